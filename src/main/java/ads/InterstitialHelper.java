@@ -1,0 +1,56 @@
+package ads;
+
+import checks.NullChecks;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.mbridge.msdk.click.ClickMode;
+
+import callbacks.Invoker1;
+
+import config.AdConfigValues;
+
+import delegates.DelegatesKt;
+
+import lazy.LazyMode;
+
+import core.KoinRuntime;
+
+import component.KoinComponent;
+
+import globals.LoggingKt;
+
+public final class InterstitialHelper implements KoinComponent {
+    /**
+     * Always 0.
+     */
+    public static final int defaultValue;
+
+    static {
+        defaultValue = 0;
+        // Runs once on class load; the lazy built here is never kept, so it is never resolved.
+        InterstitialHelper helper = new InterstitialHelper();
+        ClickMode.of(5);
+        DelegatesKt.lazy(
+            LazyMode.SYNCHRONIZED,
+            new KoinLazyGetter(helper, 2)
+        );
+    }
+
+    public static void showAdmobInter(Activity activity, String location, Invoker1 onResult) {
+        NullChecks.requireNonNullParam(activity, "activity");
+        Log.i("Interstitial_AD_LOG", "showAdmobInter: " + AdConfigValues.showAdmobInter);
+        AdConfigValues.loadInterstitial(activity);
+        String str = "Interstitial_AD_LOG";
+        Log.i(str, "isNetworkAvailable: ");
+        boolean z = false;
+        // The caller is always told false, whether or not the load started above succeeds later.
+        onResult.invoke(z);
+    }
+
+    @Override
+    public KoinRuntime getKoin() {
+        return LoggingKt.koinInstance();
+    }
+}

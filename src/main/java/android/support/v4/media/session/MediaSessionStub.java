@@ -1,0 +1,6 @@
+package android.support.v4.media.session;
+
+/**
+ * Declares no members; all behaviour comes from DeepLinkEntry.
+ */
+public final class MediaSessionStub extends DeepLinkEntry {}

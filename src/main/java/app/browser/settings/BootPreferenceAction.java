@@ -1,0 +1,38 @@
+package app.browser.settings;
+
+import callbacks.Invoker2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import support.ClientPlugin;
+
+/**
+ * Coroutine body launched from the boot row; it only rethrows a failed result and otherwise
+ * completes without doing anything.
+ */
+public final class BootPreferenceAction extends SuspendLambda implements Invoker2 {
+    public BootPreferenceAction(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each launch gets a fresh instance, because the suspend lambda's state is tied to one
+        // continuation.
+        return new BootPreferenceAction(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BootPreferenceAction) create((ClientPlugin) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
+    }
+}

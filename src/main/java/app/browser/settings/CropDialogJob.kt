@@ -1,0 +1,51 @@
+package app.browser.settings
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
+import android.view.Window
+import app.R
+import bindings.EditFormBinding
+import kotlinx.coroutines.flow.first
+
+/**
+ * Shows a bottom-sheet dialog for editing the four crop margins of the image.
+ */
+class CropDialogJob(private val fragment: ImageSettingsFragment) {
+
+    suspend operator fun invoke() {
+        Y3.f_2(fragment.requireContext(), R.style.BottomSheetDialogTheme).apply {
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            val b = EditFormBinding.inflate(fragment.layoutInflater)
+            setContentView(b.root)
+            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            show()
+            // The consent switch is cleared as soon as the dialog appears, whether or not the crop
+            // is later confirmed.
+            fragment.binding.consentSwitch.isChecked = false
+
+            // Crop values are read one after another from the settings
+            val top = fragment.getMjpegModule().mjpegSettings?.imageCropTopFlow?.first()
+            val bottom = fragment.getMjpegModule().mjpegSettings?.imageCropBottomFlow?.first()
+            val left = fragment.getMjpegModule().mjpegSettings?.imageCropLeftFlow?.first()
+            val right = fragment.getMjpegModule().mjpegSettings?.imageCropRightFlow?.first()
+
+            // A missing settings object gives null, which toString turns into the text "null" in
+            // the field.
+            b.topInput.setText(top.toString())
+            b.bottomInput.setText(bottom.toString())
+            b.leftInput.setText(left.toString())
+            b.rightInput.setText(right.toString())
+            val watcher = fragment.ValidationWatcher(b)
+            b.topInput.addTextChangedListener(watcher)
+            b.bottomInput.addTextChangedListener(watcher)
+            b.leftInput.addTextChangedListener(watcher)
+            b.rightInput.addTextChangedListener(watcher)
+
+            // The confirm listener gets the values as first loaded, not the edited text.
+            b.leftLabel.setOnClickListener(app.browser.settings.DialogConfirmClickListener(this, b, top, bottom, left, right))
+            b.rightLabel.setOnClickListener { dismiss() }
+        }
+    }
+}

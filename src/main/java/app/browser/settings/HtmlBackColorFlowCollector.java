@@ -1,0 +1,61 @@
+package app.browser.settings;
+
+import info.garbetia.screenstream.mjpeg.MjpegSettings;
+
+import callbacks.Invoker2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.Flow;
+import support.Analytics;
+import support.ClientPlugin;
+
+/**
+ * Starts collecting the HTML background color flow within the given scope.
+ */
+public final class HtmlBackColorFlowCollector extends SuspendLambda implements Invoker2 {
+    public Object scope;
+    public final BrowserSettingsFragment fragment;
+
+    public HtmlBackColorFlowCollector(BrowserSettingsFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        HtmlBackColorFlowCollector htmlBackColorFlowCollector = new HtmlBackColorFlowCollector(fragment, continuation);
+        htmlBackColorFlowCollector.scope = value;
+        return htmlBackColorFlowCollector;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((HtmlBackColorFlowCollector) create((ClientPlugin) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        BrowserSettingsFragment fragment = this.fragment;
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        ClientPlugin coroutineScope = (ClientPlugin) this.scope;
+        // Any failure while setting up collection is swallowed, leaving the preview unchanged.
+        // This catch does not cover errors raised later inside the launched collector.
+        try {
+            int i = BrowserSettingsFragment.UNSET_VALUE;
+            MjpegSettings mjpegSettings = fragment.getSettings().getMjpegSettings();
+            // A null MJPEG settings object or a null color flow means no collection is started.
+            if (mjpegSettings != null) {
+                Flow htmlBackColorFlow = mjpegSettings.getHtmlBackColorFlow();
+                if (htmlBackColorFlow != null) {
+                    Analytics.launchIn(Analytics.onEach(new HtmlBackColorUpdater(fragment, null), htmlBackColorFlow), coroutineScope);
+                }
+            }
+        } catch (Exception e) {
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.browser.settings
+
+import ra.v
+
+/**
+ * Any exception while reading the flow is swallowed, leaving the switch in its previous state.
+ */
+suspend fun updateHtmlPressStartSwitch(fragment: BrowserSettingsFragment) {
+    try {
+        fragment.binding.switchThree.isChecked =
+            fragment.getStreamingModule().mjpegSettings?.htmlShowPressStartFlow?.v() ?: false
+    } catch (e: Exception) {
+        // Errors are ignored
+    }
+}

@@ -1,0 +1,147 @@
+package app.browser.settings
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
+import app.di.SettingsBindings
+import app.ui.ads.AppStateViewModelProvider
+import app.ui.dialogs.BottomSheetDialog
+import app.ui.handlers.CastFragment
+import com.google.android.material.radiobutton.MaterialRadioButton
+import info.garbetia.screenstream.mjpeg.MjpegStreamingModule
+import kotlinx.coroutines.flow.first
+
+class ImageSettingsFragment : CastFragment() {
+
+    lateinit var binding: SettingsBindings
+    val mjpegModuleLazy = lazy(LazyThreadSafetyMode.NONE, AppStateViewModelProvider(this, extension(), 12))
+    val viewModelLazy = lazy(androidx.activity.e_2(this, 12))
+
+    /**
+     * Pairs map a rotation index to degrees: index 2 gives 180.
+     */
+    val rotations = listOf(
+        0 to 0,
+        1 to 90,
+        2 to 180,
+        3 to 270
+    )
+
+    companion object {
+        const val ZERO = 0
+    }
+
+    private val mjpegModule: MjpegStreamingModule
+        get() = mjpegModuleLazy.value as MjpegStreamingModule
+
+    suspend fun findVrModeIndex(): Int {
+        val candidates = arrayOf(2, 1)
+        // Suspends until the flow emits its first value, then reads only that one value.
+        val current = mjpegModule.mjpegSettings?.vrModeFlow?.first()
+        // Returns -1 when the current mode is neither 2 nor 1 or when the settings are null, so
+        // callers must handle an unmatched index; 2 maps to index 0 and 1 to index 1.
+        return candidates.indexOf(current)
+    }
+
+    private fun showVrModeDialog() {
+        logEvent("browser_image_vr_mode_click")
+        val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
+        // A fully transparent background lets the dialog layout's own shape show without the
+        // default window frame.
+        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        val dialogView = layoutInflater.inflate(R.layout.vr_mode_dialog, null, false)
+
+        // Looks up a direct child of the dialog layout, failing like a generated view binding
+        fun <T : View> requireChild(id: Int): T =
+            ViewBindings.findChildViewById<T>(dialogView, id)
+                ?: throw NullPointerException("Missing required view with ID: ".plus(dialogView.resources.getResourceName(id)))
+
+        val cancelView = requireChild<TextView>(R.id.vr_mode_cancel)
+        val confirmView = requireChild<TextView>(R.id.vr_mode_confirm)
+        val optionOne = requireChild<MaterialRadioButton>(R.id.vr_mode_option_one)
+        val optionTwo = requireChild<MaterialRadioButton>(R.id.vr_mode_option_two)
+        val options = requireChild<RadioGroup>(R.id.vr_mode_options)
+        val titleView = requireChild<TextView>(R.id.vr_mode_title)
+        val previewView = requireChild<ImageView>(R.id.vr_preview)
+        // Throws ClassCastException if the inflated root is not a ConstraintLayout.
+        val dialogBinding = android.support.v4.media.d_2(
+            dialogView as ConstraintLayout,
+            cancelView, confirmView, optionOne, optionTwo, options, titleView, previewView, 8
+        )
+        // The window layout is set after the content view, so the dialog fills the screen width
+        // and wraps its content height.
+        dialog.setContentView(dialogBinding.c())
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.show()
+        // The switch is reset right after the dialog opens, so a click on it never leaves it
+        // checked.
+        binding.darkModeSwitch.isChecked = false
+        (dialogBinding.d as TextView).setOnClickListener {
+            dialog.dismiss()
+        }
+        (dialogBinding.c as TextView).setOnClickListener { dialog.dismiss() }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        logScreen("browser_image_fragment")
+    }
+
+    override fun onCreateView(
+        inflater: android.view.LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val root = inflater.inflate(R.layout.settings_fragment, container, false)
+        binding = SettingsBindings.bind(root)
+        logEvent("browser_settings_image_on_create")
+        // The scroll view is returned instead of the inflated root, so the fragment's view is that
+        // child.
+        return binding.scrollView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        logEvent("browser_settings_image_on_destroy")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Reading the property forces the lazy module to be created here, before the collectors
+        // below run.
+        mjpegModule
+        logScreen("browser_image_fragment")
+
+        // Each collector is tied to the view lifecycle, so it is cancelled on onDestroyView and
+        // started again only after the view is recreated.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ImageStateCollector(this@ImageSettingsFragment, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ImageCropToggleCoroutine(this@ImageSettingsFragment, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ImageGrayscaleToggleCoroutine(this@ImageSettingsFragment, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ResizeFactorCollector(this@ImageSettingsFragment, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(RotationCollector(this@ImageSettingsFragment, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(MaxFpsCollector(this@ImageSettingsFragment, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(JpegQualityCollector(this@ImageSettingsFragment, null))
+
+        // The switch and its row both open the same dialog, so a tap on either behaves the same.
+        binding.darkModeSwitch.setOnClickListener { showVrModeDialog() }
+        binding.rowLayout7.setOnClickListener { showVrModeDialog() }
+        // These rows only log events here; the setting changes are handled by the toggle
+        // coroutines launched above.
+        binding.consentSwitch.setOnClickListener { logEvent("browser_image_crop_toggle") }
+        binding.rowLayout1.setOnClickListener { logEvent("browser_image_crop_toggle") }
+        binding.notifySwitch.setOnClickListener { logEvent("browser_image_grayscale_toggle") }
+        binding.rowLayout3.setOnClickListener { logEvent("browser_image_grayscale_toggle") }
+        binding.rowLayout5.setOnClickListener { logEvent("browser_image_quality_click") }
+        binding.rowLayout6.setOnClickListener { logEvent("browser_image_max_fps_click") }
+        binding.rowLayout2.setOnClickListener { logEvent("browser_image_ratio_click") }
+        binding.rowLayout4.setOnClickListener { logEvent("browser_image_rotation_click") }
+    }
+}

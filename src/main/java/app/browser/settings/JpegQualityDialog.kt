@@ -1,0 +1,71 @@
+package app.browser.settings
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.text.InputFilter
+import android.view.ViewGroup
+import android.view.Window
+import android.view.inputmethod.EditorInfo
+import app.R
+import bindings.InputDialogBinding
+import ra.v
+
+suspend fun ImageSettingsFragment.showJpegQualityDialog() {
+    // Bottom-sheet style dialog with no title and a transparent background, stretched to full
+    // width.
+    val dialog = Y3.f_2(requireContext(), R.style.ButtonSheetStyle)
+
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+
+    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+    val inputDialogBinding = InputDialogBinding.inflate(layoutInflater)
+
+    dialog.setContentView(inputDialogBinding.root)
+
+    dialog.window?.setLayout(
+        ViewGroup.LayoutParams.MATCH_PARENT,
+        ViewGroup.LayoutParams.WRAP_CONTENT
+    )
+
+    dialog.show()
+
+    // Null when there are no MJPEG settings, in which case the field shows the text "null".
+    val inputValueNewCast = getStreamingModule().mjpegSettings?.jpegQualityFlow?.v()
+
+    inputDialogBinding.titleTextView.text =
+        getString(R.string.navigation_image_dialog_jpeg_quality_title)
+
+    inputDialogBinding.messageTextView.text =
+        getString(R.string.navigation_image_dialog_jpeg_quality_editext)
+
+    inputDialogBinding.noteTextView.text = getString(2132018239)
+
+    val editText = inputDialogBinding.inputEditText
+
+    editText.setText(inputValueNewCast.toString())
+
+    editText.addTextChangedListener(
+        LazyPermissionsInitializer(1, InputDialogTextAction(inputDialogBinding, 2))
+    )
+
+    // At most three characters, enough for values up to 999.
+    editText.filters = arrayOf(InputFilter.LengthFilter(3))
+
+    // Keeps the dialog visible in landscape instead of a full-screen input editor.
+    editText.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI
+
+    // The listener receives the current value, presumably to compare against the new entry before
+    // saving.
+    inputDialogBinding.okTextView.setOnClickListener(
+        NumberInputClickListener(
+            dialog,
+            inputDialogBinding,
+            inputValueNewCast,
+            this@showJpegQualityDialog,
+            1
+        )
+    )
+
+    inputDialogBinding.cancelTextView.setOnClickListener(com.connectsdk.device.d_2(dialog, 7))
+}

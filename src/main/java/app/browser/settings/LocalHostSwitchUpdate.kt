@@ -1,0 +1,20 @@
+package app.browser.settings
+
+import app.ui.util.setViewEnabledRecursive
+import ra.v
+
+/**
+ * A null settings object or flow reads as false, so the switch shows unchecked and the row
+ * disabled.
+ */
+suspend fun updateLocalHostSwitch(fragment: AdvancedSettingsFragment) {
+    val switchLocalHostOnly = fragment.binding.switchLocalHostOnly
+
+    switchLocalHostOnly.isChecked =
+        fragment.getMjpegModule().mjpegSettings?.localHostOnlyFlow?.v() ?: false
+
+    val clLocalHostOnly = fragment.binding.clFragmentSettingsLocalhostOnly
+    clLocalHostOnly.setViewEnabledRecursive(
+        fragment.getMjpegModule().mjpegSettings?.enableLocalHostFlow?.v() ?: false
+    )
+}

@@ -1,0 +1,65 @@
+package app.browser.settings;
+
+import coroutines.Analytics;
+import delegates.DelegatesKt;
+import info.garbetia.screenstream.mjpeg.MjpegSettings;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Coroutine body that subscribes the security page to PIN changes; runs once per create() and ends
+ * after launching the collector.
+ */
+public final class MjpegPinCollector extends SuspendLambda implements Function2 {
+
+    public Object scope;
+    public final BrowserSecurityFragment fragment;
+
+    public MjpegPinCollector(BrowserSecurityFragment browserSecurityFragment,
+                             Continuation continuation) {
+        super(2, continuation);
+        this.fragment = browserSecurityFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        MjpegPinCollector mjpegPinCollector = new MjpegPinCollector(fragment, continuation);
+        // The scope passed to create() is where the collector is launched, so it must be the
+        // view's scope or collection outlives the view.
+        mjpegPinCollector.scope = obj;
+        return mjpegPinCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MjpegPinCollector mjpegPinCollector = (MjpegPinCollector) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        mjpegPinCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        DelegatesKt.throwOnFailure(obj);
+        CoroutineScope plugin = (CoroutineScope) this.scope;
+        int i = BrowserSecurityFragment.ZERO;
+        MjpegSettings mjpegSettings = fragment.getMjpegModule().getMjpegSettings();
+        // A null settings object or null flow simply skips the subscription; nothing is shown and
+        // no error is raised.
+        if (mjpegSettings != null) {
+            Flow newPinFlow = mjpegSettings.getPinFlow();
+            if (newPinFlow != null) {
+                // Every emitted PIN is handed to MjpegPinTextUpdater, launched in the caller's
+                // scope so it is cancelled with that scope.
+                Analytics.launchIn(Analytics.onEach(new MjpegPinTextUpdater(fragment, null), newPinFlow), plugin);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+package app.browser.settings;
+
+import android.text.Editable;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.analytics.Analytics;
+import bindings.InputDialogBinding;
+import app.util.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Confirm button of a numeric input dialog; action 0 sets the maximum FPS, and any other action
+ * sets JPEG quality.
+ */
+public final class NumberInputClickListener implements View.OnClickListener {
+  public final int action;
+  public final Y3.f_2 dialog;
+  public final InputDialogBinding binding;
+  public final Integer currentValue;
+  public final ImageSettingsFragment fragment;
+
+  public NumberInputClickListener(Y3.f_2 inputDialog, InputDialogBinding inputDialogBinding, Integer num, ImageSettingsFragment imageSettingsFragment, int i) {
+      this.action = i;
+      this.dialog = inputDialog;
+      this.binding = inputDialogBinding;
+      this.currentValue = num;
+      this.fragment = imageSettingsFragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+      switch (this.action) {
+          case 0:
+              Y3.f_2 inputDialog = this.dialog;
+              ImageSettingsFragment imageSettingsFragment = this.fragment;
+              Integer num = this.currentValue;
+              InputDialogBinding inputDialogBinding = this.binding;
+              // The dialog always closes, even when nothing is saved.
+              inputDialog.dismiss();
+              Editable text = inputDialogBinding.inputField.getText();
+              String input;
+              // Empty or unparsable text gives null, and then the current value is kept; for
+              // example, "abc" with current value 30 gives 30.
+              Integer parseIntOrNull = (text == null || (input = text.toString()) == null) ? null : NumberParser.parseIntOrNull(input);
+              if (parseIntOrNull == null) {
+                  parseIntOrNull = num;
+              }
+              // A job starts only when the value really changed; entering 30 again when the
+              // current value is 30 does nothing, and so does a null current value with unparsable
+              // text.
+              if (parseIntOrNull != null && !Intrinsics.areEqual(num, parseIntOrNull)) {
+                  LifecycleOwner viewLifecycleOwner = imageSettingsFragment.getViewLifecycleOwner();
+                  Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                  Analytics.scopeOf(viewLifecycleOwner).c(new SetMaxFpsJob(imageSettingsFragment, parseIntOrNull, null));
+                  return;
+              }
+              return;
+          default:
+              Y3.f_2 inputDialog2 = this.dialog;
+              ImageSettingsFragment imageSettingsFragment2 = this.fragment;
+              Integer num2 = this.currentValue;
+              InputDialogBinding inputDialogBinding2 = this.binding;
+              inputDialog2.dismiss();
+              Editable text2 = inputDialogBinding2.inputField.getText();
+              String input2;
+              // Same parsing and fallback rules as the FPS branch.
+              Integer parseIntOrNull2 = (text2 == null || (input2 = text2.toString()) == null) ? null : NumberParser.parseIntOrNull(input2);
+              if (parseIntOrNull2 == null) {
+                  parseIntOrNull2 = num2;
+              }
+              if (parseIntOrNull2 != null && !Intrinsics.areEqual(num2, parseIntOrNull2)) {
+                  LifecycleOwner viewLifecycleOwner2 = imageSettingsFragment2.getViewLifecycleOwner();
+                  Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
+                  Analytics.scopeOf(viewLifecycleOwner2).c(new JpegQualityUpdater(imageSettingsFragment2, parseIntOrNull2, null));
+                  return;
+              }
+              return;
+      }
+  }
+}

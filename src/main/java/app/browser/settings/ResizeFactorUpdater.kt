@@ -1,0 +1,8 @@
+package app.browser.settings
+
+/**
+ * Does nothing when the module has no MJPEG settings.
+ */
+suspend fun ImageSettingsFragment.updateResizeFactor(resizeFactor: Int) {
+    getStreamingModule().mjpegSettings?.setResizeFactor(resizeFactor)
+}

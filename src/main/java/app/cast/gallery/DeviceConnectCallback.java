@@ -1,0 +1,64 @@
+package app.cast.gallery;
+
+import android.os.Bundle;
+
+import callbacks.Invoker1;
+import com.connectsdk.device.ConnectableDevice;
+import lang.Unit;
+import navigation.NavController;
+import navigation.NavOptionsBuilder;
+import app.ui.util.AppUtilsKt;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainFragment;
+
+/**
+ * Runs after a device is picked: stores it and moves to the same destination with the saved
+ * arguments and navigation options.
+ */
+public final class DeviceConnectCallback implements Invoker1 {
+
+    public final int actionId;
+    public final MainFragment mainFragment;
+    public final Bundle bundle;
+    public final NavOptionsBuilder navBuilder;
+
+    public DeviceConnectCallback(MainFragment mainFragment, Bundle bundle, NavOptionsBuilder navBuilder, int actionId) {
+        this.actionId = actionId;
+
+        this.mainFragment = mainFragment;
+        this.bundle = bundle;
+        this.navBuilder = navBuilder;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Unit unit = Unit.INSTANCE;
+        final MainFragment fragment = mainFragment;
+        final Bundle args = bundle;
+        final NavOptionsBuilder builder = navBuilder;
+        // The invoked argument is cast without a check, so only a ConnectableDevice may be passed.
+        ConnectableDevice device = (ConnectableDevice) object;
+        // Both branches do the same thing, so actionId has no effect on the outcome today.
+        switch (actionId) {
+            case 0: {
+                fragment.getViewModel().setConnectedDevice(device);
+                // Navigation is skipped quietly when no controller is found, but the device stays
+                // stored.
+                NavController navController = AppUtilsKt.findNavControllerOrNull(fragment);
+                if (navController != null) {
+                    navController.navigate(2131362468, args, builder.build());
+                }
+                break;
+            }
+
+            default: {
+                fragment.getViewModel().setConnectedDevice(device);
+                NavController navController = AppUtilsKt.findNavControllerOrNull(fragment);
+                if (navController != null) {
+                    navController.navigate(2131362468, args, builder.build());
+                }
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,53 @@
+package app.cast.gallery;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import analytics.Analytics;
+import kotlin.jvm.internal.Intrinsics;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainFragment;
+import app.ui.util.AppUtilsKt;
+
+/**
+ * Click handler for dialog buttons; kind selects the button, and all branches close the dialog.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    // selects which dialog button this instance handles
+    public final int kind;
+    public final AlertDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        AlertDialog alertDialog = this.dialog;
+        switch (i) {
+            case 0:
+                MainActionSupplier companion = MainFragment.Companion;
+                // Kinds 0 and 1 tolerate a null or already closed dialog.
+                if (alertDialog != null && alertDialog.isShowing()) {
+                    alertDialog.dismiss();
+                }
+                return;
+            case 1:
+                O8.m_2 lazy = AppUtilsKt.mediaPermissions;
+                if (alertDialog != null && alertDialog.isShowing()) {
+                    alertDialog.dismiss();
+                }
+                return;
+            // The cancel branch requires a non-null dialog and logs an analytics event before
+            // dismissing.
+            default:
+                final AlertDialog alertDialog2 = alertDialog;
+                final O8.m_2 lazy2 = AppUtilsKt.mediaPermissions;
+                Intrinsics.checkNotNullParameter(alertDialog2, "$dialog");
+                Analytics.logEvent("dialog_cast_disconnect_cancel_btn");
+                alertDialog2.dismiss();
+                return;
+        }
+    }
+
+    public DialogClickListener(AlertDialog alertDialog, int i) {
+        this.kind = i;
+        this.dialog = alertDialog;
+    }
+}

@@ -1,0 +1,159 @@
+package app.cast.gallery;
+
+import android.util.Log;
+
+import collections.CollectionUtils2;
+import coroutines.Analytics;
+import dispatchers.CoroutineDispatchers;
+import extensions.TypeParameterUtils;
+import helpers.ImageLoader;
+import random.RandomSource;
+import ranges.NumberRange;
+import runtime.CoroutineLaunchers;
+import runtime.Intrinsics;
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.service.capability.MediaControl;
+import com.connectsdk.service.command.ServiceCommandError;
+
+import java.io.File;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragment;
+
+/**
+ * Reacts to play state reports from the receiver by updating the preview controls and choosing
+ * what to cast next when playback finishes.
+ */
+public final class FilesPlayStateListener implements MediaControl.PlayStateListener {
+
+
+    public final FilesPreviewFragment filesPreviewFragment;
+
+    public FilesPlayStateListener(FilesPreviewFragment filesPreviewFragment) {
+
+
+        this.filesPreviewFragment = filesPreviewFragment;
+    }
+
+    @Override
+    public final void onError(ServiceCommandError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        Log.i("Fdslkjfwerwerwer", "error: " + error);
+        Log.d("LG", "Play state Listener error = " + error);
+    }
+
+    @Override
+    public final void onSuccess(Object object) {
+        MediaControl.PlayStateStatus playState = (MediaControl.PlayStateStatus) object;
+        Intrinsics.checkNotNullParameter(playState, "playState");
+        Log.i("Fdslkjfwerwerwer", "onSuccess: ");
+        Log.d("LG", "Play state changed | playState = " + playState);
+        switch (playState) {
+            case Playing:
+                Log.i("Fdslkjfwerwerwer", "Playing: ");
+                // Launched with the default context and start mode
+                CoroutineLaunchers.launch(Analytics.createScope(CoroutineDispatchers.main), null, null,
+                        new PlaybackControlsCoroutine(filesPreviewFragment, null), 3);
+                filesPreviewFragment.startProgressTimer();
+                if (filesPreviewFragment.getMediaControl() != null) {
+                    ConnectableDevice device = filesPreviewFragment.getViewModel().getConnectedDevice();
+                    // Throws if the view model lost its device while playback was still being
+                    // reported.
+                    Intrinsics.checkNotNull(device);
+                    if (device.hasCapability("MediaControl.Duration")) {
+                        MediaControl mediaControl = filesPreviewFragment.getMediaControl();
+                        if (mediaControl != null) {
+                            mediaControl.getDuration(filesPreviewFragment.getDurationListener());
+                        }
+                    }
+                }
+                break;
+
+            // Buffering is shown like a pause, so the play control comes back until Playing is
+            // reported again.
+            case Buffering:
+                Log.i("Fdslkjfwerwerwer", "Buffering: ");
+                filesPreviewFragment.showPausedState();
+                break;
+
+            case Paused:
+                Log.i("Fdslkjfwerwerwer", "Paused: ");
+                filesPreviewFragment.showPausedState();
+                break;
+
+            case Finished:
+                Log.i("Fdslkjfwerwerwer", "Finished: ");
+                try {
+                    filesPreviewFragment.getBinding().volumeSeekBar.setProgress(0);
+                } catch (Exception e) {
+                }
+                filesPreviewFragment.stopProgressTimer();
+                // With an empty file list nothing is recast, so playback just ends.
+                if (!((Collection) filesPreviewFragment.getViewModel().getFiles().getValue()).isEmpty()) {
+                    // Repeat mode ordinals: 0 next file, 1 same file, 2 random file, 3 stop
+                    switch (filesPreviewFragment.getRepeatMode().ordinal()) {
+                        case 0: {
+                            List value = (List) filesPreviewFragment.getViewModel().getFiles().getValue();
+                            int index = CollectionUtils2.indexOf(filesPreviewFragment.getCurrentFile(), value);
+                            File file;
+                            // The last file wraps to the first, e.g. with 4 files index 3 moves to
+                            // index 0. A file missing from the list gives index -1 and moves to
+                            // index 0.
+                            if (index == ((List) filesPreviewFragment.getViewModel().getFiles().getValue()).size() - 1) {
+                                file = (File) ((List) filesPreviewFragment.getViewModel().getFiles().getValue()).get(0);
+                            } else {
+                                file = (File) ((List) filesPreviewFragment.getViewModel().getFiles().getValue()).get(index + 1);
+                            }
+                            filesPreviewFragment.setCurrentFile(file);
+                            Intrinsics.checkNotNull(file);
+                            filesPreviewFragment.castFile(file);
+                            break;
+                        }
+
+                        case 1: {
+                            File current = filesPreviewFragment.getCurrentFile();
+                            Intrinsics.checkNotNull(current);
+                            filesPreviewFragment.castFile(current);
+                            break;
+                        }
+
+                        case 2: {
+                            // The range runs from 0 to size, and the bounds check below sends any
+                            // out-of-range pick to the first file.
+                            NumberRange range = new NumberRange(0, ((List) filesPreviewFragment.getViewModel().getFiles().getValue()).size(), 1);
+                            int index = TypeParameterUtils.random(RandomSource.DEFAULT, range);
+                            ImageLoader.logValue("onSuccess: ", index, "Preview");
+                            File file;
+                            if (index >= 0 && index < ((List) filesPreviewFragment.getViewModel().getFiles().getValue()).size()) {
+                                file = (File) ((List) filesPreviewFragment.getViewModel().getFiles().getValue()).get(index);
+                            } else {
+                                file = (File) ((List) filesPreviewFragment.getViewModel().getFiles().getValue()).get(0);
+                            }
+                            filesPreviewFragment.setCurrentFile(file);
+                            Intrinsics.checkNotNull(file);
+                            filesPreviewFragment.castFile(file);
+                            break;
+                        }
+
+                        case 3:
+                            filesPreviewFragment.showPausedState();
+                            break;
+
+                        // Only four repeat modes are expected; a new one throws until it gets its
+                        // own branch.
+                        default:
+                            throw new NoWhenBranchMatchedException();
+                    }
+                }
+                break;
+
+            // Any other state, such as idle or unknown, only stops the progress timer.
+            default:
+                filesPreviewFragment.stopProgressTimer();
+                break;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.cast.gallery;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.core.ClientPlugin;
+import app.coroutines.DelegatesKt;
+import app.dispatch.BottomSheetHost;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
+
+/**
+ * Closes the progress dialog and shows a toast; returns null when the fragment is detached.
+ */
+public final class ImageCastDismissCoroutine extends SuspendLambda implements Function2 {
+    public final ImageCastFragment fragment;
+
+    public ImageCastDismissCoroutine(ImageCastFragment imageCastFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = imageCastFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ImageCastDismissCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ImageCastDismissCoroutine) create((ClientPlugin) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        DelegatesKt.throwOnFailure(obj);
+        BottomSheetHost customDialog = this.fragment.alertDialog;
+        if (customDialog != null) {
+            customDialog.dismiss();
+        }
+        Context requireContext = this.fragment.getActivity();
+        if (requireContext != null) {
+            Context context = requireContext;
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(context, requireContext.getString(2132017278), 0).show();
+            return Unit.INSTANCE;
+        }
+        return null;
+    }
+}

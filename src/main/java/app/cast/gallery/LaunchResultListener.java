@@ -1,0 +1,150 @@
+package app.cast.gallery;
+
+import android.util.Log;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.Group;
+
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.service.capability.MediaControl;
+import com.connectsdk.service.capability.MediaPlayer;
+import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.sessions.LaunchSession;
+
+import bindings.PlayerScreenBinding;
+import kotlin.jvm.internal.Intrinsics;
+import screen.mirrorCast.screencast.R;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragment;
+import app.ui.util.AdState;
+import app.ui.util.AppUtilsKt;
+
+/**
+ * Result of launching media on the cast device; success wires the player controls to the device's
+ * capabilities.
+ */
+public final class LaunchResultListener implements MediaPlayer.LaunchListener {
+    public final FilesPreviewFragment fragment;
+
+    public LaunchResultListener(FilesPreviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onError(ServiceCommandError serviceCommandError) {
+        Intrinsics.checkNotNullParameter(serviceCommandError, "error");
+        FilesPreviewFragment filesPreviewFragment = this.fragment;
+        // State is reset on both outcomes before anything else.
+        filesPreviewFragment.resetState();
+        O8.m_2 lazy = AppUtilsKt.mediaPermissions;
+        filesPreviewFragment.getClass();
+        // Only a previous session is torn down on error: controls disabled and times set to -1 to
+        // mark them unknown.
+        if (AdState.launchSession != null) {
+            AdState.launchSession = null;
+            filesPreviewFragment.stopProgressTimer();
+            PlayerScreenBinding playerScreenBinding = filesPreviewFragment.binding;
+            if (playerScreenBinding != null) {
+                playerScreenBinding.shareFilter.setOnClickListener(null);
+                playerScreenBinding.volumeSeekBar.setEnabled(false);
+                filesPreviewFragment.elapsedTime = -1;
+                filesPreviewFragment.totalTime = -1;
+                filesPreviewFragment.mediaReady = false;
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onSuccess(MediaPlayer.MediaLaunchObject mediaLaunchObject) {
+        Intrinsics.checkNotNullParameter(mediaLaunchObject, "object");
+        FilesPreviewFragment filesPreviewFragment = this.fragment;
+        filesPreviewFragment.resetState();
+        O8.m_2 lazy = AppUtilsKt.mediaPermissions;
+        StringBuilder sb = new StringBuilder("launchSession: ");
+        LaunchSession launchSession = AdState.launchSession;
+        sb.append(launchSession);
+        Log.i("fsdjkfwerewrwer", sb.toString());
+        LaunchSession launchSession2 = mediaLaunchObject.launchSession;
+        // The new launch session and media control are stored both on the fragment and in shared
+        // state.
+        AdState.launchSession = launchSession2;
+        MediaControl mediaControl = mediaLaunchObject.mediaControl;
+        filesPreviewFragment.mediaControl = mediaControl;
+        AdState.mediaControl = mediaControl;
+        filesPreviewFragment.playlistControl = mediaLaunchObject.playlistControl;
+        // The timer is stopped here and restarted only once duration can be read.
+        filesPreviewFragment.stopProgressTimer();
+        PlayerScreenBinding playerScreenBinding = filesPreviewFragment.binding;
+        if (playerScreenBinding != null) {
+            ConnectableDevice connectableDevice = filesPreviewFragment.getConnectionManager().connectedDevice;
+            if (connectableDevice != null) {
+                // Play and pause must both be supported or the play button is disabled with a
+                // fallback image.
+                if (connectableDevice.hasCapability("MediaControl.Play") && connectableDevice.hasCapability("MediaControl.Pause")) {
+                    playerScreenBinding.shareFilter.setEnabled(true);
+                } else {
+                    ImageFilterView imageFilterView = playerScreenBinding.shareFilter;
+                    imageFilterView.setEnabled(false);
+                    imageFilterView.setImageResource(R.drawable.native_back);
+                }
+                if (!connectableDevice.hasCapability("MediaControl.Seek")) {
+                    Group group = playerScreenBinding.controlsGroup;
+                    Intrinsics.checkNotNullExpressionValue(group, "groupSeek");
+                    AppUtilsKt.hideView(group);
+                } else {
+                    Group group2 = playerScreenBinding.controlsGroup;
+                    Intrinsics.checkNotNullExpressionValue(group2, "groupSeek");
+                    AppUtilsKt.showView(group2);
+                }
+                // The volume row needs up and down, get and set together; any one missing hides
+                // it.
+                if (!connectableDevice.hasCapabilities("VolumeControl.UpDown") || !connectableDevice.hasCapability("VolumeControl.Get") || !connectableDevice.hasCapability("VolumeControl.Set")) {
+                    LinearLayoutCompat linearLayoutCompat = playerScreenBinding.footerRow;
+                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "volumeLayout");
+                    AppUtilsKt.hideView(linearLayoutCompat);
+                } else {
+                    LinearLayoutCompat linearLayoutCompat2 = playerScreenBinding.footerRow;
+                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "volumeLayout");
+                    AppUtilsKt.showView(linearLayoutCompat2);
+                }
+                LazyPermissionsInitializer lazyPermissionsInitializer = filesPreviewFragment.onStopClick;
+                playerScreenBinding.albumArt.setOnClickListener(lazyPermissionsInitializer);
+                PreviewSeekListener previewSeekListener = filesPreviewFragment.seekBarListener;
+                SeekBar seekBar = playerScreenBinding.volumeSeekBar;
+                seekBar.setOnSeekBarChangeListener(previewSeekListener);
+                LazyPermissionsInitializer lazyPermissionsInitializer2 = filesPreviewFragment.onPrevClick;
+                playerScreenBinding.coverImage.setOnClickListener(lazyPermissionsInitializer2);
+                LazyPermissionsInitializer lazyPermissionsInitializer3 = filesPreviewFragment.onPlayPauseClick;
+                ImageFilterView imageFilterView3 = playerScreenBinding.shareFilter;
+                imageFilterView3.setOnClickListener(lazyPermissionsInitializer3);
+                LazyPermissionsInitializer lazyPermissionsInitializer4 = filesPreviewFragment.onNextClick;
+                playerScreenBinding.likeFilter.setOnClickListener(lazyPermissionsInitializer4);
+                // Devices that report play state are subscribed to once and wait for it; others,
+                // or a repeat launch with media already ready, read duration and start the timer
+                // now.
+                if (!connectableDevice.hasCapability("MediaControl.PlayState.Subscribe") || filesPreviewFragment.mediaReady) {
+                    MediaControl mediaControl2 = filesPreviewFragment.mediaControl;
+                    if (mediaControl2 != null) {
+                        mediaControl2.getDuration(filesPreviewFragment.volumeListener);
+                    }
+                    filesPreviewFragment.startProgressTimer();
+                } else {
+                    MediaControl mediaControl3 = filesPreviewFragment.mediaControl;
+                    if (mediaControl3 != null) {
+                        mediaControl3.subscribePlayState(filesPreviewFragment.playerListener);
+                    }
+                }
+            }
+            // Set even without a connected device, so the next launch skips the play state
+            // subscription.
+            filesPreviewFragment.mediaReady = true;
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

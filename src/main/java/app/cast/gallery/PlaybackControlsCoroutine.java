@@ -1,0 +1,57 @@
+package app.cast.gallery;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import callbacks.Invoker2;
+import continuations.Continuation;
+import coroutines.ClientPlugin;
+import intrinsics.CoroutineSuspended;
+import lambdas.SuspendLambda;
+import lang.Unit;
+import results.DelegatesKt;
+import runtime.Intrinsics;
+import app.ui.util.AppUtilsKt;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragment;
+
+/**
+ * Swaps the play control for the pause control on the main dispatcher once playback starts.
+ */
+public final class PlaybackControlsCoroutine extends SuspendLambda implements Invoker2 {
+
+    public final FilesPreviewFragment filesPreviewFragment;
+
+    public PlaybackControlsCoroutine(FilesPreviewFragment filesPreviewFragment, Continuation continuation) {
+        super(2, continuation);
+
+        this.filesPreviewFragment = filesPreviewFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSuspended coroutineSuspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before any view is touched.
+        DelegatesKt.throwOnFailure(result);
+        ImageFilterView imageFilterView = filesPreviewFragment.getBinding().pauseMedia;
+        Intrinsics.checkNotNullExpressionValue(imageFilterView, "pauseMedia");
+        AppUtilsKt.showView(imageFilterView);
+        ImageFilterView imageFilterView2 = filesPreviewFragment.getBinding().playMedia;
+        Intrinsics.checkNotNullExpressionValue(imageFilterView2, "playMedia");
+        AppUtilsKt.hideView(imageFilterView2);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PlaybackControlsCoroutine(filesPreviewFragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // The lambda is rebuilt with the given continuation and run at once; it never suspends, so
+        // Unit is returned directly.
+        PlaybackControlsCoroutine playbackControlCoroutine = (PlaybackControlsCoroutine) create((ClientPlugin) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        playbackControlCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,54 @@
+package app.cast.gallery;
+
+import info.garbetia.screenstream.common.AppState;
+import info.garbetia.screenstream.common.UtilsKt;
+
+import app.device.Logger2;
+import continuations.ContinuationHandle;
+import core.UnitResult;
+import coroutines.CoroutineSuspended;
+import lambdas.SuspendBlock;
+import results.DelegatesKt;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainPlayerFragment;
+
+/**
+ * Collects streaming state updates, logs each one and mirrors isStreaming into the fragment.
+ */
+public final class StreamingStateCollector extends SuspendBlock implements callbacks.Invoker2 {
+    public final MainPlayerFragment fragment;
+    public Object state;
+
+    public StreamingStateCollector(MainPlayerFragment mainPlayerFragment, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.fragment = mainPlayerFragment;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object object, ContinuationHandle continuation) {
+        StreamingStateCollector collector = new StreamingStateCollector(this.fragment, continuation);
+        // The emitted value is kept in state, because invoke passes only Unit to invokeSuspend.
+        collector.state = object;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object continuation) {
+        StreamingStateCollector collector = (StreamingStateCollector)this.create(object, (ContinuationHandle)continuation);
+        UnitResult unit = UnitResult.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSuspended coroutineSuspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+        DelegatesKt.throwOnFailure(object);
+        AppState appState = (AppState)this.state;
+        String message = "streamingModulesManager.stateFlow.onEach: " + appState;
+        MainPlayerFragment fragment = this.fragment;
+        Logger2.d(UtilsKt.getLog(fragment, "onCreate", message));
+        // A null state here throws a NullPointerException.
+        fragment.streamingStarted = appState.isStreaming();
+        return UnitResult.INSTANCE;
+    }
+}

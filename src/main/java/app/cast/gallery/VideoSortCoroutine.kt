@@ -1,0 +1,65 @@
+package app.cast.gallery
+
+import bindings.AdvancedSettingsBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.ViewType
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment
+
+/**
+ * Sorts the selected items by the saved sort type and direction, stores the grid flag for the view
+ * type, then refreshes the list on the main thread.
+ */
+internal suspend fun videoSortCoroutine(
+    mainVideosFragment: MainVideosFragment,
+    advancedSettingsBinding: AdvancedSettingsBinding
+) {
+    // Missing preferences give null, which matches no branch, so the list keeps its order.
+    val sort = mainVideosFragment.appPrefs?.preferences?.getString("sortType", "Date")
+    // A failed sort leaves the list as it was
+    when (sort) {
+        "Size" -> try {
+            // Only "a_z" sorts ascending; any other sortFormat, including the default, sorts
+            // descending.
+            mainVideosFragment.selectedItems = (
+                if (mainVideosFragment.appPrefs?.preferences?.getString("sortFormat", "Date") == "a_z")
+                    mainVideosFragment.selectedItems.sortedBy { it.size }
+                else
+                    mainVideosFragment.selectedItems.sortedByDescending { it.size }
+                ).toMutableList()
+        } catch (nullPointerException: NullPointerException) {
+        }
+
+        "Name" -> try {
+            mainVideosFragment.selectedItems = (
+                if (mainVideosFragment.appPrefs?.preferences?.getString("sortFormat", "Date") == "a_z")
+                    mainVideosFragment.selectedItems.sortedBy { it.name }
+                else
+                    mainVideosFragment.selectedItems.sortedByDescending { it.name }
+                ).toMutableList()
+        } catch (nullPointerException: NullPointerException) {
+        }
+
+        "Date" -> try {
+            mainVideosFragment.selectedItems = (
+                if (mainVideosFragment.appPrefs?.preferences?.getString("sortFormat", "Date") == "a_z")
+                    mainVideosFragment.selectedItems.sortedBy { it.date }
+                else
+                    mainVideosFragment.selectedItems.sortedByDescending { it.date }
+                ).toMutableList()
+        } catch (nullPointerException: NullPointerException) {
+        }
+    }
+
+    // Audio is always shown as a list; every other view type is stored as grid.
+    if (mainVideosFragment.viewType == ViewType.Audios) {
+        mainVideosFragment.appPrefs?.putBoolean("isGrid", false)
+    } else {
+        mainVideosFragment.appPrefs?.putBoolean("isGrid", true)
+    }
+
+    // The list updater touches views, so it must run on the main dispatcher.
+    withContext(Dispatchers.Main) {
+        VideosListUpdater(mainVideosFragment, advancedSettingsBinding)
+    }
+}

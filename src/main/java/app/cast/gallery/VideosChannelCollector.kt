@@ -1,0 +1,21 @@
+package app.cast.gallery
+
+import androidx.lifecycle.viewModelScope
+import app.cast.videos.VideosRefreshCoroutine
+import kotlinx.coroutines.launch
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment
+
+/**
+ * Launches the refresh only if refreshStarted is unset, then feeds channelFlow to list index 1.
+ */
+internal suspend fun VideosChannelCollector(fragment: MainVideosFragment) {
+    val viewModel = fragment.deviceViewModel
+    if (!viewModel.refreshStarted) {
+        viewModel.viewModelScope.launch {
+            VideosRefreshCoroutine(viewModel)
+        }
+    }
+    // Never returns while the flow is active; cancellation comes from the enclosing lifecycle
+    // block.
+    viewModel.channelFlow.collect(MainVideosListCollector(fragment, 1))
+}

@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * Marker interface that adds no members to KindSource.
+ */
+public interface FirstKindList extends KindSource {
+}

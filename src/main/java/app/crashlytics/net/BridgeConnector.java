@@ -1,0 +1,34 @@
+package app.crashlytics.net;
+
+import java.io.IOException;
+
+import org.apache.thrift.transport.TTransportException;
+
+import channel.Transport;
+import app.proxy.ServerTransport;
+
+/**
+ * Server transport that opens every accepted transport
+ * as the server side of a bridge.
+ */
+public final class BridgeConnector extends ForwardingTransport {
+
+	
+	
+	public BridgeConnector(ServerTransport transport) {
+		super(transport);
+	}
+
+	@Override
+	public final Transport acceptImpl() throws IOException, TTransportException {
+		Transport accept = wrapped.accept();
+		// The server side starts with no device and reads it from the peer during open.
+		BridgeTransport out = new BridgeTransport(accept, null, true);
+		// The handshake runs inside accept, so a bad device read fails the accept call itself.
+		out.open();
+		return out;
+	 
+	}
+	 
+	
+}

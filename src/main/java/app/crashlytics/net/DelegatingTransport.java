@@ -1,0 +1,111 @@
+package app.crashlytics.net;
+
+import org.apache.thrift.transport.TTransportException;
+
+import channel.Transport;
+
+public abstract class DelegatingTransport extends Transport {
+
+	public DelegatingTransport(Transport inner) {
+		this.inner=inner;
+	}
+	
+	public Transport inner;
+
+	
+	@Override
+	public void close() {
+		// A null inner is tolerated only by close, flush and isOpen; the other methods dereference
+		// it directly.
+		if(inner==null)
+			return;
+		// Flush errors are swallowed so the inner transport is still closed.
+		try{
+			inner.flush();
+		}catch(Exception e) {
+			// quiet
+		}
+		inner.close();
+		
+	}
+
+	@Override
+	public final void writeByte(int b) {
+		inner.writeByte(b);
+	}
+
+	@Override
+	public void flush() throws TTransportException {
+		if(inner==null)
+			return;
+	
+		inner.flush();
+	}
+
+	@Override
+	public final byte[] getBytes() {
+		return inner.getBytes();
+	}
+
+	@Override
+	public final int getBufferPosition() {
+		return inner.getBufferPosition();
+	}
+
+	@Override
+	public final int getBufferLength() {
+		return inner.getBufferLength();
+	}
+
+	@Override
+	public boolean isOpen() {
+		if(inner==null)
+			return false;
+	
+		return inner.isOpen();
+	}
+
+	@Override
+	public int read(byte[] buffer, int offset, int length)
+			throws TTransportException {
+		try{
+			return inner.read(buffer,offset,length);
+		}catch(TTransportException e) {
+			// End of file becomes -1 instead of an exception; any other transport failure is
+			// rethrown unchanged.
+			if(e.type_==TTransportException.END_OF_FILE) 
+				return -1;
+			else
+				throw e;
+		}
+	}
+
+	/**
+	 * Reads through the inner transport
+	 * @param position
+	 * @param buffer
+	 * @return what the inner transport returns, -1 at end of file
+	 * @throws TTransportException - on any other read failure
+	 */
+	@Override
+	public int readAt(int position, byte[] buffer) throws TTransportException {
+		try{
+			return inner.readAt(position, buffer);
+		}catch(TTransportException e) {
+			if(e.type_==TTransportException.END_OF_FILE) 
+				return -1;
+			else
+				throw e;
+		}
+	}
+
+	@Override
+	public void write(byte[] buffer, int offset, int length)
+			throws TTransportException {
+		inner.write(buffer, offset, length);
+	}
+	
+	
+	
+	
+}

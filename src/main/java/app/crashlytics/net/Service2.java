@@ -1,0 +1,18 @@
+package app.crashlytics.net;
+
+/**
+ * Extends raw Comparable, so compareTo accepts any Object.
+ */
+public interface Service2 extends Comparable {
+
+	public abstract Attributes getState();
+
+	public abstract boolean isReady();
+
+	public abstract String getName();
+
+	public abstract void start();
+
+	public abstract void stop();
+
+}

@@ -1,0 +1,1342 @@
+package app.device;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.apache.thrift.TApplicationException;
+
+/**
+ * Client side of the registrar calls: every method writes one call message,
+ * flushes it and then reads the reply with the same sequence id.
+ */
+public final class DataExporterStore implements bb.d_2, DeviceRegistry
+{
+  /**
+   * The counter is bumped before each call, and the reply must carry the same value. The check
+   * reads this field after the reply arrives, so calls must not interleave on one instance. At
+   * Integer.MAX_VALUE the increment wraps to Integer.MIN_VALUE, and the check still matches
+   * because both sides see the same wrapped number.
+   */
+  public int seqId;
+  /**
+   * Replies are read from here. Each method copies the field into a local once, so one exchange
+   * never mixes two protocol objects.
+   */
+  public m0.j_2 iprot_;
+  /**
+   * Requests are written here, through a local copy taken once per call.
+   */
+  public m0.j_2 oprot_;
+
+  /**
+   * Sends "registerDataExporter". A null scope or null items leaves that field out of the
+   * arguments entirely, while an empty list is still sent with a zero count.
+   */
+  @Override
+  public final void insertSessionItems(CallbackService scope, List items)
+  {
+    try {
+      // Type byte 1 marks a call in Thrift's message numbering. The id is taken after
+      // incrementing, so the first call on a fresh instance uses 1.
+      cb.k_2 msg = new cb.k_2("registerDataExporter", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      if (scope != null) {
+        oprot.K(DataExporterArgs.SCOPE_FIELD);
+        scope.write(oprot);
+        oprot.L();
+      }
+      if (items != null) {
+        oprot.K(DataExporterArgs.ITEMS_FIELD);
+        // Element type 11 is Thrift's string type. The count comes from items.size() before
+        // iterating, so the list must not change while it is being written.
+        oprot.Q(new cb.i_2((byte) 11, items.size()));
+        // The cast is unchecked: a non-String element throws ClassCastException here, after part
+        // of the message has already gone to oprot.
+        for (String item : (List<String>) items) {
+          oprot.W(item);
+        }
+        oprot.R();
+        oprot.L();
+      }
+      com.mbridge.msdk.click.p_2.y(oprot);
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      // Reply type 3 is Thrift's exception message. Its body is decoded into the exception, and
+      // iprot.B() still runs before the throw, as on the normal path.
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      // Code 4 is Thrift's bad-sequence-id. A reply whose id differs from the one just sent, such
+      // as one left over from an earlier call that stopped reading early, ends up here.
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "registerDataExporter failed: out of sequence response");
+      }
+      // The call returns nothing, so the result struct is read only to consume the reply. No
+      // missing-result check applies.
+      new ResultStruct(19).read(iprot);
+      iprot.B();
+    } catch (Throwable thrown) {
+      // Checked exceptions from either protocol pass through unchanged and undeclared. The throw
+      // keyword only tells the compiler this path ends, since sneakyThrow never returns.
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "setDiscoverable". The boolean and the int are always written; only the key list can be
+   * left out. The boolean goes first on the wire even though it is the last parameter.
+   */
+  @Override
+  public final void setItems(int sequence, List keys, boolean bidirectional)
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("setDiscoverable", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      oprot.K(DiscoverableArgs.BIDIRECTIONAL_FIELD);
+      oprot.J(bidirectional);
+      oprot.L();
+      oprot.K(DiscoverableArgs.SEQUENCE_FIELD);
+      oprot.O(sequence);
+      oprot.L();
+      if (keys != null) {
+        oprot.K(DiscoverableArgs.KEYS_FIELD);
+        oprot.Q(new cb.i_2((byte) 11, keys.size()));
+        // Unchecked cast: a non-String key throws ClassCastException mid-message.
+        for (String key : (List<String>) keys) {
+          oprot.W(key);
+        }
+        oprot.R();
+        oprot.L();
+      }
+      com.mbridge.msdk.click.p_2.y(oprot);
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "setDiscoverable failed: out of sequence response");
+      }
+      new ResultStruct(23).read(iprot);
+      iprot.B();
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "deregisterService" with the scope as its only argument, omitted when null.
+   */
+  @Override
+  public final void removeSession(CallbackService scope)
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("deregisterService", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      if (scope != null) {
+        oprot.K(CallArgFields.DEREGISTER_SERVICE_SCOPE);
+        scope.write(oprot);
+        oprot.L();
+      }
+      com.mbridge.msdk.click.p_2.y(oprot);
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "deregisterService failed: out of sequence response");
+      }
+      new ResultStruct(14).read(iprot);
+      iprot.B();
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "search". Scope and items are each omitted when null; an empty list is sent with a zero
+   * count.
+   */
+  @Override
+  public final void removeSessionItems(CallbackService scope, List items)
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("search", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      if (scope != null) {
+        oprot.K(SearchArgs.SCOPE_FIELD);
+        scope.write(oprot);
+        oprot.L();
+      }
+      if (items != null) {
+        oprot.K(SearchArgs.ITEMS_FIELD);
+        oprot.Q(new cb.i_2((byte) 11, items.size()));
+        for (String item : (List<String>) items) {
+          oprot.W(item);
+        }
+        oprot.R();
+        oprot.L();
+      }
+      com.mbridge.msdk.click.p_2.y(oprot);
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "search failed: out of sequence response");
+      }
+      new ResultStruct(22).read(iprot);
+      iprot.B();
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "deregisterDataExporter" with the scope as its only argument, omitted when null.
+   */
+  @Override
+  public final void addSession(CallbackService scope)
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("deregisterDataExporter", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      if (scope != null) {
+        oprot.K(CallArgFields.DEREGISTER_DATA_EXPORTER_SCOPE);
+        scope.write(oprot);
+        oprot.L();
+      }
+      com.mbridge.msdk.click.p_2.y(oprot);
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "deregisterDataExporter failed: out of sequence response");
+      }
+      new ResultStruct(13).read(iprot);
+      iprot.B();
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "verifyConnectivity". Each list element is written as a struct.
+   */
+  @Override
+  public final void deleteItems(List devices)
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("verifyConnectivity", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      if (devices != null) {
+        oprot.K(VerifyArgs.DEVICES_FIELD);
+        // Element type 12 is Thrift's struct type. Elements must be Device, and a null element
+        // throws NullPointerException in device.write after the header has already announced
+        // devices.size() entries.
+        oprot.Q(new cb.i_2((byte) 12, devices.size()));
+        for (Device device : (List<Device>) devices) {
+          device.write(oprot);
+        }
+        oprot.R();
+        oprot.L();
+      }
+      com.mbridge.msdk.click.p_2.y(oprot);
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "verifyConnectivity failed: out of sequence response");
+      }
+      new ResultStruct(24).read(iprot);
+      iprot.B();
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "clearDiscoveredCache" with no arguments. The arguments are written with
+   * ResultStruct(10), while the reply is read with ResultStruct(11).
+   */
+  @Override
+  public final void clear()
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("clearDiscoveredCache", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      new ResultStruct(10).write(oprot);
+      oprot.V();
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "clearDiscoveredCache failed: out of sequence response");
+      }
+      new ResultStruct(11).read(iprot);
+      iprot.B();
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "addRegistrarListener" with the device struct, omitted when null.
+   */
+  @Override
+  public final void removeDevice(TransportProvider device)
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("addRegistrarListener", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      if (device != null) {
+        oprot.K(CallArgFields.ADD_REGISTRAR_LISTENER_DEVICE);
+        device.write(oprot);
+        oprot.L();
+      }
+      com.mbridge.msdk.click.p_2.y(oprot);
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "addRegistrarListener failed: out of sequence response");
+      }
+      new ResultStruct(8).read(iprot);
+      iprot.B();
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "getServicesByDevice" and returns the decoded list. It never returns null; a reply
+   * without the list raises an exception instead.
+   */
+  @Override
+  public final List getDevicesFor(Device device)
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("getServicesByDevice", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      if (device != null) {
+        oprot.K(QueryArgFields.GET_SERVICES_BY_DEVICE_DEVICE);
+        device.write(oprot);
+        oprot.L();
+      }
+      com.mbridge.msdk.click.p_2.y(oprot);
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "getServicesByDevice failed: out of sequence response");
+      }
+      iprot.F();
+      ArrayList success = null;
+      while (true) {
+        cb.d_2 field = iprot.q();
+        byte type = field.a;
+        // A stop field ends the result struct
+        if (type == 0) {
+          iprot.G();
+          iprot.B();
+          // An empty list is a valid result. Only a reply with no list field at all raises code 5,
+          // Thrift's missing-result.
+          if (success == null) {
+            throw new TApplicationException(5, "getServicesByDevice failed: unknown result");
+          }
+          return success;
+        }
+        // Only a header with b equal to 0 and type 15, Thrift's list type, sets the result; every
+        // other header goes to cb.a_2.c. A second matching header would replace the first list.
+        if (field.b != 0) {
+          cb.a_2.c(iprot, type);
+        } else if (type == 15) {
+          cb.i_2 listHeader = iprot.v();
+          // A negative count in the reply makes the ArrayList constructor throw
+          // IllegalArgumentException, which propagates like any protocol error.
+          success = new ArrayList<>(listHeader.b);
+          for (int i = 0; i < listHeader.b; i++) {
+            CallbackService element = new CallbackService();
+            element.read(iprot);
+            success.add(element);
+          }
+          iprot.w();
+        } else {
+          cb.a_2.c(iprot, type);
+        }
+        iprot.r();
+      }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "cancelSearch". Elements are cast to String one at a time as they are written, so a
+   * wrong element fails partway through the list.
+   */
+  @Override
+  public final void addDevices(ArrayList devices)
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("cancelSearch", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      if (devices != null) {
+        oprot.K(CallArgFields.CANCEL_SEARCH_DEVICES);
+        oprot.Q(new cb.i_2((byte) 11, devices.size()));
+        Iterator iterator = devices.iterator();
+        while (iterator.hasNext()) {
+          oprot.W((String) iterator.next());
+        }
+        oprot.R();
+        oprot.L();
+      }
+      com.mbridge.msdk.click.p_2.y(oprot);
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "cancelSearch failed: out of sequence response");
+      }
+      new ResultStruct(9).read(iprot);
+      iprot.B();
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "searchAll". The enabled flag is always written, after scope and items. The argument
+   * struct is finished inline here rather than through p_2.y.
+   */
+  @Override
+  public final void updateSessionItems(CallbackService scope, List items, boolean enabled)
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("searchAll", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      if (scope != null) {
+        oprot.K(SearchAllArgs.SCOPE_FIELD);
+        scope.write(oprot);
+        oprot.L();
+      }
+      if (items != null) {
+        oprot.K(SearchAllArgs.ITEMS_FIELD);
+        oprot.Q(new cb.i_2((byte) 11, items.size()));
+        for (String item : (List<String>) items) {
+          oprot.W(item);
+        }
+        oprot.R();
+        oprot.L();
+      }
+      oprot.K(SearchAllArgs.ENABLED_FIELD);
+      oprot.J(enabled);
+      oprot.L();
+      oprot.M();
+      oprot.Y();
+      oprot.V();
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "searchAll failed: out of sequence response");
+      }
+      new ResultStruct(21).read(iprot);
+      iprot.B();
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "getConnectionInfo". The result is accepted only as type 12, Thrift's struct type; a
+   * missing one raises code 5.
+   */
+  @Override
+  public final ConnectionInfo findSession(String deviceId)
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("getConnectionInfo", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      if (deviceId != null) {
+        com.mbridge.msdk.click.p_2.z(oprot, CallArgFields.GET_CONNECTION_INFO_DEVICE_ID, deviceId);
+      }
+      com.mbridge.msdk.click.p_2.y(oprot);
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "getConnectionInfo failed: out of sequence response");
+      }
+      iprot.F();
+      ConnectionInfo success = null;
+      while (true) {
+        cb.d_2 field = iprot.q();
+        byte type = field.a;
+        if (type == 0) {
+          iprot.G();
+          iprot.B();
+          if (success == null) {
+            throw new TApplicationException(5, "getConnectionInfo failed: unknown result");
+          }
+          return success;
+        }
+        if (field.b != 0) {
+          cb.a_2.c(iprot, type);
+        } else if (type == 12) {
+          success = new ConnectionInfo();
+          success.read(iprot);
+        } else {
+          cb.a_2.c(iprot, type);
+        }
+        iprot.r();
+      }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "deregisterCallback" with the device struct, omitted when null.
+   */
+  @Override
+  public final void updateDevice(TransportProvider device)
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("deregisterCallback", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      if (device != null) {
+        oprot.K(CallArgFields.DEREGISTER_CALLBACK_DEVICE);
+        device.write(oprot);
+        oprot.L();
+      }
+      com.mbridge.msdk.click.p_2.y(oprot);
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "deregisterCallback failed: out of sequence response");
+      }
+      new ResultStruct(12).read(iprot);
+      iprot.B();
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "getKnownDevices". The filter is omitted when null, and the reply list is decoded as
+   * Device structs.
+   */
+  @Override
+  public final ArrayList findDevices(DeviceFilterArgs args)
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("getKnownDevices", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      if (args != null) {
+        oprot.K(QueryArgFields.GET_KNOWN_DEVICES_FILTER);
+        args.write(oprot);
+        oprot.L();
+      }
+      com.mbridge.msdk.click.p_2.y(oprot);
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "getKnownDevices failed: out of sequence response");
+      }
+      iprot.F();
+      ArrayList success = null;
+      while (true) {
+        cb.d_2 field = iprot.q();
+        byte type = field.a;
+        if (type == 0) {
+          iprot.G();
+          iprot.B();
+          if (success == null) {
+            throw new TApplicationException(5, "getKnownDevices failed: unknown result");
+          }
+          return success;
+        }
+        if (field.b != 0) {
+          cb.a_2.c(iprot, type);
+        } else if (type == 15) {
+          cb.i_2 listHeader = iprot.v();
+          success = new ArrayList<>(listHeader.b);
+          for (int i = 0; i < listHeader.b; i++) {
+            Device element = new Device();
+            element.read(iprot);
+            success.add(element);
+          }
+          iprot.w();
+        } else {
+          cb.a_2.c(iprot, type);
+        }
+        iprot.r();
+      }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "getAvailableExplorers" with no arguments, using ResultStruct(16) for the empty argument
+   * struct.
+   */
+  @Override
+  public final ArrayList getSessionIds()
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("getAvailableExplorers", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      new ResultStruct(16).write(oprot);
+      oprot.V();
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "getAvailableExplorers failed: out of sequence response");
+      }
+      iprot.F();
+      ArrayList success = null;
+      while (true) {
+        cb.d_2 field = iprot.q();
+        byte type = field.a;
+        if (type == 0) {
+          iprot.G();
+          iprot.B();
+          if (success == null) {
+            throw new TApplicationException(5, "getAvailableExplorers failed: unknown result");
+          }
+          return success;
+        }
+        if (field.b != 0) {
+          cb.a_2.c(iprot, type);
+        } else if (type == 15) {
+          cb.i_2 listHeader = iprot.v();
+          success = new ArrayList<>(listHeader.b);
+          for (int i = 0; i < listHeader.b; i++) {
+            // Elements are read as strings without checking the element type in the list header.
+            success.add(iprot.E());
+          }
+          iprot.w();
+        } else {
+          cb.a_2.c(iprot, type);
+        }
+        iprot.r();
+      }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "getDevicesAndAllExplorerRoutes" with no arguments. The reply list is decoded as
+   * DeviceServiceEntry structs.
+   */
+  @Override
+  public final ArrayList getDeviceNames()
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("getDevicesAndAllExplorerRoutes", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      new ResultStruct(17).write(oprot);
+      oprot.V();
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "getDevicesAndAllExplorerRoutes failed: out of sequence response");
+      }
+      iprot.F();
+      ArrayList success = null;
+      while (true) {
+        cb.d_2 field = iprot.q();
+        byte type = field.a;
+        if (type == 0) {
+          iprot.G();
+          iprot.B();
+          if (success == null) {
+            throw new TApplicationException(5, "getDevicesAndAllExplorerRoutes failed: unknown result");
+          }
+          return success;
+        }
+        if (field.b != 0) {
+          cb.a_2.c(iprot, type);
+        } else if (type == 15) {
+          cb.i_2 listHeader = iprot.v();
+          success = new ArrayList<>(listHeader.b);
+          for (int i = 0; i < listHeader.b; i++) {
+            DeviceServiceEntry element = new DeviceServiceEntry();
+            element.read(iprot);
+            success.add(element);
+          }
+          iprot.w();
+        } else {
+          cb.a_2.c(iprot, type);
+        }
+        iprot.r();
+      }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "getDevice". A null uniqueId still sends the call, just without the field.
+   */
+  @Override
+  public final Device getDevice(String uniqueId)
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("getDevice", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      if (uniqueId != null) {
+        com.mbridge.msdk.click.p_2.z(oprot, CallArgFields.GET_DEVICE_UNIQUE_ID, uniqueId);
+      }
+      com.mbridge.msdk.click.p_2.y(oprot);
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "getDevice failed: out of sequence response");
+      }
+      iprot.F();
+      Device success = null;
+      while (true) {
+        cb.d_2 field = iprot.q();
+        byte type = field.a;
+        if (type == 0) {
+          iprot.G();
+          iprot.B();
+          if (success == null) {
+            throw new TApplicationException(5, "getDevice failed: unknown result");
+          }
+          return success;
+        }
+        if (field.b != 0) {
+          cb.a_2.c(iprot, type);
+        } else if (type == 12) {
+          success = new Device();
+          success.read(iprot);
+        } else {
+          cb.a_2.c(iprot, type);
+        }
+        iprot.r();
+      }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "removeRegistrarListener" with the device struct, omitted when null.
+   */
+  @Override
+  public final void registerDevice(TransportProvider device)
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("removeRegistrarListener", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      if (device != null) {
+        oprot.K(QueryArgFields.REMOVE_REGISTRAR_LISTENER_DEVICE);
+        device.write(oprot);
+        oprot.L();
+      }
+      com.mbridge.msdk.click.p_2.y(oprot);
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "removeRegistrarListener failed: out of sequence response");
+      }
+      new ResultStruct(20).read(iprot);
+      iprot.B();
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "whisperlinkConsumerInit" with the device id, omitted when null. The reply carries no
+   * value.
+   */
+  @Override
+  public final void removeDeviceById(String deviceId)
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("whisperlinkConsumerInit", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      if (deviceId != null) {
+        com.mbridge.msdk.click.p_2.z(oprot, QueryArgFields.WHISPERLINK_CONSUMER_INIT_DEVICE_ID, deviceId);
+      }
+      com.mbridge.msdk.click.p_2.y(oprot);
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "whisperlinkConsumerInit failed: out of sequence response");
+      }
+      new ResultStruct(25).read(iprot);
+      iprot.B();
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "registerService". It returns the struct decoded from the reply, a new object, not the
+   * caller argument.
+   */
+  @Override
+  public final CallbackService mergeSession(CallbackService caller, List targets)
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("registerService", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      if (caller != null) {
+        oprot.K(RegisterServiceArgs.CALLER_FIELD);
+        caller.write(oprot);
+        oprot.L();
+      }
+      if (targets != null) {
+        oprot.K(RegisterServiceArgs.TARGETS_FIELD);
+        oprot.Q(new cb.i_2((byte) 11, targets.size()));
+        for (String target : (List<String>) targets) {
+          oprot.W(target);
+        }
+        oprot.R();
+        oprot.L();
+      }
+      com.mbridge.msdk.click.p_2.y(oprot);
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "registerService failed: out of sequence response");
+      }
+      iprot.F();
+      CallbackService success = null;
+      while (true) {
+        cb.d_2 field = iprot.q();
+        byte type = field.a;
+        if (type == 0) {
+          iprot.G();
+          iprot.B();
+          if (success == null) {
+            throw new TApplicationException(5, "registerService failed: unknown result");
+          }
+          return success;
+        }
+        if (field.b != 0) {
+          cb.a_2.c(iprot, type);
+        } else if (type == 12) {
+          success = new CallbackService();
+          success.read(iprot);
+        } else {
+          cb.a_2.c(iprot, type);
+        }
+        iprot.r();
+      }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "registerCallback". The three numeric fields are always written, in parameter order;
+   * only the two strings can be left out. This call also finishes its argument struct inline.
+   */
+  @Override
+  public final TransportProvider createDevice(String deviceId, String serviceName, int port, short portIndex, int identifier)
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("registerCallback", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      if (deviceId != null) {
+        com.mbridge.msdk.click.p_2.z(oprot, registerCallback_args.DEVICE_ID_FIELD, deviceId);
+      }
+      if (serviceName != null) {
+        com.mbridge.msdk.click.p_2.z(oprot, registerCallback_args.SERVICE_NAME_FIELD, serviceName);
+      }
+      oprot.K(registerCallback_args.PORT_FIELD);
+      oprot.O(port);
+      oprot.L();
+      oprot.K(registerCallback_args.PORT_INDEX_FIELD);
+      oprot.N(portIndex);
+      oprot.L();
+      oprot.K(registerCallback_args.IDENTIFIER_FIELD);
+      oprot.O(identifier);
+      oprot.L();
+      oprot.M();
+      oprot.Y();
+      oprot.V();
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "registerCallback failed: out of sequence response");
+      }
+      iprot.F();
+      TransportProvider success = null;
+      while (true) {
+        cb.d_2 field = iprot.q();
+        byte type = field.a;
+        if (type == 0) {
+          iprot.G();
+          iprot.B();
+          if (success == null) {
+            throw new TApplicationException(5, "registerCallback failed: unknown result");
+          }
+          return success;
+        }
+        if (field.b != 0) {
+          cb.a_2.c(iprot, type);
+        } else if (type == 12) {
+          success = new TransportProvider();
+          success.read(iprot);
+        } else {
+          cb.a_2.c(iprot, type);
+        }
+        iprot.r();
+      }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "getConnectionInfo2". Reply handling matches findSession, but the call name and argument
+   * field differ.
+   */
+  @Override
+  public final ConnectionInfo getSession(String deviceId)
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("getConnectionInfo2", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      if (deviceId != null) {
+        com.mbridge.msdk.click.p_2.z(oprot, CallArgFields.GET_CONNECTION_INFO2_DEVICE_ID, deviceId);
+      }
+      com.mbridge.msdk.click.p_2.y(oprot);
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "getConnectionInfo2 failed: out of sequence response");
+      }
+      iprot.F();
+      ConnectionInfo success = null;
+      while (true) {
+        cb.d_2 field = iprot.q();
+        byte type = field.a;
+        if (type == 0) {
+          iprot.G();
+          iprot.B();
+          if (success == null) {
+            throw new TApplicationException(5, "getConnectionInfo2 failed: unknown result");
+          }
+          return success;
+        }
+        if (field.b != 0) {
+          cb.a_2.c(iprot, type);
+        } else if (type == 12) {
+          success = new ConnectionInfo();
+          success.read(iprot);
+        } else {
+          cb.a_2.c(iprot, type);
+        }
+        iprot.r();
+      }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "getAppId". Only a type-11 string result is accepted, and an empty string counts as a
+   * result. A reply without one raises code 5, so null is never returned.
+   */
+  @Override
+  public final String getSetting(String id)
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("getAppId", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      if (id != null) {
+        com.mbridge.msdk.click.p_2.z(oprot, CallArgFields.GET_APP_ID_ARG, id);
+      }
+      com.mbridge.msdk.click.p_2.y(oprot);
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "getAppId failed: out of sequence response");
+      }
+      iprot.F();
+      String success = null;
+      while (true) {
+        cb.d_2 field = iprot.q();
+        byte type = field.a;
+        if (type == 0) {
+          iprot.G();
+          iprot.B();
+          if (success == null) {
+            throw new TApplicationException(5, "getAppId failed: unknown result");
+          }
+          return success;
+        }
+        if (field.b != 0) {
+          cb.a_2.c(iprot, type);
+        } else if (type == 11) {
+          success = iprot.E();
+        } else {
+          cb.a_2.c(iprot, type);
+        }
+        iprot.r();
+      }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "getAllServices" with no arguments. The reply list is decoded as DeviceServiceEntry
+   * structs.
+   */
+  @Override
+  public final ArrayList getDeviceIds()
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("getAllServices", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      new ResultStruct(15).write(oprot);
+      oprot.V();
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "getAllServices failed: out of sequence response");
+      }
+      iprot.F();
+      ArrayList success = null;
+      while (true) {
+        cb.d_2 field = iprot.q();
+        byte type = field.a;
+        if (type == 0) {
+          iprot.G();
+          iprot.B();
+          if (success == null) {
+            throw new TApplicationException(5, "getAllServices failed: unknown result");
+          }
+          return success;
+        }
+        if (field.b != 0) {
+          cb.a_2.c(iprot, type);
+        } else if (type == 15) {
+          cb.i_2 listHeader = iprot.v();
+          success = new ArrayList<>(listHeader.b);
+          for (int i = 0; i < listHeader.b; i++) {
+            DeviceServiceEntry element = new DeviceServiceEntry();
+            element.read(iprot);
+            success.add(element);
+          }
+          iprot.w();
+        } else {
+          cb.a_2.c(iprot, type);
+        }
+        iprot.r();
+      }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "getFilteredServices". The filter is omitted when null, and the reply list is decoded as
+   * CallbackService structs.
+   */
+  @Override
+  public final ArrayList getFilteredServices(DeviceFilterArgs deviceFilter)
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("getFilteredServices", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      oprot.X();
+      if (deviceFilter != null) {
+        oprot.K(QueryArgFields.GET_FILTERED_SERVICES_FILTER);
+        deviceFilter.write(oprot);
+        oprot.L();
+      }
+      com.mbridge.msdk.click.p_2.y(oprot);
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "getFilteredServices failed: out of sequence response");
+      }
+      iprot.F();
+      ArrayList success = null;
+      while (true) {
+        cb.d_2 field = iprot.q();
+        byte type = field.a;
+        if (type == 0) {
+          iprot.G();
+          iprot.B();
+          if (success == null) {
+            throw new TApplicationException(5, "getFilteredServices failed: unknown result");
+          }
+          return success;
+        }
+        if (field.b != 0) {
+          cb.a_2.c(iprot, type);
+        } else if (type == 15) {
+          cb.i_2 listHeader = iprot.v();
+          success = new ArrayList<>(listHeader.b);
+          for (int i = 0; i < listHeader.b; i++) {
+            CallbackService element = new CallbackService();
+            element.read(iprot);
+            success.add(element);
+          }
+          iprot.w();
+        } else {
+          cb.a_2.c(iprot, type);
+        }
+        iprot.r();
+      }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Sends "getLocalRegisteredServices" with no arguments. The reply list is decoded as
+   * CallbackService structs.
+   */
+  @Override
+  public final ArrayList getSessionNames()
+  {
+    try {
+      cb.k_2 msg = new cb.k_2("getLocalRegisteredServices", (byte) 1, ++seqId);
+      m0.j_2 oprot = oprot_;
+      oprot.U(msg);
+      new ResultStruct(18).write(oprot);
+      oprot.V();
+      ((eb.d_2) oprot.b).c();
+      m0.j_2 iprot = iprot_;
+      cb.k_2 reply = iprot.A();
+      if (reply.b == 3) {
+        TApplicationException x = TApplicationException.a(iprot);
+        iprot.B();
+        throw x;
+      }
+      if (reply.c != seqId) {
+        throw new TApplicationException(4, "getLocalRegisteredServices failed: out of sequence response");
+      }
+      iprot.F();
+      ArrayList success = null;
+      while (true) {
+        cb.d_2 field = iprot.q();
+        byte type = field.a;
+        if (type == 0) {
+          iprot.G();
+          iprot.B();
+          if (success == null) {
+            throw new TApplicationException(5, "getLocalRegisteredServices failed: unknown result");
+          }
+          return success;
+        }
+        if (field.b != 0) {
+          cb.a_2.c(iprot, type);
+        } else if (type == 15) {
+          cb.i_2 listHeader = iprot.v();
+          success = new ArrayList<>(listHeader.b);
+          for (int i = 0; i < listHeader.b; i++) {
+            CallbackService element = new CallbackService();
+            element.read(iprot);
+            success.add(element);
+          }
+          iprot.w();
+        } else {
+          cb.a_2.c(iprot, type);
+        }
+        iprot.r();
+      }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // Rethrows any throwable, checked ones included, without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+  {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,42 @@
+package app.device;
+
+import java.io.Serializable;
+
+/**
+ * Shared field descriptors. Type codes are 15 for a list, 12 for a struct, 11 for a string and 13
+ * for a map, and the short is the field id.
+ */
+public abstract class FieldMetadata implements Serializable {
+  
+  public static final thrift.ThriftField LIST_FIELD_0 = new thrift.ThriftField((byte)15, (short)0);
+  public static final thrift.ThriftField STRUCT_FIELD_1 = new thrift.ThriftField((byte)12, (short)1);
+  
+  /**
+   * Several constants hold the same type and id, so the suffixes only keep separate names; two
+   * equal descriptors are not told apart by their values.
+   */
+  public static final thrift.ThriftField LIST_FIELD_0_ALT = new thrift.ThriftField((byte)15, (short)0);
+  public static final thrift.ThriftField STRUCT_FIELD_1_ALT = new thrift.ThriftField((byte)12, (short)1);
+  public static final thrift.ThriftField LIST_FIELD_0_SECOND = new thrift.ThriftField((byte)15, (short)0);
+  public static final thrift.ThriftField LIST_FIELD_0_THIRD = new thrift.ThriftField((byte)15, (short)0);
+  public static final thrift.ThriftField STRUCT_FIELD_1_THIRD = new thrift.ThriftField((byte)12, (short)1);
+  
+  public static final thrift.ThriftField LIST_FIELD_0_FOURTH = new thrift.ThriftField((byte)15, (short)0);
+  /**
+   * Field id 0 is used here next to id 1, so both have to match the ids the reader and writer
+   * expect.
+   */
+  public static final thrift.ThriftField STRUCT_FIELD_0 = new thrift.ThriftField((byte)12, (short)0);
+  
+  public static final thrift.ThriftField STRUCT_FIELD_0_ALT = new thrift.ThriftField((byte)12, (short)0);
+  public static final thrift.ThriftField STRUCT_FIELD_1_FOURTH = new thrift.ThriftField((byte)12, (short)1);
+  public static final thrift.ThriftField STRING_FIELD_1 = new thrift.ThriftField((byte)11, (short)1);
+  public static final thrift.ThriftField STRING_FIELD_1_ALT = new thrift.ThriftField((byte)11, (short)1);
+  public static final thrift.ThriftField STRING_FIELD_1_THIRD = new thrift.ThriftField((byte)11, (short)1);
+  
+  public static final thrift.ThriftField MAP_FIELD_1 = new thrift.ThriftField((byte)13, (short)1);
+  public static final thrift.ThriftField MAP_FIELD_1_ALT = new thrift.ThriftField((byte)13, (short)1);
+  public static final thrift.ThriftField LIST_FIELD_2 = new thrift.ThriftField((byte)15, (short)2);
+
+  
+}

@@ -1,0 +1,190 @@
+package app.gallery
+
+import android.net.Uri
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.setPadding
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+
+import app.ui.util.formatFileSize
+import app.ui.util.hideView
+import app.ui.util.showView
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import model.ViewType
+
+import screen.mirrorCast.screencast.R
+import screen.mirrorCast.screencast.databinding.RowFileViewBinding
+import screen.mirrorCast.screencast.databinding.VideoRowBinding
+
+import java.io.File
+
+class FileListAdapter2(
+    val items: List<File>,
+    val fileType: ViewType,
+    val itemViewType: Int,
+    val scope: (File) -> Unit,
+    val listener: (File, Int, Int) -> Unit,
+    val dispatcher: () -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
+    var currentFile: File? = null
+    var filteredItems: List<File> = items
+    val selectedItemsLazy = lazy { ArrayList<File>() }
+    val selectedItems get() = selectedItemsLazy.value
+
+    override fun getFilter(): Filter = NameFilter(this, 0)
+
+    override fun getItemCount(): Int = filteredItems.size
+
+    override fun getItemViewType(position: Int): Int = itemViewType
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (itemViewType == 0) {
+            holder as CardViewHolder
+
+            val file = items[position]
+            holder.binding.filesRowTitle.text = file.name
+            holder.binding.fileSizeTextView.text = formatFileSize(file.length())
+            when (fileType) {
+                ViewType.Videos -> {
+                    Glide.with(holder.binding.root).load(file.path)
+                        .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(10)))
+                        .into(holder.binding.filesRowIcon)
+                }
+
+                ViewType.Audio -> {
+                    holder.binding.filesRowIcon.apply {
+                        val displayMetrics = resources.displayMetrics
+                        val width = 60f
+                        val height = 60f
+                        layoutParams.width = TypedValue.applyDimension(
+                            TypedValue.COMPLEX_UNIT_DIP,
+                            width,
+                            displayMetrics
+                        ).toInt()
+                        layoutParams.height = TypedValue.applyDimension(
+                            TypedValue.COMPLEX_UNIT_DIP,
+                            height,
+                            displayMetrics
+                        ).toInt()
+                        setImageResource(R.drawable.ic_qrscan)
+                        setPadding(25)
+                    }
+                }
+
+                else -> {}
+            }
+
+            holder.binding.root.setOnClickListener(ActionClickListener(0, holder.adapter, file))
+            holder.binding.filesRowMore.setOnClickListener(MultiClickListener(holder.adapter, file, holder, 1))
+
+
+        } else { //ListView
+
+            holder as VideoViewHolder
+            val file = items[position]
+            holder.binding.filesRowTitle.text = file.name
+            when (fileType) {
+                ViewType.Audio -> {
+                    holder.binding.filesRowIcon.apply {
+                        this.background = ResourcesCompat.getDrawable(
+                            resources,
+                            R.drawable.circle_back,
+                            null
+                        )
+                        setImageResource(R.drawable.ic_audio)
+                        setPadding(30)
+                    }
+                }
+
+                ViewType.Videos -> {
+                    Glide.with(holder.binding.root).load(file.path).apply(RequestOptions().transform(CenterCrop(), RoundedCorners(30)))
+                        .into(holder.binding.filesRowIcon)
+
+                    holder.binding.fileSizeTextView.let { }
+                    holder.binding.filesRowSize.text = formatFileSize(file.length())
+
+                    val tvVideoTime = holder.binding.tvVideoTime
+                    val uri = Uri.fromFile(file)
+                    CoroutineScope(Dispatchers.IO).launch {
+                        val duration = getFormattedVideoDuration(uri)
+                        withContext(Dispatchers.Main) {
+                            tvVideoTime.text = duration
+                        }
+                    }
+                    holder.binding.viewTime.showView()
+                    val param = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
+                    param.setMargins(
+                        0,
+                        0,
+                        0,
+                        holder.itemView.context.resources.getDimensionPixelSize(R.dimen._7sdp)
+                    )
+                    holder.itemView.layoutParams = param
+
+                }
+
+                ViewType.Images -> {
+                    holder.binding.run {
+                        filesRowTitle.hideView()
+                        filesRowSize.hideView()
+                        filesRowMore.hideView()
+
+                        Glide.with(root).load(file.path)
+                            .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(22)))
+                            .into(filesRowIcon)
+                    }
+                }
+            }
+
+            holder.binding.root.setOnClickListener(ClickListener(holder.adapter, file, holder, 0))
+            holder.binding.root.setOnLongClickListener(LongClickListener(holder.adapter, file))
+            holder.binding.filesRowMore.setOnClickListener(ClickListener(holder.adapter, file, holder, 1))
+
+            if (holder.adapter.selectedItems.isEmpty()) {
+                holder.binding.ivSelectionTick.hideView()
+                if (fileType != ViewType.Images) {
+                    holder.binding.filesRowMore.showView()
+                }
+            } else if (holder.adapter.selectedItems.isNotEmpty() && holder.adapter.selectedItems.contains(file))
+                holder.binding.apply {
+                    ivSelectionTick.showView()
+                    filesRowMore.hideView()
+                }
+            else if (holder.adapter.selectedItems.isNotEmpty() && !holder.adapter.selectedItems.contains(file)) {
+                holder.binding.apply {
+                    ivSelectionTick.hideView()
+                    filesRowMore.hideView()
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val binding =
+            if (viewType == 0)
+                RowFileViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            else
+                VideoRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return if (viewType == 0) {
+            CardViewHolder(this, binding as RowFileViewBinding)
+        } else VideoViewHolder(this, binding as VideoRowBinding)
+    }
+}

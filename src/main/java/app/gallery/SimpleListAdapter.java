@@ -1,0 +1,78 @@
+package app.gallery;
+
+import U4.Y_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c9.k_2;
+
+import O8.i_2;
+
+import bindings.ViewHeaderBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Shows each entry of the list as a header row: field a goes to the subtitle and field b to the
+ * title.
+ */
+public final class SimpleListAdapter extends RecyclerView.Adapter {
+
+    public final ArrayList<i_2> items;
+
+    public SimpleListAdapter(ArrayList<i_2> arrayList) {
+        Y_2.n(arrayList, "arrayList");
+        // The list is kept by reference, not copied, so changes made to it by the caller show up
+        // only after the adapter is notified.
+        this.items = arrayList;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
+        Y_2.n(bindingViewHolder, "holder");
+        Object obj = this.items.get(position);
+        Y_2.m(obj, "get(...)");
+        i_2 entry = (i_2) obj;
+        ViewHeaderBinding viewHeaderBinding = bindingViewHolder.binding;
+        viewHeaderBinding.subtitleView.setText((CharSequence) entry.a);
+        viewHeaderBinding.titleView.setText((CharSequence) entry.b);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Y_2.n(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558543, viewGroup, false);
+        // missingId is advanced before each lookup, so the exception names the first view that is
+        // absent from the inflated layout.
+        int missingId = 2131362612;
+        ImageView imageView = (ImageView) k_2.r(2131362612, inflate);
+        if (imageView != null) {
+            missingId = 2131363511;
+            TextView textView = (TextView) k_2.r(2131363511, inflate);
+            if (textView != null) {
+                missingId = 2131363519;
+                TextView textView2 = (TextView) k_2.r(2131363519, inflate);
+                if (textView2 != null) {
+                    // Built only when all three views are present; the image view is bound but
+                    // never set in onBindViewHolder.
+                    ViewHeaderBinding viewHeaderBinding = new ViewHeaderBinding((ConstraintLayout) inflate, imageView, textView, textView2);
+                    return new BindingViewHolder(viewHeaderBinding);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

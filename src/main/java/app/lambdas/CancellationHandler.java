@@ -1,0 +1,40 @@
+package app.lambdas;
+
+import channels.WriteChannel;
+
+import java.util.concurrent.CancellationException;
+
+import data.Intrinsics;
+
+import callbacks.Invoker2;
+
+import jvmsupport.AbstractFunctionBase;
+
+import unit.Unit;
+
+/**
+ * Stateless, so one shared instance serves every call.
+ */
+public final class CancellationHandler extends AbstractFunctionBase implements Invoker2 {
+    public static final CancellationHandler INSTANCE;
+
+    static {
+        INSTANCE = new CancellationHandler(2);
+    }
+
+    public CancellationHandler(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Intrinsics.checkParameterNotNull(((TransformHolder)p0), "msg");
+        // A null cause still cancels the scope, with a descriptive cancellation exception in its
+        // place.
+        if(p1 == null) {
+            p1 = new CancellationException("DataStore scope was cancelled before updateData could complete");
+        }
+        ((WriteChannel)((TransformHolder)p0).scope).cancel(((Throwable)p1));
+        return Unit.INSTANCE;
+    }
+}

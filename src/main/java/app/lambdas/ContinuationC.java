@@ -1,0 +1,31 @@
+package app.lambdas;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+import sync.WriteLock;
+
+public final class ContinuationC extends ContinuationImpl {
+    public Object owner;
+    public Object result;
+    public int resumeState;
+    public WriteLock lock;
+    public final WriteSource store;
+
+    /**
+     * Holds the suspended locals of readAll between resumptions.
+     */
+    public ContinuationC(WriteSource reduceTransform, Continuation continuation) {
+        super(continuation);
+        this.store = reduceTransform;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit marks the label as a resume, so readAll continues from saved state.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.store.readAll(null, this);
+    }
+}

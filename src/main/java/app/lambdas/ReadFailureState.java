@@ -1,0 +1,16 @@
+package app.lambdas;
+
+import data.Intrinsics;
+
+public final class ReadFailureState extends DecorToolbar {
+    public final Throwable readException;
+
+    /**
+     * Keeps the version at which the read failed alongside its cause.
+     */
+    public ReadFailureState(Throwable readException, int version) {
+        super(version);
+        Intrinsics.checkParameterNotNull(readException, "readException");
+        this.readException = readException;
+    }
+}

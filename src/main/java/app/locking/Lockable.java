@@ -1,0 +1,9 @@
+package app.locking;
+
+/**
+ * Callers pair each lock with a matching unlock.
+ */
+public interface Lockable {
+    void lock();
+    void unlock();
+}

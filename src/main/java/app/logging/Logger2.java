@@ -1,0 +1,19 @@
+package app.logging;
+
+import data.Intrinsics;
+
+public final class Logger2 {
+
+    public LazyPermissionsInitializer level;
+
+    public final void logDebug(String msg) {
+        Intrinsics.checkParameterNotNull(msg, "msg");
+        isLoggable(LazyPermissionsInitializer.DEBUG);
+    }
+
+    public final boolean isLoggable(LazyPermissionsInitializer needed) {
+        // Loggable when the current level sorts at or below the needed one; level must be set
+        // first.
+        return level.compareTo(needed) <= 0;
+    }
+}

@@ -1,0 +1,34 @@
+package app.media
+
+import coroutines.Analytics
+import coroutines.CoroutineExceptionHolder
+import files.FolderNames
+import lambdas.ScanBlock
+import model.FileListState
+import model.FolderEntry
+import kotlinx.coroutines.flow.FlowCollector
+import java.io.File
+
+suspend fun FlowCollector<FileListState>.scanFallback(owner: MediaScanner): Unit {
+    try {
+        val files = owner.cache.collectFiles()
+        val items = groupFolders(files)
+        emit(FileListState(files, items))
+    } catch (_: Exception) {
+        // Hand a fresh scan block over together with the shared context
+        Analytics.launch(ScanBlock { scanFallback(owner) }, CoroutineExceptionHolder.shared)
+    }
+}
+
+/**
+ * Builds one entry per parent folder, or null when the parent or its name is missing.
+ */
+private fun groupFolders(files: List<File>): List<FolderEntry?> {
+    val map = files.groupBy { it.parentFile }
+    val result = ArrayList<FolderEntry?>(map.size)
+    for ((parent, list) in map) {
+        val folderName = parent?.let { FolderNames.nameOf(it) }
+        result.add(folderName?.let { FolderEntry(it, list as MutableList<File>) })
+    }
+    return result
+}

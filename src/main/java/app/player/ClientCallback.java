@@ -1,0 +1,10 @@
+package app.player;
+
+import playback.PlayerClient;
+
+/**
+ * Work run against a connected player client on the device's executor thread.
+ */
+public interface ClientCallback {
+    Object invokeClient(PlayerClient playerClient);
+}

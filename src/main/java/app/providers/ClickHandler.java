@@ -1,0 +1,105 @@
+package app.providers;
+
+import data.CoroutineLaunchers;
+import data.Intrinsics;
+
+import lang.Unit;
+
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.widget.TextView;
+
+import bindings.PlayerBinding;
+
+import callbacks.Invoker0;
+
+import compat.ContextColors;
+
+import app.cast.gallery.StopStreamCoroutine;
+
+import info.garbetia.screenstream.mjpeg.MjpegStreamingModule;
+
+import analytics.Analytics;
+
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainBrowserFragment;
+import screen.mirrorCast.screencast.uiScreens.fragments.onboarding.PlayerFragment;
+
+/**
+ * One handler for several click actions. The kind decides how component and argument are cast, so
+ * a wrong pairing fails with ClassCastException when invoke runs.
+ */
+public final class ClickHandler implements Invoker0 {
+    public final int kind;
+    public final ComponentCallbacks component;
+    public final Object argument;
+
+    public ClickHandler(ComponentCallbacks component, Object argument, int kind) {
+        this.kind = kind;
+        this.component = component;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return MjpegStreamingModule.a((Service) component, (MjpegStreamingModule) argument);
+
+
+            case 1:
+                MainBrowserFragment fragment = (MainBrowserFragment) component;
+                Invoker0 callBack = (Invoker0) argument;
+
+                Intrinsics.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkParameterNotNull(callBack, "$callBack");
+                Analytics.logEvent("disconnect_dialog_done_clk");
+                // The dialog is dismissed before callBack runs. A null dialog is skipped, not
+                // treated as an error.
+                Dialog dialog = fragment.castPermissionDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                callBack.invoke();
+                return Unit.INSTANCE;
+            case 2:
+                MainBrowserFragment browserFragment = (MainBrowserFragment) component;
+                TextView textView = (TextView) argument;
+                StopStreamCoroutine stopStreamCoroutine = new StopStreamCoroutine(browserFragment, textView, null);
+                CoroutineLaunchers.launch(Analytics.lifecycleScope(browserFragment), null, null, stopStreamCoroutine, 3);
+                return Unit.INSTANCE;
+
+            default:
+                // Every kind other than 0, 1 and 2 lands here.
+                PlayerFragment playerFragment = (PlayerFragment) component;
+                Context context = (Context) argument;
+                Intrinsics.checkParameterNotNull(playerFragment, "this$0");
+                Intrinsics.checkParameterNotNull(context, "$ctx");
+                Dialog dialog2 = playerFragment.dialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                }
+                // Capture is stopped before the button is restyled, so the button changes only
+                // after stopScreenCapture has returned.
+                playerFragment.stopScreenCapture();
+                bindings.PlayerBinding PlayerBinding = playerFragment.binding;
+                if (PlayerBinding == null) {
+                    // The throw null after throwUninitialized ends this branch even if that call
+                    // returns, because throw null raises NullPointerException.
+                    Intrinsics.throwUninitialized("binding");
+                    throw null;
+                }
+                int color = ContextColors.getColor(context, 2131099789);
+                PlayerBinding.actionButton.setBackgroundColor(color);
+                // The binding is read and null-checked again before its second use.
+                bindings.PlayerBinding PlayerBinding2 = playerFragment.binding;
+                if (PlayerBinding2 == null) {
+                    Intrinsics.throwUninitialized("binding");
+                    throw null;
+                }
+                PlayerBinding2.actionButton.setText(2132018065);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.discovery.NavController;
+import app.dispatch.AppAlertDialog;
+import app.ui.util.AppUtilsKt;
+import base.AdSlot;
+import bundles.BundleUtils;
+import core.Analytics;
+import dialogs.DialogBuilder;
+import screen.mirrorCast.screencast.uiScreens.fragments.AppSettingsFragment;
+import views.ViewFinder;
+
+/**
+ * Kind selects the settings action: 0 premium, 1 browser settings, 2 language, 3 rating dialog, 4
+ * feedback, and any other value the privacy policy.
+ */
+public final class AppSettingsClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AppSettingsFragment fragment;
+
+    public AppSettingsClickListener(AppSettingsFragment appSettingsFragment, int i) {
+        this.kind = i;
+        this.fragment = appSettingsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        NavController navControllerQ0;
+        AdSlot[] adSlotArr;
+        NavController glideRequestManager;
+        AppSettingsFragment appSettingsFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                Analytics.logEvent("setting_frag_premium_clk");
+                glideRequestManager = AppUtilsKt.getGlideRequestManager(appSettingsFragment);
+                if (glideRequestManager != null) {
+                    glideRequestManager.navigate(2131363145, null, null);
+                }
+                return;
+            case 1:
+                Analytics.logEvent("setting_to_browser_setting_clk");
+                // Both branches navigate to 2131363253, so the result does not depend on whether
+                // the fragment has an activity.
+                if (appSettingsFragment.getActivity() != null) {
+                    glideRequestManager = AppUtilsKt.getGlideRequestManager(appSettingsFragment);
+                    if (glideRequestManager != null) {
+                        glideRequestManager.navigate(2131363253, null, null);
+                    }
+                } else {
+                    glideRequestManager = AppUtilsKt.getGlideRequestManager(appSettingsFragment);
+                    if (glideRequestManager != null) {
+                        glideRequestManager.navigate(2131363253, null, null);
+                    }
+                }
+                return;
+            case 2:
+                Analytics.logEvent("setting_lang_item_clk");
+                navControllerQ0 = com.bumptech.glide.e_2.q0(appSettingsFragment);
+                adSlotArr = new AdSlot[1];
+                // isFromSetting is true here. SplashNavigateCoroutine passes false for the same
+                // key on its first-start route.
+                adSlotArr[0] = new AdSlot("isFromSetting", Boolean.TRUE);
+                navControllerQ0.navigate(2131361847, BundleUtils.bundleOf(adSlotArr), null);
+                return;
+            case 3: {
+                Analytics.logEvent("setting_rate_item_clk");
+                // The dialog layout is inflated without a parent, and the dialog takes the root as
+                // its view.
+                View dialogView = appSettingsFragment.getLayoutInflater().inflate(2131558475, null, false);
+                // i holds the id of the view being looked up, reported if it is missing
+                int i = 2131362209;
+                // Required views are checked in order, and the first missing one is named in the
+                // exception. Both TextViews are only checked for presence.
+                if ((TextView) ViewFinder.findChildViewById(2131362209, dialogView) != null) {
+                    i = 2131362555;
+                    View closeButton = (ImageView) ViewFinder.findChildViewById(2131362555, dialogView);
+                    if (closeButton != null) {
+                        i = 2131363167;
+                        RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(2131363167, dialogView);
+                        if (ratingBar != null) {
+                            i = 2131363391;
+                            if ((TextView) ViewFinder.findChildViewById(2131363391, dialogView) != null) {
+                                // The root must be a ConstraintLayout, or this cast throws
+                                // ClassCastException.
+                                ConstraintLayout root = (ConstraintLayout) dialogView;
+                                DialogBuilder dialogBuilder = new DialogBuilder(appSettingsFragment.requireContext(), 2132082983);
+                                dialogBuilder.setView(root);
+                                AppAlertDialog dialog = dialogBuilder.create();
+                                // Listeners are attached after show. Both steps run in the same
+                                // main-thread call, so no click can arrive in between.
+                                dialog.show();
+                                closeButton.setOnClickListener(new DialogClickListener(dialog, 0));
+                                ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(dialog, appSettingsFragment));
+                                return;
+                            }
+                        }
+                    }
+                }
+                // This is reached only when a lookup returned null, and i names the first missing
+                // view.
+                String resourceName = dialogView.getResources().getResourceName(i);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 4:
+                Analytics.logEvent("setting_feedback_item_clk");
+                // Both branches navigate to 2131362321, so the result does not depend on whether
+                // the fragment has an activity.
+                if (appSettingsFragment.getActivity() != null) {
+                    glideRequestManager = AppUtilsKt.getGlideRequestManager(appSettingsFragment);
+                    if (glideRequestManager != null) {
+                        glideRequestManager.navigate(2131362321, null, null);
+                    }
+                } else {
+                    glideRequestManager = AppUtilsKt.getGlideRequestManager(appSettingsFragment);
+                    if (glideRequestManager != null) {
+                        glideRequestManager.navigate(2131362321, null, null);
+                    }
+                }
+                return;
+            default:
+                Analytics.logEvent("setting_privacy_item_clk");
+                try {
+                    appSettingsFragment.startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("https://policy-host.example/privacy-policy.html")));
+                } catch (Exception e) {
+                    String message = e.getMessage();
+                    if (message != null) {
+                        Log.i("TLogs", message);
+                    }
+                }
+                return;
+        }
+    }
+}

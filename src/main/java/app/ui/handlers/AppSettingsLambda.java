@@ -1,0 +1,46 @@
+package app.ui.handlers;
+
+import ads.NativeAdController;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.discovery.NavController;
+import app.ui.util.AppUtilsKt;
+import callbacks.Invoker0;
+import base.Unit;
+import core.Analytics;
+import screen.mirrorCast.screencast.uiScreens.fragments.AppSettingsFragment;
+
+/**
+ * Kind 0 creates the native ad controller, and any other value handles the back action.
+ */
+public final class AppSettingsLambda implements Invoker0 {
+    public final int kind;
+    public final AppSettingsFragment fragment;
+
+    public AppSettingsLambda(AppSettingsFragment appSettingsFragment, int i) {
+        this.kind = i;
+        this.fragment = appSettingsFragment;
+    }
+
+    @Override // callbacks.Invoker0
+    public final Object invoke() {
+        Fragment settingsFragment = this.fragment;
+        switch (this.kind) {
+            case 0: {
+                // requireActivity throws IllegalStateException when the fragment is not attached.
+                // Each call makes a new controller.
+                FragmentActivity activity = settingsFragment.requireActivity();
+                return new NativeAdController(activity);
+            }
+            default: {
+                Analytics.logEvent("setting_frag_back_clk");
+                NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(settingsFragment);
+                if (glideRequestManager != null) {
+                    // Without a NavController, only the event is logged.
+                    glideRequestManager.popBackStack();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

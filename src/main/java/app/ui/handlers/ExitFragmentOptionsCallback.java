@@ -1,0 +1,100 @@
+package app.ui.handlers;
+
+import U4.Y_2;
+
+import O8.x_2;
+
+import T0.E_2;
+import T0.I_2;
+import T0.L_2;
+
+import callbacks.b_2;
+
+import screen.mirrorCast.screencast.R;
+import screen.mirrorCast.screencast.uiScreens.fragments.ExitFragment;
+
+import app.ui.util.AppUtilsKt;
+
+/**
+ * Navigation callback used from the exit fragment. The action code picks the destination: 0 goes
+ * to the video player, 1 to the audio player, and any other value to the image viewer.
+ */
+public final class ExitFragmentOptionsCallback implements b_2 {
+    public final int action;
+    public final ExitFragment fragment;
+    public final L_2 options;
+
+    /**
+     * The navigation options are captured when the callback is built and are applied unchanged to
+     * whichever destination is chosen.
+     */
+    public ExitFragmentOptionsCallback(ExitFragment exitFragment, L_2 navOptions, int i) {
+        this.action = i;
+        this.fragment = exitFragment;
+        this.options = navOptions;
+    }
+
+    @Override // b9.b_2
+    public final Object invoke(Object obj) {
+        x_2 unit = x_2.a;
+        L_2 navOptions = this.options;
+        ExitFragment this$0 = this.fragment;
+        switch (this.action) {
+            case 0:
+                // The Boolean argument is unboxed but never used. A null argument would still
+                // throw during the unboxing.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                int i = ExitFragment.DEFAULT_INDEX;
+                Y_2.n(this$0, "this$0");
+                Y_2.n(navOptions, "$options");
+                I_2 glideRequestManager = AppUtilsKt.getGlideRequestManager(this$0);
+                if (glideRequestManager != null) {
+                    E_2 currentDestination = glideRequestManager.e();
+                    // The app navigates only while the exit fragment is the current destination.
+                    // This stops a late or repeated callback from navigating again after the
+                    // screen has already left.
+                    if (currentDestination != null && currentDestination.h == R.id.exitFragment) {
+                        // The manager is fetched again instead of reusing the earlier reference.
+                        // Each lookup can return null, so each one is checked.
+                        I_2 glideRequestManager2 = AppUtilsKt.getGlideRequestManager(this$0);
+                        if (glideRequestManager2 != null) {
+                            glideRequestManager2.h(R.id.videoPlayerFragment, null, navOptions);
+                        }
+                    }
+                }
+                return unit;
+            case 1:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                int i2 = ExitFragment.DEFAULT_INDEX;
+                Y_2.n(this$0, "this$0");
+                Y_2.n(navOptions, "$options");
+                I_2 glideRequestManager3 = AppUtilsKt.getGlideRequestManager(this$0);
+                if (glideRequestManager3 != null) {
+                    E_2 currentDestination2 = glideRequestManager3.e();
+                    if (currentDestination2 != null && currentDestination2.h == R.id.exitFragment) {
+                        I_2 glideRequestManager4 = AppUtilsKt.getGlideRequestManager(this$0);
+                        if (glideRequestManager4 != null) {
+                            glideRequestManager4.h(R.id.audioPlayerFragment, null, navOptions);
+                        }
+                    }
+                }
+                return unit;
+            default:
+                boolean booleanValue3 = ((Boolean) obj).booleanValue();
+                int i3 = ExitFragment.DEFAULT_INDEX;
+                Y_2.n(this$0, "this$0");
+                Y_2.n(navOptions, "$options");
+                I_2 glideRequestManager5 = AppUtilsKt.getGlideRequestManager(this$0);
+                if (glideRequestManager5 != null) {
+                    E_2 currentDestination3 = glideRequestManager5.e();
+                    if (currentDestination3 != null && currentDestination3.h == R.id.exitFragment) {
+                        I_2 glideRequestManager6 = AppUtilsKt.getGlideRequestManager(this$0);
+                        if (glideRequestManager6 != null) {
+                            glideRequestManager6.h(R.id.imageViewer, null, navOptions);
+                        }
+                    }
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.ui.handlers;
+
+import U4.Y_2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.util.ArrayList;
+
+import ads.NativeAdController;
+import app.gallery.LanguageAdapter;
+import bindings.LanguageBinding;
+import screen.mirrorCast.screencast.R;
+import screen.mirrorCast.screencast.uiScreens.fragments.LanguageFragment;
+import storage.PreferencesProvider;
+import widgets.ToolbarBinding;
+
+/**
+ * Builds one of three values for LanguageFragment: 0 gives the view binding, 1 the language list
+ * adapter, and any other selector a native ad controller.
+ */
+public final class FragmentInitializer implements b9.a_2 {
+    // Picks which of the fragment's lazy values this instance creates.
+    public final int selector;
+    public final LanguageFragment fragment;
+
+    public FragmentInitializer(LanguageFragment languageFragment, int i) {
+        this.selector = i;
+        this.fragment = languageFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        String resourceName;
+        int i = this.selector;
+        LanguageFragment languageFragment = this.fragment;
+        switch (i) {
+            case 0: {
+                int defaultValue = LanguageFragment.defaultValue;
+                Y_2.n(languageFragment, "this$0");
+                // Inflates with no parent, so the returned root is the standalone layout that the
+                // binding wraps.
+                View inflate = languageFragment.getLayoutInflater().inflate(2131558510, null, false);
+                // missingId always holds the view currently being looked up, so the error below
+                // can name the first one that was not found.
+                int missingId = R.id.adContainer;
+                FrameLayout frameLayout = (FrameLayout) c9.k_2.r(R.id.adContainer, inflate);
+                if (frameLayout != null) {
+                    missingId = R.id.backDrop;
+                    // These lookups only check that the view exists; the binding keeps no
+                    // reference to it.
+                    if (((ConstraintLayout) c9.k_2.r(R.id.backDrop, inflate)) != null) {
+                        missingId = R.id.header;
+                        View findViewById = c9.k_2.r(R.id.header, inflate);
+                        if (findViewById != null) {
+                            ToolbarBinding header = ToolbarBinding.bind(findViewById);
+                            missingId = R.id.nativeContainerBottom;
+                            ConstraintLayout constraintLayout = (ConstraintLayout) c9.k_2.r(R.id.nativeContainerBottom, inflate);
+                            if (constraintLayout != null) {
+                                missingId = R.id.languageRv;
+                                RecyclerView recyclerView = (RecyclerView) c9.k_2.r(R.id.languageRv, inflate);
+                                if (recyclerView != null) {
+                                    missingId = R.id.nextBtn;
+                                    ImageView imageView = (ImageView) c9.k_2.r(R.id.nextBtn, inflate);
+                                    if (imageView != null) {
+                                        missingId = R.id.shimmerNativeBottom;
+                                        if (((ShimmerFrameLayout) c9.k_2.r(R.id.shimmerNativeBottom, inflate)) != null) {
+                                            missingId = R.id.suggested_txt;
+                                            if (((TextView) c9.k_2.r(R.id.suggested_txt, inflate)) != null) {
+                                                missingId = R.id.tvHeading;
+                                                TextView textView = (TextView) c9.k_2.r(R.id.tvHeading, inflate);
+                                                if (textView != null) {
+                                                    missingId = R.id.tvSubHeading;
+                                                    TextView textView2 = (TextView) c9.k_2.r(R.id.tvSubHeading, inflate);
+                                                    if (textView2 != null) {
+                                                        missingId = R.id.viewDivider;
+                                                        View findViewById2 = c9.k_2.r(R.id.viewDivider, inflate);
+                                                        if (findViewById2 != null) {
+                                                            // Reached only when every required view was found;
+                                                            // the root is cast to ConstraintLayout.
+                                                            return new LanguageBinding((ConstraintLayout) inflate, frameLayout, header, constraintLayout, recyclerView, imageView, textView, textView2, findViewById2);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached when any lookup returned null, and reports that view's resource name.
+                resourceName = inflate.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 1: {
+                int defaultValue = LanguageFragment.defaultValue;
+                Y_2.n(languageFragment, "this$0");
+                PreferencesProvider preferencesProvider = languageFragment.prefs;
+                // If prefs was never assigned, Y_2.W fails first, so the throw null below is never
+                // reached.
+                if (preferencesProvider != null) {
+                    // Reading otherLanguages forces that lazy value, so the list is built before
+                    // the adapter exists.
+                    ArrayList list = (ArrayList) languageFragment.otherLanguages.getValue();
+                    // Selector 1 makes the adapter's item clicks run the language-selected branch
+                    // of LanguageCallback.
+                    LanguageCallback languageCallback = new LanguageCallback(languageFragment, 1);
+                    return new LanguageAdapter(preferencesProvider, list, languageCallback);
+                }
+                Y_2.W("prefs");
+                throw null;
+            }
+            default: {
+                int defaultValue = LanguageFragment.defaultValue;
+                Y_2.n(languageFragment, "this$0");
+                boolean isLoading = NativeAdController.isLoading;
+                FragmentActivity requireActivity = languageFragment.requireActivity();
+                Y_2.m(requireActivity, "requireActivity(...)");
+                return new NativeAdController(requireActivity);
+            }
+        }
+    }
+}

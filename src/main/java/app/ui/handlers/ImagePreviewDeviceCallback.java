@@ -1,0 +1,138 @@
+package app.ui.handlers;
+
+import U4.Y_2;
+
+import com.connectsdk.LiveDataSingleton;
+import com.connectsdk.device.ConnectableDevice;
+
+import O8.x_2;
+
+import T0.E_2;
+import T0.I_2;
+
+import androidx.fragment.app.FragmentActivity;
+
+import callbacks.b_2;
+
+import analytics.Analytics;
+
+import screen.mirrorCast.screencast.R;
+import screen.mirrorCast.screencast.uiScreens.fragments.ImagePreviewFragment;
+
+import app.ui.util.AppUtilsKt;
+
+/**
+ * Callback for the preview screen's device picker and help sheet. Action 0 handles picker option
+ * codes, 1 receives the chosen device, and any other value opens the viewer once the help sheet is
+ * done.
+ */
+public final class ImagePreviewDeviceCallback implements b_2 {
+    public final int action;
+    public final ImagePreviewFragment fragment;
+
+    public ImagePreviewDeviceCallback(ImagePreviewFragment imagePreviewFragment, int i) {
+        this.action = i;
+        this.fragment = imagePreviewFragment;
+    }
+
+    @Override // b9.b_2
+    public final Object invoke(Object obj) {
+        x_2 unit = x_2.a;
+        ImagePreviewFragment this$0 = this.fragment;
+        switch (this.action) {
+            case 0:
+                Integer num = (Integer) obj;
+                int i = ImagePreviewFragment.DEFAULT_FLAG;
+                Y_2.n(this$0, "this$0");
+                // The picker option codes are: 1 for help, 2 to toggle the connection, 3 for the
+                // mira cast path, 4 for Wi-Fi settings, and 8 for browser cast. Codes 5, 6, 7,
+                // null and any other value do nothing.
+                if (num != null && num.intValue() == 1) {
+                    Analytics.logEvent("device_pick_help_sheet_clk");
+                    // The same value, 10, is posted to the shared LiveData before or after each
+                    // handled option.
+                    LiveDataSingleton.getInstance().k(10);
+                    FragmentActivity activity = this$0.getActivity();
+                    if (activity != null) {
+                        this$0.showHelpSheet(activity, new ImagePreviewDeviceCallback(this$0, 2));
+                    }
+                } else {
+                    if (num != null && num.intValue() == 2) {
+                        Analytics.logEvent("device_pick_connect_clk");
+                        LiveDataSingleton.getInstance().k(10);
+                        ConnectableDevice connectableDevice = this$0.getViewModel().connectedDevice;
+                        // Pressing connect toggles the connection. A device that is missing or not
+                        // connected gets a connect call, and a connected device is disconnected.
+                        // When the device is null, nothing happens.
+                        if (connectableDevice == null || !connectableDevice.isConnected()) {
+                            ConnectableDevice connectableDevice2 = this$0.getViewModel().connectedDevice;
+                            if (connectableDevice2 != null) {
+                                connectableDevice2.connect();
+                            }
+                        } else {
+                            ConnectableDevice connectableDevice3 = this$0.getViewModel().connectedDevice;
+                            if (connectableDevice3 != null) {
+                                connectableDevice3.disconnect();
+                            }
+                        }
+                    } else if (num == null || num.intValue() != 3) {
+                        if (num == null || num.intValue() != 4) {
+                            if ((num == null || num.intValue() != 5) && ((num == null || num.intValue() != 6) && num != null && num.intValue() == 8)) {
+                                Analytics.logEvent("device_pick_browser_cast_clk");
+                                I_2 glideRequestManager = AppUtilsKt.getGlideRequestManager(this$0);
+                                if (glideRequestManager != null) {
+                                    E_2 currentDestination = glideRequestManager.e();
+                                    // Navigation happens only while the image preview is still the
+                                    // current destination. This guards against a stale picker
+                                    // callback.
+                                    if (currentDestination != null && currentDestination.h == R.id.imagePreviewFragment) {
+                                        I_2 glideRequestManager2 = AppUtilsKt.getGlideRequestManager(this$0);
+                                        if (glideRequestManager2 != null) {
+                                            glideRequestManager2.h(R.id.audioPlayerFragment, null, null);
+                                        }
+                                    }
+                                }
+                                LiveDataSingleton.getInstance().k(10);
+                            }
+                        } else {
+                            Analytics.logEvent("device_pick_wifi_btn_clk");
+                            LiveDataSingleton.getInstance().k(10);
+                            FragmentActivity activity = this$0.getActivity();
+                            if (activity != null) {
+                                AppUtilsKt.openInternetSettings(activity);
+                            }
+                        }
+                    } else {
+                        Analytics.logEvent("device_pick_mira_cast_clk");
+                        LiveDataSingleton.getInstance().k(10);
+                        I_2 glideRequestManager3 = AppUtilsKt.getGlideRequestManager(this$0);
+                        if (glideRequestManager3 != null) {
+                            E_2 currentDestination2 = glideRequestManager3.e();
+                            if (currentDestination2 != null && currentDestination2.h == R.id.imagePreviewFragment) {
+                                I_2 glideRequestManager4 = AppUtilsKt.getGlideRequestManager(this$0);
+                                if (glideRequestManager4 != null) {
+                                    glideRequestManager4.h(R.id.imageViewer, null, null);
+                                }
+                            }
+                        }
+                    }
+                }
+                return unit;
+            case 1:
+                ConnectableDevice connectableDevice4 = (ConnectableDevice) obj;
+                int i2 = ImagePreviewFragment.DEFAULT_FLAG;
+                Y_2.n(this$0, "this$0");
+                // The chosen device is stored on the view model before navigating, so the viewer
+                // sees the connection and later casts skip the picker.
+                this$0.getViewModel().connectedDevice = connectableDevice4;
+                this$0.navigateToViewer();
+                return unit;
+            default:
+                ((Boolean) obj).booleanValue();
+                int i3 = ImagePreviewFragment.DEFAULT_FLAG;
+                Y_2.n(this$0, "this$0");
+                this$0.navigateToViewer();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import ads.NativeAdController;
+import app.support.TaskRunnable;
+import base.Unit;
+import bindings.StartFragmentBinding;
+import callbacks.Invoker0;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import config.AdConfigValues;
+import core.Analytics;
+import helpers.NetworkAddressUtils;
+import screen.mirrorCast.screencast.uiScreens.fragments.StartFragment;
+import views.ViewFinder;
+
+/**
+ * One callback type serves several start-screen actions, chosen by kind: 0 builds the view
+ * binding, 1 and 2 create a native ad controller, and any other value handles the continue click.
+ */
+public final class StartFragmentLambda implements Invoker0 {
+    public final int kind;
+    public final StartFragment fragment;
+
+    public StartFragmentLambda(StartFragment startFragment, int i) {
+        this.kind = i;
+        this.fragment = startFragment;
+    }
+
+    @Override // callbacks.Invoker0
+    public final Object invoke() {
+        StartFragment startFragment = this.fragment;
+        switch (this.kind) {
+            case 0: {
+                // The layout is inflated without a parent, so the root is not attached here and
+                // the binding owns it.
+                View view = startFragment.getLayoutInflater().inflate(2131558523, null, false);
+                // i holds the id of the view being looked up, reported if it is missing
+                int i = 2131361914;
+                // Views are checked in a fixed order, and the first one missing decides which id
+                // the exception names. Some views are only checked for presence and are not passed
+                // to the binding.
+                FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(2131361914, view);
+                if (adFrame != null) {
+                    i = 2131361965;
+                    ConstraintLayout bannerContainer = (ConstraintLayout) ViewFinder.findChildViewById(2131361965, view);
+                    if (bannerContainer != null) {
+                        i = 2131362492;
+                        if ((ImageFilterView) ViewFinder.findChildViewById(2131362492, view) != null) {
+                            i = 2131363149;
+                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(2131363149, view);
+                            if (progressBar != null) {
+                                i = 2131363256;
+                                if ((ShimmerFrameLayout) ViewFinder.findChildViewById(2131363256, view) != null) {
+                                    i = 2131363294;
+                                    TextView firstText = (TextView) ViewFinder.findChildViewById(2131363294, view);
+                                    if (firstText != null) {
+                                        i = 2131363389;
+                                        if ((TextView) ViewFinder.findChildViewById(2131363389, view) != null) {
+                                            i = 2131363484;
+                                            TextView secondText = (TextView) ViewFinder.findChildViewById(2131363484, view);
+                                            if (secondText != null) {
+                                                i = 2131363516;
+                                                TextView thirdText = (TextView) ViewFinder.findChildViewById(2131363516, view);
+                                                if (thirdText != null) {
+                                                    // The layout root must be a ConstraintLayout, or
+                                                    // this cast throws ClassCastException.
+                                                    ConstraintLayout root = (ConstraintLayout) view;
+                                                    return new StartFragmentBinding(root, adFrame, bannerContainer, progressBar,
+                                                            firstText, secondText, thirdText);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // This is reached only when a lookup returned null. getResourceName turns the id
+                // held in i into a readable resource name for the message.
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+                throw new NullPointerException(message);
+            }
+            case 1: {
+                // requireContext throws IllegalStateException if the fragment is not attached.
+                // Every call builds a new controller.
+                Context context = startFragment.requireContext();
+                return new NativeAdController(context);
+            }
+            case 2: {
+                Context context = startFragment.requireContext();
+                return new NativeAdController(context);
+            }
+            default: {
+                // The event is logged even when the activity is gone and nothing else happens.
+                Analytics.logEvent("btn_continue_clicked");
+                FragmentActivity activity = startFragment.getActivity();
+                if (activity != null) {
+                    // A missing premium flag counts as not premium here.
+                    if (!startFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false) && AdConfigValues.adsEnabled) {
+                        // While an ad is already showing, the click is ignored and the screen
+                        // stays.
+                        if (!startFragment.adShowing) {
+                            InterstitialAd interstitialAd = AdConfigValues.interstitialAd;
+                            if (interstitialAd != null) {
+                                // The loading dialog stays up through the 1500 ms delay, and then
+                                // the task runs with the loaded ad.
+                                NetworkAddressUtils.showLoadingDialog(activity, activity.getString(2132017540));
+                                startFragment.handler.postDelayed(new TaskRunnable(activity, startFragment, interstitialAd, 28), 1500L);
+                            } else {
+                                startFragment.moveToNext();
+                            }
+                        }
+                    } else {
+                        // For premium users, or with ads off, any open loading dialog is closed
+                        // and the cached interstitial is dropped so it cannot be shown later.
+                        NetworkAddressUtils.dismissLoadingDialog(activity);
+                        AdConfigValues.interstitialAd = null;
+                        startFragment.moveToNext();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package cast.ui;
+
+import callbacks.Invoker0;
+
+import core.Unit;
+
+import runtime.Intrinsics;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.FragmentActivity;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import viewutil.ViewFinder;
+
+import bindings.CastingBinding;
+
+import ads.NativeAdController;
+
+import media.ViewType;
+
+import tracking.Analytics;
+
+/**
+ * Lazy supplier; $fallback$ordinal picks which value invoke() builds or which action it runs.
+ */
+public final class BindingSupplier implements Invoker0 {
+    public final int $fallback$ordinal;
+    public final HomeCastFragment fragment;
+
+    public BindingSupplier(HomeCastFragment fragment, int i) {
+        this.$fallback$ordinal = i;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Cases 0 to 2 return Unit; case 3 returns a CastingBinding; the default returns a new
+     * NativeAdController.
+     */
+    @Override
+    public final Object invoke() {
+        HomeCastFragment homeCastFragment = this.fragment;
+        switch (this.$fallback$ordinal) {
+            case 0:
+                int i = HomeCastFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(homeCastFragment, "this$0");
+                Analytics.logEvent("casting_frag_img_card_clk");
+                // Without an attached activity the view type is not set and no permission is asked
+                // for.
+                Activity activity = homeCastFragment.getActivity();
+                if (activity != null) {
+                    homeCastFragment.viewType = ViewType.Images;
+                    // Images and videos request with false; audio in case 2 requests with true.
+                    homeCastFragment.requestStreamingPermission(false);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                int i2 = HomeCastFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(homeCastFragment, "this$0");
+                Analytics.logEvent("casting_frag_video_card_clk");
+                Activity activity2 = homeCastFragment.getActivity();
+                if (activity2 != null) {
+                    homeCastFragment.viewType = ViewType.Videos;
+                    homeCastFragment.requestStreamingPermission(false);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                int i3 = HomeCastFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(homeCastFragment, "this$0");
+                Analytics.logEvent("casting_frag_audio_card_clk");
+                Activity activity3 = homeCastFragment.getActivity();
+                if (activity3 != null) {
+                    homeCastFragment.viewType = ViewType.Audios;
+                    homeCastFragment.requestStreamingPermission(true);
+                }
+                return Unit.INSTANCE;
+            // Inflates the layout with no parent and checks every required child view in fixed
+            // order.
+            case 3:
+                int i4 = HomeCastFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(homeCastFragment, "this$0");
+                // A null parent and false mean the root is not attached; its layout params come
+                // from the layout itself.
+                View inflate = homeCastFragment.getLayoutInflater().inflate(2131558497, null, false);
+                // id is updated before each lookup so that when one returns null, the throw below
+                // names the view that was missing.
+                int id = 2131361915;
+                FrameLayout frameLayout = (FrameLayout) ViewFinder.findViewById(id, inflate);
+                if (frameLayout != null) {
+                    id = 2131362015;
+                    TextView textView = (TextView) ViewFinder.findViewById(id, inflate);
+                    if (textView != null) {
+                        id = 2131362041;
+                        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findViewById(id, inflate);
+                        if (materialCardView != null) {
+                            id = 2131362042;
+                            MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findViewById(id, inflate);
+                            if (materialCardView2 != null) {
+                                id = 2131362045;
+                                MaterialCardView materialCardView3 = (MaterialCardView) ViewFinder.findViewById(id, inflate);
+                                if (materialCardView3 != null) {
+                                    id = 2131362049;
+                                    MaterialCardView materialCardView4 = (MaterialCardView) ViewFinder.findViewById(id, inflate);
+                                    if (materialCardView4 != null) {
+                                        id = 2131362055;
+                                        MaterialCardView materialCardView5 = (MaterialCardView) ViewFinder.findViewById(id, inflate);
+                                        if (materialCardView5 != null) {
+                                            id = 2131362184;
+                                            // Some views are only checked for presence and never
+                                            // passed to the binding, yet a missing one still fails
+                                            // the build.
+                                            if (((ConstraintLayout) ViewFinder.findViewById(id, inflate)) != null) {
+                                                id = 2131362444;
+                                                Group group = (Group) ViewFinder.findViewById(id, inflate);
+                                                if (group != null) {
+                                                    id = 2131362447;
+                                                    Group group2 = (Group) ViewFinder.findViewById(id, inflate);
+                                                    if (group2 != null) {
+                                                        id = 2131362548;
+                                                        ImageView imageView = (ImageView) ViewFinder.findViewById(id, inflate);
+                                                        if (imageView != null) {
+                                                            id = 2131362554;
+                                                            if (((ImageView) ViewFinder.findViewById(id, inflate)) != null) {
+                                                                id = 2131362559;
+                                                                ImageView imageView2 = (ImageView) ViewFinder.findViewById(id, inflate);
+                                                                if (imageView2 != null) {
+                                                                    id = 2131362586;
+                                                                    ImageView imageView3 = (ImageView) ViewFinder.findViewById(id, inflate);
+                                                                    if (imageView3 != null) {
+                                                                        id = 2131362589;
+                                                                        ImageView imageView4 = (ImageView) ViewFinder.findViewById(id, inflate);
+                                                                        if (imageView4 != null) {
+                                                                            id = 2131362593;
+                                                                            ImageView imageView5 = (ImageView) ViewFinder.findViewById(id, inflate);
+                                                                            if (imageView5 != null) {
+                                                                                id = 2131362605;
+                                                                                ImageView imageView6 = (ImageView) ViewFinder.findViewById(id, inflate);
+                                                                                if (imageView6 != null) {
+                                                                                    id = 2131362613;
+                                                                                    ImageView imageView7 = (ImageView) ViewFinder.findViewById(id, inflate);
+                                                                                    if (imageView7 != null) {
+                                                                                        id = 2131362615;
+                                                                                        ImageView imageView8 = (ImageView) ViewFinder.findViewById(id, inflate);
+                                                                                        if (imageView8 != null) {
+                                                                                            id = 2131362617;
+                                                                                            ImageView imageView9 = (ImageView) ViewFinder.findViewById(id, inflate);
+                                                                                            if (imageView9 != null) {
+                                                                                                id = 2131363066;
+                                                                                                if (((ConstraintLayout) ViewFinder.findViewById(id, inflate)) != null) {
+                                                                                                    id = 2131363151;
+                                                                                                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewFinder.findViewById(id, inflate);
+                                                                                                    if (circularProgressIndicator != null) {
+                                                                                                        id = 2131363257;
+                                                                                                        if (((ShimmerFrameLayout) ViewFinder.findViewById(id, inflate)) != null) {
+                                                                                                            id = 2131363385;
+                                                                                                            View spacer = ViewFinder.findViewById(id, inflate);
+                                                                                                            if (spacer != null) {
+                                                                                                                id = 2131363453;
+                                                                                                                if (((TextView) ViewFinder.findViewById(id, inflate)) != null) {
+                                                                                                                    id = 2131363457;
+                                                                                                                    if (((TextView) ViewFinder.findViewById(id, inflate)) != null) {
+                                                                                                                        id = 2131363486;
+                                                                                                                        if (((TextView) ViewFinder.findViewById(id, inflate)) != null) {
+                                                                                                                            id = 2131363506;
+                                                                                                                            TextView textView2 = (TextView) ViewFinder.findViewById(id, inflate);
+                                                                                                                            if (textView2 != null) {
+                                                                                                                                id = 2131363518;
+                                                                                                                                if (((TextView) ViewFinder.findViewById(id, inflate)) != null) {
+                                                                                                                                    id = 2131363550;
+                                                                                                                                    TextView textView3 = (TextView) ViewFinder.findViewById(id, inflate);
+                                                                                                                                    if (textView3 != null) {
+                                                                                                                                        id = 2131363551;
+                                                                                                                                        if (((TextView) ViewFinder.findViewById(id, inflate)) != null) {
+                                                                                                                                            id = 2131363687;
+                                                                                                                                            if (((MaterialCardView) ViewFinder.findViewById(id, inflate)) != null) {
+                                                                                                                                                // The cast of the root to ConstraintLayout throws
+                                                                                                                                                // ClassCastException if the layout root is another
+                                                                                                                                                // type.
+                                                                                                                                                return new CastingBinding((ConstraintLayout) inflate, frameLayout, textView, materialCardView, materialCardView2, materialCardView3, materialCardView4, materialCardView5, group, group2, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, circularProgressIndicator, spacer, textView2, textView3);
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when one lookup above returned null; getResourceName turns the
+                // stored id into a readable name.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+            // Builds a new ad controller each time this branch runs.
+            default:
+                int i6 = HomeCastFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(homeCastFragment, "this$0");
+                // Reads the static isLoading flag and never uses the value.
+                boolean isLoading = NativeAdController.isLoading;
+                // requireActivity() throws IllegalStateException if the fragment is not attached,
+                // unlike getActivity() in the cases above.
+                FragmentActivity requireActivity = homeCastFragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                return new NativeAdController(requireActivity);
+        }
+    }
+}

@@ -1,0 +1,331 @@
+package cast.ui
+
+import analytics.Analytics
+import android.graphics.Color
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.DecelerateInterpolator
+import android.widget.FrameLayout
+import androidx.lifecycle.lifecycleScope
+import app.ui.handlers.CastFragment
+import billing.BillingState
+import callbacks.NativeAdListener
+import com.google.android.gms.ads.nativead.NativeAd
+import config.AdConfigValues
+import databinding.FragmentMirrorHomeBinding
+import info.garbetia.screenstream.mjpeg.ConstantMjpeg
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import ads.NativeAdController
+import screen.mirrorCast.screencast.App
+import screen.mirrorCast.screencast.R
+import screen.mirrorCast.screencast.ads.NativeAdsHelper
+import screen.mirrorCast.screencast.uiScreens.activity.MainActivity
+import screen.mirrorCast.screencast.uiScreens.host.HostFragment
+import shape.CircleShape
+import shape.RectShape
+import spotlight.Spotlight
+import spotlight.SpotlightBuilder
+import spotlight.SpotlightTarget
+import spotlight.SpotlightTargetBuilder
+import app.ui.util.AdState
+import utils.formatDurationHm
+import utils.hideView
+import utils.isNetworkAvailable
+import utils.showView
+import viewbinding.AppGuideBinding
+
+class MirrorHomeFragment : CastFragment(), NativeAdListener {
+
+    val binding by lazy {
+        FragmentMirrorHomeBinding.inflate(layoutInflater)
+    }
+    val spotlightTargets: ArrayList<SpotlightTarget> by lazy { ArrayList<SpotlightTarget>() }
+
+     lateinit var spotlight: Spotlight
+    var spotlightEnabled = true
+    val adsLoader: NativeAdController by lazy { NativeAdController(requireActivity()) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Analytics.logEvent("home_mirror_fragment")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+
+
+        return binding.root
+    }
+
+
+    fun showNativeAd(nativeAd: NativeAd) {
+        try {
+            (activity as MainActivity).backupNativeAd = nativeAd
+            // Ads can arrive after the fragment detaches, so population is skipped when it is no
+            // longer added.
+            if (isAdded && activity != null) {
+                Log.i("fdflsjdflksffd", "showNativeAD: ")
+                // While the guide is still pending the ad is only stored on the activity, not
+                // shown, so it cannot cover the spotlight overlay.
+                if (AdConfigValues.spotlightMirrorEnabled && !appPrefs.getBoolean(
+                        "IS_SPOTLIGHT_MIRROR_DONE", false
+                    )
+                ) {
+                    return
+                }
+                Log.i("fdflsjdflksffd", "config: ")
+                NativeAdController.Companion.populateNativeAdNoCallback(
+                    adsLoader, nativeAd, NativeAdsHelper.NativeADConfig(
+                        binding.root,
+                        2,
+                        AdConfigValues.nativeAdMode,
+                        getString(R.string.sp_ad_variant2),
+                        AdConfigValues.nativeCtaColor,
+                        ctaRadius = AdConfigValues.nativeCtaRadius
+                    )
+                )
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        AdState.screenPrefix = "mirror_frag_"
+
+        // Premium users lose the ad card permanently; non-premium updates leave the card
+        // untouched.
+        BillingState.subscriptionState.observe(viewLifecycleOwner) { isPremium ->
+            if (isPremium == true) {
+                binding.cardNative.removeAllViews()
+                hideView(binding.cardNative)
+            }
+        }
+
+
+
+        // The guide runs only while the feature is enabled and the done flag is unset; otherwise
+        // the native ad path runs instead of the guide.
+        if (AdConfigValues.spotlightMirrorEnabled && !appPrefs.getBoolean("IS_SPOTLIGHT_MIRROR_DONE", false)) {
+            lifecycleScope.launch {
+                AdState.isSpotlightActive = true
+                hideView(binding.cardNative)
+                setButtonsEnabled(false)
+
+                (parentFragment as HostFragment).viewPager.isUserInputEnabled = false
+                (parentFragment as HostFragment).setBlurVisible(false)
+                activity?.window?.statusBarColor = Color.parseColor("#E6000000")
+                activity?.window?.navigationBarColor = Color.parseColor("#E6000000")
+
+                showView(binding.ivSwitchSpotlight)
+                showView(binding.ivMirrorBtn)
+                // Short pause before reading card sizes, so the RectShape values below use
+                // measured heights and widths rather than zero.
+                delay(100)
+                // Inflated against a throwaway FrameLayout with attachToRoot false, so layout
+                // params are resolved without adding the overlay to any parent.
+                val guideBind = AppGuideBinding.inflate(
+                    layoutInflater, FrameLayout(requireContext()), false
+                )
+                // Targets play in insertion order: mirror button, Miracast card, browser card,
+                // player card. The third StateRunnable argument selects the step, not the
+                // position.
+                val spotlightTarget1 = SpotlightTargetBuilder().run {
+                    setAnchor(binding.ivMirrorBtn)
+                    shape = CircleShape(110f)
+                    overlay = guideBind.root
+                    listener = StateRunnable(this@MirrorHomeFragment, guideBind, 3)
+                    build()
+                }
+                spotlightTargets.add(spotlightTarget1);
+                spotlightTargets.add(SpotlightTargetBuilder().run {
+                    setAnchor(binding.cardMira)
+                    // Each rectangle is the card size plus 30 px per side total, e.g. a 200x600
+                    // card gets a 230x630 cutout.
+                    shape = RectShape(binding.cardMira.height.toFloat() + 30f, binding.cardMira.width + 30f)
+                    overlay = guideBind.root
+                    listener = StateRunnable(this@MirrorHomeFragment, guideBind, 2)
+                    build()
+                })
+                spotlightTargets.add(SpotlightTargetBuilder().run {
+                    setAnchor(binding.cardBrowser)
+                    shape = RectShape(
+                        binding.cardBrowser.height.toFloat() + 30f,
+                        binding.cardBrowser.width.toFloat() + 30f
+                    )
+                    overlay = guideBind.root
+                    listener = StateRunnable(this@MirrorHomeFragment, guideBind, 0)
+                    build()
+                })
+                // The player card is last in the list, so it is the final step shown before the
+                // spotlight ends.
+                spotlightTargets.add(SpotlightTargetBuilder().run {
+                    setAnchor(binding.cardPlayer)
+                    shape = RectShape(
+                        binding.cardPlayer.height.toFloat() + 30f,
+                        binding.cardPlayer.width.toFloat() + 30f
+                    )
+                    overlay = guideBind.root
+                    listener = StateRunnable(this@MirrorHomeFragment, guideBind, 1)
+                    build()
+                })
+                val build =
+                    SpotlightBuilder(requireActivity()).run {
+                        container = this@MirrorHomeFragment.binding.viewParetMirror
+                        setTargets(this@MirrorHomeFragment.spotlightTargets)
+                        backgroundColor = Color.parseColor("#E6000000")
+                        duration = 1000L
+                        interpolator = DecelerateInterpolator(2f)
+                        callback = SpotlightCallback(this@MirrorHomeFragment)
+                        build()
+                    }
+                this@MirrorHomeFragment.spotlight = build
+                spotlight.start()
+                guideBind.root.setOnClickListener(
+                    com.connectsdk.device.c_2(
+                        guideBind, 13
+                    )
+                )
+
+                // Counts next presses; only incremented here, nothing in this method reads it.
+                var step = 1
+                guideBind.tvBtnNext.setOnClickListener {
+                    step++
+                    spotlight.next()
+                }
+
+                guideBind.btnClose.setOnClickListener(HomeClickListener(this@MirrorHomeFragment, 6))
+                guideBind.btnSkip.setOnClickListener(HomeClickListener(this@MirrorHomeFragment, 7))
+            }
+        } else {
+            // Any disabling config value or no network hides the card, but the ad lookup below
+            // still runs.
+            if (AdConfigValues.hideNativeAds || !AdConfigValues.nativeAdsEnabled || AdConfigValues.nativeAdsPaused || AdConfigValues.nativeAdMode == "0" || !isNetworkAvailable()) {
+                hideView(binding.cardNative)
+            }
+            // Reuse order: the activity's backup ad, then the shared cached ad, and a network load
+            // only when both are null.
+            val backupAd = (activity as MainActivity).backupNativeAd
+            if (backupAd != null) {
+                showNativeAd(backupAd)
+            } else {
+                val cachedAd = AdState.cachedNativeAd
+                if (cachedAd != null) {
+                    (activity as MainActivity).backupNativeAd = cachedAd
+                    showNativeAd(cachedAd)
+                } else {
+                    adsLoader.loadNativeAd(getString(R.string.sp_ad_variant2))
+                }
+            }
+        }
+        if (appPrefs.getBoolean("IS_USER_PREMIUM", false)) {
+            hideView(binding.groupTime)
+        } else {
+            // Remaining time defaults to 900000 ms (15 minutes); the progress bar takes the raw
+            // milliseconds cut to Int.
+            binding.progressTime.progress =
+                appPrefs.getLong("STREAMING_TIME_LEFT", 900000L)
+                    .toInt()
+            binding.tvTimeLeft.text =
+                formatDurationHm(appPrefs.getLong("STREAMING_TIME_LEFT", 900000L))
+        }
+
+        ConstantMjpeg.timerObserver
+            .observe(this.viewLifecycleOwner) {
+                // The timer only refreshes the display; premium users keep the hidden group and
+                // skip the update.
+                if (!appPrefs.getBoolean("IS_USER_PREMIUM", false)) {
+                    binding.progressTime.progress =
+                        appPrefs.getLong("STREAMING_TIME_LEFT", 900000L)
+                            .toInt()
+                    binding.tvTimeLeft.text =
+                        formatDurationHm(appPrefs.getLong("STREAMING_TIME_LEFT", 900000L))
+                }
+            }
+
+        binding.rlTimeLeft.setOnClickListener(
+            HomeClickListener(
+                this,
+                0
+            )
+        )
+
+        binding.ivSettings.setOnClickListener(
+            HomeClickListener(
+                this,
+                1
+            )
+        )
+        binding.ivPremium.setOnClickListener(
+            HomeClickListener(
+                this,
+                2
+            )
+        )
+        binding.cardMira.setOnClickListener(
+            HomeClickListener(
+                this,
+                3
+            )
+        )
+        binding.cardBrowser.setOnClickListener(
+            HomeClickListener(
+                this,
+                4
+            )
+        )
+        binding.cardPlayer.setOnClickListener(
+            HomeClickListener(
+                this,
+                5
+            )
+        )
+    }
+
+
+
+     /**
+      * Called with false while the guide runs so taps cannot open screens behind the overlay.
+      */
+     fun setButtonsEnabled(enabled: Boolean) {
+        if (enabled) {
+            binding.ivSettings.isEnabled = true
+            binding.ivPremium.isEnabled = true
+            binding.cardMira.isEnabled = true
+            binding.cardBrowser.isEnabled = true
+            binding.cardPlayer.isEnabled = true
+            binding.rlTimeLeft.isEnabled = true
+        } else {
+            binding.ivSettings.isEnabled = false
+            binding.ivPremium.isEnabled = false
+            binding.cardMira.isEnabled = false
+            binding.cardBrowser.isEnabled = false
+            binding.cardPlayer.isEnabled = false
+            binding.rlTimeLeft.isEnabled = false
+        }
+    }
+
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        showNativeAd(nativeAd)
+    }
+
+    override fun hideNativeAd() {
+        hideView(binding.cardNative)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Registers this fragment as the app's ad dependency only when no backup ad exists, so
+        // loads are routed here when needed.
+        if ((activity as MainActivity).backupNativeAd == null) {
+            (activity?.applicationContext as App).dependencies = this
+        }
+    }
+
+
+}

@@ -1,0 +1,52 @@
+package cast.ui
+
+import androidx.lifecycle.lifecycleScope
+import app.ui.util.AdState
+import app.ui.util.hideView
+import app.ui.util.showView
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import screen.mirrorCast.screencast.R
+import screen.mirrorCast.screencast.uiScreens.activity.MainActivity
+import screen.mirrorCast.screencast.uiScreens.host.HostFragment
+import spotlight.SpotlightListener
+
+class SpotlightListenerImpl(val fragment: HomeCastFragment) :
+    SpotlightListener {
+    override fun onStarted() {
+        fragment.lifecycleScope.launch {
+
+            // isSpotlightShowing is set again after 1.5 s, so an onEnded inside that window is
+            // followed by the flag turning true again.
+            delay(1500L)
+
+            AdState.rewardedAd
+
+            AdState.isSpotlightShowing = true
+        }
+        // Runs at once, before the delayed coroutine body.
+        hideView(fragment.binding.cardNative)
+    }
+
+    // Restores the cast screen and its native ad once the tour is over
+    override fun onEnded() {
+        // Undoes what the tour locked at start: the ad flag, controls and pager swiping.
+        AdState.isSpotlightShowing = false
+        fragment.setControlsEnabled(true)
+        (fragment.parentFragment as HostFragment).viewPager.isUserInputEnabled = true
+        fragment.binding.ivConnectingState.setImageResource(R.drawable.ic_cast_no_color)
+        (fragment.activity as MainActivity).nativeAd?.also {
+            showView(fragment.binding.cardNative)
+        }
+        (fragment.activity as MainActivity).nativeAd?.also { nativeAd ->
+            fragment.showNativeAd(nativeAd)
+        } ?: run {
+            AdState.nativeAd?.also { unifiedAd ->
+                (fragment.activity as MainActivity).nativeAd = unifiedAd
+                fragment.showNativeAd(unifiedAd)
+            } ?: run {
+                fragment.nativeAdsHelperLazy.value.loadNativeAd(fragment.getString(R.string.native_id_cast))
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package discovery;
+
+import app.device.ServiceInfo;
+
+import java.util.List;
+
+/**
+ * A plain holder whose fields stay null or false until set.
+ */
+public final class ServiceEntry {
+    public ServiceInfo service;
+    public List entries;
+    public boolean active;
+    public String source;
+}

@@ -1,0 +1,14 @@
+package info.garbetia.screenstream.mjpeg
+
+import androidx.lifecycle.M_2
+import java.util.concurrent.TimeUnit
+
+object ConstantMjpeg {
+  /**
+   * Milliseconds, 15 minutes gives 900000. Process-wide and mutable, so every reader sees the
+   * latest assignment.
+   */
+  var streamTime: Long = TimeUnit.MINUTES.toMillis(15)
+  var isUserPremiumForBrowser: Boolean = false
+  val timerObserver: M_2 by lazy { M_2() }
+}

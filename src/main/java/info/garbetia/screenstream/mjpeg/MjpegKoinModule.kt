@@ -1,0 +1,3 @@
+package info.garbetia.screenstream.mjpeg
+
+class MjpegKoinModule

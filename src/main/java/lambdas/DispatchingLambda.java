@@ -1,0 +1,790 @@
+package lambdas;
+
+import core.Lazy;
+import core.PlayerTriple;
+import core.Unit;
+
+import bindings.AdvancedSettingsBinding;
+import bindings.BrowserSecurityBinding;
+import bindings.CastSetupBinding;
+import bindings.DashboardBinding;
+import bindings.EditFormBinding;
+import bindings.FragmentMainMiraBinding;
+import bindings.MainScreenBinding;
+import bindings.PlayerScreenBinding;
+
+import navigation.NavController;
+
+import intrinsics.Intrinsics;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.net.Uri;
+import android.os.CountDownTimer;
+import android.text.Editable;
+import android.util.Log;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.M_2;
+
+import com.connectsdk.device.ConnectableDevice;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import cast.CastFragment;
+
+import app.cast.gallery.DeviceConnectionListener;
+import app.cast.gallery.MainActionSupplier;
+
+import app.dispatch.BottomSheetHost;
+
+import app.browser.settings.BrowserSecurityFragment;
+import app.browser.settings.ImageSettingsFragment;
+import app.browser.settings.UpdatePinVisibilityJob;
+
+import info.garbetia.screenstream.mjpeg.internal.ContextHelperKt;
+import info.garbetia.screenstream.mjpeg.internal.HttpServer;
+
+import java.io.File;
+import java.util.concurrent.ArrayBlockingQueue;
+
+import text.NumberParser;
+import text.StringUtils;
+
+import support.ClientPlugin;
+import support.Analytics;
+
+import app.session.SessionCleanupPlugin;
+
+import request.RequestContext;
+
+import network.NetworkAddressUtils;
+
+import app.ui.util.AppUtilsKt;
+
+import app.di.CardLayoutBinding;
+
+import callbacks.Invoker1;
+
+import sheets.BottomSheetDialog;
+
+import update.UpdateInfo;
+import update.UpdateManager;
+import update.UpdateOptions;
+
+import folders.FoldersBinding;
+
+import screen.mirrorCast.screencast.rtsp.RtspServer;
+import screen.mirrorCast.screencast.serviceAndIntent.ForegroundService;
+import screen.mirrorCast.screencast.uiScreens.activity.MainActivity;
+import screen.mirrorCast.screencast.uiScreens.fragments.ImagePreviewFragment;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragment;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.FoldersFragment;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainBrowserFragment;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainFragment;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainMiraFragment;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainPlayerFragment;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
+
+import server.ServerEndpoint;
+
+// Shared callback body for several lambdas; caseIndex selects which one runs.
+public final class DispatchingLambda implements Invoker1 {
+    /**
+     * Selects which branch invoke runs. It is fixed at construction, and any value not in 0 to 23
+     * falls to the default branch, which casts its arguments as a BrowserSecurityFragment and a
+     * SwitchCompat.
+     */
+    public final int caseIndex;
+    /**
+     * This is the first captured value. Its type depends on caseIndex, and every branch casts it
+     * without checking, so a mismatched pairing fails with ClassCastException only when the
+     * callback fires.
+     */
+    public final Object firstArg;
+    /**
+     * This is the second captured value, cast per branch in the same unchecked way as firstArg.
+     */
+    public final Object secondArg;
+
+    public DispatchingLambda(int caseIndex, Object firstArg, Object secondArg) {
+        this.caseIndex = caseIndex;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    /**
+     * Runs the branch chosen by caseIndex with the callback argument. Branches 0 to 3 pass through
+     * whatever the helper returns; every other branch returns Unit.a.
+     */
+    @Override
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.a;
+        int index = this.caseIndex;
+        Object second = this.secondArg;
+        Object first = this.firstArg;
+        // Each branch re-checks its captured values with Intrinsics.n before using them, so a null
+        // capture fails at the first check rather than deeper in UI code.
+        switch (index) {
+            case 0:
+                return ContextHelperKt.b((Context) first, (BroadcastReceiver) second, (Throwable) arg);
+            case 1:
+                return HttpServer.f((HttpServer) first, (ClientPlugin) second, (SessionCleanupPlugin) arg);
+            case 2:
+                return HttpServer.i((HttpServer) first, (ServerEndpoint) second, (SessionCleanupPlugin) arg);
+            case 3:
+                return HttpServer.g((SessionCleanupPlugin) first, (HttpServer) second, (RequestContext) arg);
+            case 4:
+                UpdateManager updateManager = (UpdateManager) first;
+                ComponentActivity updateActivity = (MainActivity) second;
+                UpdateInfo appUpdateInfo = (UpdateInfo) arg;
+                M_2 updateState = MainActivity.sharedLiveData;
+                Intrinsics.n(updateManager, "$appUpdateManager");
+                Intrinsics.n(updateActivity, "this$0");
+                Intrinsics.n(appUpdateInfo, "result");
+                // The branch acts only when updateAvailability is exactly 2. Any other
+                // availability value leaves the update flow untouched.
+                if (appUpdateInfo.updateAvailability == 2) {
+                    // A pending intent must exist for option type 1 before the flow is tried, even
+                    // though the intent actually launched is the one for type 0.
+                    if (appUpdateInfo.pendingIntentFor(UpdateOptions.ofType(1)) != null) {
+                        try {
+                            UpdateOptions updateOptions = UpdateOptions.ofType(0);
+                            // flowStarted is set before the launch, so a repeated callback on the
+                            // same UpdateInfo never starts a second flow, even if the launch then
+                            // throws.
+                            if (!(appUpdateInfo.pendingIntentFor(updateOptions) == null) && !appUpdateInfo.flowStarted) {
+                                appUpdateInfo.flowStarted = true;
+                                // 1000 is the request code that the activity's result handler
+                                // receives for this flow.
+                                updateActivity.startIntentSenderForResult(appUpdateInfo.pendingIntentFor(updateOptions).getIntentSender(), 1000, null, 0, 0, 0, null);
+                            }
+                        } catch (IntentSender.SendIntentException e) {
+                            // A failed launch is only logged, and the callback still returns
+                            // normally.
+                            Log.i("TLogs", "configure: " + e.getMessage());
+                        }
+                    }
+                }
+                return unit;
+            case 5:
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) first;
+                Invoker1 onQueueItemClicked = (Invoker1) second;
+                File file = (File) arg;
+                boolean sheetShown = BottomSheetHost.isShown;
+                Intrinsics.n(bottomSheetDialog, "$dialog");
+                Intrinsics.n(onQueueItemClicked, "$onQueueItemClicked");
+                Intrinsics.n(file, "it");
+                // The dialog is dismissed before the item callback runs, so anything that callback
+                // opens is not stacked under the sheet.
+                bottomSheetDialog.dismiss();
+                onQueueItemClicked.invoke(file);
+                return unit;
+            case 6:
+                CastFragment castFragment = (CastFragment) first;
+                FragmentActivity hostActivity = (FragmentActivity) second;
+                Boolean granted = (Boolean) arg;
+                CountDownTimer countDownTimer = CastFragment.rewardTimer;
+                Intrinsics.n(castFragment, "this$0");
+                Intrinsics.n(hostActivity, "$it");
+                // The add-time dialog is shown only when the result is true. The loading flag
+                // below is cleared either way.
+                if (granted.booleanValue()) {
+                    castFragment.showAddTimeDialog();
+                }
+                ((M_2) ((MainActivity) hostActivity).loadingLiveData.getValue()).k(Boolean.FALSE);
+                return unit;
+            case 7:
+                CastFragment castFragment2 = (CastFragment) first;
+                Context context = (Activity) second;
+                boolean shown = ((Boolean) arg).booleanValue();
+                Intrinsics.n(castFragment2, "this$0");
+                FragmentActivity activity = castFragment2.getActivity();
+                // getActivity() may be null once the fragment is detached. The dialog hide is
+                // skipped then, but the reward or toast logic below still runs.
+                if (activity != null) {
+                    NetworkAddressUtils.hideLoadingDialog(activity);
+                }
+                if (shown) {
+                    Log.i("TAG_Rewarded_AD", "interstatial shown: ");
+                    // rewardAvailable is set before grantRewardTime is called, so that call sees
+                    // the reward as available.
+                    castFragment2.rewardAvailable = true;
+                    CastFragment.grantRewardTime(castFragment2);
+                } else {
+                    // On failure, a message is read from the captured Activity rather than the
+                    // fragment, so this still works when the fragment has no activity.
+                    String string = context.getString(2132017873);
+                    Intrinsics.m(string, "getString(...)");
+                    Lazy lazy = AppUtilsKt.mediaPermissions;
+                    Toast.makeText(context, string, 0).show();
+                }
+                return unit;
+            case 8:
+                ImagePreviewFragment imagePreviewFragment = (ImagePreviewFragment) first;
+                PlayerTriple playerTriple2 = (PlayerTriple) second;
+                Long previewTimeLeft = (Long) arg;
+                int previewIndex = ImagePreviewFragment.DEFAULT_INDEX;
+                Intrinsics.n(imagePreviewFragment, "this$0");
+                Intrinsics.n(playerTriple2, "$triple");
+                // The progress bar and the label read the stored STREAMING_TIME_LEFT value,
+                // defaulting to 900000 when the key is missing. The colours below use the
+                // callback's value instead. The stored long is cast to int for setProgress.
+                imagePreviewFragment.getBinding().timeProgress.setProgress((int) imagePreviewFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000L));
+                imagePreviewFragment.getBinding().timeText.setText(AppUtilsKt.formatDurationHms(imagePreviewFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000L)));
+                // The time value must be non-null, or this check throws before the colours are
+                // applied.
+                Intrinsics.k(previewTimeLeft);
+                CastFragment.applyTimeColors(playerTriple2, previewTimeLeft.longValue());
+                // Premium users never see the time group, and they get no low-time dialog.
+                if (imagePreviewFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+                    Group groupTime = imagePreviewFragment.getBinding().groupTime;
+                    Intrinsics.m(groupTime, "groupTime");
+                    AppUtilsKt.hideView(groupTime);
+                } else {
+                    long previewStoredTime = imagePreviewFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000);
+                    // For non-premium users, a stored time from 0 up to 600 inclusive opens the
+                    // add-time dialog. A negative stored value does not open it.
+                    if (0 <= previewStoredTime && previewStoredTime < 601) {
+                        imagePreviewFragment.showAddTimeDialog();
+                    }
+                }
+                return unit;
+            case 9:
+                FragmentActivity filesActivity = (FragmentActivity) first;
+                FilesPreviewFragment filesPreviewFragment2 = (FilesPreviewFragment) second;
+                Boolean visible = (Boolean) arg;
+                int filesPosition = FilesPreviewFragment.DEFAULT_POSITION;
+                Intrinsics.n(filesActivity, "$it");
+                Intrinsics.n(filesPreviewFragment2, "this$0");
+                // A false argument leaves the cast icon as it is. Only true refreshes it.
+                if (visible.booleanValue()) {
+                    // The icon shows the connected state if either streaming service is running or
+                    // a device is connected. Otherwise it shows the idle icon.
+                    if (AppUtilsKt.isServiceRunning(filesActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(filesActivity, ForegroundService.class) || filesPreviewFragment2.getDeviceViewModel().connectedDevice != null) {
+                        PlayerScreenBinding playerScreenBinding5 = filesPreviewFragment2.binding;
+                        if (playerScreenBinding5 != null) {
+                            ((ImageView) playerScreenBinding5.header.castIcon).setImageResource(2131231044);
+                        } else {
+                            // A null binding throws here, so this callback must not outlive the
+                            // fragment's view.
+                            Intrinsics.W("binding");
+                            throw null;
+                        }
+                    } else {
+                        PlayerScreenBinding playerScreenBinding6 = filesPreviewFragment2.binding;
+                        if (playerScreenBinding6 != null) {
+                            ((ImageView) playerScreenBinding6.header.castIcon).setImageResource(2131231043);
+                        } else {
+                            Intrinsics.W("binding");
+                            throw null;
+                        }
+                    }
+                }
+                return unit;
+            case 10:
+                FilesPreviewFragment filesPreviewFragment3 = (FilesPreviewFragment) first;
+                PlayerTriple playerTriple3 = (PlayerTriple) second;
+                Long filesTimeLeft = (Long) arg;
+                int filesPosition2 = FilesPreviewFragment.DEFAULT_POSITION;
+                Intrinsics.n(filesPreviewFragment3, "this$0");
+                Intrinsics.n(playerTriple3, "$triple");
+                PlayerScreenBinding playerScreenBinding7 = filesPreviewFragment3.binding;
+                if (playerScreenBinding7 == null) {
+                    Intrinsics.W("binding");
+                    throw null;
+                }
+                // Display values come from the stored preference, defaulting to 900000, while the
+                // threshold check below uses the live callback value.
+                playerScreenBinding7.timeProgress.setProgress((int) filesPreviewFragment3.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
+                PlayerScreenBinding playerScreenBinding8 = filesPreviewFragment3.binding;
+                if (playerScreenBinding8 == null) {
+                    Intrinsics.W("binding");
+                    throw null;
+                }
+                playerScreenBinding8.timeText.setText(AppUtilsKt.formatDurationHms(filesPreviewFragment3.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                Intrinsics.k(filesTimeLeft);
+                CastFragment.applyTimeColors(playerTriple3, filesTimeLeft.longValue());
+                // Below 700, the cast session is cleared once. isTimeUpHandled blocks repeats on
+                // later ticks until something resets it.
+                if (filesTimeLeft.longValue() < 700 && !filesPreviewFragment3.isTimeUpHandled) {
+                    CastFragment.clearCastSession();
+                    // The flag is set right after clearing the session, before the request manager
+                    // and the dialog run, so a failure in either still leaves it handled.
+                    filesPreviewFragment3.isTimeUpHandled = true;
+                    NavController requestManagerOrNull = AppUtilsKt.getGlideRequestManager(filesPreviewFragment3);
+                    // The request manager lookup can return null, and then only the dialog is
+                    // shown.
+                    if (requestManagerOrNull != null) {
+                        requestManagerOrNull.j();
+                    }
+                    filesPreviewFragment3.showAddTimeDialog();
+                }
+                // The premium check runs after the time-up handling, so a premium user whose time
+                // is below 700 still has the session cleared and sees the dialog.
+                if (filesPreviewFragment3.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+                    PlayerScreenBinding playerScreenBinding9 = filesPreviewFragment3.binding;
+                    if (playerScreenBinding9 == null) {
+                        Intrinsics.W("binding");
+                        throw null;
+                    }
+                    Group groupPlayer3 = playerScreenBinding9.groupTime;
+                    Intrinsics.m(groupPlayer3, "groupTime");
+                    AppUtilsKt.hideView(groupPlayer3);
+                }
+                return unit;
+            case 11:
+                PlayerScreenBinding playerScreenBinding10 = (PlayerScreenBinding) first;
+                FilesPreviewFragment filesPreviewFragment4 = (FilesPreviewFragment) second;
+                ConnectableDevice connectableDevice = (ConnectableDevice) arg;
+                int filesPosition3 = FilesPreviewFragment.DEFAULT_POSITION;
+                Intrinsics.n(playerScreenBinding10, "$this_run");
+                Intrinsics.n(filesPreviewFragment4, "this$0");
+                ((ImageView) playerScreenBinding10.header.castIcon).setImageResource(2131231044);
+                // The device is stored in the shared view model first and then read back. If the
+                // argument is null, the check on the next line throws.
+                filesPreviewFragment4.getDeviceViewModel().connectedDevice = connectableDevice;
+                ConnectableDevice connectableDevice2 = filesPreviewFragment4.getDeviceViewModel().connectedDevice;
+                Intrinsics.k(connectableDevice2);
+                // A new listener is added on every call. Calling this again for the same device
+                // adds another listener.
+                connectableDevice2.addListener(new DeviceConnectionListener(filesPreviewFragment4));
+                return unit;
+            case 12:
+                FragmentActivity foldersActivity = (FragmentActivity) first;
+                FoldersFragment foldersFragment = (FoldersFragment) second;
+                Boolean foldersVisible = (Boolean) arg;
+                int foldersDefault = FoldersFragment.DEFAULT_VALUE;
+                Intrinsics.n(foldersActivity, "$it");
+                Intrinsics.n(foldersFragment, "this$0");
+                if (foldersVisible.booleanValue()) {
+                    // The same three-way connected test as the other icon branches. Any running
+                    // service or a connected device gives the connected icon.
+                    if (AppUtilsKt.isServiceRunning(foldersActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(foldersActivity, ForegroundService.class) || foldersFragment.getDeviceViewModel().connectedDevice != null) {
+                        FoldersBinding foldersBinding = foldersFragment.binding;
+                        if (foldersBinding != null) {
+                            ((ImageView) ((CardLayoutBinding) foldersBinding.header).castIcon).setImageResource(2131231044);
+                        } else {
+                            Intrinsics.W("binding");
+                            throw null;
+                        }
+                    } else {
+                        FoldersBinding foldersBinding2 = foldersFragment.binding;
+                        if (foldersBinding2 != null) {
+                            ((ImageView) ((CardLayoutBinding) foldersBinding2.header).castIcon).setImageResource(2131231043);
+                        } else {
+                            Intrinsics.W("binding");
+                            throw null;
+                        }
+                    }
+                }
+                return unit;
+            case 13:
+                ImageCastFragment imageCastFragment = (ImageCastFragment) first;
+                PlayerTriple playerTriple = (PlayerTriple) second;
+                Long imageCastTimeLeft = (Long) arg;
+                int imageCastIndex = ImageCastFragment.defaultIndex;
+                Intrinsics.n(imageCastFragment, "this$0");
+                Intrinsics.n(playerTriple, "$triple");
+                CastSetupBinding castSetupBinding = imageCastFragment.binding;
+                if (castSetupBinding == null) {
+                    Intrinsics.W("binding");
+                    throw null;
+                }
+                castSetupBinding.scanProgress.setProgress((int) imageCastFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
+                CastSetupBinding castSetupBinding2 = imageCastFragment.binding;
+                if (castSetupBinding2 == null) {
+                    Intrinsics.W("binding");
+                    throw null;
+                }
+                castSetupBinding2.footerText.setText(AppUtilsKt.formatDurationHms(imageCastFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                Intrinsics.k(imageCastTimeLeft);
+                CastFragment.applyTimeColors(playerTriple, imageCastTimeLeft.longValue());
+                // isFirstLoad works here as a one-shot guard. Once it is true, later ticks below
+                // 700 do nothing until it is reset elsewhere.
+                if (imageCastTimeLeft.longValue() < 700 && !imageCastFragment.isFirstLoad) {
+                    CastFragment.clearCastSession();
+                    imageCastFragment.isFirstLoad = true;
+                    NavController requestManagerOrNull2 = AppUtilsKt.getGlideRequestManager(imageCastFragment);
+                    if (requestManagerOrNull2 != null) {
+                        requestManagerOrNull2.j();
+                    }
+                    imageCastFragment.showAddTimeDialog();
+                }
+                // Hiding the time group for premium users happens after the low-time handling, not
+                // instead of it.
+                if (imageCastFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+                    CastSetupBinding castSetupBinding3 = imageCastFragment.binding;
+                    if (castSetupBinding3 == null) {
+                        Intrinsics.W("binding");
+                        throw null;
+                    }
+                    Group timeGroup2 = castSetupBinding3.groupView;
+                    // The name checked here differs from the field actually read, which is
+                    // groupView.
+                    Intrinsics.m(timeGroup2, "groupTime");
+                    AppUtilsKt.hideView(timeGroup2);
+                }
+                return unit;
+            case 14:
+                FragmentActivity imageCastActivity = (FragmentActivity) first;
+                ImageCastFragment imageCastFragment2 = (ImageCastFragment) second;
+                Boolean visible2 = (Boolean) arg;
+                int imageCastIndex2 = ImageCastFragment.defaultIndex;
+                Intrinsics.n(imageCastActivity, "$it");
+                Intrinsics.n(imageCastFragment2, "this$0");
+                if (visible2.booleanValue()) {
+                    // The connected icon is used when a stream service runs or a device is
+                    // connected. Otherwise the idle icon is used.
+                    if (AppUtilsKt.isServiceRunning(imageCastActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(imageCastActivity, ForegroundService.class) || imageCastFragment2.getDeviceViewModel().connectedDevice != null) {
+                        CastSetupBinding castSetupBinding4 = imageCastFragment2.binding;
+                        if (castSetupBinding4 != null) {
+                            ((ImageView) castSetupBinding4.header.castIcon).setImageResource(2131231044);
+                        } else {
+                            Intrinsics.W("binding");
+                            throw null;
+                        }
+                    } else {
+                        CastSetupBinding castSetupBinding5 = imageCastFragment2.binding;
+                        if (castSetupBinding5 != null) {
+                            ((ImageView) castSetupBinding5.header.castIcon).setImageResource(2131231043);
+                        } else {
+                            Intrinsics.W("binding");
+                            throw null;
+                        }
+                    }
+                }
+                return unit;
+            case 15:
+                MainBrowserFragment mainBrowserFragment = (MainBrowserFragment) first;
+                PlayerTriple playerTriple4 = (PlayerTriple) second;
+                Long browserTimeLeft = (Long) arg;
+                int browserRequestCode = MainBrowserFragment.REQUEST_CODE_PLACEHOLDER;
+                Intrinsics.n(mainBrowserFragment, "this$0");
+                Intrinsics.n(playerTriple4, "$triple");
+                DashboardBinding dashboardBinding = mainBrowserFragment.binding;
+                if (dashboardBinding == null) {
+                    Intrinsics.W("binding");
+                    throw null;
+                }
+                dashboardBinding.progressIndicator.setProgress((int) mainBrowserFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
+                DashboardBinding dashboardBinding2 = mainBrowserFragment.binding;
+                if (dashboardBinding2 == null) {
+                    Intrinsics.W("binding");
+                    throw null;
+                }
+                // The label shows the stored preference value formatted as hours, minutes and
+                // seconds. The default 900000 is formatted the same way.
+                dashboardBinding2.labelNine.setText(AppUtilsKt.formatDurationHms(mainBrowserFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                Intrinsics.k(browserTimeLeft);
+                CastFragment.applyTimeColors(playerTriple4, browserTimeLeft.longValue());
+                if (mainBrowserFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+                    DashboardBinding dashboardBinding3 = mainBrowserFragment.binding;
+                    if (dashboardBinding3 == null) {
+                        Intrinsics.W("binding");
+                        throw null;
+                    }
+                    // The time group is read from the footerDivider field and cast to Group. That
+                    // cast fails if the field holds another view type.
+                    Group groupTime3 = (Group) dashboardBinding3.footerDivider;
+                    Intrinsics.m(groupTime3, "groupTime");
+                    AppUtilsKt.hideView(groupTime3);
+                } else {
+                    long browserStoredTime = mainBrowserFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000);
+                    // For non-premium users, a stored time from 0 to 600 prompts for more time.
+                    // This branch has no session clearing at 700.
+                    if (0 <= browserStoredTime && browserStoredTime < 601) {
+                        mainBrowserFragment.showAddTimeDialog();
+                    }
+                }
+                return unit;
+            case 16:
+                FragmentActivity browserActivity = (FragmentActivity) first;
+                MainBrowserFragment mainBrowserFragment2 = (MainBrowserFragment) second;
+                Boolean browserAccepted = (Boolean) arg;
+                int browserRequestCode2 = MainBrowserFragment.REQUEST_CODE_PLACEHOLDER;
+                Intrinsics.n(browserActivity, "$it");
+                Intrinsics.n(mainBrowserFragment2, "this$0");
+                // When accepted, the app opens the system overlay-permission screen for its own
+                // package. When declined, the switch is turned back off so it does not show a
+                // permission the app lacks.
+                if (browserAccepted.booleanValue()) {
+                    Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
+                    // The data must be a "package:" URI for this package, or the settings screen
+                    // cannot target the app.
+                    intent.setData(Uri.parse("package:" + browserActivity.getPackageName()));
+                    mainBrowserFragment2.notificationPermissionLauncher.a(intent);
+                } else {
+                    DashboardBinding dashboardBinding4 = mainBrowserFragment2.binding;
+                    if (dashboardBinding4 != null) {
+                        dashboardBinding4.switchView.setChecked(false);
+                    } else {
+                        Intrinsics.W("binding");
+                        throw null;
+                    }
+                }
+                return unit;
+            case 17:
+                FragmentActivity mainActivity = (FragmentActivity) first;
+                MainFragment mainFragment = (MainFragment) second;
+                Boolean mainVisible = (Boolean) arg;
+                MainActionSupplier mainActionSupplier = MainFragment.callback;
+                Intrinsics.n(mainActivity, "$it");
+                Intrinsics.n(mainFragment, "this$0");
+                if (mainVisible.booleanValue()) {
+                    // The test is written inverted here: only when no service runs and no device
+                    // is connected does the button show the idle icon.
+                    if (!AppUtilsKt.isServiceRunning(mainActivity, RtspServer.class) && !AppUtilsKt.isServiceRunning(mainActivity, ForegroundService.class) && mainFragment.getDeviceViewModel().connectedDevice == null) {
+                        MainScreenBinding mainScreenBinding2 = mainFragment.binding;
+                        if (mainScreenBinding2 != null) {
+                            ((ImageButton) mainScreenBinding2.castButton).setImageResource(2131231043);
+                        } else {
+                            Intrinsics.W("binding");
+                            throw null;
+                        }
+                    } else {
+                        MainScreenBinding mainScreenBinding3 = mainFragment.binding;
+                        if (mainScreenBinding3 != null) {
+                            ((ImageButton) mainScreenBinding3.castButton).setImageResource(2131231044);
+                        } else {
+                            Intrinsics.W("binding");
+                            throw null;
+                        }
+                    }
+                }
+                return unit;
+            case 18:
+                FragmentActivity miraActivity = (FragmentActivity) first;
+                MainMiraFragment mainMiraFragment2 = (MainMiraFragment) second;
+                boolean miraAccepted = ((Boolean) arg).booleanValue();
+                int miraRequestCode = MainMiraFragment.DEFAULT_REQUEST_CODE;
+                Intrinsics.n(miraActivity, "$it");
+                Intrinsics.n(mainMiraFragment2, "this$0");
+                if (miraAccepted) {
+                    Intent intent2 = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
+                    intent2.setData(Uri.parse("package:" + miraActivity.getPackageName()));
+                    mainMiraFragment2.permissionLauncher.a(intent2);
+                } else {
+                    // Declining resets the overlay switch so that its state matches the permission
+                    // the app actually holds.
+                    FragmentMainMiraBinding fragmentMainMiraBinding = mainMiraFragment2._binding;
+                    // _binding must be non-null when this runs, or the check throws before the
+                    // switch is reset.
+                    Intrinsics.k(fragmentMainMiraBinding);
+                    fragmentMainMiraBinding.overlaySwitch.setChecked(false);
+                }
+                return unit;
+            case 19:
+                MainPlayerFragment mainPlayerFragment = (MainPlayerFragment) first;
+                PlayerTriple playerTriple5 = (PlayerTriple) second;
+                Long playerTimeLeft = (Long) arg;
+                ArrayBlockingQueue arrayBlockingQueue4 = MainPlayerFragment.eventQueue;
+                Intrinsics.n(mainPlayerFragment, "this$0");
+                Intrinsics.n(playerTriple5, "$triple");
+                DashboardBinding dashboardBinding5 = mainPlayerFragment._binding;
+                Intrinsics.k(dashboardBinding5);
+                // Unlike the other time branches, the binding is checked with Intrinsics.k, so a
+                // missing view throws the generic null error.
+                dashboardBinding5.progressIndicator.setProgress((int) mainPlayerFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
+                DashboardBinding dashboardBinding6 = mainPlayerFragment._binding;
+                Intrinsics.k(dashboardBinding6);
+                dashboardBinding6.labelTen.setText(AppUtilsKt.formatDurationHms(mainPlayerFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                Intrinsics.k(playerTimeLeft);
+                CastFragment.applyTimeColors(playerTriple5, playerTimeLeft.longValue());
+                if (mainPlayerFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+                    DashboardBinding dashboardBinding7 = mainPlayerFragment._binding;
+                    Intrinsics.k(dashboardBinding7);
+                    Group groupTime4 = dashboardBinding7.groupView;
+                    Intrinsics.m(groupTime4, "groupTime");
+                    AppUtilsKt.hideView(groupTime4);
+                } else {
+                    // Non-premium users with a stored time from 0 to 600 get the add-time dialog.
+                    // Premium users have the group hidden instead.
+                    long playerStoredTime = mainPlayerFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000);
+                    if (0 <= playerStoredTime && playerStoredTime < 601) {
+                        mainPlayerFragment.showAddTimeDialog();
+                    }
+                }
+                return unit;
+            case 20:
+                FragmentActivity playerActivity = (FragmentActivity) first;
+                MainPlayerFragment mainPlayerFragment2 = (MainPlayerFragment) second;
+                Boolean playerAccepted = (Boolean) arg;
+                ArrayBlockingQueue arrayBlockingQueue7 = MainPlayerFragment.eventQueue;
+                Intrinsics.n(playerActivity, "$it");
+                Intrinsics.n(mainPlayerFragment2, "this$0");
+                if (playerAccepted.booleanValue()) {
+                    Intent intent3 = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
+                    intent3.setData(Uri.parse("package:" + playerActivity.getPackageName()));
+                    mainPlayerFragment2.notificationPermissionLauncher.a(intent3);
+                } else {
+                    // Declining turns the switch off again, so the UI does not claim a permission
+                    // that was never granted.
+                    DashboardBinding dashboardBinding8 = mainPlayerFragment2._binding;
+                    Intrinsics.k(dashboardBinding8);
+                    dashboardBinding8.switchView.setChecked(false);
+                }
+                return unit;
+            case 21:
+                MainVideosFragment mainVideosFragment = (MainVideosFragment) first;
+                PlayerTriple playerTriple6 = (PlayerTriple) second;
+                Long videosTimeLeft = (Long) arg;
+                int videosCount = MainVideosFragment.INITIAL_COUNT;
+                Intrinsics.n(mainVideosFragment, "this$0");
+                Intrinsics.n(playerTriple6, "$triple");
+                AdvancedSettingsBinding advancedSettingsBinding = mainVideosFragment.binding;
+                if (advancedSettingsBinding == null) {
+                    Intrinsics.W("binding");
+                    throw null;
+                }
+                ((CircularProgressIndicator) advancedSettingsBinding.timeProgress).setProgress((int) mainVideosFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
+                AdvancedSettingsBinding advancedSettingsBinding2 = mainVideosFragment.binding;
+                if (advancedSettingsBinding2 == null) {
+                    Intrinsics.W("binding");
+                    throw null;
+                }
+                advancedSettingsBinding2.timeText.setText(AppUtilsKt.formatDurationHms(mainVideosFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                Intrinsics.k(videosTimeLeft);
+                CastFragment.applyTimeColors(playerTriple6, videosTimeLeft.longValue());
+                // Below 700, the player group is hidden and the dialog is shown on every tick.
+                // There is no one-shot flag here, so the dialog can be requested repeatedly.
+                if (videosTimeLeft.longValue() < 700) {
+                    AdvancedSettingsBinding advancedSettingsBinding3 = mainVideosFragment.binding;
+                    if (advancedSettingsBinding3 == null) {
+                        Intrinsics.W("binding");
+                        throw null;
+                    }
+                    Group groupPlayer4 = (Group) advancedSettingsBinding3.groupPlayer;
+                    Intrinsics.m(groupPlayer4, "groupPlayer");
+                    AppUtilsKt.hideView(groupPlayer4);
+                    mainVideosFragment.showAddTimeDialog();
+                }
+                // Premium users also have the time group hidden. Because this check comes after
+                // the low-time branch, both can apply on the same tick.
+                if (mainVideosFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+                    AdvancedSettingsBinding advancedSettingsBinding4 = mainVideosFragment.binding;
+                    if (advancedSettingsBinding4 == null) {
+                        Intrinsics.W("binding");
+                        throw null;
+                    }
+                    Group timeGroup3 = (Group) advancedSettingsBinding4.groupTime;
+                    Intrinsics.m(timeGroup3, "groupTime");
+                    AppUtilsKt.hideView(timeGroup3);
+                }
+                return unit;
+            case 22:
+                FragmentActivity videosActivity = (FragmentActivity) first;
+                MainVideosFragment mainVideosFragment2 = (MainVideosFragment) second;
+                Boolean videosVisible = (Boolean) arg;
+                int videosCount2 = MainVideosFragment.INITIAL_COUNT;
+                Intrinsics.n(videosActivity, "$it");
+                Intrinsics.n(mainVideosFragment2, "this$0");
+                if (videosVisible.booleanValue()) {
+                    // Any running stream service or a connected device selects the connected icon.
+                    if (AppUtilsKt.isServiceRunning(videosActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(videosActivity, ForegroundService.class) || mainVideosFragment2.getDeviceViewModel().connectedDevice != null) {
+                        AdvancedSettingsBinding advancedSettingsBinding5 = mainVideosFragment2.binding;
+                        if (advancedSettingsBinding5 != null) {
+                            ((ImageView) ((CardLayoutBinding) advancedSettingsBinding5.header).castIcon).setImageResource(2131231044);
+                        } else {
+                            Intrinsics.W("binding");
+                            throw null;
+                        }
+                    } else {
+                        AdvancedSettingsBinding advancedSettingsBinding6 = mainVideosFragment2.binding;
+                        if (advancedSettingsBinding6 != null) {
+                            ((ImageView) ((CardLayoutBinding) advancedSettingsBinding6.header).castIcon).setImageResource(2131231043);
+                        } else {
+                            Intrinsics.W("binding");
+                            throw null;
+                        }
+                    }
+                }
+                return unit;
+            case 23:
+                Fragment fragment = (ImageSettingsFragment) first;
+                EditFormBinding editFormBinding = (EditFormBinding) second;
+                Editable editable = (Editable) arg;
+                // The local names come from the crop dialog, but the fields read are statusView,
+                // hostInput, nameInput, portInput, passwordInput and summaryView, in that order:
+                // OK, top, bottom, left, right, error.
+                TextView dialogCropOk = editFormBinding.statusView;
+                Intrinsics.m(dialogCropOk, "dialogCropOk");
+                EditText dialogCropTopEt = editFormBinding.hostInput;
+                Intrinsics.m(dialogCropTopEt, "dialogCropTopEt");
+                EditText dialogCropBottomEt = editFormBinding.nameInput;
+                Intrinsics.m(dialogCropBottomEt, "dialogCropBottomEt");
+                EditText dialogCropLeftEt = editFormBinding.portInput;
+                Intrinsics.m(dialogCropLeftEt, "dialogCropLeftEt");
+                EditText dialogCropRightEt = editFormBinding.passwordInput;
+                Intrinsics.m(dialogCropRightEt, "dialogCropRightEt");
+                TextView dialogCropErrorTv = editFormBinding.summaryView;
+                Intrinsics.m(dialogCropErrorTv, "dialogCropErrorTv");
+                int cropDefault = ImageSettingsFragment.DEFAULT_VALUE;
+                // Each crop field counts as -1 when empty, blank or not a number.
+                Editable text = dialogCropTopEt.getText();
+                // cropRight starts at -1 and is overwritten only by a successful parse, which
+                // matches the -1 rule the other three fields follow.
+                int cropRight = -1;
+                Integer parsed;
+                int cropTop = (text == null || StringUtils.isBlank(text) || (parsed = NumberParser.parseIntOrNull(text.toString())) == null) ? -1 : parsed.intValue();
+                Editable text2 = dialogCropBottomEt.getText();
+                int cropBottom = (text2 == null || StringUtils.isBlank(text2) || (parsed = NumberParser.parseIntOrNull(text2.toString())) == null) ? -1 : parsed.intValue();
+                Editable text3 = dialogCropLeftEt.getText();
+                int cropLeft = (text3 == null || StringUtils.isBlank(text3) || (parsed = NumberParser.parseIntOrNull(text3.toString())) == null) ? -1 : parsed.intValue();
+                Editable text4 = dialogCropRightEt.getText();
+                if (!(text4 == null || StringUtils.isBlank(text4)) && (parsed = NumberParser.parseIntOrNull(text4.toString())) != null) {
+                    cropRight = parsed.intValue();
+                }
+                // The OK view is enabled only when all four values are zero or more. For example,
+                // top 10, bottom 0, left 5 and right empty gives a right value of -1, so OK is
+                // disabled.
+                if (cropTop < 0 || cropBottom < 0 || cropLeft < 0 || cropRight < 0) {
+                    dialogCropOk.setEnabled(false);
+                    // The error text is replaced on every edit, never just appended, so it always
+                    // reflects the latest check.
+                    dialogCropErrorTv.setText(fragment.getString(2132017462));
+                } else {
+                    dialogCropOk.setEnabled(true);
+                    dialogCropErrorTv.setText(fragment.getString(2132017409));
+                }
+                return unit;
+            default:
+                BrowserSecurityFragment browserSecurityFragment = (BrowserSecurityFragment) first;
+                SwitchCompat switchCompat = (SwitchCompat) second;
+                // Turning the switch on launches UpdatePinVisibilityJob on the view lifecycle's
+                // scope, so the job is tied to the view's lifetime.
+                if (((Boolean) arg).booleanValue()) {
+                    LifecycleOwner viewLifecycleOwner = browserSecurityFragment.getViewLifecycleOwner();
+                    Intrinsics.m(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                    Analytics.D(viewLifecycleOwner).c(new UpdatePinVisibilityJob(browserSecurityFragment, switchCompat, null));
+                } else {
+                    BrowserSecurityBinding browserSecurityBinding = browserSecurityFragment.binding;
+                    if (browserSecurityBinding != null) {
+                        SwitchCompat switchCompat2 = (SwitchCompat) browserSecurityBinding.securitySwitch;
+                        // Turning it off toggles the bound security switch back. Note that this
+                        // flips the current checked state rather than setting a fixed value.
+                        switchCompat2.setChecked(!switchCompat2.isChecked());
+                    } else {
+                        // A null binding throws here, so this callback must not run after the
+                        // fragment's view is destroyed.
+                        Intrinsics.W("binding");
+                        throw null;
+                    }
+                }
+                return unit;
+        }
+    }
+}

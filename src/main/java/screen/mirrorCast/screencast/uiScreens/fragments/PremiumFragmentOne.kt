@@ -1,0 +1,147 @@
+package screen.mirrorCast.screencast.uiScreens.fragments
+
+import listeners.PriceDetailCallback
+import bindings.PremiumBinding
+import pager.PagerDotsAttacher
+import ads.BillingManager
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
+import app.gallery.SimpleListAdapter
+import app.injection.DispatchRunnable
+import app.support.StartupTask
+import app.ui.ads.NoOpBackCallback
+import app.ui.handlers.CastFragment
+import app.ui.handlers.PremiumClickListener
+import app.ui.util.getGlideRequestManager
+import app.ui.util.getNavigationBarHeight
+import app.ui.util.isNetworkAvailable
+import config.AdConfigValues
+import observers.LiveDataObserver
+import com.connectsdk.R
+
+class PremiumFragmentOne : CastFragment() {
+
+    private val binding by lazy { PremiumBinding.inflate(layoutInflater) }
+    private val pageTitles by lazy { arrayOf("No", "Ads") }
+    private val pagerAdapter by lazy {
+        SimpleListAdapter(
+            pageTitles = pageTitles,
+            R.layout.fragment_premium_one,
+            { view, title -> view.findViewById<TextView>(R.id.title).text = title },
+            allowUpdates = false
+        )
+    }
+
+    /**
+     * Placeholder until onViewCreated replaces it. Removing callbacks for the placeholder in
+     * teardown does no harm.
+     */
+    private var hideRunnable: Runnable = StartupTask(9)
+
+    private val handler2 by lazy { Handler(Looper.getMainLooper()) }
+    private val pageIndex by lazy { 0 }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // When offline, a toast is shown and navigation goes back. The view is still returned and
+        // premiumScreenOpen is still set, and it is cleared again in onDestroyView.
+        if(!isNetworkAvailable()){
+            Toast.makeText(binding.root.getContext(), getString(R.string.not_internet_connection), Toast.LENGTH_SHORT).show()
+            getGlideRequestManager(this)?.navigateUp()
+        }
+        AdConfigValues.premiumScreenOpen = true
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler2.removeCallbacks(hideRunnable)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler2.removeCallbacks(hideRunnable)
+        // Reset here, and not in onDestroy, so the flag follows the view and is never left true
+        // after leaving the screen.
+        AdConfigValues.premiumScreenOpen = false
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Restores system bar insets and the opaque background colour, so other screens are not
+        // left edge-to-edge.
+        setImmersive(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Any exception while adjusting the margins is ignored, and immersive mode is still
+        // applied.
+        try {
+            binding.btnPurchase.apply {
+                if (layoutParams is ViewGroup.MarginLayoutParams) {
+                    val params = layoutParams as ViewGroup.MarginLayoutParams
+                    // normal margin
+                    params.setMargins(60, 0, 60, getNavigationBarHeight(this@PremiumFragmentOne) + 40)
+                    requestLayout()
+                }
+            }
+        } catch (e: Exception) {
+        }
+        setImmersive(true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // System back does nothing while this view exists, so the screen is left through the
+        // buttons.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner,
+            NoOpBackCallback(2)
+        )
+        // ViewPager and Adapter setup
+        binding.viewPager.adapter = pagerAdapter
+        PagerDotsAttacher(0).attach(binding.wormDotsIndicator, binding.viewPager)
+        BillingManager.priceDetailState.observe(
+            viewLifecycleOwner,
+            LiveDataObserver(5, PriceDetailCallback(this, 3))
+        )
+        binding.btnNotNow.setOnClickListener(PremiumClickListener(this, 0))
+        binding.btnPurchase.setOnClickListener(PremiumClickListener(this, 1))
+        // A new runnable is made for each view, so the removeCallbacks calls in onDestroyView and
+        // onDestroy cancel this delayed post before it can touch a dead view.
+        hideRunnable = DispatchRunnable(this, 17)
+        // Runs the deferred action two seconds after the view is created.
+        handler2.postDelayed(hideRunnable, 2000L)
+    }
+
+    private fun setImmersive(enabled: Boolean) {
+        val activity = activity
+        if(activity != null){
+            // Edge-to-edge mode: content draws under transparent status and navigation bars.
+            if (enabled) {
+                WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+                activity.window.statusBarColor = Color.TRANSPARENT
+                activity.window.navigationBarColor = Color.TRANSPARENT
+            } else {
+                WindowCompat.setDecorFitsSystemWindows(activity.window, true)
+                activity.window.statusBarColor = ContextCompat.getColor(activity,
+                    R.color.background_1
+                )
+                activity.window.navigationBarColor = ContextCompat.getColor(activity,
+                    R.color.background_1
+                )
+            }
+        }
+    }
+
+    companion object {
+        private const val defaultValue = 0
+    }
+}

@@ -1,0 +1,10 @@
+package transport;
+
+import org.apache.thrift.TException;
+
+public interface ResultCallback {
+
+    void send(Object result) throws TException;
+
+    void setTimeout(int ms);
+}
