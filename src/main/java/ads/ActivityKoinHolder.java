@@ -1,7 +1,6 @@
 package ads;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,7 +25,7 @@ public final class ActivityKoinHolder implements KoinComponent {
     public final LazyValue sharedPrefs;
 
     public ActivityKoinHolder(FragmentActivity activity) {
-        NullChecks.requireNonNullParam(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         // Synchronized so concurrent first reads resolve the store only once.
         this.sharedPrefs = DelegatesKt.lazy(

@@ -1,7 +1,6 @@
 package ads;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
@@ -54,7 +53,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
                 // Touching a view of a finishing or destroyed activity is skipped.
                 if (lastActivity != null && !lastActivity.isFinishing() && !lastActivity.isDestroyed()) {
                     View adView = manager.adView;
-                    NullChecks.requireNonNull(adView);
+                    Intrinsics.checkNotNull(adView);
                     // 8 is View.GONE.
                     adView.setVisibility(8);
                 }
@@ -68,7 +67,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
                     View view = current != null ? current.findViewById(2131361938) : null;
                     manager.adView = view;
                     if (view != null) {
-                        NullChecks.requireNonNull(view);
+                        Intrinsics.checkNotNull(view);
                         view.setVisibility(8);
                     }
                 }
@@ -84,7 +83,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        NullChecks.requireNonNullParam(adError, "p0");
+        Intrinsics.checkNotNullParameter(adError, "p0");
         Log.i("AppOpen_ad_log", "App open AD showFailed: due to: " + adError.getMessage());
     }
 

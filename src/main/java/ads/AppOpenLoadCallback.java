@@ -1,7 +1,6 @@
 package ads;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -21,14 +20,14 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        NullChecks.requireNonNullParam(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         Log.i("AppOpen_ad_log", "onAdFailedToLoad: due to: " + loadAdError.getMessage());
     }
 
     @Override
     public void onAdLoaded(AppOpenAd appOpenAd) {
         AppOpenAd ad = appOpenAd;
-        NullChecks.requireNonNullParam(ad, "appOpenAd");
+        Intrinsics.checkNotNullParameter(ad, "appOpenAd");
         Log.i("AppOpen_ad_log", "App open Ad is loaded");
         AppOpenAdManager manager = owner;
         AppOpenAd loadedAd = ad;

@@ -1,7 +1,6 @@
 package ads;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.widget.FrameLayout;
 
@@ -15,8 +14,7 @@ import info.garbetia.screenstream.mjpeg.AppSharedPref;
 
 import analytics.Analytics;
 
-import callbacks.Invoker1;
-
+import kotlin.jvm.functions.Function1;
 import config.AdConfigValues;
 
 import events.AdEvents;
@@ -28,14 +26,14 @@ import app.ui.util.AppUtilsKt;
  * the shimmer placeholder for the loaded ad.
  */
 public final class BannerAdListener extends AdListener {
-    public final Invoker1 onResult;
+    public final Function1 onResult;
     public final ConstraintLayout bannerContainer;
     public final ShimmerFrameLayout shimmerLayout;
     public final FrameLayout adContainer;
     public final ActivityKoinHolder koinHolder;
 
     public BannerAdListener(
-        Invoker1 onResult,
+        Function1 onResult,
         ConstraintLayout bannerContainer,
         ShimmerFrameLayout shimmerLayout,
         FrameLayout adContainer,
@@ -71,7 +69,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        NullChecks.requireNonNullParam(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         Analytics.logEvent("banr_fail");
         Integer state = 1;

@@ -1,7 +1,6 @@
 package ads;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
 
@@ -32,7 +31,7 @@ public final class BillingListener implements BillingStateListener {
 
     @Override
     public void onBillingSetupFinished(BillingStatus billingResult) {
-        NullChecks.requireNonNullParam(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Response code 0 means success; any other code leaves premiumConnected unchanged.
         if (billingResult.responseCode == 0) {
             BillingManager.premiumConnected = true;

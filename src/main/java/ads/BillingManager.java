@@ -1,7 +1,6 @@
 package ads;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 
@@ -44,8 +43,8 @@ public final class BillingManager implements KoinComponent {
     public final LazyValue koinLazy;
 
     public BillingManager(Context context, Activity activity) {
-        NullChecks.requireNonNullParam(context, "context");
-        NullChecks.requireNonNullParam(activity, "activity");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.koinLazy = DelegatesKt.lazy(
             LazyMode.SYNCHRONIZED,

@@ -1,14 +1,12 @@
 package ads;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.util.Log;
 
 import com.mbridge.msdk.click.ClickMode;
 
-import callbacks.Invoker1;
-
+import kotlin.jvm.functions.Function1;
 import config.AdConfigValues;
 
 import delegates.DelegatesKt;
@@ -38,8 +36,8 @@ public final class InterstitialHelper implements KoinComponent {
         );
     }
 
-    public static void showAdmobInter(Activity activity, String location, Invoker1 onResult) {
-        NullChecks.requireNonNullParam(activity, "activity");
+    public static void showAdmobInter(Activity activity, String location, Function1 onResult) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Log.i("Interstitial_AD_LOG", "showAdmobInter: " + AdConfigValues.showAdmobInter);
         AdConfigValues.loadInterstitial(activity);
         String str = "Interstitial_AD_LOG";

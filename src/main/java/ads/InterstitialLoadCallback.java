@@ -1,7 +1,6 @@
 package ads;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.util.Log;
 
@@ -9,12 +8,11 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import callbacks.Invoker1;
-
+import kotlin.jvm.functions.Function1;
 import config.AdConfigValues;
 
 /**
- * Load callback with two roles chosen by type: 0 reports the result to an Invoker1 in payload, any
+ * Load callback with two roles chosen by type: 0 reports the result to an Function1 in payload, any
  * other value stores the ad globally and needs an Activity in payload.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
@@ -29,9 +27,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void handleLoaded(InterstitialAd ad) {
         switch (type) {
             case 0: {
-                NullChecks.requireNonNullParam(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 // A payload of the wrong kind for the type fails here with a cast exception.
-                Invoker1 callback = (Invoker1) payload;
+                Function1 callback = (Function1) payload;
                 boolean z = true;
                 callback.invoke(z);
                 int value = InterstitialHelper.defaultValue;
@@ -40,7 +38,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 return;
             }
             default:
-                NullChecks.requireNonNullParam(ad, "interstitialAd");
+                Intrinsics.checkNotNullParameter(ad, "interstitialAd");
                 Activity activity = (Activity) payload;
                 Log.d("Interstitial_AD_LOG", "splash Ad was loaded. " + activity.getString(2132018059));
                 // Kept in shared config so a later screen can show the preloaded ad.
@@ -53,8 +51,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError adError) {
         switch (type) {
             case 0: {
-                NullChecks.requireNonNullParam(adError, "adError");
-                Invoker1 callback = (Invoker1) payload;
+                Intrinsics.checkNotNullParameter(adError, "adError");
+                Function1 callback = (Function1) payload;
                 boolean z = false;
                 callback.invoke(z);
                 int value = InterstitialHelper.defaultValue;
@@ -70,7 +68,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 return;
             }
             default:
-                NullChecks.requireNonNullParam(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.d("Interstitial_AD_LOG", "splash AD failed - " + adError);
                 // Clear the stored ad too, so no stale ad survives a failed reload.
                 AdConfigValues.splashAdFailed = true;

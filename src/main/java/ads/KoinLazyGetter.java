@@ -3,8 +3,7 @@ package ads;
 import runtime.AbstractFunctionBase;
 import runtime.ClassRefs;
 
-import callbacks.Invoker0;
-
+import kotlin.jvm.functions.Function0;
 import info.garbetia.screenstream.mjpeg.AppSharedPref;
 import info.garbetia.screenstream.mjpeg.MjpegKoinScope;
 
@@ -16,7 +15,7 @@ import component.KoinComponent;
  * Deferred dependency lookup; type picks what to resolve, and every case up to 5 yields the shared
  * preference store, anything else the settings store.
  */
-public final class KoinLazyGetter extends AbstractFunctionBase implements Invoker0 {
+public final class KoinLazyGetter extends AbstractFunctionBase implements Function0 {
     public final int type;
     public final KoinComponent koinScope;
 

@@ -1,7 +1,6 @@
 package ads;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
@@ -25,7 +24,7 @@ public final class NativeAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        NullChecks.requireNonNullParam(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Log.i("NATIVE_AD_LOGS", "native ad failed to load with error = " + error.getMessage());
         RewardedAd _RewardedAd = AdState.rewardedAd;
         String adPlaceMentValue = AdState.adPlacement;

@@ -1,7 +1,6 @@
 package ads;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import text.ImageLoader;
 
 /**
@@ -13,8 +12,8 @@ public final class PriceDetail {
     public final String currency;
 
     public PriceDetail(String formattedPrice, int numericPrice, String currency) {
-        NullChecks.requireNonNullParam(formattedPrice, "formattedPrice");
-        NullChecks.requireNonNullParam(currency, "currency");
+        Intrinsics.checkNotNullParameter(formattedPrice, "formattedPrice");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.formattedPrice = formattedPrice;
         this.numericPrice = numericPrice;
         this.currency = currency;
@@ -32,13 +31,13 @@ public final class PriceDetail {
             return false;
         }
         String otherFormattedPrice = ((PriceDetail) other).formattedPrice;
-        if (!NullChecks.valuesEqual(formattedPrice, otherFormattedPrice)) {
+        if (!Intrinsics.areEqual(formattedPrice, otherFormattedPrice)) {
             return false;
         }
         if (numericPrice != ((PriceDetail) other).numericPrice) {
             return false;
         }
-        if (!NullChecks.valuesEqual(currency, ((PriceDetail) other).currency)) {
+        if (!Intrinsics.areEqual(currency, ((PriceDetail) other).currency)) {
             return false;
         }
         return true;

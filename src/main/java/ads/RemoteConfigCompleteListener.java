@@ -1,7 +1,6 @@
 package ads;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -13,8 +12,7 @@ import configstore.ConfigCache;
 import configstore.ConfigSource;
 import configstore.ConfigValue;
 
-import callbacks.Invoker0;
-
+import kotlin.jvm.functions.Function0;
 import hooks.RemoteCallback;
 
 import config.AdConfigValues;
@@ -24,7 +22,7 @@ import config.AdConfigValues;
  */
 public final class RemoteConfigCompleteListener implements OnCompleteListener {
     public final RemoteConfigValues mRemoteConfig;
-    public final Invoker0 callback;
+    public final Function0 callback;
 
     public RemoteConfigCompleteListener(RemoteConfigValues remoteConfig, RemoteCallback callback) {
         this.mRemoteConfig = remoteConfig;
@@ -34,10 +32,10 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         RemoteConfigValues config = mRemoteConfig;
-        NullChecks.requireNonNullParam(config, "$mRemoteConfig");
-        Invoker0 cb = callback;
-        NullChecks.requireNonNullParam(cb, "$callback");
-        NullChecks.requireNonNullParam(task, "it");
+        Intrinsics.checkNotNullParameter(config, "$mRemoteConfig");
+        Function0 cb = callback;
+        Intrinsics.checkNotNullParameter(cb, "$callback");
+        Intrinsics.checkNotNullParameter(task, "it");
         // On failure nothing is copied and the callback never runs, so previous values stay.
         if (!task.isSuccessful()) {
             // Case 1: Task failed

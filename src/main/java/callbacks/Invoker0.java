@@ -1,10 +1,9 @@
 package callbacks;
 
-import core.FunctionBase;
-
+import kotlin.Function;
 /**
  * Callback taking no arguments and returning a result.
  */
-public interface Invoker0 extends FunctionBase {
+public interface Invoker0 extends Function {
    Object invoke();
 }

@@ -1,10 +1,9 @@
 package callbacks;
 
-import core.FunctionBase;
-
+import kotlin.Function;
 /**
  * Callback taking one argument and returning a result.
  */
-public interface Invoker1 extends FunctionBase {
+public interface Invoker1 extends Function {
    Object invoke(Object arg1);
 }

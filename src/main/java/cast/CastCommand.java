@@ -4,8 +4,7 @@ import app.device.Logger2;
 
 import service.CastConfig;
 
-import checks.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;

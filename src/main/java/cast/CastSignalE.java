@@ -1,7 +1,6 @@
 package cast;
 
-import checks.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 

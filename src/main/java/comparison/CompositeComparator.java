@@ -4,12 +4,10 @@ import codec.CodecItem;
 
 import ordering.Comparisons;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaCodec;
 
-import callbacks.Invoker1;
-
+import kotlin.jvm.functions.Function1;
 import java.util.Comparator;
 
 import camera.PreviewOutput;
@@ -17,7 +15,7 @@ import camera.VideoOutput;
 
 /**
  * Two behaviours chosen by mode. source is read only in the default branch, where it must be an
- * Invoker1 array.
+ * Function1 array.
  */
 public final class CompositeComparator implements Comparator {
 
@@ -54,8 +52,8 @@ public final class CompositeComparator implements Comparator {
             default:
                 // Applies each selector in turn and returns the first nonzero comparison; if all
                 // are equal, or the array is empty, the result is 0.
-                Invoker1[] invoker1Arr = (Invoker1[]) this.source;
-                NullChecks.checkParameter(invoker1Arr, "$selectors");
+                Function1[] invoker1Arr = (Function1[]) this.source;
+                Intrinsics.checkNotNullParameter(invoker1Arr, "$selectors");
                 int length = invoker1Arr.length;
                 while (true) {
                     if (i >= length) {

@@ -27,8 +27,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
-import lang.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import monitoring.StateListener;
 import monitoring.StateMonitor;
 

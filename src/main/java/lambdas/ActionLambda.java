@@ -2,12 +2,9 @@ package lambdas;
 
 import binding.AppGuideBinding;
 
-import core.Unit;
-
-import data.Intrinsics;
-
-import callbacks.Invoker1;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.browser.settings.BrowserSecurityFragment;
 import app.browser.settings.SetPinCoroutine;
 
@@ -35,7 +32,7 @@ import info.garbetia.screenstream.mjpeg.internal.ContextHelperKt$startListening$
  * kind picks one of three callbacks, and it also fixes the types of arg0, arg1 and arg2. A
  * mismatched kind and arguments fail with ClassCastException when invoked.
  */
-public final class ActionLambda implements Invoker1 {
+public final class ActionLambda implements Function1 {
     public final int kind;
     public final Object arg0;
     public final Object arg1;

@@ -2,8 +2,7 @@ package lambdas;
 
 import app.session.SessionCleanupPlugin;
 
-import callbacks.Invoker1;
-
+import kotlin.jvm.functions.Function1;
 import info.garbetia.screenstream.mjpeg.internal.HttpServer;
 import info.garbetia.screenstream.mjpeg.internal.MjpegError;
 import info.garbetia.screenstream.mjpeg.internal.MjpegStreamingService;
@@ -16,7 +15,7 @@ import java.net.NetworkInterface;
  * kind fixes the receiver's type: 0 is HttpServer and 1 is MjpegStreamingService. Any other value
  * is a NetworkInterface. The invoke argument must match, or the cast throws.
  */
-public final class DispatchLambda implements Invoker1 {
+public final class DispatchLambda implements Function1 {
     public final int kind;
     public final Object receiver;
 

@@ -2,8 +2,7 @@ package lambdas;
 
 import core.Lazy;
 import core.PlayerTriple;
-import core.Unit;
-
+import kotlin.Unit;
 import bindings.AdvancedSettingsBinding;
 import bindings.BrowserSecurityBinding;
 import bindings.CastSetupBinding;
@@ -15,8 +14,7 @@ import bindings.PlayerScreenBinding;
 
 import navigation.NavController;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -76,8 +74,7 @@ import app.ui.util.AppUtilsKt;
 
 import app.di.CardLayoutBinding;
 
-import callbacks.Invoker1;
-
+import kotlin.jvm.functions.Function1;
 import sheets.BottomSheetDialog;
 
 import update.UpdateInfo;
@@ -102,7 +99,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 import server.ServerEndpoint;
 
 // Shared callback body for several lambdas; caseIndex selects which one runs.
-public final class DispatchingLambda implements Invoker1 {
+public final class DispatchingLambda implements Function1 {
     /**
      * Selects which branch invoke runs. It is fixed at construction, and any value not in 0 to 23
      * falls to the default branch, which casts its arguments as a BrowserSecurityFragment and a
@@ -152,9 +149,9 @@ public final class DispatchingLambda implements Invoker1 {
                 ComponentActivity updateActivity = (MainActivity) second;
                 UpdateInfo appUpdateInfo = (UpdateInfo) arg;
                 M_2 updateState = MainActivity.sharedLiveData;
-                Intrinsics.n(updateManager, "$appUpdateManager");
-                Intrinsics.n(updateActivity, "this$0");
-                Intrinsics.n(appUpdateInfo, "result");
+                Intrinsics.checkNotNullParameter(updateManager, "$appUpdateManager");
+                Intrinsics.checkNotNullParameter(updateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appUpdateInfo, "result");
                 // The branch acts only when updateAvailability is exactly 2. Any other
                 // availability value leaves the update flow untouched.
                 if (appUpdateInfo.updateAvailability == 2) {
@@ -182,12 +179,12 @@ public final class DispatchingLambda implements Invoker1 {
                 return unit;
             case 5:
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) first;
-                Invoker1 onQueueItemClicked = (Invoker1) second;
+                Function1 onQueueItemClicked = (Function1) second;
                 File file = (File) arg;
                 boolean sheetShown = BottomSheetHost.isShown;
-                Intrinsics.n(bottomSheetDialog, "$dialog");
-                Intrinsics.n(onQueueItemClicked, "$onQueueItemClicked");
-                Intrinsics.n(file, "it");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(onQueueItemClicked, "$onQueueItemClicked");
+                Intrinsics.checkNotNullParameter(file, "it");
                 // The dialog is dismissed before the item callback runs, so anything that callback
                 // opens is not stacked under the sheet.
                 bottomSheetDialog.dismiss();
@@ -198,8 +195,8 @@ public final class DispatchingLambda implements Invoker1 {
                 FragmentActivity hostActivity = (FragmentActivity) second;
                 Boolean granted = (Boolean) arg;
                 CountDownTimer countDownTimer = CastFragment.rewardTimer;
-                Intrinsics.n(castFragment, "this$0");
-                Intrinsics.n(hostActivity, "$it");
+                Intrinsics.checkNotNullParameter(castFragment, "this$0");
+                Intrinsics.checkNotNullParameter(hostActivity, "$it");
                 // The add-time dialog is shown only when the result is true. The loading flag
                 // below is cleared either way.
                 if (granted.booleanValue()) {
@@ -211,7 +208,7 @@ public final class DispatchingLambda implements Invoker1 {
                 CastFragment castFragment2 = (CastFragment) first;
                 Context context = (Activity) second;
                 boolean shown = ((Boolean) arg).booleanValue();
-                Intrinsics.n(castFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(castFragment2, "this$0");
                 FragmentActivity activity = castFragment2.getActivity();
                 // getActivity() may be null once the fragment is detached. The dialog hide is
                 // skipped then, but the reward or toast logic below still runs.
@@ -228,7 +225,7 @@ public final class DispatchingLambda implements Invoker1 {
                     // On failure, a message is read from the captured Activity rather than the
                     // fragment, so this still works when the fragment has no activity.
                     String string = context.getString(2132017873);
-                    Intrinsics.m(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Lazy lazy = AppUtilsKt.mediaPermissions;
                     Toast.makeText(context, string, 0).show();
                 }
@@ -238,8 +235,8 @@ public final class DispatchingLambda implements Invoker1 {
                 PlayerTriple playerTriple2 = (PlayerTriple) second;
                 Long previewTimeLeft = (Long) arg;
                 int previewIndex = ImagePreviewFragment.DEFAULT_INDEX;
-                Intrinsics.n(imagePreviewFragment, "this$0");
-                Intrinsics.n(playerTriple2, "$triple");
+                Intrinsics.checkNotNullParameter(imagePreviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerTriple2, "$triple");
                 // The progress bar and the label read the stored STREAMING_TIME_LEFT value,
                 // defaulting to 900000 when the key is missing. The colours below use the
                 // callback's value instead. The stored long is cast to int for setProgress.
@@ -247,12 +244,12 @@ public final class DispatchingLambda implements Invoker1 {
                 imagePreviewFragment.getBinding().timeText.setText(AppUtilsKt.formatDurationHms(imagePreviewFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000L)));
                 // The time value must be non-null, or this check throws before the colours are
                 // applied.
-                Intrinsics.k(previewTimeLeft);
+                Intrinsics.checkNotNull(previewTimeLeft);
                 CastFragment.applyTimeColors(playerTriple2, previewTimeLeft.longValue());
                 // Premium users never see the time group, and they get no low-time dialog.
                 if (imagePreviewFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     Group groupTime = imagePreviewFragment.getBinding().groupTime;
-                    Intrinsics.m(groupTime, "groupTime");
+                    Intrinsics.checkNotNullExpressionValue(groupTime, "groupTime");
                     AppUtilsKt.hideView(groupTime);
                 } else {
                     long previewStoredTime = imagePreviewFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000);
@@ -268,8 +265,8 @@ public final class DispatchingLambda implements Invoker1 {
                 FilesPreviewFragment filesPreviewFragment2 = (FilesPreviewFragment) second;
                 Boolean visible = (Boolean) arg;
                 int filesPosition = FilesPreviewFragment.DEFAULT_POSITION;
-                Intrinsics.n(filesActivity, "$it");
-                Intrinsics.n(filesPreviewFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(filesActivity, "$it");
+                Intrinsics.checkNotNullParameter(filesPreviewFragment2, "this$0");
                 // A false argument leaves the cast icon as it is. Only true refreshes it.
                 if (visible.booleanValue()) {
                     // The icon shows the connected state if either streaming service is running or
@@ -281,7 +278,7 @@ public final class DispatchingLambda implements Invoker1 {
                         } else {
                             // A null binding throws here, so this callback must not outlive the
                             // fragment's view.
-                            Intrinsics.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -289,7 +286,7 @@ public final class DispatchingLambda implements Invoker1 {
                         if (playerScreenBinding6 != null) {
                             ((ImageView) playerScreenBinding6.header.castIcon).setImageResource(2131231043);
                         } else {
-                            Intrinsics.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -300,11 +297,11 @@ public final class DispatchingLambda implements Invoker1 {
                 PlayerTriple playerTriple3 = (PlayerTriple) second;
                 Long filesTimeLeft = (Long) arg;
                 int filesPosition2 = FilesPreviewFragment.DEFAULT_POSITION;
-                Intrinsics.n(filesPreviewFragment3, "this$0");
-                Intrinsics.n(playerTriple3, "$triple");
+                Intrinsics.checkNotNullParameter(filesPreviewFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(playerTriple3, "$triple");
                 PlayerScreenBinding playerScreenBinding7 = filesPreviewFragment3.binding;
                 if (playerScreenBinding7 == null) {
-                    Intrinsics.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Display values come from the stored preference, defaulting to 900000, while the
@@ -312,11 +309,11 @@ public final class DispatchingLambda implements Invoker1 {
                 playerScreenBinding7.timeProgress.setProgress((int) filesPreviewFragment3.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
                 PlayerScreenBinding playerScreenBinding8 = filesPreviewFragment3.binding;
                 if (playerScreenBinding8 == null) {
-                    Intrinsics.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 playerScreenBinding8.timeText.setText(AppUtilsKt.formatDurationHms(filesPreviewFragment3.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
-                Intrinsics.k(filesTimeLeft);
+                Intrinsics.checkNotNull(filesTimeLeft);
                 CastFragment.applyTimeColors(playerTriple3, filesTimeLeft.longValue());
                 // Below 700, the cast session is cleared once. isTimeUpHandled blocks repeats on
                 // later ticks until something resets it.
@@ -338,11 +335,11 @@ public final class DispatchingLambda implements Invoker1 {
                 if (filesPreviewFragment3.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     PlayerScreenBinding playerScreenBinding9 = filesPreviewFragment3.binding;
                     if (playerScreenBinding9 == null) {
-                        Intrinsics.W("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Group groupPlayer3 = playerScreenBinding9.groupTime;
-                    Intrinsics.m(groupPlayer3, "groupTime");
+                    Intrinsics.checkNotNullExpressionValue(groupPlayer3, "groupTime");
                     AppUtilsKt.hideView(groupPlayer3);
                 }
                 return unit;
@@ -351,14 +348,14 @@ public final class DispatchingLambda implements Invoker1 {
                 FilesPreviewFragment filesPreviewFragment4 = (FilesPreviewFragment) second;
                 ConnectableDevice connectableDevice = (ConnectableDevice) arg;
                 int filesPosition3 = FilesPreviewFragment.DEFAULT_POSITION;
-                Intrinsics.n(playerScreenBinding10, "$this_run");
-                Intrinsics.n(filesPreviewFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(playerScreenBinding10, "$this_run");
+                Intrinsics.checkNotNullParameter(filesPreviewFragment4, "this$0");
                 ((ImageView) playerScreenBinding10.header.castIcon).setImageResource(2131231044);
                 // The device is stored in the shared view model first and then read back. If the
                 // argument is null, the check on the next line throws.
                 filesPreviewFragment4.getDeviceViewModel().connectedDevice = connectableDevice;
                 ConnectableDevice connectableDevice2 = filesPreviewFragment4.getDeviceViewModel().connectedDevice;
-                Intrinsics.k(connectableDevice2);
+                Intrinsics.checkNotNull(connectableDevice2);
                 // A new listener is added on every call. Calling this again for the same device
                 // adds another listener.
                 connectableDevice2.addListener(new DeviceConnectionListener(filesPreviewFragment4));
@@ -368,8 +365,8 @@ public final class DispatchingLambda implements Invoker1 {
                 FoldersFragment foldersFragment = (FoldersFragment) second;
                 Boolean foldersVisible = (Boolean) arg;
                 int foldersDefault = FoldersFragment.DEFAULT_VALUE;
-                Intrinsics.n(foldersActivity, "$it");
-                Intrinsics.n(foldersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foldersActivity, "$it");
+                Intrinsics.checkNotNullParameter(foldersFragment, "this$0");
                 if (foldersVisible.booleanValue()) {
                     // The same three-way connected test as the other icon branches. Any running
                     // service or a connected device gives the connected icon.
@@ -378,7 +375,7 @@ public final class DispatchingLambda implements Invoker1 {
                         if (foldersBinding != null) {
                             ((ImageView) ((CardLayoutBinding) foldersBinding.header).castIcon).setImageResource(2131231044);
                         } else {
-                            Intrinsics.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -386,7 +383,7 @@ public final class DispatchingLambda implements Invoker1 {
                         if (foldersBinding2 != null) {
                             ((ImageView) ((CardLayoutBinding) foldersBinding2.header).castIcon).setImageResource(2131231043);
                         } else {
-                            Intrinsics.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -397,21 +394,21 @@ public final class DispatchingLambda implements Invoker1 {
                 PlayerTriple playerTriple = (PlayerTriple) second;
                 Long imageCastTimeLeft = (Long) arg;
                 int imageCastIndex = ImageCastFragment.defaultIndex;
-                Intrinsics.n(imageCastFragment, "this$0");
-                Intrinsics.n(playerTriple, "$triple");
+                Intrinsics.checkNotNullParameter(imageCastFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerTriple, "$triple");
                 CastSetupBinding castSetupBinding = imageCastFragment.binding;
                 if (castSetupBinding == null) {
-                    Intrinsics.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 castSetupBinding.scanProgress.setProgress((int) imageCastFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
                 CastSetupBinding castSetupBinding2 = imageCastFragment.binding;
                 if (castSetupBinding2 == null) {
-                    Intrinsics.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 castSetupBinding2.footerText.setText(AppUtilsKt.formatDurationHms(imageCastFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
-                Intrinsics.k(imageCastTimeLeft);
+                Intrinsics.checkNotNull(imageCastTimeLeft);
                 CastFragment.applyTimeColors(playerTriple, imageCastTimeLeft.longValue());
                 // isFirstLoad works here as a one-shot guard. Once it is true, later ticks below
                 // 700 do nothing until it is reset elsewhere.
@@ -429,13 +426,13 @@ public final class DispatchingLambda implements Invoker1 {
                 if (imageCastFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     CastSetupBinding castSetupBinding3 = imageCastFragment.binding;
                     if (castSetupBinding3 == null) {
-                        Intrinsics.W("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Group timeGroup2 = castSetupBinding3.groupView;
                     // The name checked here differs from the field actually read, which is
                     // groupView.
-                    Intrinsics.m(timeGroup2, "groupTime");
+                    Intrinsics.checkNotNullExpressionValue(timeGroup2, "groupTime");
                     AppUtilsKt.hideView(timeGroup2);
                 }
                 return unit;
@@ -444,8 +441,8 @@ public final class DispatchingLambda implements Invoker1 {
                 ImageCastFragment imageCastFragment2 = (ImageCastFragment) second;
                 Boolean visible2 = (Boolean) arg;
                 int imageCastIndex2 = ImageCastFragment.defaultIndex;
-                Intrinsics.n(imageCastActivity, "$it");
-                Intrinsics.n(imageCastFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(imageCastActivity, "$it");
+                Intrinsics.checkNotNullParameter(imageCastFragment2, "this$0");
                 if (visible2.booleanValue()) {
                     // The connected icon is used when a stream service runs or a device is
                     // connected. Otherwise the idle icon is used.
@@ -454,7 +451,7 @@ public final class DispatchingLambda implements Invoker1 {
                         if (castSetupBinding4 != null) {
                             ((ImageView) castSetupBinding4.header.castIcon).setImageResource(2131231044);
                         } else {
-                            Intrinsics.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -462,7 +459,7 @@ public final class DispatchingLambda implements Invoker1 {
                         if (castSetupBinding5 != null) {
                             ((ImageView) castSetupBinding5.header.castIcon).setImageResource(2131231043);
                         } else {
-                            Intrinsics.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -473,34 +470,34 @@ public final class DispatchingLambda implements Invoker1 {
                 PlayerTriple playerTriple4 = (PlayerTriple) second;
                 Long browserTimeLeft = (Long) arg;
                 int browserRequestCode = MainBrowserFragment.REQUEST_CODE_PLACEHOLDER;
-                Intrinsics.n(mainBrowserFragment, "this$0");
-                Intrinsics.n(playerTriple4, "$triple");
+                Intrinsics.checkNotNullParameter(mainBrowserFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerTriple4, "$triple");
                 DashboardBinding dashboardBinding = mainBrowserFragment.binding;
                 if (dashboardBinding == null) {
-                    Intrinsics.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dashboardBinding.progressIndicator.setProgress((int) mainBrowserFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
                 DashboardBinding dashboardBinding2 = mainBrowserFragment.binding;
                 if (dashboardBinding2 == null) {
-                    Intrinsics.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The label shows the stored preference value formatted as hours, minutes and
                 // seconds. The default 900000 is formatted the same way.
                 dashboardBinding2.labelNine.setText(AppUtilsKt.formatDurationHms(mainBrowserFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
-                Intrinsics.k(browserTimeLeft);
+                Intrinsics.checkNotNull(browserTimeLeft);
                 CastFragment.applyTimeColors(playerTriple4, browserTimeLeft.longValue());
                 if (mainBrowserFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     DashboardBinding dashboardBinding3 = mainBrowserFragment.binding;
                     if (dashboardBinding3 == null) {
-                        Intrinsics.W("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The time group is read from the footerDivider field and cast to Group. That
                     // cast fails if the field holds another view type.
                     Group groupTime3 = (Group) dashboardBinding3.footerDivider;
-                    Intrinsics.m(groupTime3, "groupTime");
+                    Intrinsics.checkNotNullExpressionValue(groupTime3, "groupTime");
                     AppUtilsKt.hideView(groupTime3);
                 } else {
                     long browserStoredTime = mainBrowserFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000);
@@ -516,8 +513,8 @@ public final class DispatchingLambda implements Invoker1 {
                 MainBrowserFragment mainBrowserFragment2 = (MainBrowserFragment) second;
                 Boolean browserAccepted = (Boolean) arg;
                 int browserRequestCode2 = MainBrowserFragment.REQUEST_CODE_PLACEHOLDER;
-                Intrinsics.n(browserActivity, "$it");
-                Intrinsics.n(mainBrowserFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(browserActivity, "$it");
+                Intrinsics.checkNotNullParameter(mainBrowserFragment2, "this$0");
                 // When accepted, the app opens the system overlay-permission screen for its own
                 // package. When declined, the switch is turned back off so it does not show a
                 // permission the app lacks.
@@ -532,7 +529,7 @@ public final class DispatchingLambda implements Invoker1 {
                     if (dashboardBinding4 != null) {
                         dashboardBinding4.switchView.setChecked(false);
                     } else {
-                        Intrinsics.W("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -542,8 +539,8 @@ public final class DispatchingLambda implements Invoker1 {
                 MainFragment mainFragment = (MainFragment) second;
                 Boolean mainVisible = (Boolean) arg;
                 MainActionSupplier mainActionSupplier = MainFragment.callback;
-                Intrinsics.n(mainActivity, "$it");
-                Intrinsics.n(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "$it");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 if (mainVisible.booleanValue()) {
                     // The test is written inverted here: only when no service runs and no device
                     // is connected does the button show the idle icon.
@@ -552,7 +549,7 @@ public final class DispatchingLambda implements Invoker1 {
                         if (mainScreenBinding2 != null) {
                             ((ImageButton) mainScreenBinding2.castButton).setImageResource(2131231043);
                         } else {
-                            Intrinsics.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -560,7 +557,7 @@ public final class DispatchingLambda implements Invoker1 {
                         if (mainScreenBinding3 != null) {
                             ((ImageButton) mainScreenBinding3.castButton).setImageResource(2131231044);
                         } else {
-                            Intrinsics.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -571,8 +568,8 @@ public final class DispatchingLambda implements Invoker1 {
                 MainMiraFragment mainMiraFragment2 = (MainMiraFragment) second;
                 boolean miraAccepted = ((Boolean) arg).booleanValue();
                 int miraRequestCode = MainMiraFragment.DEFAULT_REQUEST_CODE;
-                Intrinsics.n(miraActivity, "$it");
-                Intrinsics.n(mainMiraFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(miraActivity, "$it");
+                Intrinsics.checkNotNullParameter(mainMiraFragment2, "this$0");
                 if (miraAccepted) {
                     Intent intent2 = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
                     intent2.setData(Uri.parse("package:" + miraActivity.getPackageName()));
@@ -583,7 +580,7 @@ public final class DispatchingLambda implements Invoker1 {
                     FragmentMainMiraBinding fragmentMainMiraBinding = mainMiraFragment2._binding;
                     // _binding must be non-null when this runs, or the check throws before the
                     // switch is reset.
-                    Intrinsics.k(fragmentMainMiraBinding);
+                    Intrinsics.checkNotNull(fragmentMainMiraBinding);
                     fragmentMainMiraBinding.overlaySwitch.setChecked(false);
                 }
                 return unit;
@@ -592,23 +589,23 @@ public final class DispatchingLambda implements Invoker1 {
                 PlayerTriple playerTriple5 = (PlayerTriple) second;
                 Long playerTimeLeft = (Long) arg;
                 ArrayBlockingQueue arrayBlockingQueue4 = MainPlayerFragment.eventQueue;
-                Intrinsics.n(mainPlayerFragment, "this$0");
-                Intrinsics.n(playerTriple5, "$triple");
+                Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerTriple5, "$triple");
                 DashboardBinding dashboardBinding5 = mainPlayerFragment._binding;
-                Intrinsics.k(dashboardBinding5);
+                Intrinsics.checkNotNull(dashboardBinding5);
                 // Unlike the other time branches, the binding is checked with Intrinsics.k, so a
                 // missing view throws the generic null error.
                 dashboardBinding5.progressIndicator.setProgress((int) mainPlayerFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
                 DashboardBinding dashboardBinding6 = mainPlayerFragment._binding;
-                Intrinsics.k(dashboardBinding6);
+                Intrinsics.checkNotNull(dashboardBinding6);
                 dashboardBinding6.labelTen.setText(AppUtilsKt.formatDurationHms(mainPlayerFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
-                Intrinsics.k(playerTimeLeft);
+                Intrinsics.checkNotNull(playerTimeLeft);
                 CastFragment.applyTimeColors(playerTriple5, playerTimeLeft.longValue());
                 if (mainPlayerFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     DashboardBinding dashboardBinding7 = mainPlayerFragment._binding;
-                    Intrinsics.k(dashboardBinding7);
+                    Intrinsics.checkNotNull(dashboardBinding7);
                     Group groupTime4 = dashboardBinding7.groupView;
-                    Intrinsics.m(groupTime4, "groupTime");
+                    Intrinsics.checkNotNullExpressionValue(groupTime4, "groupTime");
                     AppUtilsKt.hideView(groupTime4);
                 } else {
                     // Non-premium users with a stored time from 0 to 600 get the add-time dialog.
@@ -624,8 +621,8 @@ public final class DispatchingLambda implements Invoker1 {
                 MainPlayerFragment mainPlayerFragment2 = (MainPlayerFragment) second;
                 Boolean playerAccepted = (Boolean) arg;
                 ArrayBlockingQueue arrayBlockingQueue7 = MainPlayerFragment.eventQueue;
-                Intrinsics.n(playerActivity, "$it");
-                Intrinsics.n(mainPlayerFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(playerActivity, "$it");
+                Intrinsics.checkNotNullParameter(mainPlayerFragment2, "this$0");
                 if (playerAccepted.booleanValue()) {
                     Intent intent3 = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
                     intent3.setData(Uri.parse("package:" + playerActivity.getPackageName()));
@@ -634,7 +631,7 @@ public final class DispatchingLambda implements Invoker1 {
                     // Declining turns the switch off again, so the UI does not claim a permission
                     // that was never granted.
                     DashboardBinding dashboardBinding8 = mainPlayerFragment2._binding;
-                    Intrinsics.k(dashboardBinding8);
+                    Intrinsics.checkNotNull(dashboardBinding8);
                     dashboardBinding8.switchView.setChecked(false);
                 }
                 return unit;
@@ -643,32 +640,32 @@ public final class DispatchingLambda implements Invoker1 {
                 PlayerTriple playerTriple6 = (PlayerTriple) second;
                 Long videosTimeLeft = (Long) arg;
                 int videosCount = MainVideosFragment.INITIAL_COUNT;
-                Intrinsics.n(mainVideosFragment, "this$0");
-                Intrinsics.n(playerTriple6, "$triple");
+                Intrinsics.checkNotNullParameter(mainVideosFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerTriple6, "$triple");
                 AdvancedSettingsBinding advancedSettingsBinding = mainVideosFragment.binding;
                 if (advancedSettingsBinding == null) {
-                    Intrinsics.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((CircularProgressIndicator) advancedSettingsBinding.timeProgress).setProgress((int) mainVideosFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
                 AdvancedSettingsBinding advancedSettingsBinding2 = mainVideosFragment.binding;
                 if (advancedSettingsBinding2 == null) {
-                    Intrinsics.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 advancedSettingsBinding2.timeText.setText(AppUtilsKt.formatDurationHms(mainVideosFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
-                Intrinsics.k(videosTimeLeft);
+                Intrinsics.checkNotNull(videosTimeLeft);
                 CastFragment.applyTimeColors(playerTriple6, videosTimeLeft.longValue());
                 // Below 700, the player group is hidden and the dialog is shown on every tick.
                 // There is no one-shot flag here, so the dialog can be requested repeatedly.
                 if (videosTimeLeft.longValue() < 700) {
                     AdvancedSettingsBinding advancedSettingsBinding3 = mainVideosFragment.binding;
                     if (advancedSettingsBinding3 == null) {
-                        Intrinsics.W("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Group groupPlayer4 = (Group) advancedSettingsBinding3.groupPlayer;
-                    Intrinsics.m(groupPlayer4, "groupPlayer");
+                    Intrinsics.checkNotNullExpressionValue(groupPlayer4, "groupPlayer");
                     AppUtilsKt.hideView(groupPlayer4);
                     mainVideosFragment.showAddTimeDialog();
                 }
@@ -677,11 +674,11 @@ public final class DispatchingLambda implements Invoker1 {
                 if (mainVideosFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     AdvancedSettingsBinding advancedSettingsBinding4 = mainVideosFragment.binding;
                     if (advancedSettingsBinding4 == null) {
-                        Intrinsics.W("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Group timeGroup3 = (Group) advancedSettingsBinding4.groupTime;
-                    Intrinsics.m(timeGroup3, "groupTime");
+                    Intrinsics.checkNotNullExpressionValue(timeGroup3, "groupTime");
                     AppUtilsKt.hideView(timeGroup3);
                 }
                 return unit;
@@ -690,8 +687,8 @@ public final class DispatchingLambda implements Invoker1 {
                 MainVideosFragment mainVideosFragment2 = (MainVideosFragment) second;
                 Boolean videosVisible = (Boolean) arg;
                 int videosCount2 = MainVideosFragment.INITIAL_COUNT;
-                Intrinsics.n(videosActivity, "$it");
-                Intrinsics.n(mainVideosFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(videosActivity, "$it");
+                Intrinsics.checkNotNullParameter(mainVideosFragment2, "this$0");
                 if (videosVisible.booleanValue()) {
                     // Any running stream service or a connected device selects the connected icon.
                     if (AppUtilsKt.isServiceRunning(videosActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(videosActivity, ForegroundService.class) || mainVideosFragment2.getDeviceViewModel().connectedDevice != null) {
@@ -699,7 +696,7 @@ public final class DispatchingLambda implements Invoker1 {
                         if (advancedSettingsBinding5 != null) {
                             ((ImageView) ((CardLayoutBinding) advancedSettingsBinding5.header).castIcon).setImageResource(2131231044);
                         } else {
-                            Intrinsics.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -707,7 +704,7 @@ public final class DispatchingLambda implements Invoker1 {
                         if (advancedSettingsBinding6 != null) {
                             ((ImageView) ((CardLayoutBinding) advancedSettingsBinding6.header).castIcon).setImageResource(2131231043);
                         } else {
-                            Intrinsics.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -721,17 +718,17 @@ public final class DispatchingLambda implements Invoker1 {
                 // hostInput, nameInput, portInput, passwordInput and summaryView, in that order:
                 // OK, top, bottom, left, right, error.
                 TextView dialogCropOk = editFormBinding.statusView;
-                Intrinsics.m(dialogCropOk, "dialogCropOk");
+                Intrinsics.checkNotNullExpressionValue(dialogCropOk, "dialogCropOk");
                 EditText dialogCropTopEt = editFormBinding.hostInput;
-                Intrinsics.m(dialogCropTopEt, "dialogCropTopEt");
+                Intrinsics.checkNotNullExpressionValue(dialogCropTopEt, "dialogCropTopEt");
                 EditText dialogCropBottomEt = editFormBinding.nameInput;
-                Intrinsics.m(dialogCropBottomEt, "dialogCropBottomEt");
+                Intrinsics.checkNotNullExpressionValue(dialogCropBottomEt, "dialogCropBottomEt");
                 EditText dialogCropLeftEt = editFormBinding.portInput;
-                Intrinsics.m(dialogCropLeftEt, "dialogCropLeftEt");
+                Intrinsics.checkNotNullExpressionValue(dialogCropLeftEt, "dialogCropLeftEt");
                 EditText dialogCropRightEt = editFormBinding.passwordInput;
-                Intrinsics.m(dialogCropRightEt, "dialogCropRightEt");
+                Intrinsics.checkNotNullExpressionValue(dialogCropRightEt, "dialogCropRightEt");
                 TextView dialogCropErrorTv = editFormBinding.summaryView;
-                Intrinsics.m(dialogCropErrorTv, "dialogCropErrorTv");
+                Intrinsics.checkNotNullExpressionValue(dialogCropErrorTv, "dialogCropErrorTv");
                 int cropDefault = ImageSettingsFragment.DEFAULT_VALUE;
                 // Each crop field counts as -1 when empty, blank or not a number.
                 Editable text = dialogCropTopEt.getText();
@@ -768,7 +765,7 @@ public final class DispatchingLambda implements Invoker1 {
                 // scope, so the job is tied to the view's lifetime.
                 if (((Boolean) arg).booleanValue()) {
                     LifecycleOwner viewLifecycleOwner = browserSecurityFragment.getViewLifecycleOwner();
-                    Intrinsics.m(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                     Analytics.D(viewLifecycleOwner).c(new UpdatePinVisibilityJob(browserSecurityFragment, switchCompat, null));
                 } else {
                     BrowserSecurityBinding browserSecurityBinding = browserSecurityFragment.binding;
@@ -780,7 +777,7 @@ public final class DispatchingLambda implements Invoker1 {
                     } else {
                         // A null binding throws here, so this callback must not run after the
                         // fragment's view is destroyed.
-                        Intrinsics.W("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -2,8 +2,7 @@ package lambdas;
 
 import app.session.ServerState;
 
-import callbacks.Invoker2;
-
+import kotlin.jvm.functions.Function2;
 import info.garbetia.screenstream.mjpeg.internal.HttpServer;
 
 import request.RequestInfo;
@@ -11,7 +10,7 @@ import request.RequestInfo;
 /**
  * Stateless adapter that passes the two callback arguments to HttpServer.handleRequest.
  */
-public final class EndpointLambda implements Invoker2 {
+public final class EndpointLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return HttpServer.handleRequest((ServerState) obj, (RequestInfo) obj2);

@@ -2,8 +2,7 @@ package lambdas;
 
 import app.session.SessionCleanupPlugin;
 
-import callbacks.Invoker1;
-
+import kotlin.jvm.functions.Function1;
 import info.garbetia.screenstream.mjpeg.internal.HttpServer;
 
 import buffer.ByteBufferWriter;
@@ -15,7 +14,7 @@ import capture.FrameSource;
 /**
  * Captures everything one MJPEG stream write needs and is invoked with the ByteBufferWriter.
  */
-public final class HttpServeLambda implements Invoker1 {
+public final class HttpServeLambda implements Function1 {
     public final HttpServer server;
     public final SessionCleanupPlugin settings;
     public final FrameSource streamState;

@@ -1,7 +1,6 @@
 package lambdas;
 
-import callbacks.Invoker1;
-
+import kotlin.jvm.functions.Function1;
 import info.garbetia.screenstream.mjpeg.internal.NetworkHelper;
 
 import java.net.InetAddress;
@@ -10,7 +9,7 @@ import java.net.InetAddress;
  * kind chooses the address filter, and each call gets the fixed useIpv6 flag. Any kind other than
  * 0 or 1 uses the third filter.
  */
-public final class NetworkLambda implements Invoker1 {
+public final class NetworkLambda implements Function1 {
     public final int kind;
     public final boolean useIpv6;
 

@@ -1,14 +1,13 @@
 package lambdas;
 
-import callbacks.Invoker0;
-
+import kotlin.jvm.functions.Function0;
 import info.garbetia.screenstream.mjpeg.internal.MjpegStreamingService;
 
 /**
  * kind 0 through 5 pick the first to sixth action. Any other value, including a negative one, runs
  * seventhAction.
  */
-public final class ServiceLambda implements Invoker0 {
+public final class ServiceLambda implements Function0 {
     public final int kind;
     public final MjpegStreamingService service;
 

@@ -1,14 +1,13 @@
 package lambdas;
 
-import callbacks.Invoker0;
-
+import kotlin.jvm.functions.Function0;
 import info.garbetia.screenstream.mjpeg.internal.BitmapCapture;
 import info.garbetia.screenstream.mjpeg.internal.MjpegStreamingService;
 
 /**
  * kind 0 gives BitmapCapture's default action. Any other value gives MjpegStreamingService's.
  */
-public final class ServiceSupplier implements Invoker0 {
+public final class ServiceSupplier implements Function0 {
     public final int kind;
 
     public ServiceSupplier(int i) {

@@ -8,8 +8,7 @@ import collections.CollectionUtils2;
 
 import pluginbase.PluginBase;
 
-import checks.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 

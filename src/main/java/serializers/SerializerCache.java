@@ -4,8 +4,7 @@ import collect.ImmutableEmptyMap;
 
 import support.CaptureErrors;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import reflection.ClassReference;
 
 import java.util.List;
@@ -42,8 +41,8 @@ public final class SerializerCache {
      * null-checked, never otherwise read.
      */
     public final void checkSerializer(ClassReference kClass, List typeArgumentsSerializers) {
-        NullChecks.checkParameter(kClass, "kClass");
-        NullChecks.checkParameter(typeArgumentsSerializers, "typeArgumentsSerializers");
+        Intrinsics.checkNotNullParameter(kClass, "kClass");
+        Intrinsics.checkNotNullParameter(typeArgumentsSerializers, "typeArgumentsSerializers");
         CaptureErrors.check(this.classProviders.get(kClass));
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 import base.Lazy;
-import data.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import delegates.DelegatesKt;
 import savedstate.SavedStateProvider;
 import savedstate.SavedStateRegistry;
@@ -22,8 +22,8 @@ public final class SavedStateHandlesProvider implements SavedStateProvider {
    public final Lazy viewModel;
 
    public SavedStateHandlesProvider(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
-      Intrinsics.checkParameterNotNull(savedStateRegistry, "savedStateRegistry");
-      Intrinsics.checkParameterNotNull(viewModelStoreOwner, "viewModelStoreOwner");
+      Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
+      Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
       this.savedStateRegistry = savedStateRegistry;
       // The view model is created lazily, on the first getValue call.
       this.viewModel = DelegatesKt.lazy(new k0_2(viewModelStoreOwner, 0));

@@ -25,21 +25,21 @@ import arguments.AnnotationArgument;
 import arguments.ArrayArgument;
 import arguments.EnumValueArgument;
 import base.AdSlot;
-import base.Unit;
+import kotlin.Unit;
 import binaries.BinaryClass;
 import binaries.DescriptorResolver;
 import bindings.AppSettingsBinding;
 import builders.ListBuilder;
 import builtins.BuiltinNames;
 import builtins.ModuleCapabilities;
-import callbacks.Invoker0;
+import kotlin.jvm.functions.Function0;
 import collections.CollectionUtils;
 import collections.EmptyMap;
 import collections.ListUtils;
 import constants.ConstantValue;
 import constants.EnumConstant;
 import data.CoroutineLaunchers;
-import data.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import delegates.DelegatesKt;
 import descriptors.Retention;
 import descriptors.TypeResolution;
@@ -123,7 +123,7 @@ import wrappers.ResponseHolder;
  * receiver, and each case casts it to its own type, so an index paired with the wrong receiver
  * fails with ClassCastException.
  */
-public final class k0_2 extends AbstractFunctionBase implements Invoker0 {
+public final class k0_2 extends AbstractFunctionBase implements Function0 {
    public final int a;
    public final Object b;
 
@@ -150,7 +150,7 @@ public final class k0_2 extends AbstractFunctionBase implements Invoker0 {
                HashMap cookies = new HashMap<>(cookieHeaders.size());
                for (String header : (List<String>)cookieHeaders) {
                   Regex headerPattern = CookieSupport.cookiePattern;
-                  Intrinsics.checkParameterNotNull(header, "cookiesHeader");
+                  Intrinsics.checkNotNullParameter(header, "cookiesHeader");
                   Regex pattern = CookieSupport.cookiePattern;
                   pattern.getClass();
                   if (header.length() < 0) {
@@ -326,7 +326,7 @@ public final class k0_2 extends AbstractFunctionBase implements Invoker0 {
             }
             case 7: {
                Response response = (Response)this.b;
-               Intrinsics.checkParameterNotNull(response, "response");
+               Intrinsics.checkNotNullParameter(response, "response");
                ResponseHolder holder = new ResponseHolder();
                holder.response = response;
                // A new holder always starts as not consumed.
@@ -367,7 +367,7 @@ public final class k0_2 extends AbstractFunctionBase implements Invoker0 {
             }
             case 19: {
                List upperBounds = ((TypeParameterImpl)this.b).descriptor.getUpperBounds();
-               Intrinsics.checkNotNullNamed(upperBounds, "descriptor.upperBounds");
+               Intrinsics.checkNotNullExpressionValue(upperBounds, "descriptor.upperBounds");
                Iterable bounds = (Iterable)upperBounds;
                int capacity = ListUtils.collectionSizeOrDefault(bounds, 10);
                ArrayList types = new ArrayList<>(capacity);
@@ -407,7 +407,7 @@ public final class k0_2 extends AbstractFunctionBase implements Invoker0 {
                JvmBuiltIns builtIns = (JvmBuiltIns)this.b;
                // The settings computation runs at most once; it is cleared after use, so a second
                // call reaches the AssertionError.
-               Invoker0 computation = builtIns.settingsComputation;
+               Function0 computation = builtIns.settingsComputation;
                if (computation != null) {
                   BuiltInsSettings settings = (BuiltInsSettings)computation.invoke();
                   builtIns.settingsComputation = null;
@@ -469,7 +469,7 @@ public final class k0_2 extends AbstractFunctionBase implements Invoker0 {
                options.getClass();
                RendererOptions copy = new RendererOptions();
                Field[] declaredFields = RendererOptions.class.getDeclaredFields();
-               Intrinsics.checkNotNullNamed(declaredFields, "this::class.java.declaredFields");
+               Intrinsics.checkNotNullExpressionValue(declaredFields, "this::class.java.declaredFields");
 
                for (Field field : declaredFields) {
                   // Modifier bit 8 is static; only instance fields are copied.
@@ -485,17 +485,17 @@ public final class k0_2 extends AbstractFunctionBase implements Invoker0 {
 
                      if (property != null) {
                         String name = field.getName();
-                        Intrinsics.checkNotNullNamed(name, "field.name");
+                        Intrinsics.checkNotNullExpressionValue(name, "field.name");
                         StringUtils.startsWith(name, "is", false);
                         KotlinClass kotlinClass = Reflection.factory.getOrCreateKotlinClass(RendererOptions.class);
                         field.getName();
                         StringBuilder getterName = new StringBuilder("get");
                         String fieldName = field.getName();
-                        Intrinsics.checkNotNullNamed(fieldName, "field.name");
+                        Intrinsics.checkNotNullExpressionValue(fieldName, "field.name");
                         if (fieldName.length() > 0) {
                            char firstLetter = Character.toUpperCase(fieldName.charAt(0));
                            String rest = fieldName.substring(1);
-                           Intrinsics.checkNotNullNamed(rest, "this as java.lang.String).substring(startIndex)");
+                           Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
                            fieldName = firstLetter + rest;
                         }
 

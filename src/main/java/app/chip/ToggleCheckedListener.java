@@ -6,8 +6,7 @@ import bindings.FragmentMainMiraBinding;
 
 import app.util.AppPreferences;
 
-import data.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;

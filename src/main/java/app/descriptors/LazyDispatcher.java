@@ -11,9 +11,8 @@ import builders.DescriptorBuilderLambda;
 import builtins.BuiltInTypes;
 import builtins.PrimitiveKind;
 
-import callbacks.Invoker0;
-import callbacks.Invoker1;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import casts.CastHelpers;
 
 import classpath.ClasspathFileSystem;
@@ -159,7 +158,7 @@ import java.util.Set;
  * match the kind, since every branch casts it unchecked and a mismatch throws ClassCastException
  * on first invoke.
  */
-public final class LazyDispatcher extends AbstractFunctionBase implements Invoker0 {
+public final class LazyDispatcher extends AbstractFunctionBase implements Function0 {
    public final int kind;
    public final Object payload;
 
@@ -383,7 +382,7 @@ public final class LazyDispatcher extends AbstractFunctionBase implements Invoke
             return CollectionUtils2.toList(loader.loadTypeParameterAnnotations(parameter.proto, nameResolver));
          }
          case 12: {
-            Invoker0 computation = ((LazySupertypes)this.payload).computation;
+            Function0 computation = ((LazySupertypes)this.payload).computation;
             // A null computation yields null instead of a list.
             return computation != null ? (List)computation.invoke() : null;
          }
@@ -714,7 +713,7 @@ public final class LazyDispatcher extends AbstractFunctionBase implements Invoke
 
          // Let every scoped factory release the value it holds for this scope
          for (ScopedFactory factory : (ArrayList<ScopedFactory>)factories) {
-            Invoker1 onClose = factory.definition.callbacks.onClose;
+            Function1 onClose = factory.definition.callbacks.onClose;
             HashMap values = factory.values;
             if (onClose != null) {
                // onClose gets whatever value the factory holds for this scope id, which may be

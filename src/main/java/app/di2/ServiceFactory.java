@@ -50,8 +50,7 @@ import runtime.LoggingKt;
 
 import utils.IoUtils;
 
-import callbacks.Invoker2;
-
+import kotlin.jvm.functions.Function2;
 import scopes.InstanceScope;
 import params.DefinitionParams;
 import modules.DefinitionModule;
@@ -85,7 +84,7 @@ import sync.PrefsSyncTask;
 import loading.PrefsLoadTask;
 
 // Builds one dependency definition, selected by kind.
-public final class ServiceFactory implements Invoker2 {
+public final class ServiceFactory implements Function2 {
     /**
      * Fixed at construction and chooses the switch branch in invoke, so one instance always builds
      * the same definition.

@@ -1,6 +1,6 @@
 package app.discovery;
 
-import data.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import data.Mapping;
 import data.StackFrame;
 import data.StackTrace;

@@ -45,7 +45,7 @@ import capture.CaptureConfig;
 import capture.CaptureErrors;
 import capture.CaptureOptions;
 import capture.CaptureState;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import completer.CompleterHandle;
 import completer.ResultProvider;
 import components.ComponentBundle;
@@ -264,8 +264,8 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
             final MainVideosFragment fragment = (MainVideosFragment) pendingAction.receiver;
             final File file = (File) pendingAction.argument;
             int i = MainVideosFragment.INITIAL_COUNT;
-            NullChecks.checkNotNull(fragment, "this$0");
-            NullChecks.checkNotNull(file, "$file");
+            Intrinsics.checkNotNull(fragment, "this$0");
+            Intrinsics.checkNotNull(file, "$file");
             int itemId = menuItem.getItemId();
             if (itemId == R.id.preview) {
                 Analytics.logEvent("media_list_option_preview_clk");

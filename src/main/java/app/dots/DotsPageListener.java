@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import callbacks.Invoker1;
-
+import kotlin.jvm.functions.Function1;
 import com.afollestad.viewpagerdots.DotsIndicator;
 
 import paging.PageScrollCallback;
@@ -48,11 +47,11 @@ implements ViewPager.OnPageChangeListener
 
     @Override
     public final void onPageSelected(final int position) {
-        // Kind 0 passes the selected index to an Invoker1, kind 1 moves the dot highlight, other
+        // Kind 0 passes the selected index to an Function1, kind 1 moves the dot highlight, other
         // kinds ignore selection.
         switch (this.kind) {
             case 0: {
-                ((Invoker1)this.target).invoke(position);
+                ((Function1)this.target).invoke(position);
                 break;
             }
             case 1: {

@@ -1,7 +1,6 @@
 package app.gallery;
 
-import U4.Y_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -37,9 +36,9 @@ public final class ClickListener implements View.OnClickListener {
         FileListAdapter2 fileListAdapter2 = this.owner;
         switch (action) {
             case 0:
-                Y_2.n(fileListAdapter2, "this$0");
-                Y_2.n(file, "$file");
-                Y_2.n(videoViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(fileListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(file, "$file");
+                Intrinsics.checkNotNullParameter(videoViewHolder, "this$1");
                 // With nothing selected a tap opens the file; once a selection exists, every tap
                 // toggles membership instead.
                 boolean isEmpty = fileListAdapter2.getSelectedItems().isEmpty();
@@ -51,7 +50,7 @@ public final class ClickListener implements View.OnClickListener {
                     if (fileListAdapter2.getSelectedItems().contains(file)) {
                         fileListAdapter2.getSelectedItems().remove(file);
                         ImageView imageView = (ImageView) videoViewHolder.binding.g;
-                        Y_2.m(imageView, "ivSelectionTick");
+                        Intrinsics.checkNotNullExpressionValue(imageView, "ivSelectionTick");
                         AppUtilsKt.hideView(imageView);
                         // Removing the last selected file calls the dispatcher to leave selection
                         // mode rather than reporting the file.
@@ -62,7 +61,7 @@ public final class ClickListener implements View.OnClickListener {
                         }
                     } else {
                         ImageView imageView2 = (ImageView) videoViewHolder.binding.g;
-                        Y_2.m(imageView2, "ivSelectionTick");
+                        Intrinsics.checkNotNullExpressionValue(imageView2, "ivSelectionTick");
                         AppUtilsKt.showView(imageView2);
                         fileListAdapter2.getSelectedItems().add(file);
                         callback.invoke(file);
@@ -72,10 +71,10 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Y_2.n(fileListAdapter2, "this$0");
-                Y_2.n(file, "$file");
-                Y_2.n(videoViewHolder, "this$1");
-                Y_2.k(view);
+                Intrinsics.checkNotNullParameter(fileListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(file, "$file");
+                Intrinsics.checkNotNullParameter(videoViewHolder, "this$1");
+                Intrinsics.checkNotNull(view);
                 // The position is read at click time because the holder may have moved since the
                 // listener was attached.
                 Integer adapterPosition = videoViewHolder.getAdapterPosition();

@@ -1,7 +1,6 @@
 package app.gallery;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -20,8 +19,7 @@ import app.ui.util.ClickUtils;
 
 import common.ViewFinder;
 
-import callbacks.Invoker1;
-
+import kotlin.jvm.functions.Function1;
 import content.ContextColors;
 
 import res.ResourceLoader;
@@ -54,9 +52,9 @@ public final class FileListAdapter extends RecyclerView.Adapter {
 
     public final java.util.List files;
 
-    public final Invoker1 onItemClick;
+    public final Function1 onItemClick;
 
-    public final Invoker1 onMenuClick;
+    public final Function1 onMenuClick;
 
     /**
      * Only the list is null-checked; a null selected file means no row is highlighted.

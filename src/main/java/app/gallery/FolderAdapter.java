@@ -1,7 +1,6 @@
 package app.gallery;
 
-import U4.Y_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -63,8 +62,8 @@ public final class FolderAdapter extends RecyclerView.Adapter implements Filtera
     public boolean selectionEnabled;
 
     public FolderAdapter(Fragment fragment, List<FolderEntry> foldersList, ViewType sortOrder, int viewType, c_2 onFolderClick) {
-        Y_2.n(fragment, "fragment");
-        Y_2.n(foldersList, "foldersList");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(foldersList, "foldersList");
         this.fragment = fragment;
         this.folders = foldersList;
         this.sortOrder = sortOrder;
@@ -93,7 +92,7 @@ public final class FolderAdapter extends RecyclerView.Adapter implements Filtera
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
-        Y_2.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         int layoutType = this.viewType;
         String date = null;
         List<FolderEntry> list = this.visibleFolders;
@@ -102,7 +101,7 @@ public final class FolderAdapter extends RecyclerView.Adapter implements Filtera
             Object obj = list.get(index);
             // Entries come from visibleFolders, so index refers to the filtered list and not to
             // folders.
-            Y_2.n(obj, "folder");
+            Intrinsics.checkNotNullParameter(obj, "folder");
             FolderEntry entry = (FolderEntry) obj;
             d_2 binding = folderViewHolder.binding;
             ((TextView) binding.g).setText(entry.name);
@@ -151,7 +150,7 @@ public final class FolderAdapter extends RecyclerView.Adapter implements Filtera
                 if (parentFile != null) {
                     long lastModified = parentFile.lastModified();
                     date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date(lastModified));
-                    Y_2.m(date, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(date, "format(...)");
                 }
             }
             textView2.setText(date);
@@ -159,7 +158,7 @@ public final class FolderAdapter extends RecyclerView.Adapter implements Filtera
         } else {
             CompactViewHolder compactViewHolder = (CompactViewHolder) holder;
             Object obj2 = list.get(index);
-            Y_2.n(obj2, "folder");
+            Intrinsics.checkNotNullParameter(obj2, "folder");
             FolderEntry entry = (FolderEntry) obj2;
             OnBoardPagerBinding binding2 = compactViewHolder.binding;
             ((TextView) binding2.titleView).setText(entry.name);
@@ -203,7 +202,7 @@ public final class FolderAdapter extends RecyclerView.Adapter implements Filtera
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Y_2.n(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (viewType == 0) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558492, viewGroup, false);
             // missingId is updated before each lookup, so the exception names the first required

@@ -1,7 +1,6 @@
 package app.gallery;
 
-import U4.Y_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.LinearLayout;
 
 import U8.h_2;
@@ -52,7 +51,7 @@ public final class HideTimeCoroutine extends h_2 implements c_2 {
         a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
         d_2.Z(obj);
         LinearLayout linearLayout = (LinearLayout) this.holder.binding.i;
-        Y_2.m(linearLayout, "viewTime");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "viewTime");
         AppUtilsKt.hideView(linearLayout);
         return x_2.a;
     }

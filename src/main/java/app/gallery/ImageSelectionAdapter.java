@@ -1,7 +1,6 @@
 package app.gallery;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +13,7 @@ import app.ui.util.AppUtilsKt;
 
 import common.ViewFinder;
 
-import callbacks.Invoker1;
-
+import kotlin.jvm.functions.Function1;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
@@ -40,10 +38,10 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter {
      * The backing list is created on first use, so getItems always returns the same list.
      */
     public final Lazy items = com.mbridge.msdk.click.p_2.h(1);
-    public final Invoker1 onItemPicked;
-    public final Invoker1 onPreview;
+    public final Function1 onItemPicked;
+    public final Function1 onPreview;
 
-    public ImageSelectionAdapter(Invoker1 invoker1, Invoker1 invoker12) {
+    public ImageSelectionAdapter(Function1 invoker1, Function1 invoker12) {
         this.onItemPicked = invoker1;
         this.onPreview = invoker12;
     }

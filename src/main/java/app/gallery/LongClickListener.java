@@ -1,7 +1,6 @@
 package app.gallery;
 
-import U4.Y_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import java.io.File;
@@ -23,9 +22,9 @@ public final class LongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         FileListAdapter2 fileListAdapter2 = this.owner;
-        Y_2.n(fileListAdapter2, "this$0");
+        Intrinsics.checkNotNullParameter(fileListAdapter2, "this$0");
         File file = this.file;
-        Y_2.n(file, "$file");
+        Intrinsics.checkNotNullParameter(file, "$file");
         if (fileListAdapter2.getSelectedItems().isEmpty()) {
             fileListAdapter2.getSelectedItems().add(file);
             // Every row is rebound so all rows can show their selection controls, not just the

@@ -1,7 +1,6 @@
 package app.gallery;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavController;
 
 import android.os.Bundle;
@@ -27,8 +26,7 @@ import app.ui.handlers.DeviceConnectCallback;
 
 import app.ui.util.AppUtilsKt;
 
-import callbacks.Invoker1;
-
+import kotlin.jvm.functions.Function1;
 import cast.ui.MirrorHomeFragment;
 
 import config.AdConfigValues;
@@ -209,7 +207,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
             case 5:
                 BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) owner;
                 CastFragment castFragment = (CastFragment) holder;
-                Invoker1 invoker1 = (Invoker1) argument;
+                Function1 invoker1 = (Function1) argument;
                 CountDownTimer timer = CastFragment.timer;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$dialog");
                 Intrinsics.checkNotNullParameter(castFragment, "this$0");

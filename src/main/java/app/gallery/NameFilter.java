@@ -1,7 +1,6 @@
 package app.gallery;
 
-import U4.Y_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Filter;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,11 +40,11 @@ public final class NameFilter extends Filter {
                     String text = charSequence.toString();
                     if (text != null) {
                         Locale locale = Locale.getDefault();
-                        Y_2.m(locale, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                         // The query and each name are lowered with the same default locale so that
                         // their cases match.
                         String lowerCase = text.toLowerCase(locale);
-                        Y_2.m(lowerCase, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         query = lowerCase;
                     }
                 }
@@ -55,11 +54,11 @@ public final class NameFilter extends Filter {
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : iterable) {
                         String name = ((File) obj).getName();
-                        Y_2.m(name, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         Locale locale2 = Locale.getDefault();
-                        Y_2.m(locale2, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                         String lowerCase2 = name.toLowerCase(locale2);
-                        Y_2.m(lowerCase2, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                         if (pa.t_2.b1(lowerCase2, query)) {
                             arrayList.add(obj);
                         }
@@ -79,9 +78,9 @@ public final class NameFilter extends Filter {
                     String text = charSequence.toString();
                     if (text != null) {
                         Locale locale3 = Locale.getDefault();
-                        Y_2.m(locale3, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(locale3, "getDefault(...)");
                         String lowerCase3 = text.toLowerCase(locale3);
-                        Y_2.m(lowerCase3, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
                         query = lowerCase3;
                     }
                 }
@@ -92,9 +91,9 @@ public final class NameFilter extends Filter {
                     for (Object obj2 : iterable2) {
                         String folderName = ((FolderEntry) obj2).name;
                         Locale locale4 = Locale.getDefault();
-                        Y_2.m(locale4, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(locale4, "getDefault(...)");
                         String lowerCase4 = folderName.toLowerCase(locale4);
-                        Y_2.m(lowerCase4, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
                         if (pa.t_2.b1(lowerCase4, query)) {
                             arrayList2.add(obj2);
                         }

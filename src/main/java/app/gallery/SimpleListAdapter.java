@@ -1,7 +1,6 @@
 package app.gallery;
 
-import U4.Y_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,7 @@ public final class SimpleListAdapter extends RecyclerView.Adapter {
     public final ArrayList<i_2> items;
 
     public SimpleListAdapter(ArrayList<i_2> arrayList) {
-        Y_2.n(arrayList, "arrayList");
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         // The list is kept by reference, not copied, so changes made to it by the caller show up
         // only after the adapter is notified.
         this.items = arrayList;
@@ -42,9 +41,9 @@ public final class SimpleListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
-        Y_2.n(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Object obj = this.items.get(position);
-        Y_2.m(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         i_2 entry = (i_2) obj;
         ViewHeaderBinding viewHeaderBinding = bindingViewHolder.binding;
         viewHeaderBinding.subtitleView.setText((CharSequence) entry.a);
@@ -53,7 +52,7 @@ public final class SimpleListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Y_2.n(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558543, viewGroup, false);
         // missingId is advanced before each lookup, so the exception names the first view that is
         // absent from the inflated layout.

@@ -1,7 +1,6 @@
 package app.gallery;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

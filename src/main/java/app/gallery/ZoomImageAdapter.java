@@ -1,7 +1,6 @@
 package app.gallery;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -3,8 +3,7 @@ package app.injection;
 import adconfig.AdConfigValues;
 
 import runtime.CoroutineLaunchers;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;

@@ -1,7 +1,6 @@
 package app.io;
 
-import data.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import pool.InstancePool;
 
 import store.DeviceStore;
@@ -24,7 +23,7 @@ public final class BufferPool extends InstancePool {
     public final void validateInstance(Object instance) {
         byte[] array = (byte[]) instance;
 
-        Intrinsics.checkParameterNotNull(array, "instance");
+        Intrinsics.checkNotNullParameter(array, "instance");
         // A wrong length throws, for example "... 1024 != 4096", so every array taken from the
         // pool is 4096 bytes long.
         if (array.length != 4096) {

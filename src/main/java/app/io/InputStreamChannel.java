@@ -1,7 +1,6 @@
 package app.io;
 
-import data.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import memory.MemoryCopy;
 
 import pool.ChunkPool;
@@ -31,7 +30,7 @@ public final class InputStreamChannel extends WrappedServerTransport {
         try {
             int rc;
 
-            Intrinsics.checkParameterNotNull(dst, "destination");
+            Intrinsics.checkNotNullParameter(dst, "destination");
 
             if (dst.hasArray() && !dst.isReadOnly()) {
                 // The offset is relative to the buffer, so arrayOffset is added to reach the right

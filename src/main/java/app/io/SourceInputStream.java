@@ -8,8 +8,7 @@ import chunks.Chunk;
 import chunks.Chunks;
 
 import data.CoroutineLaunchers;
-import data.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import reading.ReadPacket;
 import reading.WrappedServerTransport;
 
@@ -130,14 +129,14 @@ public final class SourceInputStream extends InputStream {
     public int read(byte[] array, int off, int len) throws IOException {
         switch (kind) {
             case 1:
-                Intrinsics.checkParameterNotNull(array, "sink");
+                Intrinsics.checkNotNullParameter(array, "sink");
                 Buffer readBuffer = ((Buffer) source);
 
                 return readBuffer.read(array, off, len);
 
             case 2:
 
-                Intrinsics.checkParameterNotNull(array, "data");
+                Intrinsics.checkNotNullParameter(array, "data");
                 RealBufferedSource bufferedSource = ((RealBufferedSource) source);
                 if (bufferedSource.closed) throw new IOException("closed");
                 // Bounds are checked before any refill, so a bad offset or length fails without

@@ -4,10 +4,8 @@ import channels.WriteChannel;
 
 import java.util.concurrent.CancellationException;
 
-import data.Intrinsics;
-
-import callbacks.Invoker2;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import jvmsupport.AbstractFunctionBase;
 
 import unit.Unit;
@@ -15,7 +13,7 @@ import unit.Unit;
 /**
  * Stateless, so one shared instance serves every call.
  */
-public final class CancellationHandler extends AbstractFunctionBase implements Invoker2 {
+public final class CancellationHandler extends AbstractFunctionBase implements Function2 {
     public static final CancellationHandler INSTANCE;
 
     static {
@@ -28,7 +26,7 @@ public final class CancellationHandler extends AbstractFunctionBase implements I
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Intrinsics.checkParameterNotNull(((TransformHolder)p0), "msg");
+        Intrinsics.checkNotNullParameter(((TransformHolder)p0), "msg");
         // A null cause still cancels the scope, with a descriptive cancellation exception in its
         // place.
         if(p1 == null) {

@@ -1,9 +1,7 @@
 package app.lambdas;
 
-import continuations.ContinuationImpl;
-
-import coroutines.Continuation;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import sync.ReadSource;
 
 public final class ContinuationB extends ContinuationImpl {

@@ -1,14 +1,13 @@
 package app.lambdas;
 
-import data.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class FinalStateFailure extends DecorToolbar {
     public final Throwable finalException;
 
     public FinalStateFailure(Throwable finalException) {
         // Uses the largest possible version, so no other version can exceed it.
         super(Integer.MAX_VALUE);
-        Intrinsics.checkParameterNotNull(finalException, "finalException");
+        Intrinsics.checkNotNullParameter(finalException, "finalException");
         this.finalException = finalException;
     }
 }

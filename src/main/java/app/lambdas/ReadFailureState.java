@@ -1,7 +1,6 @@
 package app.lambdas;
 
-import data.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ReadFailureState extends DecorToolbar {
     public final Throwable readException;
 
@@ -10,7 +9,7 @@ public final class ReadFailureState extends DecorToolbar {
      */
     public ReadFailureState(Throwable readException, int version) {
         super(version);
-        Intrinsics.checkParameterNotNull(readException, "readException");
+        Intrinsics.checkNotNullParameter(readException, "readException");
         this.readException = readException;
     }
 }

@@ -5,13 +5,11 @@ import channels.WriteChannel;
 
 import coroutines.CoroutineContext;
 
-import data.Intrinsics;
-
-import callbacks.Invoker2;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 public final class TransformHolder {
     public final CoroutineContext callerContext;
-    public final Invoker2 transform;
+    public final Function2 transform;
     public final ScopeChannel scope;
     public final DecorToolbar state;
 
@@ -19,10 +17,10 @@ public final class TransformHolder {
      * Only transform and callerContext are null-checked. scope must be a WriteChannel for the
      * cancellation handler.
      */
-    public TransformHolder(Invoker2 transform, WriteChannel scope, DecorToolbar state, CoroutineContext callerContext) {
+    public TransformHolder(Function2 transform, WriteChannel scope, DecorToolbar state, CoroutineContext callerContext) {
         super();
-        Intrinsics.checkParameterNotNull(transform, "transform");
-        Intrinsics.checkParameterNotNull(callerContext, "callerContext");
+        Intrinsics.checkNotNullParameter(transform, "transform");
+        Intrinsics.checkNotNullParameter(callerContext, "callerContext");
         this.transform = transform;
         this.scope = scope;
         this.state = state;

@@ -4,17 +4,15 @@ import common.DelegatesKt;
 
 import continuations.SuspendLambda;
 
-import coroutines.Continuation;
-
+import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
 
-import callbacks.Invoker2;
-
+import kotlin.jvm.functions.Function2;
 import suspension.CoroutineSingletons;
 
 import unit.Unit;
 
-public final class UpdateAction extends SuspendLambda implements Invoker2 {
+public final class UpdateAction extends SuspendLambda implements Function2 {
     public UpdateAction(int i, Continuation continuation1) {
         super(i, continuation1);
     }

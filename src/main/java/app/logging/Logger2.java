@@ -1,13 +1,12 @@
 package app.logging;
 
-import data.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class Logger2 {
 
     public LazyPermissionsInitializer level;
 
     public final void logDebug(String msg) {
-        Intrinsics.checkParameterNotNull(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         isLoggable(LazyPermissionsInitializer.DEBUG);
     }
 

@@ -1,14 +1,12 @@
 package app.onboarding;
 
-import base.Unit;
-
+import kotlin.Unit;
 import androidx.lifecycle.LiveData;
 
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity;
 import screen.mirrorCast.screencast.uiScreens.fragments.onboarding.BrowserFragment;
 
-import callbacks.Invoker2;
-
+import kotlin.jvm.functions.Function2;
 import continuations.Continuation;
 
 import intrinsics.CoroutineSuspended;
@@ -26,7 +24,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Coroutine body that subscribes the fragment's view to the shared state LiveData in MainActivity.
  */
-public final class BrowserLiveDataCollector extends SuspendLambda implements Invoker2 {
+public final class BrowserLiveDataCollector extends SuspendLambda implements Function2 {
     public final BrowserFragment $fragment;
 
     public BrowserLiveDataCollector(BrowserFragment browserFragment, Continuation continuation) {

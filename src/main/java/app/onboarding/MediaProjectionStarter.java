@@ -2,8 +2,7 @@ package app.onboarding;
 
 import streaming.StreamHolder;
 
-import base.Unit;
-
+import kotlin.Unit;
 import bindings.PlayerBinding;
 
 import android.content.Context;
@@ -16,8 +15,7 @@ import com.mbridge.msdk.click.ExceptionLogger;
 
 import screen.mirrorCast.screencast.uiScreens.fragments.onboarding.PlayerFragment;
 
-import callbacks.Invoker2;
-
+import kotlin.jvm.functions.Function2;
 import continuations.Continuation;
 
 import intrinsics.CoroutineSuspended;
@@ -30,7 +28,7 @@ import delegates.DelegatesKt;
  * Coroutine that turns a screen-capture permission result into a MediaProjection and starts
  * streaming from it.
  */
-public final class MediaProjectionStarter extends SuspendLambda implements Invoker2 {
+public final class MediaProjectionStarter extends SuspendLambda implements Function2 {
     public final Intent $data;
     public final int $resultCode;
     public final PlayerFragment this$0;

@@ -4,8 +4,7 @@ import imaging.ImageLoader;
 import brush.UndoRedoListener;
 import prefs.PreferencesProvider;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.view.View;

@@ -2,8 +2,7 @@ package app.overlay;
 
 import compat.ContextColors;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 

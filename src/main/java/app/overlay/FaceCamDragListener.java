@@ -1,7 +1,6 @@
 package app.overlay;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewManager;

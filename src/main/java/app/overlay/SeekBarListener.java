@@ -2,8 +2,7 @@ package app.overlay;
 
 import prefs.PreferencesProvider;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.widget.SeekBar;
 

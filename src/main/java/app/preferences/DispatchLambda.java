@@ -100,8 +100,8 @@ import typeattrs.TypeQualifiers;
 
 import annotations.AnnotationsSet;
 import approx.TypeApproximator;
-import callbacks.Invoker0;
-import callbacks.Invoker1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import channelstate.ChannelState;
 import checker.Approximations;
 import checker.SupertypeHolder;
@@ -168,7 +168,7 @@ import typemarkers.TypeMarker;
  * unit result. So does any tag without its own case in invoke, such as 11, which reaches
  * invokeAction's LazyHolder branch.
  */
-public final class DispatchLambda extends AbstractFunctionBase implements Invoker0 {
+public final class DispatchLambda extends AbstractFunctionBase implements Function0 {
    public final int tag;
    public final Object first, second;
 
@@ -254,7 +254,7 @@ public final class DispatchLambda extends AbstractFunctionBase implements Invoke
                // per argument.
                LazyValue lookup = LazyFactory.create(lazyType, new LazyTypeArgs(wrapper, 0));
                int index = 0;
-               Invoker0 transformed = (Invoker0) this.second;
+               Function0 transformed = (Function0) this.second;
                Collection list = new ArrayList(ListUtils.collectionSize((Iterable) argumentList, 10));
 
                for (Object element : (Iterable) argumentList) {
@@ -472,7 +472,7 @@ public final class DispatchLambda extends AbstractFunctionBase implements Invoke
             }
             case 7: {
                BuiltInsContext builtInsContext = (BuiltInsContext) this.first;
-               Invoker1 factory = builtInsContext.factory;
+               Function1 factory = builtInsContext.factory;
                ModuleRef module = builtInsContext.module;
                DeclarationOwner result = (DeclarationOwner) factory.invoke(module);
                SimpleName name = BuiltInsContext.className;

@@ -3,8 +3,7 @@ package app.providers;
 import data.CoroutineLaunchers;
 import data.Intrinsics;
 
-import lang.Unit;
-
+import kotlin.Unit;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentCallbacks;
@@ -13,8 +12,7 @@ import android.widget.TextView;
 
 import bindings.PlayerBinding;
 
-import callbacks.Invoker0;
-
+import kotlin.jvm.functions.Function0;
 import compat.ContextColors;
 
 import app.cast.gallery.StopStreamCoroutine;
@@ -30,7 +28,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.onboarding.PlayerFragmen
  * One handler for several click actions. The kind decides how component and argument are cast, so
  * a wrong pairing fails with ClassCastException when invoke runs.
  */
-public final class ClickHandler implements Invoker0 {
+public final class ClickHandler implements Function0 {
     public final int kind;
     public final ComponentCallbacks component;
     public final Object argument;
@@ -50,7 +48,7 @@ public final class ClickHandler implements Invoker0 {
 
             case 1:
                 MainBrowserFragment fragment = (MainBrowserFragment) component;
-                Invoker0 callBack = (Invoker0) argument;
+                Function0 callBack = (Function0) argument;
 
                 Intrinsics.checkParameterNotNull(fragment, "this$0");
                 Intrinsics.checkParameterNotNull(callBack, "$callBack");

@@ -3,8 +3,7 @@ package app.providers;
 import app.gallery.ThumbnailAdapter;
 import app.gallery.ZoomImageAdapter;
 
-import lang.Unit;
-
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,8 +12,7 @@ import androidx.recyclerview.widget.J_2;
 
 import app.ui.ads.BackPressCallback;
 
-import callbacks.Invoker0;
-
+import kotlin.jvm.functions.Function0;
 import info.garbetia.screenstream.mjpeg.ConstantMjpeg;
 
 import java.util.ArrayList;
@@ -30,7 +28,7 @@ import dispatchers.CoroutineDispatchers;
  * Unit.INSTANCE kinds, each call builds a new object, so callers never share a list, handler or
  * adapter through it.
  */
-public final class InstanceProvider implements Invoker0 {
+public final class InstanceProvider implements Function0 {
     public final int kind;
 
     public InstanceProvider(int i) {

@@ -110,7 +110,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
          case 9:
             // Only the two-argument end callback handles index 9. The one-argument overload falls
             // to its default for it.
-            U4.Y_2.n(animator, "animation");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
             ((ExpansionHeader)this.view).setIndicatorAnimator$sc_1_1_6_vc_16_productionRelease(null);
             break;
          default:

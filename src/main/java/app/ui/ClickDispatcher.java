@@ -58,7 +58,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 3:
             I1.d_2 dialog = ((DialogActionButtonLayout)this.arg2).getDialog();
             I1.g_2 which = (I1.g_2)this.arg1;
-            U4.Y_2.o(which, "which");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(which, "which");
             // Ordinals 0 to 2 each fire their own callback. Any other ordinal skips straight to
             // the dismiss check.
             switch (which.ordinal()) {

@@ -66,7 +66,7 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
             return new app.touch.A_2(parcel, null);
          default:
             // Any index outside 0 to 11 falls through to Jb.f_2.
-            U4.Y_2.n(parcel, "source");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "source");
             return new Jb.f_2(parcel, null);
       }
    }
@@ -140,10 +140,10 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
          case 11:
             return new app.touch.A_2(parcel, loader);
          default:
-            U4.Y_2.n(parcel, "source");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "source");
             // Only this branch passes the loader to U4.Y_2.n. The numbered cases forward it
             // unchecked.
-            U4.Y_2.n(loader, "loader");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loader, "loader");
             return new Jb.f_2(parcel, loader);
       }
    }

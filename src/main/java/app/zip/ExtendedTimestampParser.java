@@ -6,11 +6,10 @@ import buffer.SessionSource;
 import common.AbstractFunctionBase;
 import common.DataExporterStore;
 
-import callbacks.Invoker2;
-
+import kotlin.jvm.functions.Function2;
 import java.io.IOException;
 
-public final class ExtendedTimestampParser extends AbstractFunctionBase implements Invoker2 {
+public final class ExtendedTimestampParser extends AbstractFunctionBase implements Function2 {
     public final ByteReader reader;
     public final DataExporterStore modTime;
     public final DataExporterStore accessTime;

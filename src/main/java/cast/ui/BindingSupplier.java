@@ -1,11 +1,8 @@
 package cast.ui;
 
-import callbacks.Invoker0;
-
-import core.Unit;
-
-import runtime.Intrinsics;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,7 +30,7 @@ import tracking.Analytics;
 /**
  * Lazy supplier; $fallback$ordinal picks which value invoke() builds or which action it runs.
  */
-public final class BindingSupplier implements Invoker0 {
+public final class BindingSupplier implements Function0 {
     public final int $fallback$ordinal;
     public final HomeCastFragment fragment;
 

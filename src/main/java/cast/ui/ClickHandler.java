@@ -3,8 +3,7 @@ package cast.ui;
 import navigation.NavController;
 import navigation.NavDestination;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 

@@ -10,12 +10,11 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 
 import analytics.Analytics;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.Unit;
 import app.ui.util.AppUtilsKt;
 
-import callbacks.Invoker1;
-
+import kotlin.jvm.functions.Function1;
 import com.connectsdk.LiveDataSingleton;
 import com.connectsdk.device.ConnectableDevice;
 
@@ -27,7 +26,7 @@ import screen.mirrorCast.screencast.uiScreens.host.HostFragment;
  * Integer code, 1 handles a Boolean result that may ask for notification permission, and any other
  * value asks the session page for streaming permission.
  */
-public final class DevicePickerCallback implements Invoker1 {
+public final class DevicePickerCallback implements Function1 {
     public final int kind;
     public final HostFragment host;
 

@@ -3,7 +3,7 @@ package cast.ui;
 import android.view.View;
 
 import analytics.Analytics;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import screen.mirrorCast.screencast.uiScreens.host.HostFragment;
 
 /**

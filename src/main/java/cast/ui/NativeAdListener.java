@@ -2,8 +2,7 @@ package cast.ui;
 
 import android.util.Log;
 
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import analytics.Analytics;
 import bindings.AdvancedSettingsBinding;
 import internal.CoroutineLaunchers;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.Runnable;
 import app.ui.util.AppUtilsKt;
 

@@ -3,7 +3,7 @@ package cast.ui;
 import android.view.View;
 
 import analytics.Analytics;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.PlayerTriple;
 import settings.PlaybackTimeoutTask;
 import app.ui.util.AdState;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import handlers.CastFragment;
 import app.ui.util.AppUtilsKt;
 

@@ -1,6 +1,6 @@
 package cast.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.CoroutineLaunchers;
 
 import tracking.Analytics;

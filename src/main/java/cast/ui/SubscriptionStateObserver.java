@@ -9,19 +9,18 @@ import androidx.navigation.NavOptions;
 
 import com.google.android.material.card.MaterialCardView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.Unit;
 import app.ui.util.AppUtilsKt;
 
-import callbacks.Invoker1;
-
+import kotlin.jvm.functions.Function1;
 import screen.mirrorCast.screencast.R;
 
 /**
  * Observer whose action depends on kind. 0 hides the native ad card when given true, 1 refreshes
  * the streaming-time display, 2 opens mira cast, 3 opens cast, and any other value opens web cast.
  */
-public final class SubscriptionStateObserver implements Invoker1 {
+public final class SubscriptionStateObserver implements Function1 {
     public final int kind;
     public final MirrorHomeFragment owner;
 

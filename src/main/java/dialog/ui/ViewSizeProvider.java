@@ -1,18 +1,16 @@
 package dialog.ui;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import lambdas.AbstractFunctionBase;
 
-import callbacks.Invoker0;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Mode 0 reads a dimension from the builder's context resources and boxes it as a Float; any other
  * mode delegates to a helper with the builder.
  */
-public final class ViewSizeProvider extends AbstractFunctionBase implements Invoker0 {
+public final class ViewSizeProvider extends AbstractFunctionBase implements Function0 {
 
     public final int mode;
 
@@ -32,7 +30,7 @@ public final class ViewSizeProvider extends AbstractFunctionBase implements Invo
             case 0:
                 // The context is checked before its resources are read.
                 Context context = dialogBuilder.getContext();
-                NullChecks.checkValue(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return Float.valueOf(context.getResources().getDimension(2131166420));
             default:
                 return com.bumptech.glide.d_2.Y(dialogBuilder, 2130968878, null, 5);

@@ -1,7 +1,6 @@
 package support.compat;
 
-import data.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 
 import java.util.Locale;

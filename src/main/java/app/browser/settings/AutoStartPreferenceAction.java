@@ -1,6 +1,6 @@
 package app.browser.settings;
 
-import callbacks.Invoker2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import support.ClientPlugin;
  * Coroutine body launched from the auto-start row; it only rethrows a failed result and otherwise
  * completes with no effect.
  */
-public final class AutoStartPreferenceAction extends SuspendLambda implements Invoker2 {
+public final class AutoStartPreferenceAction extends SuspendLambda implements Function2 {
     public AutoStartPreferenceAction(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -2,32 +2,31 @@ package app.browser.settings;
 
 import android.app.Dialog;
 
-import callbacks.Invoker0;
-import callbacks.Invoker1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Wraps a dialog result as a no-argument action; kind decides whether it reports FALSE or TRUE to
  * the callback.
  */
-public final class DismissCallbackAction implements Invoker0 {
+public final class DismissCallbackAction implements Function0 {
   public final BrowserSecurityFragment fragment;
 
-  public final Invoker1 callback;
+  public final Function1 callback;
   public final int kind;
 
   /**
    * The two constructors differ only in argument order, which selects kind 1 (confirm) or kind 0
    * (cancel).
    */
-  public DismissCallbackAction(BrowserSecurityFragment fragment, Invoker1 callback) {
+  public DismissCallbackAction(BrowserSecurityFragment fragment, Function1 callback) {
     this.kind = 1;
     this.fragment = fragment;
     this.callback = callback;
   }
 
-  public DismissCallbackAction(Invoker1 callback, BrowserSecurityFragment fragment) {
+  public DismissCallbackAction(Function1 callback, BrowserSecurityFragment fragment) {
     this.kind = 0;
     this.callback = callback;
     this.fragment = fragment;
@@ -38,7 +37,7 @@ public final class DismissCallbackAction implements Invoker0 {
     Unit unit = Unit.INSTANCE;
     switch (kind) {
       case 0: int initialState = BrowserSecurityFragment.INITIAL_STATE;
-        Invoker1 invoker1 = callback;
+        Function1 invoker1 = callback;
         Intrinsics.checkNotNullParameter(invoker1, "$callBack");
         BrowserSecurityFragment browserSecurityFragment = fragment;
         Intrinsics.checkNotNullParameter(browserSecurityFragment, "this$0");
@@ -52,7 +51,7 @@ public final class DismissCallbackAction implements Invoker0 {
       default: int initialState2 = BrowserSecurityFragment.INITIAL_STATE;
         BrowserSecurityFragment browserSecurityFragment2 = fragment;
         Intrinsics.checkNotNullParameter(browserSecurityFragment2, "this$0");
-        Invoker1 invoker12 = callback;
+        Function1 invoker12 = callback;
         Intrinsics.checkNotNullParameter(invoker12, "$callBack");
         Dialog dialog2 = browserSecurityFragment2.dialog;
         // The confirm path dismisses first and reports TRUE afterwards, so the callback runs with

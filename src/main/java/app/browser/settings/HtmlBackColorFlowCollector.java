@@ -2,7 +2,7 @@ package app.browser.settings;
 
 import info.garbetia.screenstream.mjpeg.MjpegSettings;
 
-import callbacks.Invoker2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import support.ClientPlugin;
 /**
  * Starts collecting the HTML background color flow within the given scope.
  */
-public final class HtmlBackColorFlowCollector extends SuspendLambda implements Invoker2 {
+public final class HtmlBackColorFlowCollector extends SuspendLambda implements Function2 {
     public Object scope;
     public final BrowserSettingsFragment fragment;
 

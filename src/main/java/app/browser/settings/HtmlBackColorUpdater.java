@@ -1,6 +1,6 @@
 package app.browser.settings;
 
-import callbacks.Invoker2;
+import kotlin.jvm.functions.Function2;
 import compat.ContextColors;
 import bindings.SettingsPanelBinding;
 import kotlin.ResultKt;
@@ -9,12 +9,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Per-item handler for the HTML background color flow that updates the preview swatch with the
  * color and a border.
  */
-public final class HtmlBackColorUpdater extends SuspendLambda implements Invoker2 {
+public final class HtmlBackColorUpdater extends SuspendLambda implements Function2 {
     public int color;
     public final BrowserSettingsFragment fragment;
 

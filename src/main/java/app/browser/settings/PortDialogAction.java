@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.Invoker2;
+import kotlin.jvm.functions.Function2;
 import com.connectsdk.device.DialogButtonListener;
 import bindings.InputDialogBinding;
 import kotlin.ResultKt;
@@ -22,7 +22,7 @@ import ui.AppDialog;
  * Builds and shows the server port input dialog, with input validated by index 0 of
  * PortInputValidator.
  */
-public final class PortDialogAction extends SuspendLambda implements Invoker2 {
+public final class PortDialogAction extends SuspendLambda implements Function2 {
     public final AdvancedSettingsFragment fragment;
 
     public PortDialogAction(AdvancedSettingsFragment fragment, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.browser.settings;
 
 import android.text.Editable;
 
-import callbacks.Invoker1;
+import kotlin.jvm.functions.Function1;
 import bindings.InputDialogBinding;
 import kotlin.Unit;
 import parsing.NumberParser;
@@ -11,7 +11,7 @@ import parsing.NumberParser;
  * Text-change callback that enables the dialog's positive button only when the input parses into
  * the allowed range for its index.
  */
-public final class PortInputValidator implements Invoker1 {
+public final class PortInputValidator implements Function1 {
     public final int index;
     public final InputDialogBinding binding;
 

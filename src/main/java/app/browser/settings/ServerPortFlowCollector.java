@@ -2,7 +2,7 @@ package app.browser.settings;
 
 import info.garbetia.screenstream.mjpeg.MjpegSettings;
 
-import callbacks.Invoker2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import support.ClientPlugin;
  * Starts collecting the server port flow in the given scope, so updates stop when that scope is
  * cancelled.
  */
-public final class ServerPortFlowCollector extends SuspendLambda implements Invoker2 {
+public final class ServerPortFlowCollector extends SuspendLambda implements Function2 {
     public Object scope;
     public final AdvancedSettingsFragment fragment;
 

@@ -2,7 +2,7 @@ package app.browser.settings;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import callbacks.Invoker2;
+import kotlin.jvm.functions.Function2;
 import bindings.AdvancedSettingsBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,12 +10,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Per-item handler for the server port flow that writes each emitted port number into the port
  * text view.
  */
-public final class ServerPortTextUpdater extends SuspendLambda implements Invoker2 {
+public final class ServerPortTextUpdater extends SuspendLambda implements Function2 {
     public int port;
     public final AdvancedSettingsFragment fragment;
 

@@ -2,13 +2,12 @@ package app.browser.settings;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import callbacks.Invoker2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import bindings.BrowserSecurityBinding;
 import app.util.DelegatesKt;
 
@@ -16,7 +15,7 @@ import app.util.DelegatesKt;
  * Coroutine block that receives a status string and writes it into the security screen's status
  * text.
  */
-public final class TextUpdateCoroutine extends SuspendLambda implements Invoker2 {
+public final class TextUpdateCoroutine extends SuspendLambda implements Function2 {
     public Object text;
     public final BrowserSecurityFragment fragment;
 

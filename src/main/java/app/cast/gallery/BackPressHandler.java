@@ -11,7 +11,6 @@ import app.gallery.FileListAdapter2;
 import app.ui.handlers.CastFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainBrowserFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainMiraFragment;

@@ -3,7 +3,7 @@ package app.cast.gallery;
 import java.util.concurrent.ArrayBlockingQueue;
 
 import app.ui.util.AppUtilsKt;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import continuations.ContinuationHandle;
 import core.UnitResult;
 import coroutines.CoroutineSuspended;
@@ -53,7 +53,7 @@ public final class CastingStateUpdater extends SuspendBlock implements callbacks
             fragment.stopStreaming();
             fragment.updateStreamingState(false);
         }
-        NullChecks.checkNotNull(enabled);
+        Intrinsics.checkNotNull(enabled);
         // The style is applied in both branches, after any stop, so the UI matches the final
         // state.
         MainPlayerFragment.applyStreamingStyle(fragment, enabled);

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.ui.handlers.CastFragment;
 import app.ui.util.AppUtilsKt;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigationController;
 import navigation.NavigationDestination;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
@@ -52,7 +52,7 @@ public final class ConnectableDeviceEventListener implements ConnectableDeviceLi
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     String message = fragment.getString(2132017425);
-                    NullChecks.checkNotNullExpressionValue(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     Toast.makeText(activity, message, 0).show();
                 }
             }

@@ -2,7 +2,7 @@ package app.cast.gallery;
 
 import app.ui.util.AdState;
 import bindings.CastSetupBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
 
 /**
@@ -25,11 +25,11 @@ public final class DelayedAutoAdvanceRunnable implements Runnable {
         switch (action) {
             case 0: {
                 int index = ImageCastFragment.defaultIndex;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isPlaying) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.devicePager.setCurrentItem(0);
@@ -38,11 +38,11 @@ public final class DelayedAutoAdvanceRunnable implements Runnable {
             }
             case 1: {
                 int index = ImageCastFragment.defaultIndex;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isPlaying) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The index is read when the runnable fires, not when it was posted.
@@ -52,11 +52,11 @@ public final class DelayedAutoAdvanceRunnable implements Runnable {
                 return;
             }
             case 2: {
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isPlaying) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.devicePager.setCurrentItem(0);
@@ -64,11 +64,11 @@ public final class DelayedAutoAdvanceRunnable implements Runnable {
                 return;
             }
             default: {
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isPlaying) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.devicePager.setCurrentItem(0);

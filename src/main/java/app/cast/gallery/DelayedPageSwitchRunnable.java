@@ -1,7 +1,7 @@
 package app.cast.gallery;
 
 import bindings.CastSetupBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
 
 /**
@@ -30,11 +30,11 @@ public final class DelayedPageSwitchRunnable implements Runnable {
         switch (action) {
             case 0: {
                 int index = ImageCastFragment.defaultIndex;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isPlaying) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.devicePager.setCurrentItem(n);
@@ -42,11 +42,11 @@ public final class DelayedPageSwitchRunnable implements Runnable {
                 return;
             }
             case 1: {
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isPlaying) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.devicePager.setCurrentItem(n);
@@ -54,11 +54,11 @@ public final class DelayedPageSwitchRunnable implements Runnable {
                 return;
             }
             default: {
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isPlaying) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.devicePager.setCurrentItem(n);

@@ -2,9 +2,9 @@ package app.cast.gallery;
 
 import android.os.Bundle;
 
-import callbacks.Invoker1;
+import kotlin.jvm.functions.Function1;
 import com.connectsdk.device.ConnectableDevice;
-import lang.Unit;
+import kotlin.Unit;
 import navigation.NavController;
 import navigation.NavOptionsBuilder;
 import app.ui.util.AppUtilsKt;
@@ -14,7 +14,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.MainFragment;
  * Runs after a device is picked: stores it and moves to the same destination with the saved
  * arguments and navigation options.
  */
-public final class DeviceConnectCallback implements Invoker1 {
+public final class DeviceConnectCallback implements Function1 {
 
     public final int actionId;
     public final MainFragment mainFragment;

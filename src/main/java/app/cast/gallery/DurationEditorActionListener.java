@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.ui.util.AppUtilsKt;
 import bindings.CastSetupBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import core.LazyValue;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
 import settings.SlidePreferences;
@@ -28,14 +28,14 @@ public final class DurationEditorActionListener implements TextView.OnEditorActi
         // returned so default IME handling still runs.
         int index = ImageCastFragment.defaultIndex;
         ImageCastFragment fragment = this.fragment;
-        NullChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Analytics.logEvent("img_cst_duration_clk");
         // 6 is EditorInfo.IME_ACTION_DONE
         if (actionId == 6) {
             try {
                 CastSetupBinding binding = fragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String input = binding.searchInput.getText().toString();
@@ -49,7 +49,7 @@ public final class DurationEditorActionListener implements TextView.OnEditorActi
                     }
                 }
                 String seconds = digits.toString();
-                NullChecks.checkNotNullExpressionValue(seconds, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(seconds, "toString(...)");
                 Integer value = NumberParser.toIntOrNull(seconds);
                 // Accepts whole seconds of at least 5. For example, "12" sets slideDelayMillis to
                 // 12000 and saves it. A value too large for an int makes toIntOrNull return null,
@@ -58,7 +58,7 @@ public final class DurationEditorActionListener implements TextView.OnEditorActi
                     fragment.slideDelayMillis = value.intValue() * 1000;
                     CastSetupBinding binding1 = fragment.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding1.searchInput.setText(fragment.getString(2132018011, seconds));
@@ -72,7 +72,7 @@ public final class DurationEditorActionListener implements TextView.OnEditorActi
                     Context activity = fragment.getActivity();
                     if (activity != null) {
                         String message = activity.getString(2132018099);
-                        NullChecks.checkNotNullExpressionValue(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         LazyValue permissions = AppUtilsKt.mediaPermissions;
                         Toast.makeText(activity, message, 0).show();
                     }
@@ -83,7 +83,7 @@ public final class DurationEditorActionListener implements TextView.OnEditorActi
                     long delay = preferences != null ? preferences.validateDelay(fragment.slideDelayMillis).longValue() : fragment.slideDelayMillis;
                     CastSetupBinding binding1 = fragment.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding1.searchInput.setText(String.valueOf(delay / 1000));

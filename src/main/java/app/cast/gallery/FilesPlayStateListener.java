@@ -10,7 +10,7 @@ import helpers.ImageLoader;
 import random.RandomSource;
 import ranges.NumberRange;
 import runtime.CoroutineLaunchers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.command.ServiceCommandError;

@@ -26,7 +26,7 @@ import app.ui.util.AdState;
 import app.ui.util.AppUtilsKt;
 import app.util.CollectionUtils2;
 import app.util.ListUtils;
-import callbacks.Invoker1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
@@ -40,7 +40,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
  * 4 file click, 5 after the interstitial, any other value file selection or list reload. The type
  * of obj depends on the kind.
  */
-public final class ImageCastCallback implements Invoker1 {
+public final class ImageCastCallback implements Function1 {
     public final int kind;
     public final ImageCastFragment owner;
 

@@ -24,7 +24,7 @@ import app.ui.util.AdState;
 import app.ui.util.AppUtilsKt;
 import bindings.CastSetupBinding;
 import bindings.PanelSelectorBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionHelpers;
 import collections.ListUtils;
 import compat.ContextColors;
@@ -61,7 +61,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
             default: {
                 n = ImageCastFragment.defaultIndex;
                 object = this.fragment;
-                NullChecks.checkNotNullParameter(object, "this$0");
+                Intrinsics.checkNotNullParameter(object, "this$0");
                 Analytics.logEvent("img_cast_frag_add_time_clk");
                 ((ImageCastFragment)object).showAddTimeDialog();
                 return;
@@ -69,7 +69,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
             case 9: {
                 n = ImageCastFragment.defaultIndex;
                 object = this.fragment;
-                NullChecks.checkNotNullParameter(object, "this$0");
+                Intrinsics.checkNotNullParameter(object, "this$0");
                 Analytics.logEvent("img_cst_top_cast_clk");
                 // The confirm dialog is shown only while a device is attached and the fragment
                 // still has a context. The device is read again below because the first read is
@@ -88,7 +88,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
             case 8: {
                 n = ImageCastFragment.defaultIndex;
                 object = this.fragment;
-                NullChecks.checkNotNullParameter(object, "this$0");
+                Intrinsics.checkNotNullParameter(object, "this$0");
                 Analytics.logEvent("img_cst_btry_optm_clk");
                 FragmentActivity activity = ((ImageCastFragment)object).getActivity();
                 if (activity != null) {
@@ -107,7 +107,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
             case 7: {
                 n = ImageCastFragment.defaultIndex;
                 object = this.fragment;
-                NullChecks.checkNotNullParameter(object, "this$0");
+                Intrinsics.checkNotNullParameter(object, "this$0");
                 Analytics.logEvent("img_cst_back_clk");
                 NavigationController navigationController = AppUtilsKt.getGlideRequestManager((ImageCastFragment)object);
                 if (navigationController != null) {
@@ -118,7 +118,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
             case 6: {
                 n = ImageCastFragment.defaultIndex;
                 object = this.fragment;
-                NullChecks.checkNotNullParameter(object, "this$0");
+                Intrinsics.checkNotNullParameter(object, "this$0");
                 Analytics.logEvent("img_cst_loop_clk");
                 ((ImageCastFragment)object).isImageLoopCast = ((ImageCastFragment)object).isImageLoopCast ^ true;
                 ((ImageCastFragment)object).getPrefs().setBoolean("IS_IMAGE_LOOP_CAST", ((ImageCastFragment)object).getPrefs().getBoolean("IS_IMAGE_LOOP_CAST", true) ^ true);
@@ -132,7 +132,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                         binding.connectIcon.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(view.getContext(), 2131100490)));
                         binding.connectIcon.setEnabled(true);
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -140,7 +140,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                     if (binding != null) {
                         binding.statusIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -149,11 +149,11 @@ public final class ImageCastClickListener implements View.OnClickListener {
             case 5: {
                 n = ImageCastFragment.defaultIndex;
                 object = this.fragment;
-                NullChecks.checkNotNullParameter(object, "this$0");
+                Intrinsics.checkNotNullParameter(object, "this$0");
                 Analytics.logEvent("img_cst_queue_clk");
                 ConnectionViewModel viewModel = ((ImageCastFragment)object).getCastViewModel();
                 File currentFile = ((ImageCastFragment)object).currentFile;
-                NullChecks.checkNotNull(currentFile);
+                Intrinsics.checkNotNull(currentFile);
                 // The current file must be set before queueing, otherwise checkNotNull throws.
                 QueueHelper.enqueue((ImageCastFragment)object, viewModel, currentFile, ViewType.Videos, new SessionElement((ImageCastFragment)object, 6));
                 return;
@@ -161,7 +161,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
             case 4: {
                 n = ImageCastFragment.defaultIndex;
                 object = this.fragment;
-                NullChecks.checkNotNullParameter(object, "this$0");
+                Intrinsics.checkNotNullParameter(object, "this$0");
                 Analytics.logEvent("img_cst_shuffle_clk");
                 ((ImageCastFragment)object).useAccentTint = ((ImageCastFragment)object).useAccentTint ^ true;
                 // Turning shuffle on builds a shuffled copy of the image paths, stores it in
@@ -172,7 +172,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                     if (binding != null) {
                         binding.deviceIcon.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(view.getContext(), 2131099717)));
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Iterable imageFiles = (Iterable)((ImageCastFragment)object).getImageFiles();
@@ -187,7 +187,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                     ((ImageCastFragment)object).fileList = CollectionHelpers.toArrayList(shuffled);
                     ThumbnailAdapter pageLoader = ((ImageCastFragment)object).getPageLoader();
                     ArrayList fileList = ((ImageCastFragment)object).fileList;
-                    NullChecks.checkNotNull(fileList);
+                    Intrinsics.checkNotNull(fileList);
                     pageLoader.updateItems(fileList, false);
                 } else {
                     // Turning shuffle off clears and drops fileList, so a null fileList means no
@@ -202,7 +202,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                     if (binding != null) {
                         binding.deviceIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ThumbnailAdapter pageLoader = ((ImageCastFragment)object).getPageLoader();
@@ -218,7 +218,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
             case 3: {
                 n = ImageCastFragment.defaultIndex;
                 object = this.fragment;
-                NullChecks.checkNotNullParameter(object, "this$0");
+                Intrinsics.checkNotNullParameter(object, "this$0");
                 Analytics.logEvent("img_cst_stop_cast_clk");
                 // The cast session is cleared before navigating away, so the session ends even
                 // when no navigation controller is found.
@@ -232,7 +232,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
             case 2: {
                 n = ImageCastFragment.defaultIndex;
                 object = this.fragment;
-                NullChecks.checkNotNullParameter(object, "this$0");
+                Intrinsics.checkNotNullParameter(object, "this$0");
                 Analytics.logEvent("img_cst_ply_pase_slide_clk");
                 ((ImageCastFragment)object).getHandler2().removeCallbacksAndMessages(null);
                 int n2 = ((ImageCastFragment)object).getImageFiles().size();
@@ -253,13 +253,13 @@ public final class ImageCastClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 1: {
                 n = ImageCastFragment.defaultIndex;
                 object = this.fragment;
-                NullChecks.checkNotNullParameter(object, "this$0");
+                Intrinsics.checkNotNullParameter(object, "this$0");
                 Analytics.logEvent("img_cst_next_btn_clk");
                 // Moves forward while a next image exists. On the last image it wraps to 0 only if
                 // the loop preference is on (default true), and otherwise does nothing.
@@ -271,7 +271,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                     if (binding != null) {
                         binding.devicePager.setCurrentItem(n);
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -281,7 +281,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                     if (binding != null) {
                         binding.devicePager.setCurrentItem(0);
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -291,7 +291,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
         }
         n = ImageCastFragment.defaultIndex;
         object = this.fragment;
-        NullChecks.checkNotNullParameter(object, "this$0");
+        Intrinsics.checkNotNullParameter(object, "this$0");
         Analytics.logEvent("img_cst_previous_btn_clk");
         int n3 = AdState.currentIndex;
         // Previous stops at the first image. With an index of 0 or below, nothing changes.
@@ -303,7 +303,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
             binding.devicePager.setCurrentItem(n);
             return;
         }
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

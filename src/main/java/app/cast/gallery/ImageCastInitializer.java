@@ -11,7 +11,7 @@ import app.analytics.Analytics;
 import app.gallery.ImageSelectionAdapter;
 import app.ui.util.AdState;
 import app.ui.util.AppUtilsKt;
-import callbacks.Invoker0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
@@ -21,7 +21,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
  * The kind picks what invoke builds: 0 the image selection adapter, 1 the native ad controller,
  * any other value the disconnect action. Each call to invoke makes a new object.
  */
-public final class ImageCastInitializer implements Invoker0 {
+public final class ImageCastInitializer implements Function0 {
     public final int kind;
     public final ImageCastFragment owner;
 

@@ -10,7 +10,6 @@ import app.ui.util.AppUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainBrowserFragment;
 
 /**

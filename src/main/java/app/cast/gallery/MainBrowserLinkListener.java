@@ -14,7 +14,6 @@ import app.ui.util.AppUtilsKt;
 import info.garbetia.screenstream.mjpeg.R;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainBrowserFragment;
 
 /**

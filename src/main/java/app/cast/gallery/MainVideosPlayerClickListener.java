@@ -14,7 +14,6 @@ import com.connectsdk.service.capability.MediaControl;
 
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
-
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
 /**

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.dispatch.BottomSheetHost;
 import app.ui.util.AdState;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
 
 /**
@@ -29,7 +29,7 @@ public final class MediaLaunchCallback implements MediaPlayer.LaunchListener {
 
     @Override
     public final void onError(ServiceCommandError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         int n = ImageCastFragment.defaultIndex;
         ImageCastFragment imageCastFragment = this.fragment;
         BottomSheetHost dialog = imageCastFragment.alertDialog;
@@ -52,7 +52,7 @@ public final class MediaLaunchCallback implements MediaPlayer.LaunchListener {
     @Override
     public final void onSuccess(Object object) {
         MediaPlayer.MediaLaunchObject launchObject = (MediaPlayer.MediaLaunchObject)object;
-        NullChecks.checkNotNullParameter(launchObject, "object");
+        Intrinsics.checkNotNullParameter(launchObject, "object");
         ImageCastFragment imageCastFragment = this.fragment;
         BottomSheetHost dialog = imageCastFragment.alertDialog;
         if (dialog != null) {

@@ -6,7 +6,7 @@ import com.connectsdk.service.capability.CapabilityMethods;
 import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.command.ServiceCommandError;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainFragment;
 
 /**

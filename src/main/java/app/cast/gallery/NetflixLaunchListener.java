@@ -4,7 +4,7 @@ import com.connectsdk.service.capability.Launcher;
 import com.connectsdk.service.command.ServiceCommandError;
 import com.connectsdk.service.sessions.LaunchSession;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainFragment;
 
 /**

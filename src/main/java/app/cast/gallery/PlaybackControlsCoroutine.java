@@ -2,21 +2,21 @@ package app.cast.gallery;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import callbacks.Invoker2;
+import kotlin.jvm.functions.Function2;
 import continuations.Continuation;
 import coroutines.ClientPlugin;
 import intrinsics.CoroutineSuspended;
 import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlin.Unit;
 import results.DelegatesKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.AppUtilsKt;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragment;
 
 /**
  * Swaps the play control for the pause control on the main dispatcher once playback starts.
  */
-public final class PlaybackControlsCoroutine extends SuspendLambda implements Invoker2 {
+public final class PlaybackControlsCoroutine extends SuspendLambda implements Function2 {
 
     public final FilesPreviewFragment filesPreviewFragment;
 

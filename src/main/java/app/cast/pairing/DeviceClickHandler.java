@@ -1,7 +1,6 @@
 package app.cast.pairing;
 
-import data.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;

@@ -1,7 +1,6 @@
 package app.cast.pairing;
 
-import data.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.widget.Toast;
 

@@ -1,7 +1,6 @@
 package app.cast.pairing;
 
-import data.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;

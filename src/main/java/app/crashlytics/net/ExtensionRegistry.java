@@ -4,8 +4,7 @@ import androidx.activity.A_2;
 
 import cache.CacheKey;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import descriptors.DescriptorElement;
 
 import elements.Element;
@@ -47,7 +46,7 @@ public final class ExtensionRegistry {
 
     public Object getOrCreate(DescriptorElement descriptor, A_2 creator) {
         CacheKey key = SchemaKeys.KEY;
-        NullChecks.checkParameter((Object)descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter((Object)descriptor, "descriptor");
         Map outer = entries;
         Map inner = (Map)outer.get(descriptor);
         // Lookup is two-level: descriptor, then the fixed SchemaKeys key.
@@ -83,7 +82,7 @@ public final class ExtensionRegistry {
     }
 
     public Element putExtension(String key, Element ext) {
-        NullChecks.checkParameter((Object)key, "key");
+        Intrinsics.checkNotNullParameter((Object)key, "key");
         // Returns the previous extension for the key, or null.
         return (Element)entries.put(key, (Object)ext);
     }

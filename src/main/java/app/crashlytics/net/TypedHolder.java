@@ -27,8 +27,7 @@ import bitmappool.BitmapPool;
 import bytes.ByteReader;
 import bytes.ReadCallback;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import client.CallContext;
 import client.MessageType;
 
@@ -811,7 +810,7 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
 
     public TypedHolder(Status status, Object object, Payload extra) {
         kind = 27;
-        NullChecks.checkNotNull(status, "status");
+        Intrinsics.checkNotNull(status, "status");
         payload = status;
         secondary = object;
         tertiary = extra;

@@ -10,14 +10,12 @@ import ads.NativeAdController;
 
 import ads.InterstitialHelper;
 
-import core.Unit;
-
+import kotlin.Unit;
 import collections.CollectionUtils2;
 
 import errors.CaptureErrors;
 
-import data.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.view.VelocityTracker;
 import android.view.View;
@@ -26,8 +24,7 @@ import androidx.datastore.core.CorruptionException;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.Invoker1;
-
+import kotlin.jvm.functions.Function1;
 import reflection.RegistrarState;
 import reflection.DeepLinkEntry;
 
@@ -106,7 +103,7 @@ import config.AppConfig;
  * One callable type for many small bodies. The selector fixed at construction decides which case
  * runs, and each case casts the argument to the type it expects.
  */
-public final class ModuleSetupDispatcher implements Invoker1 {
+public final class ModuleSetupDispatcher implements Function1 {
 
     private final int selector;
 

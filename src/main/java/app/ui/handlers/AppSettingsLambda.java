@@ -5,15 +5,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.discovery.NavController;
 import app.ui.util.AppUtilsKt;
-import callbacks.Invoker0;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import core.Analytics;
 import screen.mirrorCast.screencast.uiScreens.fragments.AppSettingsFragment;
 
 /**
  * Kind 0 creates the native ad controller, and any other value handles the back action.
  */
-public final class AppSettingsLambda implements Invoker0 {
+public final class AppSettingsLambda implements Function0 {
     public final int kind;
     public final AppSettingsFragment fragment;
 

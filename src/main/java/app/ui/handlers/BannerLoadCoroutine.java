@@ -1,8 +1,8 @@
 package app.ui.handlers;
 
-import base.Unit;
-import async.Continuation;
-import tasks.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ads.ActivityKoinHolder;
 import ads.BannerAdListener;
 import ads.InterstitialLoadCallback;
@@ -26,14 +26,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import config.AdConfigValues;
 import res.ContextColors;
 import app.ui.util.AppUtilsKt;
-import callbacks.Invoker2;
+import kotlin.jvm.functions.Function2;
 import screen.mirrorCast.screencast.uiScreens.fragments.StartFragment;
 
 /**
  * Sets up the start screen's ads: an interstitial preload, the bottom banner and a native ad. When
  * ads cannot be shown or the user is premium, it hides the banner instead.
  */
-public final class BannerLoadCoroutine extends SuspendLambda implements Invoker2 {
+public final class BannerLoadCoroutine extends SuspendLambda implements Function2 {
     public final FragmentActivity activity;
     public final StartFragment fragment;
 

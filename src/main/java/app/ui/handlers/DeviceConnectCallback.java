@@ -2,19 +2,17 @@ package app.ui.handlers;
 
 import com.connectsdk.device.ConnectableDevice;
 
-import callbacks.Invoker1;
-
-import core.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Passes the connected device on for option 0; any other option only reports Boolean.TRUE.
  */
-public final class DeviceConnectCallback implements Invoker1 {
+public final class DeviceConnectCallback implements Function1 {
 
     public final int option;
-    public final Invoker1 callback;
+    public final Function1 callback;
 
-    public DeviceConnectCallback(int option,Invoker1 callback) {
+    public DeviceConnectCallback(int option,Function1 callback) {
         this.option = option;
         this.callback = callback;
     }
@@ -31,7 +29,7 @@ public final class DeviceConnectCallback implements Invoker1 {
                 callback.invoke(Boolean.TRUE);
                 break;
         }
-        // Unit.INSTANCE is returned to satisfy the Invoker1 return type.
+        // Unit.INSTANCE is returned to satisfy the Function1 return type.
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
-import U4.Y_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import models.ViewType;
 
 import O8.x_2;
@@ -57,7 +56,7 @@ public final class ExitFragmentInvoker implements a_2 {
         switch (this.action) {
             case 0:
                 int i = ExitFragment.DEFAULT_INDEX;
-                Y_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Analytics.logEvent("exit_frag_img_card_clk");
                 // The card cases act only while the fragment is attached to an activity. A click
                 // that arrives after detach is logged but changes nothing.
@@ -71,7 +70,7 @@ public final class ExitFragmentInvoker implements a_2 {
                 return unit;
             case 1:
                 int i2 = ExitFragment.DEFAULT_INDEX;
-                Y_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Analytics.logEvent("exit_frag_video_card_clk");
                 if (this$0.getActivity() != null) {
                     this$0.viewType = ViewType.Videos;
@@ -80,7 +79,7 @@ public final class ExitFragmentInvoker implements a_2 {
                 return unit;
             case 2:
                 int i3 = ExitFragment.DEFAULT_INDEX;
-                Y_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Analytics.logEvent("exit_frag_audio_card_clk");
                 if (this$0.getActivity() != null) {
                     this$0.viewType = ViewType.Audios;
@@ -91,7 +90,7 @@ public final class ExitFragmentInvoker implements a_2 {
                 return unit;
             case 3:
                 int i4 = ExitFragment.DEFAULT_INDEX;
-                Y_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The layout is inflated with no parent and is not attached, so the caller decides
                 // where the root goes.
                 View rootView = this$0.getLayoutInflater().inflate(R.layout.fragment_exit, null, false);
@@ -185,14 +184,14 @@ public final class ExitFragmentInvoker implements a_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
                 int i6 = ExitFragment.DEFAULT_INDEX;
-                Y_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The loading flag is read into a local variable but is not used before the
                 // controller is built.
                 isLoading = NativeAdController.isLoading;
                 // requireActivity throws when the fragment is not attached, so this branch must
                 // run only while the fragment is attached.
                 FragmentActivity requireActivity = this$0.requireActivity();
-                Y_2.m(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 return new NativeAdController(requireActivity);
         }
     }

@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
-import U4.Y_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import models.ViewType;
 
 import O8.x_2;
@@ -42,7 +41,7 @@ public final class ExitFragmentObserver implements b_2 {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i2 = ExitFragment.DEFAULT_INDEX;
-                Y_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
                     // Navigation happens only while the fragment is added. Any
                     // IllegalStateException thrown by navigation is swallowed, and the callback
@@ -53,7 +52,7 @@ public final class ExitFragmentObserver implements b_2 {
                         // The view type must already have been set by a card click. If it is still
                         // unset, this branch throws instead of navigating.
                         if (viewType == null) {
-                            Y_2.W("viewType");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewType");
                             throw null;
                         }
                         bundle.putSerializable("viewType", viewType);
@@ -71,7 +70,7 @@ public final class ExitFragmentObserver implements b_2 {
             case 1:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 int i3 = ExitFragment.DEFAULT_INDEX;
-                Y_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The permission request is launched only when the result is true, the fragment is
                 // added, and its lifecycle is at least STARTED. A false result, or a fragment that
                 // is stopped or detached, does nothing.
@@ -82,7 +81,7 @@ public final class ExitFragmentObserver implements b_2 {
             default:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 int i4 = ExitFragment.DEFAULT_INDEX;
-                Y_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (booleanValue3 && this$0.isAdded() && ((LifecycleRegistry) this$0.getLifecycle()).d.compareTo(Lifecycle.State.STARTED) >= 0) {
                     this$0.permissionLauncher.a((String[]) AppUtilsKt.mediaPermissions$delegate.getValue());
                 }

@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
-import U4.Y_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import O8.x_2;
 
 import T0.E_2;
@@ -45,8 +44,8 @@ public final class ExitFragmentOptionsCallback implements b_2 {
                 // throw during the unboxing.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i = ExitFragment.DEFAULT_INDEX;
-                Y_2.n(this$0, "this$0");
-                Y_2.n(navOptions, "$options");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(navOptions, "$options");
                 I_2 glideRequestManager = AppUtilsKt.getGlideRequestManager(this$0);
                 if (glideRequestManager != null) {
                     E_2 currentDestination = glideRequestManager.e();
@@ -66,8 +65,8 @@ public final class ExitFragmentOptionsCallback implements b_2 {
             case 1:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 int i2 = ExitFragment.DEFAULT_INDEX;
-                Y_2.n(this$0, "this$0");
-                Y_2.n(navOptions, "$options");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(navOptions, "$options");
                 I_2 glideRequestManager3 = AppUtilsKt.getGlideRequestManager(this$0);
                 if (glideRequestManager3 != null) {
                     E_2 currentDestination2 = glideRequestManager3.e();
@@ -82,8 +81,8 @@ public final class ExitFragmentOptionsCallback implements b_2 {
             default:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 int i3 = ExitFragment.DEFAULT_INDEX;
-                Y_2.n(this$0, "this$0");
-                Y_2.n(navOptions, "$options");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(navOptions, "$options");
                 I_2 glideRequestManager5 = AppUtilsKt.getGlideRequestManager(this$0);
                 if (glideRequestManager5 != null) {
                     E_2 currentDestination3 = glideRequestManager5.e();

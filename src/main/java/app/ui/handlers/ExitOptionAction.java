@@ -2,8 +2,7 @@ package app.ui.handlers;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callbacks.Invoker0;
-
+import kotlin.jvm.functions.Function0;
 import O8.Unit;
 
 import T0.NavOptions;
@@ -21,7 +20,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.ExitFragment;
  * mirroring, kind 1 is the browser, and any other kind is the player. Note that the callback's own
  * kind runs the other way: 2, then 1, then 0.
  */
-public final class ExitOptionAction implements Invoker0 {
+public final class ExitOptionAction implements Function0 {
     public final int kind;
     public final ExitFragment fragment;
     public final NavOptions options;

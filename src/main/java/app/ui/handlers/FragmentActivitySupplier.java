@@ -3,14 +3,13 @@ package app.ui.handlers;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import callbacks.Invoker0;
-
+import kotlin.jvm.functions.Function0;
 import functions.AbstractFunctionBase;
 
 /**
  * Supplies the fragment's activity for any option value; every branch returns the same result.
  */
-public final class FragmentActivitySupplier extends AbstractFunctionBase implements Invoker0 {
+public final class FragmentActivitySupplier extends AbstractFunctionBase implements Function0 {
 
     public final int option;
     public final Fragment fragment;

@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
-import U4.Y_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -45,7 +44,7 @@ public final class FragmentInitializer implements b9.a_2 {
         switch (i) {
             case 0: {
                 int defaultValue = LanguageFragment.defaultValue;
-                Y_2.n(languageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(languageFragment, "this$0");
                 // Inflates with no parent, so the returned root is the standalone layout that the
                 // binding wraps.
                 View inflate = languageFragment.getLayoutInflater().inflate(2131558510, null, false);
@@ -104,9 +103,9 @@ public final class FragmentInitializer implements b9.a_2 {
             }
             case 1: {
                 int defaultValue = LanguageFragment.defaultValue;
-                Y_2.n(languageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(languageFragment, "this$0");
                 PreferencesProvider preferencesProvider = languageFragment.prefs;
-                // If prefs was never assigned, Y_2.W fails first, so the throw null below is never
+                // If prefs was never assigned, Intrinsics.W fails first, so the throw null below is never
                 // reached.
                 if (preferencesProvider != null) {
                     // Reading otherLanguages forces that lazy value, so the list is built before
@@ -117,15 +116,15 @@ public final class FragmentInitializer implements b9.a_2 {
                     LanguageCallback languageCallback = new LanguageCallback(languageFragment, 1);
                     return new LanguageAdapter(preferencesProvider, list, languageCallback);
                 }
-                Y_2.W("prefs");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
             default: {
                 int defaultValue = LanguageFragment.defaultValue;
-                Y_2.n(languageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(languageFragment, "this$0");
                 boolean isLoading = NativeAdController.isLoading;
                 FragmentActivity requireActivity = languageFragment.requireActivity();
-                Y_2.m(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 return new NativeAdController(requireActivity);
             }
         }

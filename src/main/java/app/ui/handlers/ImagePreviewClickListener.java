@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
-import U4.Y_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import T0.I_2;
 
 import android.view.View;
@@ -31,7 +30,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
         switch (this.action) {
             case 1:
                 int i2 = ImagePreviewFragment.DEFAULT_FLAG;
-                Y_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Analytics.logEvent("image_preview_back_clk");
                 I_2 glideRequestManager = AppUtilsKt.getGlideRequestManager(this$0);
                 if (glideRequestManager != null) {
@@ -40,7 +39,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                 return;
             case 0:
                 int i = ImagePreviewFragment.DEFAULT_FLAG;
-                Y_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Analytics.logEvent("image_preview_cast_clk");
                 // Casting is allowed for premium users or when more than 1000 ms of streaming time
                 // remain. If the time key is missing, the default of 900000 ms is used, so a new
@@ -60,7 +59,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = ImagePreviewFragment.DEFAULT_FLAG;
-                Y_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Analytics.logEvent("img_preview_frag_add_time_clk");
                 this$0.showAddTimeDialog();
                 return;

@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
-import U4.Y_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.connectsdk.LiveDataSingleton;
 import com.connectsdk.device.ConnectableDevice;
 
@@ -43,7 +42,7 @@ public final class ImagePreviewDeviceCallback implements b_2 {
             case 0:
                 Integer num = (Integer) obj;
                 int i = ImagePreviewFragment.DEFAULT_FLAG;
-                Y_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The picker option codes are: 1 for help, 2 to toggle the connection, 3 for the
                 // mira cast path, 4 for Wi-Fi settings, and 8 for browser cast. Codes 5, 6, 7,
                 // null and any other value do nothing.
@@ -121,7 +120,7 @@ public final class ImagePreviewDeviceCallback implements b_2 {
             case 1:
                 ConnectableDevice connectableDevice4 = (ConnectableDevice) obj;
                 int i2 = ImagePreviewFragment.DEFAULT_FLAG;
-                Y_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The chosen device is stored on the view model before navigating, so the viewer
                 // sees the connection and later casts skip the picker.
                 this$0.getViewModel().connectedDevice = connectableDevice4;
@@ -130,7 +129,7 @@ public final class ImagePreviewDeviceCallback implements b_2 {
             default:
                 ((Boolean) obj).booleanValue();
                 int i3 = ImagePreviewFragment.DEFAULT_FLAG;
-                Y_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.navigateToViewer();
                 return unit;
         }

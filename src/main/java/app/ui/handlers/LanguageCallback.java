@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
-import U4.Y_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.ColorStateList;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -33,11 +32,11 @@ public final class LanguageCallback implements b9.b_2 {
             case 0: {
                 Boolean bool = (Boolean) p0;
                 int defaultValue = LanguageFragment.defaultValue;
-                Y_2.n(languageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(languageFragment, "this$0");
                 // Only true hides the container; false leaves it as it is.
                 if (bool.booleanValue()) {
                     ConstraintLayout nativeContainerBottom = languageFragment.getBinding().nativeContainerBottom;
-                    Y_2.m(nativeContainerBottom, "nativeContainerBottom");
+                    Intrinsics.checkNotNullExpressionValue(nativeContainerBottom, "nativeContainerBottom");
                     AppUtilsKt.hideView(nativeContainerBottom);
                 }
                 return unit;
@@ -45,8 +44,8 @@ public final class LanguageCallback implements b9.b_2 {
             case 1: {
                 String str = (String) p0;
                 int defaultValue = LanguageFragment.defaultValue;
-                Y_2.n(languageFragment, "this$0");
-                Y_2.n(str, "it");
+                Intrinsics.checkNotNullParameter(languageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // The event name includes the chosen value, e.g. "fr" gives "lang_item_clk_fr".
                 Analytics.logEvent("lang_item_clk_".concat(str));
                 languageFragment.getBinding().nextBtn.setImageResource(2131231394);
@@ -59,11 +58,11 @@ public final class LanguageCallback implements b9.b_2 {
                 // Unboxing throws if p0 is null.
                 int intValue = (Integer) p0;
                 int defaultValue = LanguageFragment.defaultValue;
-                Y_2.n(languageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(languageFragment, "this$0");
                 // Code points above 0xFFFF become two chars, a surrogate pair, so the result can
                 // be two chars long.
                 char[] chars = Character.toChars(intValue);
-                Y_2.m(chars, "toChars(...)");
+                Intrinsics.checkNotNullExpressionValue(chars, "toChars(...)");
                 return new String(chars);
             }
         }

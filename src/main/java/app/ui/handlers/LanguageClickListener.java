@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
-import U4.Y_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -46,7 +45,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultValue = LanguageFragment.defaultValue;
-                Y_2.n(languageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(languageFragment, "this$0");
                 Analytics.logEvent("lang_scrn_back_clk");
                 // Pops the navigation back stack.
                 com.bumptech.glide.e_2.q0(languageFragment).j();
@@ -54,7 +53,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultValue = LanguageFragment.defaultValue;
-                Y_2.n(languageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(languageFragment, "this$0");
                 Analytics.logEvent("lang_scrn_current_lang_clk");
                 // -1 clears the highlighted row, so the entry for the current language shows as
                 // selected.
@@ -62,7 +61,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 LanguageAdapter adapter = languageFragment.getAdapter();
                 PreferencesProvider preferencesProvider = languageFragment.prefs;
                 if (preferencesProvider == null) {
-                    Y_2.W("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 String languageCode = preferencesProvider.getLanguageCode();
@@ -75,7 +74,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 LanguageAdapter adapter2 = languageFragment.getAdapter();
                 PreferencesProvider preferencesProvider2 = languageFragment.prefs;
                 if (preferencesProvider2 == null) {
-                    Y_2.W("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 SharedPreferences sharedPreferences = (SharedPreferences) preferencesProvider2.preferences;
@@ -97,7 +96,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultValue = LanguageFragment.defaultValue;
-                Y_2.n(languageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(languageFragment, "this$0");
                 O8.f_2 lazyValue = languageFragment.viewModel;
                 // Drops any cast connection before the app restarts; disconnect errors are ignored
                 // so the language still gets applied.
@@ -112,7 +111,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 Analytics.logEvent("lang_scrn_apply_clk");
                 PreferencesProvider preferencesProvider3 = languageFragment.prefs;
                 if (preferencesProvider3 == null) {
-                    Y_2.W("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 String str = languageFragment.getAdapter().selectedLanguageCode;
@@ -124,7 +123,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 }
                 PreferencesProvider preferencesProvider4 = languageFragment.prefs;
                 if (preferencesProvider4 == null) {
-                    Y_2.W("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 String str2 = languageFragment.getAdapter().selectedLanguageName;

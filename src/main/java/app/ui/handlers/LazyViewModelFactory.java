@@ -6,8 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import callbacks.Invoker0;
-
+import kotlin.jvm.functions.Function0;
 import Bb.Scope;
 
 import c9.AbstractFunctionBase;
@@ -43,7 +42,7 @@ import zb.Qualifier;
  * a caller must pair the kind with inputs of the matching types or a ClassCastException follows at
  * invoke time.
  */
-public final class LazyViewModelFactory extends AbstractFunctionBase implements Invoker0 {
+public final class LazyViewModelFactory extends AbstractFunctionBase implements Function0 {
     public final int kind;
     // Kinds 0-9 hold the view model inputs; any other kind holds the type resolution inputs.
     public final Object host;
@@ -74,9 +73,9 @@ public final class LazyViewModelFactory extends AbstractFunctionBase implements 
             case 0: {
                 Fragment fragment = (Fragment) this.host;
                 Qualifier viewModelQualifier = (Qualifier) this.qualifier;
-                Invoker0 owner = (Invoker0) this.ownerProducer;
-                Invoker0 extras = (Invoker0) this.extrasProducer;
-                Invoker0 parameters = (Invoker0) this.parametersProducer;
+                Function0 owner = (Function0) this.ownerProducer;
+                Function0 extras = (Function0) this.extrasProducer;
+                Function0 parameters = (Function0) this.parametersProducer;
                 ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.invoke();
                 ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                 CreationExtras defaultExtras;
@@ -113,9 +112,9 @@ public final class LazyViewModelFactory extends AbstractFunctionBase implements 
             case 1: {
                 Fragment fragment = (Fragment) this.host;
                 Qualifier viewModelQualifier = (Qualifier) this.qualifier;
-                Invoker0 owner = (Invoker0) this.ownerProducer;
-                Invoker0 extras = (Invoker0) this.extrasProducer;
-                Invoker0 parameters = (Invoker0) this.parametersProducer;
+                Function0 owner = (Function0) this.ownerProducer;
+                Function0 extras = (Function0) this.extrasProducer;
+                Function0 parameters = (Function0) this.parametersProducer;
                 ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.invoke();
                 ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                 CreationExtras defaultExtras;
@@ -143,9 +142,9 @@ public final class LazyViewModelFactory extends AbstractFunctionBase implements 
             case 2: {
                 Fragment fragment = (Fragment) this.host;
                 Qualifier viewModelQualifier = (Qualifier) this.qualifier;
-                Invoker0 owner = (Invoker0) this.ownerProducer;
-                Invoker0 extras = (Invoker0) this.extrasProducer;
-                Invoker0 parameters = (Invoker0) this.parametersProducer;
+                Function0 owner = (Function0) this.ownerProducer;
+                Function0 extras = (Function0) this.extrasProducer;
+                Function0 parameters = (Function0) this.parametersProducer;
                 ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.invoke();
                 ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                 CreationExtras defaultExtras;
@@ -172,9 +171,9 @@ public final class LazyViewModelFactory extends AbstractFunctionBase implements 
             case 3: {
                 Fragment fragment = (Fragment) this.host;
                 Qualifier viewModelQualifier = (Qualifier) this.qualifier;
-                Invoker0 owner = (Invoker0) this.ownerProducer;
-                Invoker0 extras = (Invoker0) this.extrasProducer;
-                Invoker0 parameters = (Invoker0) this.parametersProducer;
+                Function0 owner = (Function0) this.ownerProducer;
+                Function0 extras = (Function0) this.extrasProducer;
+                Function0 parameters = (Function0) this.parametersProducer;
                 ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.invoke();
                 ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                 CreationExtras defaultExtras;
@@ -201,9 +200,9 @@ public final class LazyViewModelFactory extends AbstractFunctionBase implements 
             case 4: {
                 Fragment fragment = (Fragment) this.host;
                 Qualifier viewModelQualifier = (Qualifier) this.qualifier;
-                Invoker0 owner = (Invoker0) this.ownerProducer;
-                Invoker0 extras = (Invoker0) this.extrasProducer;
-                Invoker0 parameters = (Invoker0) this.parametersProducer;
+                Function0 owner = (Function0) this.ownerProducer;
+                Function0 extras = (Function0) this.extrasProducer;
+                Function0 parameters = (Function0) this.parametersProducer;
                 ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.invoke();
                 ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                 CreationExtras defaultExtras;
@@ -230,9 +229,9 @@ public final class LazyViewModelFactory extends AbstractFunctionBase implements 
             case 5: {
                 Fragment fragment = (Fragment) this.host;
                 Qualifier viewModelQualifier = (Qualifier) this.qualifier;
-                Invoker0 owner = (Invoker0) this.ownerProducer;
-                Invoker0 extras = (Invoker0) this.extrasProducer;
-                Invoker0 parameters = (Invoker0) this.parametersProducer;
+                Function0 owner = (Function0) this.ownerProducer;
+                Function0 extras = (Function0) this.extrasProducer;
+                Function0 parameters = (Function0) this.parametersProducer;
                 ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.invoke();
                 ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                 CreationExtras defaultExtras;
@@ -259,9 +258,9 @@ public final class LazyViewModelFactory extends AbstractFunctionBase implements 
             case 6: {
                 Fragment fragment = (Fragment) this.host;
                 Qualifier viewModelQualifier = (Qualifier) this.qualifier;
-                Invoker0 owner = (Invoker0) this.ownerProducer;
-                Invoker0 extras = (Invoker0) this.extrasProducer;
-                Invoker0 parameters = (Invoker0) this.parametersProducer;
+                Function0 owner = (Function0) this.ownerProducer;
+                Function0 extras = (Function0) this.extrasProducer;
+                Function0 parameters = (Function0) this.parametersProducer;
                 ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.invoke();
                 ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                 CreationExtras defaultExtras;
@@ -289,9 +288,9 @@ public final class LazyViewModelFactory extends AbstractFunctionBase implements 
             case 7: {
                 Fragment fragment = (Fragment) this.host;
                 Qualifier viewModelQualifier = (Qualifier) this.qualifier;
-                Invoker0 owner = (Invoker0) this.ownerProducer;
-                Invoker0 extras = (Invoker0) this.extrasProducer;
-                Invoker0 parameters = (Invoker0) this.parametersProducer;
+                Function0 owner = (Function0) this.ownerProducer;
+                Function0 extras = (Function0) this.extrasProducer;
+                Function0 parameters = (Function0) this.parametersProducer;
                 ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.invoke();
                 ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                 CreationExtras defaultExtras;
@@ -318,9 +317,9 @@ public final class LazyViewModelFactory extends AbstractFunctionBase implements 
             case 8: {
                 Fragment fragment = (Fragment) this.host;
                 Qualifier viewModelQualifier = (Qualifier) this.qualifier;
-                Invoker0 owner = (Invoker0) this.ownerProducer;
-                Invoker0 extras = (Invoker0) this.extrasProducer;
-                Invoker0 parameters = (Invoker0) this.parametersProducer;
+                Function0 owner = (Function0) this.ownerProducer;
+                Function0 extras = (Function0) this.extrasProducer;
+                Function0 parameters = (Function0) this.parametersProducer;
                 ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.invoke();
                 ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                 CreationExtras defaultExtras;
@@ -349,9 +348,9 @@ public final class LazyViewModelFactory extends AbstractFunctionBase implements 
                 // directly. Through invoke, only kinds 0 to 9 ever get here.
                 Fragment fragment = (Fragment) this.host;
                 Qualifier viewModelQualifier = (Qualifier) this.qualifier;
-                Invoker0 owner = (Invoker0) this.ownerProducer;
-                Invoker0 extras = (Invoker0) this.extrasProducer;
-                Invoker0 parameters = (Invoker0) this.parametersProducer;
+                Function0 owner = (Function0) this.ownerProducer;
+                Function0 extras = (Function0) this.extrasProducer;
+                Function0 parameters = (Function0) this.parametersProducer;
                 ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.invoke();
                 ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                 CreationExtras defaultExtras;

@@ -4,8 +4,7 @@ import android.view.View;
 
 import analytics.Analytics;
 
-import callbacks.Invoker1;
-
+import kotlin.jvm.functions.Function1;
 import dispatch.SheetDialog;
 
 import functions.NamedValue;
@@ -19,9 +18,9 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final int option;
     public final NamedValue permissionName;
     public final SheetDialog dialog;
-    public final Invoker1 callback;
+    public final Function1 callback;
 
-    public PermissionClickListener(NamedValue permissionName,SheetDialog dialog,Invoker1 callback,int option) {
+    public PermissionClickListener(NamedValue permissionName,SheetDialog dialog,Function1 callback,int option) {
         this.option = option;
         this.permissionName = permissionName;
         this.dialog = dialog;

@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
-import U4.Y_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.os.BaseBundle;
 import android.util.Log;
 import android.view.View;
@@ -37,7 +36,7 @@ public final class PremiumClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultValue = PremiumFragmentOne.defaultValue;
-                Y_2.n(premiumFragmentOne, "this$0");
+                Intrinsics.checkNotNullParameter(premiumFragmentOne, "this$0");
                 Analytics.logEvent("premium_frag_back_clk");
                 BaseBundle arguments = premiumFragmentOne.getArguments();
                 // Opened from the splash screen, back goes forward to the mirror screen and drops
@@ -70,7 +69,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultValue = PremiumFragmentOne.defaultValue;
-                Y_2.n(premiumFragmentOne, "this$0");
+                Intrinsics.checkNotNullParameter(premiumFragmentOne, "this$0");
                 Analytics.logEvent("premium_onetime_btn_clk");
                 FragmentActivity activity = premiumFragmentOne.getActivity();
                 // No activity means the fragment is detached; the click does nothing.

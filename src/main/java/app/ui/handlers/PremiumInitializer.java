@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
-import U4.Y_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,7 +42,7 @@ public final class PremiumInitializer implements b9.a_2 {
         switch (i) {
             case 0: {
                 int defaultValue = PremiumFragmentOne.defaultValue;
-                Y_2.n(premiumFragmentOne, "this$0");
+                Intrinsics.checkNotNullParameter(premiumFragmentOne, "this$0");
                 // Inflates with no parent; any null lookup below ends in the error with the name
                 // of that view.
                 View inflate = premiumFragmentOne.getLayoutInflater().inflate(2131558518, null, false);
@@ -89,25 +88,25 @@ public final class PremiumInitializer implements b9.a_2 {
             }
             case 1: {
                 int defaultValue = PremiumFragmentOne.defaultValue;
-                Y_2.n(premiumFragmentOne, "this$0");
+                Intrinsics.checkNotNullParameter(premiumFragmentOne, "this$0");
                 // Reading the static field does nothing visible here; the value goes unused.
                 Object billingClient = BillingManager.billingClient;
                 Context contextRequireContext = premiumFragmentOne.requireContext();
-                Y_2.m(contextRequireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                 // requireActivity throws if the fragment is not attached.
                 FragmentActivity activity = premiumFragmentOne.requireActivity();
-                Y_2.m(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 return new BillingManager(contextRequireContext, activity);
             }
             case 2: {
                 int defaultValue = PremiumFragmentOne.defaultValue;
-                Y_2.n(premiumFragmentOne, "this$0");
+                Intrinsics.checkNotNullParameter(premiumFragmentOne, "this$0");
                 // Reading pages forces the default-branch list to be built first.
                 return new SimpleListAdapter((ArrayList) premiumFragmentOne.pages.getValue());
             }
             default: {
                 int defaultValue = PremiumFragmentOne.defaultValue;
-                Y_2.n(premiumFragmentOne, "this$0");
+                Intrinsics.checkNotNullParameter(premiumFragmentOne, "this$0");
                 // Four pages, each made of two string resources, in the order shown.
                 return x5.l_2.k(new O8.i_2[]{new O8.i_2(premiumFragmentOne.getString(2132017979), premiumFragmentOne.getString(2132018232)), new O8.i_2(premiumFragmentOne.getString(2132017980), premiumFragmentOne.getString(2132018233)), new O8.i_2(premiumFragmentOne.getString(2132017981), premiumFragmentOne.getString(2132018234)), new O8.i_2(premiumFragmentOne.getString(2132017982), premiumFragmentOne.getString(2132018235))});
             }

@@ -1,9 +1,9 @@
 package app.ui.handlers;
 
 import base.AdSlot;
-import base.Unit;
-import async.Continuation;
-import tasks.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.discovery.NavController;
 import app.discovery.NavDestination;
 import app.discovery.NavOptions;
@@ -12,14 +12,14 @@ import app.util.AppPreferences;
 import android.content.SharedPreferences;
 import bundles.BundleUtils;
 import config.AdConfigValues;
-import callbacks.Invoker2;
+import kotlin.jvm.functions.Function2;
 import screen.mirrorCast.screencast.uiScreens.fragments.StartFragment;
 
 /**
  * Leaves destination 2131363282 by one of three routes, chosen by premium state, network, first
  * start and the splash ad setting.
  */
-public final class SplashNavigateCoroutine extends SuspendLambda implements Invoker2 {
+public final class SplashNavigateCoroutine extends SuspendLambda implements Function2 {
     public final StartFragment fragment;
 
     public SplashNavigateCoroutine(StartFragment startFragment, Continuation continuation) {

@@ -1,15 +1,15 @@
 package app.ui.handlers;
 
-import base.Unit;
+import kotlin.Unit;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.util.AppUtilsKt;
-import callbacks.Invoker1;
+import kotlin.jvm.functions.Function1;
 import screen.mirrorCast.screencast.uiScreens.fragments.StartFragment;
 
 /**
  * Kind 0 reacts to a Boolean result, and any other value records the banner status.
  */
-public final class StartBannerObserver implements Invoker1 {
+public final class StartBannerObserver implements Function1 {
     public final int kind;
     public final StartFragment fragment;
 

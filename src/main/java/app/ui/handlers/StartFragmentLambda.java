@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import ads.NativeAdController;
 import app.support.TaskRunnable;
-import base.Unit;
+import kotlin.Unit;
 import bindings.StartFragmentBinding;
-import callbacks.Invoker0;
+import kotlin.jvm.functions.Function0;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import config.AdConfigValues;
@@ -27,7 +27,7 @@ import views.ViewFinder;
  * One callback type serves several start-screen actions, chosen by kind: 0 builds the view
  * binding, 1 and 2 create a native ad controller, and any other value handles the continue click.
  */
-public final class StartFragmentLambda implements Invoker0 {
+public final class StartFragmentLambda implements Function0 {
     public final int kind;
     public final StartFragment fragment;
 

@@ -42,7 +42,7 @@ import androidx.fragment.app.FragmentActivity
 
 import app.device.Logger2
 import app.ui.handlers.CastFragment
-import callbacks.Invoker0
+import kotlin.jvm.functions.Function0
 import e0.ContextColors
 import i0.DrawableCompat
 import k8.QrCode
@@ -661,7 +661,7 @@ fun View.showView() {
 
 fun Context.showConfirmDialog(
     details: String?,
-    callback: Invoker0
+    callback: Function0
 ) {
 
     val binding =
