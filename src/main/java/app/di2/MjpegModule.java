@@ -2,15 +2,15 @@ package app.di2;
 
 import app.di.koin.ModuleSetupDispatcher;
 
-import modules.DefinitionModule;
+import org.koin.core.module.Module;
 
 public abstract class MjpegModule {
-    public static final DefinitionModule module;
+    public static final Module module;
 
     static {
         // Runs once, the first time MjpegModule.module is read.
         ModuleSetupDispatcher setup = new ModuleSetupDispatcher(3);
-        DefinitionModule definitions = new DefinitionModule(false);
+        Module definitions = new Module(false);
         setup.invoke(definitions);
         // Assigned only after setup has filled the definitions, so readers never see a partly
         // built module.

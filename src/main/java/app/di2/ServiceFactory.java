@@ -53,7 +53,7 @@ import utils.IoUtils;
 import kotlin.jvm.functions.Function2;
 import scopes.InstanceScope;
 import params.DefinitionParams;
-import modules.DefinitionModule;
+import org.koin.core.module.Module;
 import typenames.TypeNames;
 import errors.CodedException;
 
@@ -135,20 +135,20 @@ public final class ServiceFactory implements Function2 {
             case 4: {
                 InstanceScope definition = (InstanceScope) receiver;
                 DefinitionParams parametersHolder = (DefinitionParams) parameters;
-                DefinitionModule qualifier = DataModule.module;
+                Module qualifier = DataModule.module;
                 Context context = (Context) definition.resolve(null, ClassLookup.factory.typeOf(Context.class), null);
                 return new ContextRepository(context);
             }
             case 5: {
                 InstanceScope definition = (InstanceScope) receiver;
                 DefinitionParams parametersHolder = (DefinitionParams) parameters;
-                DefinitionModule qualifier = MjpegModule.module;
+                Module qualifier = MjpegModule.module;
                 return new MjpegStreamingModule();
             }
             case 6: {
                 InstanceScope definition = (InstanceScope) receiver;
                 DefinitionParams parametersHolder = (DefinitionParams) parameters;
-                DefinitionModule qualifier = MjpegModule.module;
+                Module qualifier = MjpegModule.module;
                 Context context = (Context) definition.resolve(null, ClassLookup.factory.typeOf(Context.class), null);
                 // Fully qualified because the common PreferenceDataStoreProvider is imported under
                 // the same simple name.
@@ -157,14 +157,14 @@ public final class ServiceFactory implements Function2 {
             case 7: {
                 InstanceScope definition = (InstanceScope) receiver;
                 DefinitionParams parametersHolder = (DefinitionParams) parameters;
-                DefinitionModule qualifier = MjpegModule.module;
+                Module qualifier = MjpegModule.module;
                 info.garbetia.screenstream.mjpeg.internal.PreferenceDataStoreProvider provider = (info.garbetia.screenstream.mjpeg.internal.PreferenceDataStoreProvider) definition.resolve(null, ClassLookup.factory.typeOf(info.garbetia.screenstream.mjpeg.internal.PreferenceDataStoreProvider.class), null);
                 return new MjpegSettingsImpl(provider);
             }
             case 8: {
                 InstanceScope definition = (InstanceScope) receiver;
                 DefinitionParams parametersHolder = (DefinitionParams) parameters;
-                DefinitionModule qualifier = MjpegModule.module;
+                Module qualifier = MjpegModule.module;
                 ClassTypeFactory classes = ClassLookup.factory;
                 // Both the service and the scope must arrive as call-time parameters. The
                 // container cannot supply them.
@@ -194,35 +194,35 @@ public final class ServiceFactory implements Function2 {
             case 9: {
                 InstanceScope definition = (InstanceScope) receiver;
                 DefinitionParams parametersHolder = (DefinitionParams) parameters;
-                DefinitionModule qualifier = MjpegModule.module;
+                Module qualifier = MjpegModule.module;
                 Context context = (Context) definition.resolve(null, ClassLookup.factory.typeOf(Context.class), null);
                 return new NetworkHelper(context);
             }
             case 10: {
                 InstanceScope definition = (InstanceScope) receiver;
                 DefinitionParams parametersHolder = (DefinitionParams) parameters;
-                DefinitionModule qualifier = AppModule.module;
+                Module qualifier = AppModule.module;
                 MediaScanner scanner = (MediaScanner) definition.resolve(null, ClassLookup.factory.typeOf(MediaScanner.class), null);
                 return new ConnectionViewModel(scanner);
             }
             case 11: {
                 InstanceScope definition = (InstanceScope) receiver;
                 DefinitionParams parametersHolder = (DefinitionParams) parameters;
-                DefinitionModule qualifier = AppModule.module;
+                Module qualifier = AppModule.module;
                 FirebaseAnalytics analytics = (FirebaseAnalytics) definition.resolve(null, ClassLookup.factory.typeOf(FirebaseAnalytics.class), null);
                 return new AnalyticsTracker(analytics);
             }
             case 12: {
                 InstanceScope definition = (InstanceScope) receiver;
                 DefinitionParams parametersHolder = (DefinitionParams) parameters;
-                DefinitionModule qualifier = AppModule.module;
+                Module qualifier = AppModule.module;
                 ContextListStore store = (ContextListStore) definition.resolve(null, ClassLookup.factory.typeOf(ContextListStore.class), null);
                 return new MediaScanner(store);
             }
             case 13: {
                 InstanceScope definition = (InstanceScope) receiver;
                 DefinitionParams parametersHolder = (DefinitionParams) parameters;
-                DefinitionModule qualifier = AppModule.module;
+                Module qualifier = AppModule.module;
                 ModuleSetupDispatcher fallbackData = new ModuleSetupDispatcher(16);
                 CorruptionFallback corruptionHandler = new CorruptionFallback(fallbackData);
                 // Taken from the scope, not resolved as Context. This is the same lookup the
@@ -239,7 +239,7 @@ public final class ServiceFactory implements Function2 {
             case 14: {
                 InstanceScope definition = (InstanceScope) receiver;
                 DefinitionParams parametersHolder = (DefinitionParams) parameters;
-                DefinitionModule qualifier = AppModule.module;
+                Module qualifier = AppModule.module;
                 Context context = (Context) definition.resolve(null, ClassLookup.factory.typeOf(Context.class), null);
                 // Returns the process-wide FirebaseAnalytics instance, so resolving this more than
                 // once gives the same object.
@@ -248,14 +248,14 @@ public final class ServiceFactory implements Function2 {
             case 15: {
                 InstanceScope definition = (InstanceScope) receiver;
                 DefinitionParams parametersHolder = (DefinitionParams) parameters;
-                DefinitionModule qualifier = AppModule.module;
+                Module qualifier = AppModule.module;
                 Context context = (Context) definition.resolve(null, ClassLookup.factory.typeOf(Context.class), null);
                 return new ContextService(context);
             }
             case 16: {
                 InstanceScope definition = (InstanceScope) receiver;
                 DefinitionParams parametersHolder = (DefinitionParams) parameters;
-                DefinitionModule qualifier = AppModule.module;
+                Module qualifier = AppModule.module;
                 Context context;
                 // Any failure resolving Context is turned into a CodedException with code 5. The
                 // message points to the missing androidContext() setup.
@@ -277,7 +277,7 @@ public final class ServiceFactory implements Function2 {
             case 17: {
                 InstanceScope definition = (InstanceScope) receiver;
                 DefinitionParams parametersHolder = (DefinitionParams) parameters;
-                DefinitionModule qualifier = AppModule.module;
+                Module qualifier = AppModule.module;
                 Context context = (Context) definition.resolve(null, ClassLookup.factory.typeOf(Context.class), null);
                 return new AppSharedPref(context);
             }
@@ -286,7 +286,7 @@ public final class ServiceFactory implements Function2 {
             default: {
                 InstanceScope definition = (InstanceScope) receiver;
                 DefinitionParams parametersHolder = (DefinitionParams) parameters;
-                DefinitionModule qualifier = AppModule.module;
+                Module qualifier = AppModule.module;
                 Context context = LoggingKt.applicationOf(definition);
                 Object cachesRef = PrefStoreCaches.lockCache;
                 ConcurrentHashMap lockMap = PrefStoreCaches.lockCache;

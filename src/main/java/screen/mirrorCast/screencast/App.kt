@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import s3.ReferenceTracker
+import s3.d_2
 
 class App : BaseApplication() {
     companion object {
@@ -33,9 +33,9 @@ class App : BaseApplication() {
     override fun onLowMemory() {
         super.onLowMemory()
         // Throws if the tracker was never initialised, so a low-memory callback can crash the app.
-        val helper = ReferenceTracker.instance
+        val helper = d_2.h
             ?: throw IllegalStateException("call init(Context) in your application class before calling getInstance()")
-        val references = helper.references
+        val references = helper.b
         if (references != null) {
             // drop every held reference, then let the tracker refresh its state
             val iterator = references.iterator()

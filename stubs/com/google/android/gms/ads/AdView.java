@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (not served): only the members the app calls; ads never fill unless a test asks.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdView extends BaseAdView {
+    public AdView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (not served): only the members the app calls; ads never fill unless a test asks.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
+}
