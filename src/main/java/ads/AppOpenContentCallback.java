@@ -1,6 +1,7 @@
 package ads;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;

@@ -1,6 +1,7 @@
 package ads;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.widget.FrameLayout;
 
@@ -15,6 +16,7 @@ import info.garbetia.screenstream.mjpeg.AppSharedPref;
 import analytics.Analytics;
 
 import kotlin.jvm.functions.Function1;
+
 import config.AdConfigValues;
 
 import events.AdEvents;

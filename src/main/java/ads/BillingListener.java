@@ -1,6 +1,7 @@
 package ads;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.Log;
 

@@ -1,12 +1,14 @@
 package ads;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.util.Log;
 
 import com.mbridge.msdk.click.ClickMode;
 
 import kotlin.jvm.functions.Function1;
+
 import config.AdConfigValues;
 
 import delegates.DelegatesKt;

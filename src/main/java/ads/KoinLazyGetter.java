@@ -4,6 +4,7 @@ import runtime.AbstractFunctionBase;
 import runtime.ClassRefs;
 
 import kotlin.jvm.functions.Function0;
+
 import info.garbetia.screenstream.mjpeg.AppSharedPref;
 import info.garbetia.screenstream.mjpeg.MjpegKoinScope;
 

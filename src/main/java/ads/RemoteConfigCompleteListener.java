@@ -1,6 +1,7 @@
 package ads;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -13,6 +14,7 @@ import configstore.ConfigSource;
 import configstore.ConfigValue;
 
 import kotlin.jvm.functions.Function0;
+
 import hooks.RemoteCallback;
 
 import config.AdConfigValues;

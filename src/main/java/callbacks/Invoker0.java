@@ -1,6 +1,7 @@
 package callbacks;
 
 import kotlin.Function;
+
 /**
  * Callback taking no arguments and returning a result.
  */

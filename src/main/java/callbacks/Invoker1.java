@@ -1,6 +1,7 @@
 package callbacks;
 
 import kotlin.Function;
+
 /**
  * Callback taking one argument and returning a result.
  */

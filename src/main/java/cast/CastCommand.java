@@ -5,6 +5,7 @@ import app.device.Logger2;
 import service.CastConfig;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;

@@ -1,6 +1,7 @@
 package cast;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -5,9 +5,11 @@ import codec.CodecItem;
 import ordering.Comparisons;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.media.MediaCodec;
 
 import kotlin.jvm.functions.Function1;
+
 import java.util.Comparator;
 
 import camera.PreviewOutput;

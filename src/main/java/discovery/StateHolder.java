@@ -28,6 +28,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import monitoring.StateListener;
 import monitoring.StateMonitor;
 

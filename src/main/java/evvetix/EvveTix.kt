@@ -1,6 +1,6 @@
 package evvetix
 
-import Y3.f_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.t0_2
@@ -24,7 +24,7 @@ object EvveTix {
     @JvmStatic
     fun showQueue(fragment: CastFragment, viewModel: ConnectionViewModel, groupId: File?, viewType: ViewType, onDismiss: b9.b_2) {
         // The dialog starts with showing cleared, before any content is attached.
-        val dialog = f_2(fragment.context!!, 2132083090)
+        val dialog = BottomSheetDialog(fragment.context!!, 2132083090)
         showing = false
 
         val binding = ToolbarBinding.inflate(fragment.layoutInflater)

@@ -1,6 +1,6 @@
 package forwarded;
 
-import O8.x_2;
+import kotlin.Unit;
 
 import P8.o_2;
 import P8.q_2;
@@ -30,7 +30,7 @@ public final class ForwardedInterceptor extends h_2 implements b9.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ForwardedInterceptor) create((C7.b_2) obj, (S8.e_2) obj2)).invokeSuspend(x_2.a);
+        return ((ForwardedInterceptor) create((C7.b_2) obj, (S8.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ForwardedInterceptor(C7.A_2 pluginBuilder, S8.e_2 continuation) {
@@ -89,7 +89,7 @@ public final class ForwardedInterceptor extends h_2 implements b9.c_2 {
         } else {
             values = null;
         }
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         if (values == null) {
             return unit;
         }

@@ -3,8 +3,11 @@ package lambdas;
 import binding.AppGuideBinding;
 
 import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
+
 import app.browser.settings.BrowserSecurityFragment;
 import app.browser.settings.SetPinCoroutine;
 

@@ -3,6 +3,7 @@ package lambdas;
 import app.session.SessionCleanupPlugin;
 
 import kotlin.jvm.functions.Function1;
+
 import info.garbetia.screenstream.mjpeg.internal.HttpServer;
 import info.garbetia.screenstream.mjpeg.internal.MjpegError;
 import info.garbetia.screenstream.mjpeg.internal.MjpegStreamingService;

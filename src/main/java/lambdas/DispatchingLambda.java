@@ -3,6 +3,7 @@ package lambdas;
 import core.Lazy;
 import core.PlayerTriple;
 import kotlin.Unit;
+
 import bindings.AdvancedSettingsBinding;
 import bindings.BrowserSecurityBinding;
 import bindings.CastSetupBinding;
@@ -15,6 +16,7 @@ import bindings.PlayerScreenBinding;
 import navigation.NavController;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -36,7 +38,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -75,6 +77,7 @@ import app.ui.util.AppUtilsKt;
 import app.di.CardLayoutBinding;
 
 import kotlin.jvm.functions.Function1;
+
 import sheets.BottomSheetDialog;
 
 import update.UpdateInfo;
@@ -148,7 +151,7 @@ public final class DispatchingLambda implements Function1 {
                 UpdateManager updateManager = (UpdateManager) first;
                 ComponentActivity updateActivity = (MainActivity) second;
                 UpdateInfo appUpdateInfo = (UpdateInfo) arg;
-                M_2 updateState = MainActivity.sharedLiveData;
+                MutableLiveData updateState = MainActivity.sharedLiveData;
                 Intrinsics.checkNotNullParameter(updateManager, "$appUpdateManager");
                 Intrinsics.checkNotNullParameter(updateActivity, "this$0");
                 Intrinsics.checkNotNullParameter(appUpdateInfo, "result");
@@ -202,7 +205,7 @@ public final class DispatchingLambda implements Function1 {
                 if (granted.booleanValue()) {
                     castFragment.showAddTimeDialog();
                 }
-                ((M_2) ((MainActivity) hostActivity).loadingLiveData.getValue()).k(Boolean.FALSE);
+                ((MutableLiveData) ((MainActivity) hostActivity).loadingLiveData.getValue()).k(Boolean.FALSE);
                 return unit;
             case 7:
                 CastFragment castFragment2 = (CastFragment) first;

@@ -3,6 +3,7 @@ package lambdas;
 import app.session.ServerState;
 
 import kotlin.jvm.functions.Function2;
+
 import info.garbetia.screenstream.mjpeg.internal.HttpServer;
 
 import request.RequestInfo;

@@ -1,6 +1,7 @@
 package lambdas;
 
 import kotlin.jvm.functions.Function1;
+
 import info.garbetia.screenstream.mjpeg.internal.NetworkHelper;
 
 import java.net.InetAddress;

@@ -1,6 +1,7 @@
 package lambdas;
 
 import kotlin.jvm.functions.Function0;
+
 import info.garbetia.screenstream.mjpeg.internal.BitmapCapture;
 import info.garbetia.screenstream.mjpeg.internal.MjpegStreamingService;
 

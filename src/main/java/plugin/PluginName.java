@@ -7,6 +7,7 @@ import serial.PluginSerializer;
 import pluginbase.PluginBase;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value-equal plugin identifier: two instances with the same pluginName are equal and share a hash
  * code.

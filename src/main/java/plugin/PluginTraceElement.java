@@ -5,6 +5,7 @@ import helpers.ImageLoader;
 import validation.CaptureErrors;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.E0_2;
 
 import app.support.IntHashes;

@@ -9,6 +9,7 @@ import collections.CollectionUtils2;
 import pluginbase.PluginBase;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -5,6 +5,7 @@ import collect.ImmutableEmptyMap;
 import support.CaptureErrors;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import reflection.ClassReference;
 
 import java.util.List;

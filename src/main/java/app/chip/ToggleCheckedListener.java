@@ -7,6 +7,7 @@ import bindings.FragmentMainMiraBinding;
 import app.util.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;

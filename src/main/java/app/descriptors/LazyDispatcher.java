@@ -13,6 +13,7 @@ import builtins.PrimitiveKind;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
 import casts.CastHelpers;
 
 import classpath.ClasspathFileSystem;

@@ -7,6 +7,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import kotlin.jvm.functions.Function1;
+
 import com.afollestad.viewpagerdots.DotsIndicator;
 
 import paging.PageScrollCallback;

@@ -1,6 +1,6 @@
 package app.gallery
 
-import Y3.f_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import analytics.Analytics
 import base.CastFragment
 import bindings.BrowserSecurityBinding
@@ -75,7 +75,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                  h?.visibility = View.VISIBLE
             }
 
-            5-> with(target as f_2) {
+            5-> with(target as BottomSheetDialog) {
                 val cst = payload as CastFragment
                 CastFragment.rewardTimer
                 Analytics.logEvent("help_sheet_media_clk")

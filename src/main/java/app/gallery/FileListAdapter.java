@@ -1,6 +1,7 @@
 package app.gallery;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -20,6 +21,7 @@ import app.ui.util.ClickUtils;
 import common.ViewFinder;
 
 import kotlin.jvm.functions.Function1;
+
 import content.ContextColors;
 
 import res.ResourceLoader;

@@ -1,6 +1,7 @@
 package app.gallery;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -32,7 +33,7 @@ import callbacks.c_2;
 
 import c9.k_2;
 
-import e0.h_2;
+import androidx.core.content.ContextCompat;
 
 import app.ui.util.AppUtilsKt;
 
@@ -173,28 +174,28 @@ public final class FolderAdapter extends RecyclerView.Adapter implements Filtera
                     // remains on the plain background.
                     compactViewHolder.itemView.setBackgroundTintList(null);
                     View view2 = compactViewHolder.itemView;
-                    view2.setBackground(h_2.getDrawable(view2.getContext(), 2131231828));
+                    view2.setBackground(ContextCompat.getDrawable(view2.getContext(), 2131231828));
                     ((TextView) binding2.titleView).setTextColor(Color.parseColor("#66333333"));
                     compactViewHolder.itemView.setEnabled(false);
                 } else {
                     compactViewHolder.itemView.setBackgroundTintList(null);
                     View view3 = compactViewHolder.itemView;
-                    view3.setBackground(h_2.getDrawable(view3.getContext(), 2131231828));
-                    ((TextView) binding2.titleView).setTextColor(h_2.getColor(compactViewHolder.itemView.getContext(), 2131100490));
+                    view3.setBackground(ContextCompat.getDrawable(view3.getContext(), 2131231828));
+                    ((TextView) binding2.titleView).setTextColor(ContextCompat.getColor(compactViewHolder.itemView.getContext(), 2131100490));
                     compactViewHolder.itemView.setEnabled(true);
                 }
             } else if (adapter2.selectionEnabled) {
                 View view4 = compactViewHolder.itemView;
-                view4.setBackground(h_2.getDrawable(view4.getContext(), 2131230893));
+                view4.setBackground(ContextCompat.getDrawable(view4.getContext(), 2131230893));
                 compactViewHolder.itemView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
-                ((TextView) binding2.titleView).setTextColor(h_2.getColor(compactViewHolder.itemView.getContext(), 2131100518));
+                ((TextView) binding2.titleView).setTextColor(ContextCompat.getColor(compactViewHolder.itemView.getContext(), 2131100518));
                 compactViewHolder.itemView.setEnabled(false);
             } else {
                 View view5 = compactViewHolder.itemView;
-                view5.setBackground(h_2.getDrawable(view5.getContext(), 2131230893));
+                view5.setBackground(ContextCompat.getDrawable(view5.getContext(), 2131230893));
                 View view6 = compactViewHolder.itemView;
-                view6.setBackgroundTintList(ColorStateList.valueOf(h_2.getColor(view6.getContext(), 2131099717)));
-                ((TextView) binding2.titleView).setTextColor(h_2.getColor(compactViewHolder.itemView.getContext(), 2131100518));
+                view6.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(view6.getContext(), 2131099717)));
+                ((TextView) binding2.titleView).setTextColor(ContextCompat.getColor(compactViewHolder.itemView.getContext(), 2131100518));
                 compactViewHolder.itemView.setEnabled(true);
             }
         }

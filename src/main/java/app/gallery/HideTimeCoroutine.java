@@ -1,6 +1,7 @@
 package app.gallery;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.LinearLayout;
 
 import U8.h_2;
@@ -13,7 +14,7 @@ import ra.B_2;
 
 import T8.a_2;
 
-import O8.x_2;
+import kotlin.Unit;
 
 import n5.d_2;
 
@@ -39,7 +40,7 @@ public final class HideTimeCoroutine extends h_2 implements c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         HideTimeCoroutine hideTimeCoroutine = (HideTimeCoroutine) create((B_2) obj, (e_2) obj2);
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         hideTimeCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -53,6 +54,6 @@ public final class HideTimeCoroutine extends h_2 implements c_2 {
         LinearLayout linearLayout = (LinearLayout) this.holder.binding.i;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "viewTime");
         AppUtilsKt.hideView(linearLayout);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.gallery;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import app.ui.util.AppUtilsKt;
 import common.ViewFinder;
 
 import kotlin.jvm.functions.Function1;
+
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;

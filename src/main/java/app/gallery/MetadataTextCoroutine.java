@@ -13,7 +13,7 @@ import ra.B_2;
 
 import T8.a_2;
 
-import O8.x_2;
+import kotlin.Unit;
 
 import n5.d_2;
 
@@ -43,7 +43,7 @@ public final class MetadataTextCoroutine extends h_2 implements c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MetadataTextCoroutine metadataTextCoroutine = (MetadataTextCoroutine) create((B_2) obj, (e_2) obj2);
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         metadataTextCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -58,7 +58,7 @@ public final class MetadataTextCoroutine extends h_2 implements c_2 {
             // Release comes after the text is set, so the retriever is freed even though nothing
             // more is read from it here.
             this.retriever.release();
-            return x_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,6 +1,7 @@
 package app.gallery;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import navigation.NavController;
 
 import android.os.Bundle;
@@ -27,6 +28,7 @@ import app.ui.handlers.DeviceConnectCallback;
 import app.ui.util.AppUtilsKt;
 
 import kotlin.jvm.functions.Function1;
+
 import cast.ui.MirrorHomeFragment;
 
 import config.AdConfigValues;

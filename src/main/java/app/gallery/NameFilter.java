@@ -1,6 +1,7 @@
 package app.gallery;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.Filter;
 
 import androidx.recyclerview.widget.RecyclerView;

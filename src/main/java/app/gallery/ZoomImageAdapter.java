@@ -1,6 +1,7 @@
 package app.gallery;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;

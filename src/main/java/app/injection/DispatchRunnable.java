@@ -4,6 +4,7 @@ import adconfig.AdConfigValues;
 
 import runtime.CoroutineLaunchers;
 import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;

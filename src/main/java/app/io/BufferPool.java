@@ -1,6 +1,7 @@
 package app.io;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import pool.InstancePool;
 
 import store.DeviceStore;

@@ -1,6 +1,7 @@
 package app.io;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import memory.MemoryCopy;
 
 import pool.ChunkPool;

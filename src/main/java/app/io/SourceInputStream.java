@@ -9,6 +9,7 @@ import chunks.Chunks;
 
 import data.CoroutineLaunchers;
 import kotlin.jvm.internal.Intrinsics;
+
 import reading.ReadPacket;
 import reading.WrappedServerTransport;
 

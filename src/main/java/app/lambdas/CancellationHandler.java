@@ -5,7 +5,9 @@ import channels.WriteChannel;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
+
 import jvmsupport.AbstractFunctionBase;
 
 import unit.Unit;

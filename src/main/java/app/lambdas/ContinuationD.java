@@ -1,7 +1,9 @@
 package app.lambdas;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
+
 import sync.WriteLock;
 
 public final class ContinuationD extends ContinuationImpl {

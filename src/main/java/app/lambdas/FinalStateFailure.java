@@ -1,6 +1,7 @@
 package app.lambdas;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class FinalStateFailure extends DecorToolbar {
     public final Throwable finalException;
 

@@ -1,7 +1,9 @@
 package app.lambdas;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
+
 public final class OwnerContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;

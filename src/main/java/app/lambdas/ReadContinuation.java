@@ -1,7 +1,9 @@
 package app.lambdas;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
+
 public final class ReadContinuation extends ContinuationImpl {
     public boolean closed;
     public DataStoreImpl owner;

@@ -6,7 +6,9 @@ import channels.WriteChannel;
 import coroutines.CoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
+
 public final class TransformHolder {
     public final CoroutineContext callerContext;
     public final Function2 transform;

@@ -5,9 +5,11 @@ import common.DelegatesKt;
 import continuations.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
+
 import flow.FlowCollector;
 
 import kotlin.jvm.functions.Function2;
+
 import suspension.CoroutineSingletons;
 
 import unit.Unit;

@@ -1,6 +1,7 @@
 package app.logging;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class Logger2 {
 
     public LazyPermissionsInitializer level;

@@ -1,12 +1,14 @@
 package app.onboarding;
 
 import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity;
 import screen.mirrorCast.screencast.uiScreens.fragments.onboarding.BrowserFragment;
 
 import kotlin.jvm.functions.Function2;
+
 import continuations.Continuation;
 
 import intrinsics.CoroutineSuspended;

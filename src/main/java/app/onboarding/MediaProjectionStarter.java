@@ -3,6 +3,7 @@ package app.onboarding;
 import streaming.StreamHolder;
 
 import kotlin.Unit;
+
 import bindings.PlayerBinding;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ import com.mbridge.msdk.click.ExceptionLogger;
 import screen.mirrorCast.screencast.uiScreens.fragments.onboarding.PlayerFragment;
 
 import kotlin.jvm.functions.Function2;
+
 import continuations.Continuation;
 
 import intrinsics.CoroutineSuspended;

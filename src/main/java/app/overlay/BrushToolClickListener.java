@@ -5,6 +5,7 @@ import brush.UndoRedoListener;
 import prefs.PreferencesProvider;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.view.View;

@@ -3,6 +3,7 @@ package app.overlay;
 import compat.ContextColors;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 

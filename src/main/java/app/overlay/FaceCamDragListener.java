@@ -1,6 +1,7 @@
 package app.overlay;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewManager;

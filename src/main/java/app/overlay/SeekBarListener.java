@@ -3,6 +3,7 @@ package app.overlay;
 import prefs.PreferencesProvider;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.widget.SeekBar;
 

@@ -4,6 +4,7 @@ import data.CoroutineLaunchers;
 import data.Intrinsics;
 
 import kotlin.Unit;
+
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentCallbacks;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import bindings.PlayerBinding;
 
 import kotlin.jvm.functions.Function0;
+
 import compat.ContextColors;
 
 import app.cast.gallery.StopStreamCoroutine;

@@ -4,15 +4,17 @@ import app.gallery.ThumbnailAdapter;
 import app.gallery.ZoomImageAdapter;
 
 import kotlin.Unit;
+
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.J_2;
 
 import app.ui.ads.BackPressCallback;
 
 import kotlin.jvm.functions.Function0;
+
 import info.garbetia.screenstream.mjpeg.ConstantMjpeg;
 
 import java.util.ArrayList;
@@ -38,7 +40,7 @@ public final class InstanceProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Any kind outside 0 to 27, including negative values, falls to default and yields a new
-        // M_2.
+        // MutableLiveData.
         switch (kind) {
             case 0:
                 return ConstantMjpeg.a();
@@ -58,17 +60,17 @@ public final class InstanceProvider implements Function0 {
             case 6:
                 return new ArrayList<>();
             case 7:
-                return new M_2();
+                return new MutableLiveData();
             case 8:
                 return new BackPressCallback(true);
             case 9:
                 return Unit.INSTANCE;
             case 10:
-                return new M_2();
+                return new MutableLiveData();
             case 11:
-                return new M_2();
+                return new MutableLiveData();
             case 12:
-                return new M_2();
+                return new MutableLiveData();
             case 13:
                 return Unit.INSTANCE;
             case 14:
@@ -99,7 +101,7 @@ public final class InstanceProvider implements Function0 {
             case 23:
                 return new ArrayList<>();
             case 24:
-                return new M_2();
+                return new MutableLiveData();
             case 25:
                 return new Handler(Looper.getMainLooper());
             case 26:
@@ -107,7 +109,7 @@ public final class InstanceProvider implements Function0 {
             case 27:
                 return new ArrayList<>();
             default:
-                return new M_2();
+                return new MutableLiveData();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.support;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import codec.CodecHolder;
 import connection.RealCall;
@@ -124,7 +124,7 @@ public final class HttpExchange {
             this.streamState = state;
         }
         DebugLog.debug("StreamStateObserver", "Update Preview stream state to " + state);
-        ((M_2) this.eventListener).k(state);
+        ((MutableLiveData) this.eventListener).k(state);
     }
 
     // Rethrows a checked exception without declaring it.

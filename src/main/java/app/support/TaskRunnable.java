@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.handlers.AdDisplayCallback;
 import collection.ElementMap;
@@ -122,9 +122,9 @@ public final class TaskRunnable implements Runnable {
                 // The previous observer is removed before the next one is added; a null previous
                 // observer means there is nothing to detach.
                 if (previousObserver != null) {
-                    ((M_2) holder.b).i(previousObserver);
+                    ((MutableLiveData) holder.b).i(previousObserver);
                 }
-                ((M_2) holder.b).f(nextObserver);
+                ((MutableLiveData) holder.b).f(nextObserver);
                 break;
             }
             case 3: {

@@ -7,6 +7,7 @@ import common.AbstractFunctionBase;
 import common.DataExporterStore;
 
 import kotlin.jvm.functions.Function2;
+
 import java.io.IOException;
 
 public final class ExtendedTimestampParser extends AbstractFunctionBase implements Function2 {

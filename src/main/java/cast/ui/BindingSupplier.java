@@ -1,8 +1,11 @@
 package cast.ui;
 
 import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -4,6 +4,7 @@ import navigation.NavController;
 import navigation.NavDestination;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 

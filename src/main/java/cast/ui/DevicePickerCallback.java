@@ -15,6 +15,7 @@ import model.Unit;
 import app.ui.util.AppUtilsKt;
 
 import kotlin.jvm.functions.Function1;
+
 import com.connectsdk.LiveDataSingleton;
 import com.connectsdk.device.ConnectableDevice;
 

@@ -3,6 +3,7 @@ package cast.ui;
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 

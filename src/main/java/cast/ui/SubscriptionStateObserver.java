@@ -14,6 +14,7 @@ import model.Unit;
 import app.ui.util.AppUtilsKt;
 
 import kotlin.jvm.functions.Function1;
+
 import screen.mirrorCast.screencast.R;
 
 /**

@@ -1,11 +1,13 @@
 package dialog.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import lambdas.AbstractFunctionBase;
 
 import kotlin.jvm.functions.Function0;
+
 /**
  * Mode 0 reads a dimension from the builder's context resources and boxes it as a Float; any other
  * mode delegates to a helper with the builder.

@@ -1,6 +1,7 @@
 package support.compat;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 
 import java.util.Locale;

@@ -1,6 +1,7 @@
 package util.threads;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.ThreadFactory;
 
 /**

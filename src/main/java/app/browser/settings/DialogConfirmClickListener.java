@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.analytics.Analytics;
 import bindings.EditFormBinding;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Confirm button of the edit form dialog; the four values are passed through unchanged to the crop
  * job, and any of them may be null.

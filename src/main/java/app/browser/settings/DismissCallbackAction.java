@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a dialog result as a no-argument action; kind decides whether it reports FALSE or TRUE to
  * the callback.

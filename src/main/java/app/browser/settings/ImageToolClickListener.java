@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.analytics.Analytics;
 import app.di.SettingsBindings;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared click listener for the image settings rows; the action index selects the behaviour and
  * must match wherever the listener is built.

@@ -9,6 +9,7 @@ import app.analytics.Analytics;
 import bindings.InputDialogBinding;
 import app.util.NumberParser;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Confirm button of a numeric input dialog; action 0 sets the maximum FPS, and any other action
  * sets JPEG quality.

@@ -1,7 +1,7 @@
 package app.browser.settings
 
 import android.graphics.drawable.ColorDrawable
-import Y3.f_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.connectsdk.device.d_2
 import bindings.RadioOptionsBinding
 import kotlinx.coroutines.flow.first
@@ -10,7 +10,7 @@ import app.gallery.MultiClickListener
 class RotationDialog(private val fragment: ImageSettingsFragment) {
     suspend fun show() {
         val context = fragment.requireContext()
-        val dialog = f_2(context, 2132083090)
+        val dialog = BottomSheetDialog(context, 2132083090)
         dialog.requestWindowFeature(1)
         val window = dialog.window
         if (window != null) {

@@ -19,6 +19,7 @@ import app.coroutines.CoroutineLaunchers;
 import bindings.BrowserSecurityBinding;
 import app.util.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One click listener shared by every row of the browser security screen; the action index picks
  * the behaviour, so indices must stay in step with wherever the listeners are created.

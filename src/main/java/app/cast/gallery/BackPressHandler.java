@@ -11,6 +11,7 @@ import app.gallery.FileListAdapter2;
 import app.ui.handlers.CastFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainBrowserFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainMiraFragment;

@@ -18,6 +18,7 @@ import dialogs.DialogClickListener;
 import info.garbetia.screenstream.common.AppEvent;
 import info.garbetia.screenstream.common.module.StreamingModulesManager;
 import kotlin.jvm.internal.Intrinsics;
+
 import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.rtsp.RtspServer;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainBrowserFragment;

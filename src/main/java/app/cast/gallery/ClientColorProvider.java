@@ -6,6 +6,7 @@ import info.garbetia.screenstream.mjpeg.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Supplies one theme colour for a row, resolved from the row's own context: 0 primary, 1 error,
  * any other accent.

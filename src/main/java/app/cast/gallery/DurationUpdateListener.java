@@ -8,6 +8,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragmen
 import bindings.PlayerScreenBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Receives the media duration from the cast device and shows it as the seek bar range and the
  * total time label.

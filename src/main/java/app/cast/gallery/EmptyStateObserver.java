@@ -7,6 +7,7 @@ import app.gallery.FileListAdapter2;
 import app.ui.util.AppUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
 /**

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
 /**

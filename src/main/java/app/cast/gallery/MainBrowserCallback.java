@@ -10,6 +10,7 @@ import app.ui.util.AppUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainBrowserFragment;
 
 /**

@@ -14,6 +14,7 @@ import app.ui.util.AppUtilsKt;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+
 import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainBrowserFragment;
 

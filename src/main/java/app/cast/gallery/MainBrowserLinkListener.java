@@ -14,6 +14,7 @@ import app.ui.util.AppUtilsKt;
 import info.garbetia.screenstream.mjpeg.R;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainBrowserFragment;
 
 /**

@@ -15,6 +15,7 @@ import bindings.DashboardBinding;
 import dialogs.DialogBuilder;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+
 import info.garbetia.screenstream.common.UtilsKt;
 import info.garbetia.screenstream.mjpeg.MjpegStreamingModule;
 import info.garbetia.screenstream.mjpeg.internal.MjpegEvent;

@@ -25,6 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainBrowserFragment;
 

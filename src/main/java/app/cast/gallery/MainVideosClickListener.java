@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
 /**

@@ -19,6 +19,7 @@ import com.connectsdk.service.command.ServiceCommandError;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 

@@ -14,6 +14,7 @@ import com.connectsdk.service.capability.MediaControl;
 
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
+
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
 /**

@@ -10,6 +10,7 @@ import info.garbetia.screenstream.mjpeg.internal.MjpegState;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * List adapter for streaming clients, fed through a diff callback.
  */

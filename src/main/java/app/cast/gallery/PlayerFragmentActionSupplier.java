@@ -9,6 +9,7 @@ import analytics.Analytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.ArrayBlockingQueue;
 
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainPlayerFragment;

@@ -12,6 +12,7 @@ import app.ui.util.AppUtilsKt;
 import bindings.DashboardBinding;
 import info.garbetia.screenstream.common.UtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.ArrayBlockingQueue;
 
 import screen.mirrorCast.screencast.R;

@@ -26,6 +26,7 @@ import models.ViewType;
 import preferences.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class serves several player controls; action picks the behaviour: 0 repeat cycle, 1
  * shuffle toggle, 2 forward 5 s, 3 back 5 s, 4 start or stop casting, anything else connect or

@@ -7,6 +7,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragmen
 import bindings.PlayerScreenBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Updates the seek bar range and the duration label once the video size is known, which is when
  * getDuration becomes usable.

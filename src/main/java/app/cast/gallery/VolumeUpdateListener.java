@@ -10,6 +10,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragmen
 import bindings.PlayerScreenBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mirrors the cast device's volume onto the player's progress seek bar.
  */

@@ -1,6 +1,7 @@
 package app.cast.pairing;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.widget.Toast;
 

@@ -1,6 +1,7 @@
 package app.cast.pairing;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;

@@ -5,6 +5,7 @@ import androidx.activity.A_2;
 import cache.CacheKey;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import descriptors.DescriptorElement;
 
 import elements.Element;

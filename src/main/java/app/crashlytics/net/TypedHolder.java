@@ -28,6 +28,7 @@ import bytes.ByteReader;
 import bytes.ReadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import client.CallContext;
 import client.MessageType;
 

@@ -11,11 +11,13 @@ import ads.NativeAdController;
 import ads.InterstitialHelper;
 
 import kotlin.Unit;
+
 import collections.CollectionUtils2;
 
 import errors.CaptureErrors;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.view.VelocityTracker;
 import android.view.View;
@@ -25,6 +27,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
+
 import reflection.RegistrarState;
 import reflection.DeepLinkEntry;
 

@@ -3,7 +3,9 @@ package app.ui.handlers;
 import com.connectsdk.device.ConnectableDevice;
 
 import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
+
 /**
  * Passes the connected device on for option 0; any other option only reports Boolean.TRUE.
  */

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import C.AdConfigValues;
 
-import T0.NavController;
+import androidx.navigation.NavController;
 
 import app.ui.util.AdState;
 import app.ui.util.AppUtilsKt;

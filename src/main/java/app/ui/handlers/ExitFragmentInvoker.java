@@ -1,9 +1,10 @@
 package app.ui.handlers;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import models.ViewType;
 
-import O8.x_2;
+import kotlin.Unit;
 
 import databinding.FragmentExitBinding;
 
@@ -50,7 +51,7 @@ public final class ExitFragmentInvoker implements a_2 {
     public final Object invoke() {
         boolean isLoading;
         ExitFragment this$0 = this.fragment;
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         // Each case returns a value rather than falling through. Cases 0 to 2 return the shared
         // unit object, while case 3 and the default return a newly built object.
         switch (this.action) {

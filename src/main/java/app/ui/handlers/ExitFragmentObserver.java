@@ -1,11 +1,12 @@
 package app.ui.handlers;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import models.ViewType;
 
-import O8.x_2;
+import kotlin.Unit;
 
-import T0.I_2;
+import androidx.navigation.NavController;
 import T0.L_2;
 
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public final class ExitFragmentObserver implements b_2 {
 
     @Override // b9.b_2
     public final Object invoke(Object obj) {
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         ExitFragment this$0 = this.fragment;
         switch (this.action) {
             case 0:
@@ -56,7 +57,7 @@ public final class ExitFragmentObserver implements b_2 {
                             throw null;
                         }
                         bundle.putSerializable("viewType", viewType);
-                        I_2 glideRequestManager = AppUtilsKt.getGlideRequestManager(this$0);
+                        NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(this$0);
                         if (glideRequestManager != null) {
                             // The exit fragment is passed as the popUpTo target in the options.
                             // The numeric values are animation resource ids and are passed to L_2

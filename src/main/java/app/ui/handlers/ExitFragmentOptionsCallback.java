@@ -1,10 +1,11 @@
 package app.ui.handlers;
 
 import kotlin.jvm.internal.Intrinsics;
-import O8.x_2;
+
+import kotlin.Unit;
 
 import T0.E_2;
-import T0.I_2;
+import androidx.navigation.NavController;
 import T0.L_2;
 
 import callbacks.b_2;
@@ -35,7 +36,7 @@ public final class ExitFragmentOptionsCallback implements b_2 {
 
     @Override // b9.b_2
     public final Object invoke(Object obj) {
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         L_2 navOptions = this.options;
         ExitFragment this$0 = this.fragment;
         switch (this.action) {
@@ -46,7 +47,7 @@ public final class ExitFragmentOptionsCallback implements b_2 {
                 int i = ExitFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(navOptions, "$options");
-                I_2 glideRequestManager = AppUtilsKt.getGlideRequestManager(this$0);
+                NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(this$0);
                 if (glideRequestManager != null) {
                     E_2 currentDestination = glideRequestManager.e();
                     // The app navigates only while the exit fragment is the current destination.
@@ -55,7 +56,7 @@ public final class ExitFragmentOptionsCallback implements b_2 {
                     if (currentDestination != null && currentDestination.h == R.id.exitFragment) {
                         // The manager is fetched again instead of reusing the earlier reference.
                         // Each lookup can return null, so each one is checked.
-                        I_2 glideRequestManager2 = AppUtilsKt.getGlideRequestManager(this$0);
+                        NavController glideRequestManager2 = AppUtilsKt.getGlideRequestManager(this$0);
                         if (glideRequestManager2 != null) {
                             glideRequestManager2.h(R.id.videoPlayerFragment, null, navOptions);
                         }
@@ -67,11 +68,11 @@ public final class ExitFragmentOptionsCallback implements b_2 {
                 int i2 = ExitFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(navOptions, "$options");
-                I_2 glideRequestManager3 = AppUtilsKt.getGlideRequestManager(this$0);
+                NavController glideRequestManager3 = AppUtilsKt.getGlideRequestManager(this$0);
                 if (glideRequestManager3 != null) {
                     E_2 currentDestination2 = glideRequestManager3.e();
                     if (currentDestination2 != null && currentDestination2.h == R.id.exitFragment) {
-                        I_2 glideRequestManager4 = AppUtilsKt.getGlideRequestManager(this$0);
+                        NavController glideRequestManager4 = AppUtilsKt.getGlideRequestManager(this$0);
                         if (glideRequestManager4 != null) {
                             glideRequestManager4.h(R.id.audioPlayerFragment, null, navOptions);
                         }
@@ -83,11 +84,11 @@ public final class ExitFragmentOptionsCallback implements b_2 {
                 int i3 = ExitFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(navOptions, "$options");
-                I_2 glideRequestManager5 = AppUtilsKt.getGlideRequestManager(this$0);
+                NavController glideRequestManager5 = AppUtilsKt.getGlideRequestManager(this$0);
                 if (glideRequestManager5 != null) {
                     E_2 currentDestination3 = glideRequestManager5.e();
                     if (currentDestination3 != null && currentDestination3.h == R.id.exitFragment) {
-                        I_2 glideRequestManager6 = AppUtilsKt.getGlideRequestManager(this$0);
+                        NavController glideRequestManager6 = AppUtilsKt.getGlideRequestManager(this$0);
                         if (glideRequestManager6 != null) {
                             glideRequestManager6.h(R.id.imageViewer, null, navOptions);
                         }

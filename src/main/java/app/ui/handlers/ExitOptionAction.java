@@ -3,6 +3,7 @@ package app.ui.handlers;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
+
 import O8.Unit;
 
 import T0.NavOptions;

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;

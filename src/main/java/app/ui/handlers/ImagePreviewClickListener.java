@@ -1,7 +1,8 @@
 package app.ui.handlers;
 
 import kotlin.jvm.internal.Intrinsics;
-import T0.I_2;
+
+import androidx.navigation.NavController;
 
 import android.view.View;
 
@@ -32,7 +33,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                 int i2 = ImagePreviewFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Analytics.logEvent("image_preview_back_clk");
-                I_2 glideRequestManager = AppUtilsKt.getGlideRequestManager(this$0);
+                NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(this$0);
                 if (glideRequestManager != null) {
                     glideRequestManager.j();
                 }

@@ -1,13 +1,14 @@
 package app.ui.handlers;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import com.connectsdk.LiveDataSingleton;
 import com.connectsdk.device.ConnectableDevice;
 
-import O8.x_2;
+import kotlin.Unit;
 
 import T0.E_2;
-import T0.I_2;
+import androidx.navigation.NavController;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -36,7 +37,7 @@ public final class ImagePreviewDeviceCallback implements b_2 {
 
     @Override // b9.b_2
     public final Object invoke(Object obj) {
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         ImagePreviewFragment this$0 = this.fragment;
         switch (this.action) {
             case 0:
@@ -78,14 +79,14 @@ public final class ImagePreviewDeviceCallback implements b_2 {
                         if (num == null || num.intValue() != 4) {
                             if ((num == null || num.intValue() != 5) && ((num == null || num.intValue() != 6) && num != null && num.intValue() == 8)) {
                                 Analytics.logEvent("device_pick_browser_cast_clk");
-                                I_2 glideRequestManager = AppUtilsKt.getGlideRequestManager(this$0);
+                                NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(this$0);
                                 if (glideRequestManager != null) {
                                     E_2 currentDestination = glideRequestManager.e();
                                     // Navigation happens only while the image preview is still the
                                     // current destination. This guards against a stale picker
                                     // callback.
                                     if (currentDestination != null && currentDestination.h == R.id.imagePreviewFragment) {
-                                        I_2 glideRequestManager2 = AppUtilsKt.getGlideRequestManager(this$0);
+                                        NavController glideRequestManager2 = AppUtilsKt.getGlideRequestManager(this$0);
                                         if (glideRequestManager2 != null) {
                                             glideRequestManager2.h(R.id.audioPlayerFragment, null, null);
                                         }
@@ -104,11 +105,11 @@ public final class ImagePreviewDeviceCallback implements b_2 {
                     } else {
                         Analytics.logEvent("device_pick_mira_cast_clk");
                         LiveDataSingleton.getInstance().k(10);
-                        I_2 glideRequestManager3 = AppUtilsKt.getGlideRequestManager(this$0);
+                        NavController glideRequestManager3 = AppUtilsKt.getGlideRequestManager(this$0);
                         if (glideRequestManager3 != null) {
                             E_2 currentDestination2 = glideRequestManager3.e();
                             if (currentDestination2 != null && currentDestination2.h == R.id.imagePreviewFragment) {
-                                I_2 glideRequestManager4 = AppUtilsKt.getGlideRequestManager(this$0);
+                                NavController glideRequestManager4 = AppUtilsKt.getGlideRequestManager(this$0);
                                 if (glideRequestManager4 != null) {
                                     glideRequestManager4.h(R.id.imageViewer, null, null);
                                 }

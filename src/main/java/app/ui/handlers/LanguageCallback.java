@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.ColorStateList;
 
 import androidx.constraintlayout.widget.ConstraintLayout;

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
+
 import Bb.Scope;
 
 import c9.AbstractFunctionBase;

@@ -5,6 +5,7 @@ import android.view.View;
 import analytics.Analytics;
 
 import kotlin.jvm.functions.Function1;
+
 import dispatch.SheetDialog;
 
 import functions.NamedValue;

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.os.BaseBundle;
 import android.util.Log;
 import android.view.View;

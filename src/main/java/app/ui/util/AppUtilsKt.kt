@@ -1,6 +1,6 @@
 package app.ui.util
 
-import T0.NavController
+import androidx.navigation.NavController
 import Rb.PanelSelectorBinding
 import android.Manifest
 import android.animation.ObjectAnimator
@@ -43,7 +43,7 @@ import androidx.fragment.app.FragmentActivity
 import app.device.Logger2
 import app.ui.handlers.CastFragment
 import kotlin.jvm.functions.Function0
-import e0.ContextColors
+import androidx.core.content.ContextCompat
 import i0.DrawableCompat
 import k8.QrCode
 
@@ -68,7 +68,7 @@ fun Context.tintDrawable(colorRes: Int, drawable: Drawable) {
 }
 
 fun FragmentActivity.copyToClipboard(text: String) {
-    val clipboard = ContextColors.getSystemService(this, ClipboardManager::class.java)
+    val clipboard = ContextCompat.getSystemService(this, ClipboardManager::class.java)
     if (clipboard != null) {
         val clip = ClipData.newPlainText(text, text)
         clipboard.setPrimaryClip(clip)
@@ -255,7 +255,7 @@ fun String.getQRBitmap(width: Int): Bitmap? {
 
 fun Fragment.hasNotificationPermission(): Boolean {
 
-    return ContextColors.checkSelfPermission(
+    return ContextCompat.checkSelfPermission(
         requireContext(),
         Manifest.permission.POST_NOTIFICATIONS
     ) ==
@@ -333,7 +333,7 @@ fun Fragment.hasStoragePermission(): Boolean {
 
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-        ContextColors.checkSelfPermission(
+        ContextCompat.checkSelfPermission(
             requireContext(),
             storagePermissions[0]
         ) ==
@@ -342,13 +342,13 @@ fun Fragment.hasStoragePermission(): Boolean {
     } else {
 
         // Below SDK 33, write permission is also required alongside read.
-        ContextColors.checkSelfPermission(
+        ContextCompat.checkSelfPermission(
             requireContext(),
             storagePermissions[0]
         ) ==
             PackageManager.PERMISSION_GRANTED
                 &&
-                ContextColors.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) ==
@@ -360,13 +360,13 @@ fun Fragment.hasMediaPermission(): Boolean {
 
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-        ContextColors.checkSelfPermission(
+        ContextCompat.checkSelfPermission(
             requireContext(),
             mediaPermissions[0]
         ) ==
             PackageManager.PERMISSION_GRANTED
                 &&
-                ContextColors.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     requireContext(),
                     mediaPermissions[1]
                 ) ==
@@ -374,13 +374,13 @@ fun Fragment.hasMediaPermission(): Boolean {
 
     } else {
 
-        ContextColors.checkSelfPermission(
+        ContextCompat.checkSelfPermission(
             requireContext(),
             mediaPermissions[0]
         ) ==
             PackageManager.PERMISSION_GRANTED
                 &&
-                ContextColors.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) ==
@@ -497,7 +497,7 @@ fun TextView.highlightText(
 
         spanText.setSpan(
             ForegroundColorSpan(
-                ContextColors.getColor(context, colorId!!)
+                ContextCompat.getColor(context, colorId!!)
             ),
             startIndex,
             startIndex +

@@ -1,6 +1,6 @@
 package info.garbetia.screenstream.mjpeg
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.TimeUnit
 
 object ConstantMjpeg {
@@ -10,5 +10,5 @@ object ConstantMjpeg {
    */
   var streamTime: Long = TimeUnit.MINUTES.toMillis(15)
   var isUserPremiumForBrowser: Boolean = false
-  val timerObserver: M_2 by lazy { M_2() }
+  val timerObserver: MutableLiveData by lazy { MutableLiveData() }
 }
