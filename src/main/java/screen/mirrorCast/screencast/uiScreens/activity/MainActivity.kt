@@ -216,7 +216,7 @@ class MainActivity : AppCompatActivity(), b_2 {
             )
             // On expiry or with no click, the timestamp and click count are cleared, so the next
             // check starts fresh.
-            RewardStatus.rewardState.k(false)
+            RewardStatus.rewardState.value = false
             appSharedPref.setLong("CLICK_TIME_STAMP", 0)
             AdConfigValues.rewardClickCount = 0
             AdConfigValues.rewardExpired = true
@@ -315,7 +315,7 @@ class MainActivity : AppCompatActivity(), b_2 {
         // An intent with action_key also cancels the notification with id 55 before the cast
         // command is routed.
         if (intent?.getBooleanExtra("action_key", false) == true) {
-            cancelLiveData.k(true)
+            cancelLiveData.value = true
             try {
                 NotificationManagerCompat.from(this).cancel(55)
             } catch (e: Exception) {
@@ -340,7 +340,7 @@ class MainActivity : AppCompatActivity(), b_2 {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        focusLiveData.k(hasFocus)
+        focusLiveData.value = hasFocus
     }
 
 
