@@ -1,6 +1,6 @@
 package app.support;
 
-import ads.AdConfigValues;
+import config.AdConfigValues;
 
 import android.app.Activity;
 import android.content.Context;
@@ -310,7 +310,7 @@ public final class TaskRunnable implements Runnable {
                 // The in-progress flag is set before checking whether ads are blocked, so it is
                 // set even when nothing is shown.
                 AdConfigValues.adInProgress = true;
-                NetworkAddressUtils.prepare(activity);
+                NetworkAddressUtils.dismissLoadingDialog(activity);
                 if (!AdSettings.adsBlocked) {
                     fragment.adShown = true;
                     interstitialAd.show(activity);

@@ -52,7 +52,7 @@ public final class AdDisplayCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         switch (option) {
             case 0:
-                NetworkAddressUtils.handleAdEvent((FragmentActivity) activity);
+                NetworkAddressUtils.dismissLoadingDialog((FragmentActivity) activity);
                 Log.d("TAG_Rewarded_AD", "Ad dismissed fullscreen content. Rewarded");
                 AdState.rewardedAd = null;
                 AdConfigValues.isAdShowing = false;
@@ -62,7 +62,7 @@ public final class AdDisplayCallback extends FullScreenContentCallback {
             default:
                 Log.d("Interstitial_AD_LOG", "Ad dismissed fullscreen content.");
                 AdConfigValues.isAdShowing = false;
-                NetworkAddressUtils.handleAdEvent(activity);
+                NetworkAddressUtils.dismissLoadingDialog(activity);
                 // The interstitial is cleared after dismissal so that it is not reused.
                 AdConfigValues.interstitialAd = null;
                 return;
@@ -81,8 +81,8 @@ public final class AdDisplayCallback extends FullScreenContentCallback {
             default:
                 Log.e("Interstitial_AD_LOG", "Ad failed to show fullscreen content.");
                 AdConfigValues.isAdShowing = false;
-                NetworkAddressUtils.handleAdEvent(activity);
-                ((StartFragment) host).continueToNext();
+                NetworkAddressUtils.dismissLoadingDialog(activity);
+                ((StartFragment) host).moveToNext();
                 return;
         }
     }
@@ -91,13 +91,13 @@ public final class AdDisplayCallback extends FullScreenContentCallback {
     public final void onAdImpression() {
         switch (option) {
             case 0:
-                NetworkAddressUtils.handleAdEvent((FragmentActivity) activity);
+                NetworkAddressUtils.dismissLoadingDialog((FragmentActivity) activity);
                 AdConfigValues.isAdShowing = true;
                 Log.i("TAG_Rewarded_AD", "onAdImpression Rewarded ");
                 return;
             default:
                 Log.d("Interstitial_AD_LOG", "Ad recorded an impression.");
-                ((StartFragment) host).continueToNext();
+                ((StartFragment) host).moveToNext();
                 return;
         }
     }
@@ -106,7 +106,7 @@ public final class AdDisplayCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         switch (option) {
             case 0:
-                NetworkAddressUtils.handleAdEvent((FragmentActivity) activity);
+                NetworkAddressUtils.dismissLoadingDialog((FragmentActivity) activity);
                 AdConfigValues.isAdShowing = true;
                 Log.d("TAG_Rewarded_AD", "onAdShowedFullScreenContent Rewarded");
                 return;

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import config.AdConfigValues;
-import res.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.ui.util.AppUtilsKt;
 import kotlin.jvm.functions.Function2;
 import screen.mirrorCast.screencast.uiScreens.fragments.StartFragment;
@@ -62,8 +62,8 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
         FragmentActivity fragmentActivity = this.activity;
         boolean canShowAds = AdConfigValues.canShowAds(fragmentActivity);
         StartFragment startFragment = this.fragment;
-        if (canShowAds && !startFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
-            if (!startFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false) && AppUtilsKt.isNetworkAvailable() && AdConfigValues.adsEnabled) {
+        if (canShowAds && !startFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+            if (!startFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false) && AppUtilsKt.isNetworkAvailable() && AdConfigValues.adsEnabled) {
                 AdRequest adRequestBuild = new AdRequest.Builder().build();
                 // Preloads the interstitial that the continue click later shows. It is requested
                 // only when online and when ads are enabled.
@@ -81,7 +81,7 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
             // off, and in any failing case the container is hidden.
             if (AdConfigValues.canShowAds(holderActivity) && AppUtilsKt.isNetworkAvailable() && !AdConfigValues.bannerDisabled
                     && AdConfigValues.adsEnabled && !AdConfigValues.bannerSuppressed && bannerMode != 0) {
-                constraintLayout2.setBackgroundColor(ContextColors.getColor(holderActivity, 2131099675));
+                constraintLayout2.setBackgroundColor(ContextCompat.getColor(holderActivity, 2131099675));
                 AppUtilsKt.showView(constraintLayout2);
                 ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) constraintLayout2.findViewById(2131363256);
                 FrameLayout adFrame = (FrameLayout) constraintLayout2.findViewById(2131361914);

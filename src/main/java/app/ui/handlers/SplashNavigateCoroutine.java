@@ -1,16 +1,16 @@
 package app.ui.handlers;
 
-import base.AdSlot;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.discovery.NavController;
-import app.discovery.NavDestination;
-import app.discovery.NavOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 import app.ui.util.AppUtilsKt;
-import app.util.AppPreferences;
+import prefs.AppPreferences;
 import android.content.SharedPreferences;
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 import config.AdConfigValues;
 import kotlin.jvm.functions.Function2;
 import screen.mirrorCast.screencast.uiScreens.fragments.StartFragment;
@@ -50,22 +50,22 @@ public final class SplashNavigateCoroutine extends SuspendLambda implements Func
         StartFragment startFragment = this.fragment;
         // Here a missing premium flag counts as premium, so without a stored value the user takes
         // the last route.
-        if (!startFragment.getPrefs().getBoolean("IS_USER_PREMIUM", true) && AppUtilsKt.isNetworkAvailable()) {
+        if (!startFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", true) && AppUtilsKt.isNetworkAvailable()) {
             AppPreferences appPreferences = startFragment.appPreferences;
             // On first start with splash ads on, the user goes to 2131361891 with isFromSetting
             // false. Otherwise the user goes to 2131363145 with splash true.
-            if (((SharedPreferences) appPreferences.sharedPreferences).getBoolean("IS_FIRST_START", true) && AdConfigValues.splashAdEnabled) {
+            if (((SharedPreferences) appPreferences.preferences).getBoolean("IS_FIRST_START", true) && AdConfigValues.splashAdEnabled) {
                 NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(startFragment);
                 if (glideRequestManager != null) {
                     NavDestination currentDestination = glideRequestManager.getCurrentDestination();
                     // Navigation happens only while still on destination 2131363282, so a late or
                     // repeated run after the user has moved on does nothing.
-                    if (currentDestination != null && currentDestination.id == 2131363282) {
+                    if (currentDestination != null && currentDestination.getId() == 2131363282) {
                         NavController glideRequestManager2 = AppUtilsKt.getGlideRequestManager(startFragment);
                         if (glideRequestManager2 != null) {
-                            AdSlot[] args = new AdSlot[1];
-                            args[0] = new AdSlot("isFromSetting", Boolean.FALSE);
-                            glideRequestManager2.navigate(2131361891, BundleUtils.bundleOf(args), navOptions);
+                            Pair[] args = new Pair[1];
+                            args[0] = new Pair("isFromSetting", Boolean.FALSE);
+                            glideRequestManager2.navigate(2131361891, BundleKt.bundleOf(args), navOptions);
                         }
                     }
                 }
@@ -73,12 +73,12 @@ public final class SplashNavigateCoroutine extends SuspendLambda implements Func
                 NavController glideRequestManager3 = AppUtilsKt.getGlideRequestManager(startFragment);
                 if (glideRequestManager3 != null) {
                     NavDestination currentDestination2 = glideRequestManager3.getCurrentDestination();
-                    if (currentDestination2 != null && currentDestination2.id == 2131363282) {
+                    if (currentDestination2 != null && currentDestination2.getId() == 2131363282) {
                         NavController glideRequestManager4 = AppUtilsKt.getGlideRequestManager(startFragment);
                         if (glideRequestManager4 != null) {
-                            AdSlot[] args = new AdSlot[1];
-                            args[0] = new AdSlot("splash", Boolean.TRUE);
-                            glideRequestManager4.navigate(2131363145, BundleUtils.bundleOf(args), navOptions);
+                            Pair[] args = new Pair[1];
+                            args[0] = new Pair("splash", Boolean.TRUE);
+                            glideRequestManager4.navigate(2131363145, BundleKt.bundleOf(args), navOptions);
                         }
                     }
                 }
@@ -88,7 +88,7 @@ public final class SplashNavigateCoroutine extends SuspendLambda implements Func
             NavController glideRequestManager5 = AppUtilsKt.getGlideRequestManager(startFragment);
             if (glideRequestManager5 != null) {
                 NavDestination currentDestination3 = glideRequestManager5.getCurrentDestination();
-                if (currentDestination3 != null && currentDestination3.id == 2131363282) {
+                if (currentDestination3 != null && currentDestination3.getId() == 2131363282) {
                     NavController glideRequestManager6 = AppUtilsKt.getGlideRequestManager(startFragment);
                     if (glideRequestManager6 != null) {
                         glideRequestManager6.navigate(2131361890, null, navOptions);

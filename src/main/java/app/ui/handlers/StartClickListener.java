@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import core.Analytics;
+import analytics.Analytics;
 import screen.mirrorCast.screencast.uiScreens.fragments.StartFragment;
 
 /**

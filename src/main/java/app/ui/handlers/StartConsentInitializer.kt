@@ -3,6 +3,7 @@ package app.ui.handlers
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.vungle.ads.VunglePrivacySettings
 import kotlinx.coroutines.Dispatchers
@@ -27,4 +28,9 @@ suspend fun initializeConsent(activity: FragmentActivity, fragment: StartFragmen
     withContext(Dispatchers.Main) {
         activity.startConsentWork(fragment)
     }
+}
+
+/** Shows the consent form when one is required; the splash goes on once it is settled. */
+fun FragmentActivity.startConsentWork(fragment: StartFragment) {
+    UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, StartConsentListener(fragment))
 }

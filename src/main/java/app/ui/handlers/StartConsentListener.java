@@ -1,30 +1,30 @@
 package app.ui.handlers;
 
-import app.util.AppPreferences;
+import prefs.AppPreferences;
 import android.util.Log;
 
 import java.util.Arrays;
 
-import consent.ConsentDismissListener;
-import consent.ConsentError;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 import screen.mirrorCast.screencast.uiScreens.fragments.StartFragment;
 
-public final class StartConsentListener implements ConsentDismissListener {
+public final class StartConsentListener implements ConsentForm.OnConsentFormDismissedListener {
     public final StartFragment fragment;
 
     public StartConsentListener(StartFragment startFragment) {
         this.fragment = startFragment;
     }
 
-    @Override // consent.ConsentDismissListener
-    public final void handleConsentResult(ConsentError consentError) {
+    @Override
+    public final void onConsentFormDismissed(FormError consentError) {
         StartFragment startFragment = this.fragment;
         Log.i("fsdkjhfwerewre", "loadAndShowConsentFormIfRequired: ");
         // consentError is null when no error occurred, and the line then reads "null: null".
         Log.w("ContentValues",
                 String.format("%s: %s",
-                Arrays.copyOf(new Object[]{consentError != null ? Integer.valueOf(consentError.errorCode) : null,
-                        consentError != null ? consentError.message : null}, 2)));
+                Arrays.copyOf(new Object[]{consentError != null ? Integer.valueOf(consentError.getErrorCode()) : null,
+                        consentError != null ? consentError.getMessage() : null}, 2)));
         // The code proceeds on canRequestAds alone, so it still moves on after an error if ads may
         // be requested. Otherwise nothing happens.
         if (startFragment.consentInformation.canRequestAds()) {

@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function0;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import config.AdConfigValues;
-import core.Analytics;
-import helpers.NetworkAddressUtils;
+import analytics.Analytics;
+import network.NetworkAddressUtils;
 import screen.mirrorCast.screencast.uiScreens.fragments.StartFragment;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One callback type serves several start-screen actions, chosen by kind: 0 builds the view
@@ -49,28 +49,28 @@ public final class StartFragmentLambda implements Function0 {
                 // Views are checked in a fixed order, and the first one missing decides which id
                 // the exception names. Some views are only checked for presence and are not passed
                 // to the binding.
-                FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(2131361914, view);
+                FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361914);
                 if (adFrame != null) {
                     i = 2131361965;
-                    ConstraintLayout bannerContainer = (ConstraintLayout) ViewFinder.findChildViewById(2131361965, view);
+                    ConstraintLayout bannerContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361965);
                     if (bannerContainer != null) {
                         i = 2131362492;
-                        if ((ImageFilterView) ViewFinder.findChildViewById(2131362492, view) != null) {
+                        if ((ImageFilterView) ViewBindings.findChildViewById(view, 2131362492) != null) {
                             i = 2131363149;
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(2131363149, view);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131363149);
                             if (progressBar != null) {
                                 i = 2131363256;
-                                if ((ShimmerFrameLayout) ViewFinder.findChildViewById(2131363256, view) != null) {
+                                if ((ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131363256) != null) {
                                     i = 2131363294;
-                                    TextView firstText = (TextView) ViewFinder.findChildViewById(2131363294, view);
+                                    TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131363294);
                                     if (firstText != null) {
                                         i = 2131363389;
-                                        if ((TextView) ViewFinder.findChildViewById(2131363389, view) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131363389) != null) {
                                             i = 2131363484;
-                                            TextView secondText = (TextView) ViewFinder.findChildViewById(2131363484, view);
+                                            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131363484);
                                             if (secondText != null) {
                                                 i = 2131363516;
-                                                TextView thirdText = (TextView) ViewFinder.findChildViewById(2131363516, view);
+                                                TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131363516);
                                                 if (thirdText != null) {
                                                     // The layout root must be a ConstraintLayout, or
                                                     // this cast throws ClassCastException.
@@ -107,16 +107,16 @@ public final class StartFragmentLambda implements Function0 {
                 FragmentActivity activity = startFragment.getActivity();
                 if (activity != null) {
                     // A missing premium flag counts as not premium here.
-                    if (!startFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false) && AdConfigValues.adsEnabled) {
+                    if (!startFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false) && AdConfigValues.adsEnabled) {
                         // While an ad is already showing, the click is ignored and the screen
                         // stays.
-                        if (!startFragment.adShowing) {
+                        if (!startFragment.adShown) {
                             InterstitialAd interstitialAd = AdConfigValues.interstitialAd;
                             if (interstitialAd != null) {
                                 // The loading dialog stays up through the 1500 ms delay, and then
                                 // the task runs with the loaded ad.
                                 NetworkAddressUtils.showLoadingDialog(activity, activity.getString(2132017540));
-                                startFragment.handler.postDelayed(new TaskRunnable(activity, startFragment, interstitialAd, 28), 1500L);
+                                startFragment.getHandler().postDelayed(new TaskRunnable(activity, startFragment, interstitialAd, 28), 1500L);
                             } else {
                                 startFragment.moveToNext();
                             }

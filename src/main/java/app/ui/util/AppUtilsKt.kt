@@ -1,7 +1,9 @@
+@file:JvmName("AppUtilsKt")
+
 package app.ui.util
 
 import androidx.navigation.NavController
-import Rb.PanelSelectorBinding
+import bindings.PanelSelectorBinding
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.app.ActivityManager
@@ -44,8 +46,8 @@ import app.device.Logger2
 import app.ui.handlers.CastFragment
 import kotlin.jvm.functions.Function0
 import androidx.core.content.ContextCompat
-import i0.DrawableCompat
-import k8.QrCode
+import androidx.core.graphics.drawable.DrawableCompat
+import io.nayuki.qrcodegen.QrCode
 
 import info.garbetia.screenstream.common.getLog
 
@@ -100,7 +102,7 @@ fun View.setViewEnabledRecursive(enabled: Boolean) {
  * Null is returned when the fragment is not added or is detached, so callers must handle null.
  */
 val Fragment.glideRequestManager: NavController?
-    get() = if (isAdded && !isDetached) com.bumptech.glide.e_2.q0(this) else null
+    get() = if (isAdded && !isDetached) androidx.navigation.fragment.NavHostFragment.findNavController(this) else null
 
 fun Long.formatFileSize(): String {
 
@@ -203,9 +205,9 @@ fun String.getQRBitmap(width: Int): Bitmap? {
 
     val q: QrCode
     try {
-        q = QrCode.encode(this)
+        q = QrCode.encodeText(this, QrCode.Ecc.MEDIUM)
     } catch (e: Exception) {
-        Logger2.logError(this.getLog("String.getQRBitmap", e.toString()))
+        Logger2.error(this.getLog("String.getQRBitmap", e.toString()))
         return null
     }
     try {
@@ -228,7 +230,7 @@ fun String.getQRBitmap(width: Int): Bitmap? {
                 // pixels past the last module map outside the grid and stay white. Example: width
                 // 100 and 29 modules give moduleSize 3, so the code covers 87 pixels and 13 are
                 // left blank.
-                if (x0 in 0 until qrWidth && y0 in 0 until qrWidth && q.modules[y0][x0]) {
+                if (x0 in 0 until qrWidth && y0 in 0 until qrWidth && q.getModule(x0, y0)) {
                     pixels[y * imageWidth + x] = Color.BLACK
                 }
             }
@@ -245,7 +247,7 @@ fun String.getQRBitmap(width: Int): Bitmap? {
         return qrbm
 
     } catch (e: Exception) {
-        Logger2.logError(this.getLog("String.getQRBitmap", e.toString()))
+        Logger2.error(this.getLog("String.getQRBitmap", e.toString()))
     }
 
     return null
@@ -262,8 +264,7 @@ fun Fragment.hasNotificationPermission(): Boolean {
         PackageManager.PERMISSION_GRANTED
 }
 
-val isNetworkAvailable: Boolean
-    get() {
+fun isNetworkAvailable(): Boolean {
         return try {
             val manager =
                 (App.instance ?: App())
@@ -547,7 +548,7 @@ fun FragmentActivity.openInBrowser(
             Toast.LENGTH_SHORT
         ).show()
 
-        Logger2.logWarning(
+        Logger2.warn(
             this.getLog(
                 "openInBrowser",
                 e.toString()
@@ -562,7 +563,7 @@ fun FragmentActivity.openInBrowser(
             Toast.LENGTH_SHORT
         ).show()
 
-        Logger2.logWarning(
+        Logger2.warn(
             this.getLog(
                 "openInBrowser",
                 e.toString()
@@ -661,7 +662,7 @@ fun View.showView() {
 
 fun Context.showConfirmDialog(
     details: String?,
-    callback: Function0
+    callback: Function0<*>
 ) {
 
     val binding =

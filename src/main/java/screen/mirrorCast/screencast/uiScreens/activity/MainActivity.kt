@@ -1,6 +1,6 @@
 package screen.mirrorCast.screencast.uiScreens.activity
 
-import C2.L_2
+import app.device.Logger2
 import ads.BillingManager
 import analytics.Analytics
 import android.content.Context
@@ -51,10 +51,11 @@ import screen.mirrorCast.screencast.serviceAndIntent.ForegroundService
 import server.PairingServerConnection
 import utils.AdsUtils
 import utils.LocaleContextWrapper
-import utils.isServiceRunning
+import app.ui.util.isServiceRunning
 import java.io.IOException
 import java.net.UnknownHostException
 import java.util.Locale
+import kotlin.concurrent.thread
 
 class MainActivity : AppCompatActivity(), b_2 {
     var serverConnection: PairingServerConnection? = null
@@ -134,9 +135,9 @@ class MainActivity : AppCompatActivity(), b_2 {
                 @Suppress("DEPRECATION") intent?.getParcelableExtra("EXTRA_PARCELABLE")
         // An intent without a CastCommand extra does nothing.
         if (serviceIntentAction == null) return
-        L_2.d(getLog("routeIntentAction", "ServiceIntentAction: $serviceIntentAction"))
+        Logger2.debug(getLog("routeIntentAction", "ServiceIntentAction: $serviceIntentAction"))
         if (serviceIntentAction is CastSignalI) {
-            CastSignalI.execute(this)
+            CastSignalI.INSTANCE.start(this)
         }
     }
 
@@ -146,21 +147,21 @@ class MainActivity : AppCompatActivity(), b_2 {
      * string: FloatingService gets "stop", the others "STOP".
      */
     fun stopRunningServices() {
-        if (isServiceRunning(this, FloatingService::class.java)) {
+        if (isServiceRunning(FloatingService::class.java)) {
 
             val stopIntent = Intent(this, FloatingService::class.java).apply {
                 action = "stop"
             }
             startService(stopIntent)
         }
-        if (isServiceRunning(this, FaceCamServiceSha::class.java)) {
+        if (isServiceRunning(FaceCamServiceSha::class.java)) {
 
             val stopIntent = Intent(this, FaceCamServiceSha::class.java).apply {
                 action = "STOP"
             }
             startService(stopIntent)
         }
-        if (isServiceRunning(this, BrushCanvasService::class.java)) {
+        if (isServiceRunning(BrushCanvasService::class.java)) {
 
             val stopIntent = Intent(this, BrushCanvasService::class.java).apply {
                 action = "STOP"
@@ -241,7 +242,7 @@ class MainActivity : AppCompatActivity(), b_2 {
         // Without a stored value, the stream time defaults to 900000 ms, which is 15 minutes.
         ConstantMjpeg.streamTime = appSharedPref.getLong("STREAMING_TIME_LEFT", 900000L)
 
-        F4.b_2.y { }
+        thread { }
 
         CoroutineScope(Dispatchers.Main).launch { }
         AdsUtils.adLiveData.observe(this) { }
@@ -256,8 +257,8 @@ class MainActivity : AppCompatActivity(), b_2 {
         if (serverConnection != null) {
             // The server restarts when its socket is missing or closed, or when its thread is
             // missing or dead.
-            if (serverConnection?.c == null || serverConnection?.e == null || serverConnection?.c!!.isClosed || !serverConnection?.e!!.isAlive) {
-                serverConnection?.f()
+            if (serverConnection?.isAlive != true) {
+                serverConnection?.start()
             }
         } else {
             // An unknown host or I/O error is only printed, so the activity still starts without
@@ -267,8 +268,8 @@ class MainActivity : AppCompatActivity(), b_2 {
                     serverConnection = PairingServerConnection(HostAddressProvider.getHostAddress())
                 }
                 if (serverConnection != null) {
-                    if (serverConnection?.c == null || serverConnection?.e == null || serverConnection?.c!!.isClosed || !serverConnection?.e!!.isAlive) {
-                        serverConnection?.f()
+                    if (serverConnection?.isAlive != true) {
+                        serverConnection?.start()
                     }
                 }
             } catch (e: UnknownHostException) {
@@ -293,13 +294,13 @@ class MainActivity : AppCompatActivity(), b_2 {
         Log.d("life_tag", "onDestroy")
         isActive = false
         try {
-            serverConnection?.g()
+            serverConnection?.stop()
         } catch (e: Exception) {
         }
         preferences?.put("isDestroy", true)
 
         // A pending restart is consumed once here and both flags are cleared.
-        if (preferences?.get("isRestart") == true || isServiceRunning(this, ForegroundService::class.java)) {
+        if (preferences?.get("isRestart") == true || isServiceRunning(ForegroundService::class.java)) {
             if (preferences?.get("isRestart") == true) {
                 preferences?.put("isDestroy", false)
                 preferences?.put("isRestart", false)
