@@ -36,14 +36,14 @@ import compat.SessionCallbackCompat;
 import compat.SessionStateCallback;
 import config.ConfigContainer;
 import core.CaptureCallback;
-import core.StateObserver;
+import androidx.lifecycle.Observer;
 import emoji.FontLoader;
-import errors.ErrorUtils;
+import kotlin.ResultKt;
 import events.ResultCallback;
 import fonts.EmojiConfig;
 import fonts.FontMetadataLoader;
 import fonts.LoaderCallback;
-import futures.FutureCompleter;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import helpers.FontProviders;
 import helpers.LoadCallback;
 
@@ -70,7 +70,6 @@ import preview.SurfaceViewPreview;
 import screen.mirrorCast.screencast.uiScreens.fragments.StartFragment;
 
 import session.SessionInfo;
-import settings.AdSettings;
 import surface.SurfaceRequest;
 import taskutil.TaskContinuation;
 import taskutil.TaskUtils;
@@ -117,23 +116,23 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 2: {
                 android.support.v4.media.session.n_2 holder = (android.support.v4.media.session.n_2) receiver;
-                StateObserver previousObserver = (StateObserver) firstArg;
-                StateObserver nextObserver = (StateObserver) secondArg;
+                Observer previousObserver = (Observer) firstArg;
+                Observer nextObserver = (Observer) secondArg;
                 // The previous observer is removed before the next one is added; a null previous
                 // observer means there is nothing to detach.
                 if (previousObserver != null) {
-                    ((MutableLiveData) holder.b).i(previousObserver);
+                    ((MutableLiveData) holder.b).removeObserver(previousObserver);
                 }
-                ((MutableLiveData) holder.b).f(nextObserver);
+                ((MutableLiveData) holder.b).observeForever(nextObserver);
                 break;
             }
             case 3: {
                 android.support.v4.media.session.n_2 holder = (android.support.v4.media.session.n_2) receiver;
-                FutureCompleter completer = (FutureCompleter) firstArg;
+                Completer completer = (Completer) firstArg;
                 // This branch never completes normally: whatever is thrown, the completer always
                 // receives an exception.
                 try {
-                    ErrorUtils.raise(holder.c);
+                    ResultKt.throwOnFailure(holder.c);
                     // Any exception, including the one thrown here, goes to the completer.
                     throw null;
                 } catch (Exception e) {
@@ -208,11 +207,9 @@ public final class TaskRunnable implements Runnable {
                 boolean isPop = transitionInfo.o;
                 ElementMap namedViews = transitionInfo.n;
                 androidx.fragment.app.w0_2 fragmentTransition = androidx.fragment.app.r0_2.a;
-                if (isPop) {
-                    outFragment.getEnterTransitionCallback();
-                } else {
-                    inFragment.getEnterTransitionCallback();
-                }
+                // Fragment.getEnterTransitionCallback() is package-private in androidx.fragment
+                // 1.3.6, so its (unused) value can't be fetched from here.
+                Fragment transitionSource = isPop ? outFragment : inFragment;
                 break;
             }
             case 8:
@@ -311,7 +308,7 @@ public final class TaskRunnable implements Runnable {
                 // set even when nothing is shown.
                 AdConfigValues.adInProgress = true;
                 NetworkAddressUtils.dismissLoadingDialog(activity);
-                if (!AdSettings.adsBlocked) {
+                if (!AdConfigValues.adsBlocked) {
                     fragment.adShown = true;
                     interstitialAd.show(activity);
                 }

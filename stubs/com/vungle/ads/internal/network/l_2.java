@@ -1,0 +1,7 @@
+// Stand-in for Vungle ads SDK internals (R8 names; not served): only the called members; no ad is ever loaded.
+package com.vungle.ads.internal.network;
+
+public class l_2 {
+    public static void b(l_2 client, String url, String body) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX internals that the first commit's merged pieces call (camera-core is not on the class path): only the called members.
+package core;
+
+public abstract class CaptureCallback {
+}

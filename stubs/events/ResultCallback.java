@@ -1,0 +1,6 @@
+// Stand-in for Vungle ads SDK internals (R8 names; not served): only the called members; no ad is ever loaded.
+package events;
+
+public interface ResultCallback {
+    void onResult(Object result);
+}

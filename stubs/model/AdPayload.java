@@ -1,0 +1,5 @@
+// Stand-in for Vungle ads SDK internals (R8 names; not served): only the called members; no ad is ever loaded.
+package model;
+
+public class AdPayload {
+}
