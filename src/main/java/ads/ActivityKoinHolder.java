@@ -6,16 +6,16 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import delegates.DelegatesKt;
+import kotlin.LazyKt;
 
-import core.KoinRuntime;
+import org.koin.core.Koin;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import globals.LoggingKt;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Gives an activity access to the preference store without resolving it until sharedPrefs is first
@@ -23,20 +23,20 @@ import globals.LoggingKt;
  */
 public final class ActivityKoinHolder implements KoinComponent {
     public final Activity activity;
-    public final LazyValue sharedPrefs;
+    public final Lazy sharedPrefs;
 
     public ActivityKoinHolder(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         // Synchronized so concurrent first reads resolve the store only once.
-        this.sharedPrefs = DelegatesKt.lazy(
-            LazyMode.SYNCHRONIZED,
+        this.sharedPrefs = LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new KoinLazyGetter(this, 0)
         );
     }
 
     @Override
-    public KoinRuntime getKoin() {
-        return LoggingKt.koinInstance();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 
-import config.adConfigValues
+import config.AdConfigValues
 
 import info.garbetia.screenstream.mjpeg.AppSharedPref
 
@@ -55,7 +55,7 @@ class AppOpenAdManager(val app: App) :
     }
 
     fun loadAd() {
-        if (appOpenAd != null && Date().time - loadedTime < 4 * 60 * 60 * 1000 && adConfigValues.adsEnabled) {
+        if (appOpenAd != null && Date().time - loadedTime < 4 * 60 * 60 * 1000 && AdConfigValues.adsEnabled) {
             return
         }
         Log.i("AppOpen_ad_log", "app open ad called ID: ${app.getString(R.string.admobAppOpenId)}")
@@ -76,7 +76,7 @@ class AppOpenAdManager(val app: App) :
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
-        if (!isShowingAd && !adConfigValues.isPremium && !adConfigValues.isInterstitialShowing && !adConfigValues.isRewardedShowing && currentActivity is MainActivity && !adConfigValues.isSplashShowing && !adShowing && adConfigValues.adsEnabled) {
+        if (!isShowingAd && !AdConfigValues.isPremium && !AdConfigValues.isAdShowing && currentActivity is MainActivity && !AdConfigValues.splashPending && !adShowing && AdConfigValues.adsEnabled) {
             val currentTime = Calendar.getInstance().timeInMillis
             val bgTime = TimeUnit.MILLISECONDS.toSeconds(currentTime - appBackgroundTime)
                 .toInt()

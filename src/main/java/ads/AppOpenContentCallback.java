@@ -30,11 +30,11 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
     @Override
     public void onAdClicked() {
         Log.i("AppOpen_ad_log", "app open AD click: clicked");
-        // Shares the click counter with banner ads; the unlock and timestamp happen only when the
-        // count equals the threshold.
+        // Shares the click counter with banner ads; ads stop and the timestamp is set only when
+        // the count equals the threshold.
         if (++AdConfigValues.adClickCount == AdConfigValues.adClickThreshold) {
-            AdConfigValues.adClickLocked = false;
-            AppSharedPref sharedPref = (AppSharedPref) owner.koinLazy.getValue();
+            AdConfigValues.adsEnabled = false;
+            AppSharedPref sharedPref = owner.getAppPref();
             sharedPref.setLong("CLICK_TIME_STAMP", System.currentTimeMillis());
             AdEvents.clickEvent.setValue(true);
         }

@@ -52,9 +52,9 @@ public final class BannerAdListener extends AdListener {
     public void onAdClicked() {
         super.onAdClicked();
         // The counter is shared with app open ads, so clicks from both formats count toward one
-        // threshold; equality means the unlock runs once, when the count reaches it exactly.
+        // threshold; equality means ads stop once, when the count reaches it exactly.
         if (++AdConfigValues.adClickCount == AdConfigValues.adClickThreshold) {
-            AdConfigValues.adClickLocked = false;
+            AdConfigValues.adsEnabled = false;
             AdEvents.clickEvent.setValue(true);
             // Reading sharedPrefs here resolves the lazy on first click, so the preference store
             // is only looked up when the threshold is hit.

@@ -7,11 +7,10 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import params.QueryParams;
-
-import billing.BillingConnection;
-import billing.BillingStatus;
-import billing.BillingStateListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import purchases.PurchaseCallback;
 
@@ -21,7 +20,7 @@ import listeners.QueryResultListener;
  * Billing connection listener: on success it queries owned in-app purchases and the price details
  * of the "premium" product.
  */
-public final class BillingListener implements BillingStateListener {
+public final class BillingListener implements BillingClientStateListener {
     public final BillingManager manager;
     public final Context context;
 
@@ -31,30 +30,32 @@ public final class BillingListener implements BillingStateListener {
     }
 
     @Override
-    public void onBillingSetupFinished(BillingStatus billingResult) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Response code 0 means success; any other code leaves premiumConnected unchanged.
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
             BillingManager.premiumConnected = true;
             Log.i("Billing", "onBillingServiceConnected: Setup Connection Succeed");
             BillingManager manager = this.manager;
             manager.getClass();
-            BillingConnection client = BillingManager.billingClient;
+            BillingClient client = BillingManager.billingClient;
             if (client != null) {
                 // Each query runs only if the shared client exists, as it is static and set
                 // elsewhere.
-                client.queryPurchases("inapp", new PurchaseCallback(manager, 19));
+                client.queryPurchasesAsync("inapp", new PurchaseCallback(manager, 19));
             }
             ArrayList productIds = new ArrayList();
             productIds.add("premium");
             // The product list passed on is a copy, so later edits to productIds do not affect it.
             ArrayList productList = new ArrayList(productIds);
-            BillingConnection client2 = BillingManager.billingClient;
+            BillingClient client2 = BillingManager.billingClient;
             if (client2 != null) {
-                QueryParams params = new QueryParams(2);
-                params.productType = "inapp";
-                params.productList = productList;
-                client2.queryProductDetails(params, new QueryResultListener("premium", 1));
+                ArrayList products = new ArrayList();
+                for (Object productId : productList) {
+                    products.add(QueryProductDetailsParams.Product.newBuilder().setProductId((String) productId).setProductType("inapp").build());
+                }
+                QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(products).build();
+                client2.queryProductDetailsAsync(params, new QueryResultListener("premium", 1));
             }
         }
     }
@@ -62,7 +63,7 @@ public final class BillingListener implements BillingStateListener {
     @Override
     public void onBillingServiceDisconnected() {
         Log.i("Billing", "onBillingServiceDisconnected: Setup Connection Failed");
-        BillingConnection client = BillingManager.billingClient;
+        BillingClient client = BillingManager.billingClient;
         // Only the flag is reset; the client is kept for a later reconnect.
         BillingManager.premiumConnected = false;
     }

@@ -7,20 +7,21 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import billing.BillingConnection;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import billing.BillingState;
 
-import delegates.DelegatesKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import core.KoinRuntime;
+import kotlin.LazyKt;
 
-import component.KoinComponent;
+import org.koin.core.Koin;
 
-import globals.LoggingKt;
+import org.koin.core.component.KoinComponent;
 
-import options.PurchaseOptions;
+import org.koin.core.context.GlobalContext;
 
 import configstore.PendingAction;
 
@@ -30,9 +31,9 @@ import config.AdConfigValues;
  * Billing entry point that shares one client across instances through static fields.
  */
 public final class BillingManager implements KoinComponent {
-    public static BillingConnection billingClient;
+    public static BillingClient billingClient;
     public static boolean premiumConnected;
-    public static final MutableLiveData premiumState = new MutableLiveData();
+    public static final MutableLiveData premiumState = BillingState.premiumLiveData;
     public static String priceText = "0";
     /**
      * Starts with an empty price and 0 so observers never see null before details arrive.
@@ -41,14 +42,14 @@ public final class BillingManager implements KoinComponent {
     public static final String emptyText = "";
     public static final MutableLiveData purchaseState = new MutableLiveData();
     public final Activity activity;
-    public final LazyValue koinLazy;
+    public final Lazy koinLazy;
 
     public BillingManager(Context context, Activity activity) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
-        this.koinLazy = DelegatesKt.lazy(
-            LazyMode.SYNCHRONIZED,
+        this.koinLazy = LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new KoinLazyGetter(this, 3)
         );
         // Premium state is loaded from local preferences on every construction, even when the
@@ -60,20 +61,19 @@ public final class BillingManager implements KoinComponent {
         if (billingClient != null) return;
 
         PendingAction purchaseListener = new PendingAction(3, this, context);
-        PurchaseOptions builder = new PurchaseOptions(3);
-        builder.pendingPurchasesEnabled = true;
-        boolean flags = builder.additionalOption;
-        PurchaseOptions options = new PurchaseOptions(true, flags);
+        PendingPurchasesParams.Builder builder = PendingPurchasesParams.newBuilder();
+        builder.enableOneTimeProducts();
+        PendingPurchasesParams options = builder.build();
         // Billing setup refuses to proceed unless pending one-time purchases are enabled.
-        if (!options.pendingPurchasesEnabled) {
+        if (!options.isEnabledForOneTimeProducts()) {
             throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
         }
-        billingClient = new BillingConnection(options, context, purchaseListener);
+        billingClient = BillingClient.newBuilder(context).setListener(purchaseListener).enablePendingPurchases(options).build();
         billingClient.startConnection(new BillingListener(this, context));
     }
 
     @Override
-    public KoinRuntime getKoin() {
-        return LoggingKt.koinInstance();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function1;
 
 import config.AdConfigValues;
 
-import delegates.DelegatesKt;
+import kotlin.LazyKt;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import core.KoinRuntime;
+import org.koin.core.Koin;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import globals.LoggingKt;
+import org.koin.core.context.GlobalContext;
 
 public final class InterstitialHelper implements KoinComponent {
     /**
@@ -32,8 +32,8 @@ public final class InterstitialHelper implements KoinComponent {
         // Runs once on class load; the lazy built here is never kept, so it is never resolved.
         InterstitialHelper helper = new InterstitialHelper();
         ClickMode.of(5);
-        DelegatesKt.lazy(
-            LazyMode.SYNCHRONIZED,
+        LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new KoinLazyGetter(helper, 2)
         );
     }
@@ -50,7 +50,7 @@ public final class InterstitialHelper implements KoinComponent {
     }
 
     @Override
-    public KoinRuntime getKoin() {
-        return LoggingKt.koinInstance();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.utils.widget.ImageFilterView
+import app.ui.ads.AdsLoadListener
 import app.ui.util.AdState
 import app.ui.util.hideView
 import app.ui.util.isNetworkAvailable
@@ -24,23 +25,40 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import config.AdConfigValues
+import info.garbetia.screenstream.mjpeg.AppSharedPref
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import screen.mirrorCast.screencast.App
 import screen.mirrorCast.screencast.R
-import screen.mirrorCast.screencast.ads.NativeAdsHelper
 import screen.mirrorCast.screencast.ads.NativeAdsHelper.NativeADConfig
 
-class NativeAdController(private val context: Context) : KoinComponent {
+class NativeAdController(val context: Context, adsListener: AdsLoadListener? = null) : KoinComponent {
 
-    private val lazyHelper = inject<NativeAdsHelper>()
+    val lazyHelper = inject<AppSharedPref>()
     private val helper by lazyHelper
-    private var retryCount = 0
+    @JvmField
+    var retryCount = 0
+
+    init {
+        // A screen that waits for a batch of native ads registers itself to be told when it loads.
+        if (adsListener != null) AdState.nativeAdsListener = adsListener
+    }
 
     companion object {
+        @JvmField
         var isLoading: Boolean = false
-        // Cached ads keyed by id; the flag tells whether the ad was already handed out
-        val adCache = mutableMapOf<String, Pair<NativeAd?, Boolean>>()
+        // Cached ads keyed by load order; the flag tells whether the ad was already handed out
+        @JvmField
+        val adCache = LinkedHashMap<Int, Pair<NativeAd?, Boolean>>()
+
+        @JvmStatic
+        fun populateNativeAdNoCallback(controller: NativeAdController, nativeAd: NativeAd?, config: NativeADConfig) {
+            controller.populateNativeAdView(nativeAd, config)
+        }
+    }
+
+    fun populateNativeAdNoCallback(nativeAd: NativeAd?, config: NativeADConfig) {
+        populateNativeAdView(nativeAd, config)
     }
 
     fun loadNativeAd(adID: String) {
@@ -79,7 +97,7 @@ class NativeAdController(private val context: Context) : KoinComponent {
 
         Log.i("NATIVE_AD_LOGS", "native AD called single")
             val adLoader = AdLoader.Builder(context, adID)
-                .forNativeAd(NativeAdLoadedListener(this))
+                .forNativeAd(NativeAdLoadedListener(this, 0))
                 .withAdListener(NativeAdEventListener(this, adID))
                 .withNativeAdOptions(NativeAdOptions.Builder().build())
                 .build()
@@ -128,7 +146,7 @@ class NativeAdController(private val context: Context) : KoinComponent {
             AdConfigValues.isBillingPremium || nativeAd == null) {
             nativeAdCard?.hideView()
             adView.hideView()
-            nativeAdShimmer.b()
+            nativeAdShimmer.stopShimmer()
             return
         }
 
@@ -288,7 +306,7 @@ class NativeAdController(private val context: Context) : KoinComponent {
         // The ad is attached only after every asset view is registered and filled in.
         nativeAdView.setNativeAd(nativeAd)
         nativeAdShimmer.hideView()
-        nativeAdShimmer.b()
+        nativeAdShimmer.stopShimmer()
         // Clearing the frame first ensures repeated calls leave only one ad view in it.
         adFrame.removeAllViews()
         adFrame.addView(nativeAdView)

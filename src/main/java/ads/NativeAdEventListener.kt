@@ -9,7 +9,7 @@ import analytics.Analytics
 
 import app.ui.util.AdState
 
-import config.adConfigValues
+import config.AdConfigValues
 
 import events.AdEvents
 
@@ -22,11 +22,11 @@ class NativeAdEventListener(
     override fun onAdClicked() {
         super.onAdClicked()
         Analytics.logEvent("native_ad_click")
-        adConfigValues.adClickCount++
-        if (adConfigValues.adClickCount == adConfigValues.maxAdClicks) {
-            adConfigValues.adsEnabled = false
+        AdConfigValues.adClickCount++
+        if (AdConfigValues.adClickCount == AdConfigValues.maxAdClicks) {
+            AdConfigValues.adsEnabled = false
 
-            AdEvents.clickLimitReached.postValue(true)
+            AdEvents.clickEvent.postValue(true)
             owner.lazyHelper.value.setLong(
                 "CLICK_TIME_STAMP", System.currentTimeMillis()
             )

@@ -1,6 +1,7 @@
 package ads
 
-import config.adConfigValues
+import config.AdConfigValues
+import info.garbetia.screenstream.mjpeg.AppSharedPref
 
 import kotlinx.coroutines.delay
 
@@ -8,9 +9,9 @@ class PremiumPromoCoroutine(val owner: BillingManager) {
 
     suspend operator fun invoke() {
         for (i in 0..10) {
-            BillingManager.client
-            owner.appPref.setBoolean("IS_USER_PREMIUM", true)
-            adConfigValues.isPremium = true
+            BillingManager.billingClient
+            (owner.koinLazy.value as AppSharedPref).setBoolean("IS_USER_PREMIUM", true)
+            AdConfigValues.isPremium = true
             delay(1000)
         }
     }

@@ -2,8 +2,6 @@ package ads;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.ImageLoader;
-
 /**
  * Price value with equality over all three fields.
  */
@@ -58,11 +56,8 @@ public final class PriceDetail {
     @Override
     public final String toString() {
         // Produces e.g. PriceDetail(formattedPrice=, numericPrice=0, currency=).
-        return ImageLoader.appendAndClose(
-            new StringBuilder("PriceDetail(formattedPrice=").append(formattedPrice)
-                .append(", numericPrice=").append(numericPrice).append(", currency="),
-            currency,
-            ')'
-        );
+        return new StringBuilder("PriceDetail(formattedPrice=").append(formattedPrice)
+                .append(", numericPrice=").append(numericPrice).append(", currency=")
+                .append(currency).append(')').toString();
     }
 }

@@ -109,7 +109,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
         config.getBoolean("showFileViewInterBack");
         AdConfigValues.isExitNativeIsPreloaded = config.getBoolean("isExitNativeIsPreloaded");
         // Truncated toward zero; e.g. 2.9 becomes 2.
-        AdConfigValues.bannerADRemoteValue = (int) config.getNumber("bannerADRemoteValue");
+        AdConfigValues.bannerMode = (int) config.getNumber("bannerADRemoteValue");
         AdConfigValues.showAdmobInter = config.getBoolean("showAdmobInter");
         config.getBoolean("showAdmobRewarded");
         config.getNumber("showSplashBanner");
@@ -117,7 +117,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
         // the current count the unlock never triggers.
         AdConfigValues.adClickThreshold = (int) config.getNumber("adClickThreshold");
         AdConfigValues.adsShowTimeThreshold = config.getNumber("adsShowTimeThreshold");
-        AdConfigValues.showSpotLight = config.getBoolean("showSpotLight");
+        AdConfigValues.SPOTLIGHT_ENABLED = config.getBoolean("showSpotLight");
         AdConfigValues.shotLightShouldGoToMira = config.getBoolean("shotLightShouldGoToMira");
         // Runs only after every value above has been assigned.
         cb.invoke();

@@ -1,6 +1,6 @@
 package registry;
 
-import collect.ImmutableEmptySet;
+import kotlin.collections.EmptySet;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -17,7 +17,7 @@ public final class Registry {
     public final LinkedHashMap mapping;
 
     public Registry() {
-        this.entries = ImmutableEmptySet.INSTANCE;
+        this.entries = EmptySet.INSTANCE;
         this.mapping = new LinkedHashMap();
     }
 }

@@ -7,12 +7,20 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import java.util.ArrayList;
 
 import ads.BillingListener;
 import ads.BillingManager;
 import analytics.Analytics;
+
+import listeners.QueryResultListener;
 import app.ui.util.AppUtilsKt;
 import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.fragments.PremiumFragmentOne;
@@ -43,16 +51,16 @@ public final class PremiumClickListener implements View.OnClickListener {
                 // Opened from the splash screen, back goes forward to the mirror screen and drops
                 // the premium screen from the stack; otherwise it just pops.
                 if (arguments != null && arguments.getBoolean("splash")) {
-                    T0.I_2 navController = AppUtilsKt.findNavController(premiumFragmentOne);
+                    NavController navController = AppUtilsKt.findNavController(premiumFragmentOne);
                     if (navController != null) {
-                        T0.E_2 navDestinationE = navController.e();
+                        NavDestination navDestinationE = navController.getCurrentDestination();
                         // Only acts while premium is the current destination, so repeated taps do
                         // not navigate twice.
-                        if (navDestinationE != null && navDestinationE.h == R.id.premiumFragment) {
-                            T0.L_2 navOptions = new T0.L_2(false, false, R.id.premiumFragment, true, false, -1, -1, -1, -1);
-                            T0.I_2 navController2 = AppUtilsKt.findNavController(premiumFragmentOne);
+                        if (navDestinationE != null && navDestinationE.getId() == R.id.premiumFragment) {
+                            NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.premiumFragment, true).build();
+                            NavController navController2 = AppUtilsKt.findNavController(premiumFragmentOne);
                             if (navController2 != null) {
-                                navController2.h(R.id.languageToMirror, null, navOptions);
+                                navController2.navigate(R.id.languageToMirror, null, navOptions);
                                 return;
                             }
                             return;
@@ -61,9 +69,9 @@ public final class PremiumClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                T0.I_2 navController3 = AppUtilsKt.findNavController(premiumFragmentOne);
+                NavController navController3 = AppUtilsKt.findNavController(premiumFragmentOne);
                 if (navController3 != null) {
-                    navController3.j();
+                    navController3.popBackStack();
                     return;
                 }
                 return;
@@ -85,22 +93,24 @@ public final class PremiumClickListener implements View.OnClickListener {
                         // Copies the list into the query so later changes to the original do not
                         // affect it.
                         ArrayList arrayList2 = new ArrayList(arrayList);
-                        O2.c_2 billingClient2 = BillingManager.billingClient;
+                        BillingClient billingClient2 = BillingManager.billingClient;
                         if (billingClient2 != null) {
-                            A2.d_2 queryParams = new A2.d_2(2);
-                            queryParams.b = "inapp";
-                            queryParams.c = arrayList2;
-                            O3.h_2 purchaseCallback = new O3.h_2(activity, 18);
-                            billingClient2.c(queryParams, purchaseCallback);
+                            ArrayList products = new ArrayList();
+                            for (Object productId : arrayList2) {
+                                products.add(QueryProductDetailsParams.Product.newBuilder().setProductId((String) productId).setProductType("inapp").build());
+                            }
+                            QueryProductDetailsParams queryParams = QueryProductDetailsParams.newBuilder().setProductList(products).build();
+                            QueryResultListener purchaseCallback = new QueryResultListener(activity, 18);
+                            billingClient2.queryProductDetailsAsync(queryParams, purchaseCallback);
                             return;
                         }
                         return;
                     }
                     Log.i("Billing", "getOldPurchases: Please try Again Later2");
-                    O2.c_2 billingClient3 = BillingManager.billingClient;
+                    BillingClient billingClient3 = BillingManager.billingClient;
                     if (billingClient3 != null) {
                         // This click does not start a purchase by itself.
-                        billingClient3.d(new BillingListener(billingManager, activity));
+                        billingClient3.startConnection(new BillingListener(billingManager, activity));
                         return;
                     }
                     return;

@@ -37,9 +37,9 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         Log.i("TAG_Rewarded_AD", "reward AD failed: " + adError.getMessage());
         Log.i("TAG_Rewarded_AD", "interstatial AD called: ");
         String string = activity.getString(2132017378);
-        // The DispatchingLambda is passed to showInterstitialAd along with the host and the
+        // The DispatchingLambda is passed to showAdmobInter along with the host and the
         // activity.
-        InterstitialHelper.showInterstitialAd(activity, string, new DispatchingLambda(7, host, activity));
+        InterstitialHelper.showAdmobInter(activity, string, new DispatchingLambda(7, host, activity));
         Log.i("TAG_Rewarded_AD", "onAdFailedToLoad: " + adError.getMessage());
     }
 

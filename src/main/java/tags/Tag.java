@@ -1,0 +1,5 @@
+package tags;
+
+/** One tag a ConfigBase subclass passes in. */
+public final class Tag {
+}

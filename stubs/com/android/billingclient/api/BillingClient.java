@@ -1,0 +1,95 @@
+// Stand-in for Google Play Billing (not served): only the members the app calls; billing answers unpaid.
+package com.android.billingclient.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Collections;
+
+/**
+ * No Play Store billing service is present: setup and every request answer BILLING_UNAVAILABLE on
+ * the main looper, with no purchases and no products, so the user stays unpaid.
+ */
+public final class BillingClient {
+    private final PurchasesUpdatedListener purchasesUpdatedListener;
+
+    private BillingClient(PurchasesUpdatedListener listener) {
+        this.purchasesUpdatedListener = listener;
+    }
+
+    public static Builder newBuilder(Context context) {
+        return new Builder();
+    }
+
+    private static BillingResult unavailable() {
+        return new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Billing service unavailable on device.");
+    }
+
+    private static void post(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
+    }
+
+    public void startConnection(BillingClientStateListener listener) {
+        post(() -> listener.onBillingSetupFinished(unavailable()));
+    }
+
+    public void queryPurchasesAsync(String productType, PurchasesResponseListener listener) {
+        post(() -> listener.onQueryPurchasesResponse(unavailable(), Collections.emptyList()));
+    }
+
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
+        post(() -> listener.onProductDetailsResponse(unavailable(), Collections.emptyList()));
+    }
+
+    /** Nothing can be bought: the flow answers BILLING_UNAVAILABLE to the purchases listener too. */
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        BillingResult result = unavailable();
+        post(() -> purchasesUpdatedListener.onPurchasesUpdated(result, null));
+        return result;
+    }
+
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+        post(() -> listener.onAcknowledgePurchaseResponse(unavailable()));
+    }
+
+    public @interface BillingResponseCode {
+        int OK = 0;
+        int USER_CANCELED = 1;
+        int BILLING_UNAVAILABLE = 3;
+        int ITEM_ALREADY_OWNED = 7;
+    }
+
+    public @interface ProductType {
+        String INAPP = "inapp";
+    }
+
+    public static final class Builder {
+        private PurchasesUpdatedListener listener;
+        private PendingPurchasesParams pendingPurchasesParams;
+
+        private Builder() {
+        }
+
+        public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public Builder enablePendingPurchases(PendingPurchasesParams params) {
+            this.pendingPurchasesParams = params;
+            return this;
+        }
+
+        public BillingClient build() {
+            if (listener == null) {
+                throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+            }
+            if (pendingPurchasesParams == null || !pendingPurchasesParams.isEnabledForOneTimeProducts()) {
+                throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
+            }
+            return new BillingClient(listener);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Play Billing (not served): only the members the app calls; billing answers unpaid.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}
