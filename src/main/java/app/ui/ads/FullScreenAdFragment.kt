@@ -15,9 +15,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.connectsdk.device.g_2
 import config.AdConfigValues
+import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.ads.NativeAdsHelper.NativeADConfig
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Shows the onboarding full-screen native ad from cache slot 3, falling back to a random custom
@@ -46,12 +47,12 @@ class FullScreenAdFragment : CastFragment(), AdsLoadListener {
                         2,
                         "full_screen",
                         getString(R.string.ad_unified_full_screen),
-                        AdConfigValues.styleName,
-                        styleSize = AdConfigValues.styleSize
+                        AdConfigValues.nativeCTAColor,
+                        ctaRoundness = AdConfigValues.nativeCTARoundness
                     )
                     // Populated with style name and size from AdConfigValues, so the layout
                     // follows the current ad config.
-                    NativeAdController(context).populateNativeAd(ad, config) { }
+                    NativeAdController(context).populateNativeAdView(ad, config) { }
                 } else {
                     Log.i("fsdkfjlksdfsff", "run")
                 }
@@ -80,7 +81,7 @@ class FullScreenAdFragment : CastFragment(), AdsLoadListener {
                 1 -> Analytics.logEvent("ob_ful_cstm_ad_sc_scrll_impr")
                 else -> Analytics.logEvent("ob_ful_cstm_ad_tw_scrll_impr")
             }
-            binding.ivCustomAd.setOnClickListener(g_2(imageRes, this, 2))
+            binding.ivCustomAd.setOnClickListener(TabClickListener(imageRes, this, 2))
         }
     }
 
@@ -88,7 +89,7 @@ class FullScreenAdFragment : CastFragment(), AdsLoadListener {
      * Runs when ads finish loading after the view was created, so slot 3 may now hold an ad that
      * was missing in onViewCreated.
      */
-    override fun onAdsLoaded(ads: LinkedHashMap<*, *>) {
+    override fun onAdsLoaded(ads: LinkedHashMap<Int, Pair<NativeAd?, Boolean>>) {
         Log.i("fsdkfjlksdfsff", "onAdLoaded")
         val adCache = NativeAdController.adCache
         if (adCache[3]?.first != null && isNetworkAvailable()) {
@@ -102,10 +103,10 @@ class FullScreenAdFragment : CastFragment(), AdsLoadListener {
                         2,
                         "full_screen",
                         getString(R.string.ad_unified_full_screen),
-                        AdConfigValues.styleName,
-                        styleSize = AdConfigValues.styleSize
+                        AdConfigValues.nativeCTAColor,
+                        ctaRoundness = AdConfigValues.nativeCTARoundness
                     )
-                    NativeAdController(context).populateNativeAd(ad, config)
+                    NativeAdController(context).populateNativeAdView(ad, config)
                     // The promo image is hidden only if populating actually added a view to the
                     // container; otherwise it stays as the visible fallback.
                     if (binding.admobContainerBottom.childCount > 0) {

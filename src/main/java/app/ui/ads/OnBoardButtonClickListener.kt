@@ -56,7 +56,7 @@ class OnBoardButtonClickListener(private val host:OnboardingAdFragment, private 
                     }
                     // Cleared after navigation is requested, so onboarding is not shown again on
                     // the next launch.
-                    parentFragment.appSharedPref.value.setBoolean("KEY_SHOW_ON_BOARDING",false)
+                    parentFragment.appSharedPref.setBoolean("KEY_SHOW_ON_BOARDING",false)
                     Analytics.logEvent("ob_get_started_clk")
                 } else {
                     parentFragment.binding.viewPager.currentItem += 1

@@ -34,7 +34,7 @@ class OnboardingAdFragment : CastFragment() , AdsLoadListener {
     /**
      * Read once, on first use. requireArguments() throws if the fragment was created without an
      * arguments bundle. A bundle with no AD_TYPE gives INITIAL_STATE (0), which matches no branch
-     * in onViewCreated or showNativeAds. That page then shows no tab colour, text or ad, but its
+     * in onViewCreated or onAdsLoaded. That page then shows no tab colour, text or ad, but its
      * buttons are still wired.
      */
     private val adType by lazy {
@@ -85,12 +85,12 @@ class OnboardingAdFragment : CastFragment() , AdsLoadListener {
                     NativeAdController.adCache[1]?.first?.let { nativeAd ->
                         NativeAdController(requireContext()).populateNativeAdNoCallback(nativeAd,
                             NativeADConfig(
-                                adView = binding.root,
-                                size = 2,
-                                shape = "3a",
-                                ad_mark = getString(R.string.ad_title),
-                                isCallTrackerEnabled = AdConfigValues.x,
-                                showComplianceLabel = AdConfigValues.y,
+                                rootView = binding.root,
+                                adViewPosition = 2,
+                                adVariant = "3a",
+                                adID = getString(R.string.ad_title),
+                                ctaColor = AdConfigValues.nativeCTAColor,
+                                ctaRoundness = AdConfigValues.nativeCTARoundness,
                             )
                         )
                     }
@@ -118,12 +118,12 @@ class OnboardingAdFragment : CastFragment() , AdsLoadListener {
                     NativeAdController.adCache[2]?.first?.let {
                         NativeAdController(requireContext()).populateNativeAdNoCallback(it,
                             NativeADConfig(
-                                adView = binding.root,
-                                size = 2,
-                                shape = "3a",
-                                ad_mark = getString(R.string.ad_title),
-                                isCallTrackerEnabled = AdConfigValues.x,
-                                showComplianceLabel = AdConfigValues.y,
+                                rootView = binding.root,
+                                adViewPosition = 2,
+                                adVariant = "3a",
+                                adID = getString(R.string.ad_title),
+                                ctaColor = AdConfigValues.nativeCTAColor,
+                                ctaRoundness = AdConfigValues.nativeCTARoundness,
                             )
                         )
                     }
@@ -148,12 +148,12 @@ class OnboardingAdFragment : CastFragment() , AdsLoadListener {
                     NativeAdController.adCache[4]?.first?.let {
                         NativeAdController(requireContext()).populateNativeAdNoCallback(it,
                             NativeADConfig(
-                                adView = binding.root,
-                                size = 2,
-                                shape = "3a",
-                                ad_mark = getString(R.string.ad_title),
-                                isCallTrackerEnabled = AdConfigValues.x,
-                                showComplianceLabel = AdConfigValues.y,
+                                rootView = binding.root,
+                                adViewPosition = 2,
+                                adVariant = "3a",
+                                adID = getString(R.string.ad_title),
+                                ctaColor = AdConfigValues.nativeCTAColor,
+                                ctaRoundness = AdConfigValues.nativeCTARoundness,
                             )
                         )
                     }
@@ -291,19 +291,19 @@ class OnboardingAdFragment : CastFragment() , AdsLoadListener {
      * Callback for when native ads finish loading. It reads NativeAdController.adCache, not the
      * ads argument, so this page needs its own slot to be filled in the cache.
      */
-    override fun showNativeAds(ads: LinkedHashMap<Int, Pair<NativeAd?, Boolean>?>) {
+    override fun onAdsLoaded(ads: LinkedHashMap<Int, Pair<NativeAd?, Boolean>>) {
         when (adType) {
             1 -> {
                 if (NativeAdController.adCache[1]?.first != null && isNetworkAvailable()) {
                     NativeAdController.adCache[1]?.first?.let {
                         NativeAdController(requireContext()).populateNativeAdNoCallback(it,
                             NativeADConfig(
-                                adView = binding.root,
-                                size = 2,
-                                shape = "3a",
-                                ad_mark = getString(R.string.ad_title),
-                                isCallTrackerEnabled = AdConfigValues.x,
-                                showComplianceLabel = AdConfigValues.y,
+                                rootView = binding.root,
+                                adViewPosition = 2,
+                                adVariant = "3a",
+                                adID = getString(R.string.ad_title),
+                                ctaColor = AdConfigValues.nativeCTAColor,
+                                ctaRoundness = AdConfigValues.nativeCTARoundness,
                             )
                         )
                         // Hide the custom image only if populating actually added a view to the
@@ -330,12 +330,12 @@ class OnboardingAdFragment : CastFragment() , AdsLoadListener {
                     NativeAdController.adCache[2]?.first?.let {
                         NativeAdController(requireContext()).populateNativeAdNoCallback(it,
                             NativeADConfig(
-                                adView = binding.root,
-                                size = 2,
-                                shape = "3a",
-                                ad_mark = getString(R.string.ad_title),
-                                isCallTrackerEnabled = AdConfigValues.x,
-                                showComplianceLabel = AdConfigValues.y,
+                                rootView = binding.root,
+                                adViewPosition = 2,
+                                adVariant = "3a",
+                                adID = getString(R.string.ad_title),
+                                ctaColor = AdConfigValues.nativeCTAColor,
+                                ctaRoundness = AdConfigValues.nativeCTARoundness,
                             )
                         )
                         if (binding.admobContainerBottom.childCount > 0) {
@@ -359,12 +359,12 @@ class OnboardingAdFragment : CastFragment() , AdsLoadListener {
                     NativeAdController.adCache[4]?.first?.let {
                         NativeAdController(requireContext()).populateNativeAdNoCallback(it,
                             NativeADConfig(
-                                adView = binding.root,
-                                size = 2,
-                                shape = "3a",
-                                ad_mark = getString(R.string.ad_title),
-                                isCallTrackerEnabled = AdConfigValues.x,
-                                showComplianceLabel = AdConfigValues.y,
+                                rootView = binding.root,
+                                adViewPosition = 2,
+                                adVariant = "3a",
+                                adID = getString(R.string.ad_title),
+                                ctaColor = AdConfigValues.nativeCTAColor,
+                                ctaRoundness = AdConfigValues.nativeCTARoundness,
                             )
                         )
                         if (binding.admobContainerBottom.childCount > 0) {

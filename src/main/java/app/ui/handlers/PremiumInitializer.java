@@ -9,7 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
@@ -25,7 +30,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.PremiumFragmentOne;
  * Builds one of four values for PremiumFragmentOne: 0 gives the view binding, 1 the
  * BillingManager, 2 the page adapter, and any other selector the page list.
  */
-public final class PremiumInitializer implements b9.a_2 {
+public final class PremiumInitializer implements Function0 {
     // Picks which of the fragment's lazy values this instance creates.
     public final int selector;
     public final PremiumFragmentOne fragment;
@@ -48,29 +53,29 @@ public final class PremiumInitializer implements b9.a_2 {
                 // of that view.
                 View inflate = premiumFragmentOne.getLayoutInflater().inflate(2131558518, null, false);
                 int missingId = R.id.bottomShaper;
-                View findViewById = c9.k_2.r(R.id.bottomShaper, inflate);
+                View findViewById = ViewBindings.findChildViewById(inflate, R.id.bottomShaper);
                 if (findViewById != null) {
                     missingId = R.id.dotsIndicator;
-                    DotsIndicator dotsIndicator = (DotsIndicator) c9.k_2.r(R.id.dotsIndicator, inflate);
+                    DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(inflate, R.id.dotsIndicator);
                     if (dotsIndicator != null) {
                         missingId = R.id.premium_crown;
                         // These lookups only check that the view exists; the binding does not keep
                         // them.
-                        if (((ImageView) c9.k_2.r(R.id.premium_crown, inflate)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.premium_crown)) != null) {
                             missingId = R.id.premium_skip;
-                            ImageView imageView = (ImageView) c9.k_2.r(R.id.premium_skip, inflate);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.premium_skip);
                             if (imageView != null) {
                                 missingId = R.id.premium_sub_title;
-                                if (((TextView) c9.k_2.r(R.id.premium_sub_title, inflate)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.premium_sub_title)) != null) {
                                     missingId = R.id.premium_title;
-                                    TextView textView = (TextView) c9.k_2.r(R.id.premium_title, inflate);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.premium_title);
                                     if (textView != null) {
                                         missingId = 2131363517;
-                                        if (((TextView) c9.k_2.r(2131363517, inflate)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131363517)) != null) {
                                             missingId = 2131363551;
-                                            if (((TextView) c9.k_2.r(2131363551, inflate)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131363551)) != null) {
                                                 missingId = R.id.viewPager;
-                                                ViewPager2 viewPager2 = (ViewPager2) c9.k_2.r(R.id.viewPager, inflate);
+                                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                                                 if (viewPager2 != null) {
                                                     // Reached only when every required view was found.
                                                     return new PremiumBinding((ConstraintLayout) inflate, findViewById, dotsIndicator, imageView, textView, viewPager2);
@@ -109,7 +114,7 @@ public final class PremiumInitializer implements b9.a_2 {
                 int defaultValue = PremiumFragmentOne.defaultValue;
                 Intrinsics.checkNotNullParameter(premiumFragmentOne, "this$0");
                 // Four pages, each made of two string resources, in the order shown.
-                return x5.l_2.k(new O8.i_2[]{new O8.i_2(premiumFragmentOne.getString(2132017979), premiumFragmentOne.getString(2132018232)), new O8.i_2(premiumFragmentOne.getString(2132017980), premiumFragmentOne.getString(2132018233)), new O8.i_2(premiumFragmentOne.getString(2132017981), premiumFragmentOne.getString(2132018234)), new O8.i_2(premiumFragmentOne.getString(2132017982), premiumFragmentOne.getString(2132018235))});
+                return CollectionsKt.arrayListOf(new Pair[]{new Pair(premiumFragmentOne.getString(2132017979), premiumFragmentOne.getString(2132018232)), new Pair(premiumFragmentOne.getString(2132017980), premiumFragmentOne.getString(2132018233)), new Pair(premiumFragmentOne.getString(2132017981), premiumFragmentOne.getString(2132018234)), new Pair(premiumFragmentOne.getString(2132017982), premiumFragmentOne.getString(2132018235))});
             }
         }
     }
