@@ -9,6 +9,7 @@ import ads.InterstitialLoadCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.ump.UserMessagingPlatform
 import screen.mirrorCast.screencast.R
 
 /**
@@ -230,8 +231,12 @@ object AdConfigValues {
     /** Ads render in a WebView: without an installed WebView no ad is requested or shown. */
     @JvmStatic
     fun isWebViewAvailable(context: Context): Boolean {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && WebView.getCurrentWebViewPackage() != null) {
-            return true
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && WebView.getCurrentWebViewPackage() != null) {
+                return true
+            }
+        } catch (e: RuntimeException) {
+            // No WebView provider could be loaded; fall back to the package check.
         }
         return try {
             context.packageManager.getPackageInfo("com.google.android.webview", 0)
@@ -244,18 +249,18 @@ object AdConfigValues {
     @JvmStatic
     fun isWebViewInstalled(context: Context): Boolean = isWebViewAvailable(context)
 
-    /** Whether a full-screen ad may be shown over this activity now. */
+    /** Whether ads may be requested for this activity: it is alive and consent (UMP) allows ads. */
     @JvmStatic
     fun canShowAds(activity: Activity): Boolean =
-        !isPremium && adsEnabled && !isAdShowing && !activity.isFinishing && isWebViewAvailable(activity)
+        !activity.isFinishing && UserMessagingPlatform.getConsentInformation(activity).canRequestAds()
 
     @JvmStatic
     fun canShowAd(activity: Activity): Boolean = canShowAds(activity)
 
-    /** Preloads the interstitial into [interstitialAd], unless one is held or ads may not show. */
+    /** Preloads the interstitial into [interstitialAd], unless one is held, the user is premium or ads are off. */
     @JvmStatic
     fun loadInterstitial(activity: Activity) {
-        if (!showAdmobInter || interstitialAd != null || !canShowAds(activity)) return
+        if (!showAdmobInter || interstitialAd != null || isPremium || !adsEnabled || !canShowAds(activity)) return
         InterstitialAd.load(
             activity,
             activity.getString(R.string.ads_interstitial_id),
