@@ -1,6 +1,5 @@
 package app.ui.util
 
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.ui.ads.AdsLoadListener
 import com.connectsdk.core.MediaInfo
@@ -59,11 +58,9 @@ object AdState {
     @JvmField
     var rewardedShown = false
 
+    /** The screen told when a batch of native ads has loaded (an onboarding ad page, the language screen). */
     @JvmField
     var nativeAdsListener: AdsLoadListener? = null
-
-    @JvmField
-    var activeFragment: Fragment? = null
 
     @JvmField
     val adsVisibleState = MutableLiveData<Boolean>()
@@ -112,13 +109,18 @@ object AdState {
     val nativeAdTag: String
         get() = adPlacement
 
-    var currentFragment: Fragment?
-        get() = activeFragment
-        set(value) { activeFragment = value }
+    /** The batch listener, under the names the screens register themselves by. */
+    var activeFragment: AdsLoadListener?
+        get() = nativeAdsListener
+        set(value) { nativeAdsListener = value }
 
-    var languageFragment: Fragment?
-        get() = activeFragment
-        set(value) { activeFragment = value }
+    var currentFragment: AdsLoadListener?
+        get() = nativeAdsListener
+        set(value) { nativeAdsListener = value }
+
+    var languageFragment: AdsLoadListener?
+        get() = nativeAdsListener
+        set(value) { nativeAdsListener = value }
 
     // ---- screens ----
 
