@@ -1,6 +1,8 @@
 package Jb
 
+import app.ui.util.AdState
 import com.google.android.gms.ads.nativead.NativeAd
+import screen.mirrorCast.screencast.App
 
 /**
  * Told about the native ad the app preloads: a screen that shows native ads registers itself as
@@ -14,4 +16,13 @@ interface NativeAdListener {
     fun hideNativeAd() {}
 
     fun hideNativeContainers() {}
+
+    companion object {
+        /** The App's own listener, until a screen registers: it keeps the loaded ad for the next screen. */
+        operator fun invoke(app: App): NativeAdListener = object : NativeAdListener {
+            override fun onNativeAdLoaded(nativeAd: NativeAd) {
+                AdState.nativeAd = nativeAd
+            }
+        }
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.NavOptions
 import app.ui.util.AdState
-import app.ui.util.findSafeNavController
+import app.ui.util.glideRequestManager
 import app.ui.util.isNetworkAvailable
 import screen.mirrorCast.screencast.onboarding.ScrollingOnBoardParentFragment
 
@@ -49,10 +49,10 @@ class OnBoardButtonClickListener(private val host:OnboardingAdFragment, private 
                     // straight to the other destination. Both pop the back stack up to and
                     // including the same entry.
                     if (isNetworkAvailable()){
-                        parentFragment.findSafeNavController()?.navigate(2131363145, bundleOf(splashFeatureName to true), navOptions)
+                        parentFragment.glideRequestManager?.navigate(2131363145, bundleOf(splashFeatureName to true), navOptions)
                     }
                     else{
-                        parentFragment.findSafeNavController()?.navigate(2131362480,null,navOptions)
+                        parentFragment.glideRequestManager?.navigate(2131362480,null,navOptions)
                     }
                     // Cleared after navigation is requested, so onboarding is not shown again on
                     // the next launch.

@@ -51,14 +51,14 @@ public final class PremiumClickListener implements View.OnClickListener {
                 // Opened from the splash screen, back goes forward to the mirror screen and drops
                 // the premium screen from the stack; otherwise it just pops.
                 if (arguments != null && arguments.getBoolean("splash")) {
-                    NavController navController = AppUtilsKt.findNavController(premiumFragmentOne);
+                    NavController navController = AppUtilsKt.getGlideRequestManager(premiumFragmentOne);
                     if (navController != null) {
                         NavDestination navDestinationE = navController.getCurrentDestination();
                         // Only acts while premium is the current destination, so repeated taps do
                         // not navigate twice.
                         if (navDestinationE != null && navDestinationE.getId() == R.id.premiumFragment) {
                             NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.premiumFragment, true).build();
-                            NavController navController2 = AppUtilsKt.findNavController(premiumFragmentOne);
+                            NavController navController2 = AppUtilsKt.getGlideRequestManager(premiumFragmentOne);
                             if (navController2 != null) {
                                 navController2.navigate(R.id.languageToMirror, null, navOptions);
                                 return;
@@ -69,7 +69,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                NavController navController3 = AppUtilsKt.findNavController(premiumFragmentOne);
+                NavController navController3 = AppUtilsKt.getGlideRequestManager(premiumFragmentOne);
                 if (navController3 != null) {
                     navController3.popBackStack();
                     return;
