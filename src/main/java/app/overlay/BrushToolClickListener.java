@@ -1,7 +1,7 @@
 package app.overlay;
 
 import imaging.ImageLoader;
-import brush.UndoRedoListener;
+import callbacks.UndoRedoListener;
 import prefs.PreferencesProvider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -120,7 +120,7 @@ public final class BrushToolClickListener implements View.OnClickListener {
                     }
                     ImageView shapeButton = service.shapeButton;
                     if (shapeButton != null) {
-                        ImageLoader.applyTint(service, 2131100455, shapeButton);
+                        ImageLoader.tint(service, 2131100455, shapeButton);
                     }
                     ProgressBar opacitySeekBar = service.opacitySeekBar;
                     if (opacitySeekBar != null) {
@@ -142,8 +142,8 @@ public final class BrushToolClickListener implements View.OnClickListener {
                 BrushCanvasView brushCanvasView = service.canvasView;
                 if (brushCanvasView != null) {
                     // Pen and eraser share mode "PEN"; only paintStyle tells them apart.
-                    brushCanvasView.mode = "PEN";
-                    brushCanvasView.paintStyle = "PEN";
+                    brushCanvasView.setMode("PEN");
+                    brushCanvasView.setPaintStyle("PEN");
                 }
                 ImageView penButton = service.penButton;
                 if (penButton != null) {
@@ -213,13 +213,13 @@ public final class BrushToolClickListener implements View.OnClickListener {
                 service.resetIconTints();
                 BrushCanvasView brushCanvasView = service.canvasView;
                 if (brushCanvasView != null) {
-                    brushCanvasView.mode = "PEN";
-                    brushCanvasView.paintStyle = "ERASER";
+                    brushCanvasView.setMode("PEN");
+                    brushCanvasView.setPaintStyle("ERASER");
                 }
                 ImageView eraserButton = service.eraserButton;
                 if (eraserButton != null) {
                     // The eraser button gets a fixed tint resource rather than a saved color.
-                    ImageLoader.applyTint(service, 2131100455, eraserButton);
+                    ImageLoader.tint(service, 2131100455, eraserButton);
                 }
                 View view = service.sizePanelLayout;
                 if (view != null && view.isShown()) {

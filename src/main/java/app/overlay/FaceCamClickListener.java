@@ -1,6 +1,6 @@
 package app.overlay;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class FaceCamClickListener implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(service, "this$0");
                 // 0 is PERMISSION_GRANTED; without the camera permission the click does nothing.
-                if (ContextColors.checkSelfPermission(service, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(service, "android.permission.CAMERA") == 0) {
                     if (service.isPreviewEnabled) {
                         // Passes the opposite of the current state, so each click toggles the
                         // preview.

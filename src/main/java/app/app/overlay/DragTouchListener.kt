@@ -13,15 +13,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import com.mbridge.msdk.click.p_2
-import content.ContextColors
+import androidx.core.content.ContextCompat
 import display.ScreenUtils
-import notification.NotificationChannelUtils
-import preferences.PreferencesProvider
+import notifications.NotificationChannelUtils
+import prefs.PreferencesProvider
 import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.brushAndCamera.BrushCanvasService
 import screen.mirrorCast.screencast.brushAndCamera.FaceCamServiceSha
 import screen.mirrorCast.screencast.brushAndCamera.FloatingService
-import utils.TypeParameterUtils
+import kotlin.math.roundToInt
 
 class DragTouchListener : View.OnTouchListener {
     var startX = 0
@@ -142,17 +142,17 @@ class DragTouchListener : View.OnTouchListener {
                                 // own editor.
                                 val prefs = PreferencesProvider.getInstance(brushService)
 
-                                prefs.sharedPreferences?.edit()?.putFloat("shapeSize", 50f)?.apply()
-                                prefs.sharedPreferences?.edit()?.putInt("shapeOpacity", 255)?.apply()
-                                prefs.sharedPreferences?.edit()?.putInt("shapeColor", Color.BLACK)?.apply()
+                                prefs.preferences?.edit()?.putFloat("shapeSize", 50f)?.apply()
+                                prefs.preferences?.edit()?.putInt("shapeOpacity", 255)?.apply()
+                                prefs.preferences?.edit()?.putInt("shapeColor", Color.BLACK)?.apply()
 
-                                prefs.sharedPreferences?.edit()?.putFloat("paintSize", 50f)?.apply()
-                                prefs.sharedPreferences?.edit()?.putInt("paintOpacity", 255)?.apply()
-                                prefs.sharedPreferences?.edit()?.putInt("paintColor", Color.BLACK)?.apply()
+                                prefs.preferences?.edit()?.putFloat("paintSize", 50f)?.apply()
+                                prefs.preferences?.edit()?.putInt("paintOpacity", 255)?.apply()
+                                prefs.preferences?.edit()?.putInt("paintColor", Color.BLACK)?.apply()
 
-                                prefs.sharedPreferences?.edit()?.putFloat("eraserSize", 50f)?.apply()
+                                prefs.preferences?.edit()?.putFloat("eraserSize", 50f)?.apply()
 
-                                prefs.sharedPreferences?.edit()?.putString("shapeSelected", "RECTANGLE")?.apply()
+                                prefs.preferences?.edit()?.putString("shapeSelected", "RECTANGLE")?.apply()
 
                             } else if (brushService.sizePanelView != null && brushService.sizePanelView!!.parent != null) {
                                 brushService.windowManager?.removeView(brushService.sizePanelView)
@@ -169,8 +169,8 @@ class DragTouchListener : View.OnTouchListener {
                         // added up step by step, so rounding never accumulates. For example, with
                         // startX 100, down rawX 500 and rawX now 537.6, deltaX is 38 and x becomes
                         // 138.
-                        val deltaX = TypeParameterUtils.roundToInt(event.rawX - touchDownRawX)
-                        val deltaY = TypeParameterUtils.roundToInt(event.rawY - touchDownRawY)
+                        val deltaX = (event.rawX - touchDownRawX).roundToInt()
+                        val deltaY = (event.rawY - touchDownRawY).roundToInt()
                         primaryParams.x = startX + deltaX
                         primaryParams.y = startY + deltaY
 
@@ -194,7 +194,7 @@ class DragTouchListener : View.OnTouchListener {
 
                                 if (brushService.viewsIntersect(brushService.colorPanelView!!, brushService.sizePanelView!!)) {
                                     (panelView as? ImageFilterView)?.setImageDrawable(
-                                        ContextColors.getDrawable(
+                                        ContextCompat.getDrawable(
                                             brushService.applicationContext,
                                             R.drawable.ic_dustbin_accent
                                         )
@@ -217,7 +217,7 @@ class DragTouchListener : View.OnTouchListener {
                                 } else {
                                     brushService.isDrawing = true
                                     (panelView as? ImageFilterView)?.setImageDrawable(
-                                        ContextColors.getDrawable(
+                                        ContextCompat.getDrawable(
                                             brushService.applicationContext,
                                             R.drawable.ic_selected_accent
                                         )
@@ -296,7 +296,7 @@ class DragTouchListener : View.OnTouchListener {
                                 i.putExtra("SERVICE_STOP", "stop")
                                 floatingService.broadcaster.sendBroadcast(i)
                                 // Called with true after the stop requests are sent.
-                                FloatingService.retryPolicy.value.k(true)
+                                FloatingService.retryPolicy.value = true
                             } else if (floatingService.menuView != null && floatingService.menuView!!.parent != null) {
                                 floatingService.windowManager?.removeView(floatingService.menuView)
                             }
@@ -306,8 +306,8 @@ class DragTouchListener : View.OnTouchListener {
                         true
                     }
                     MotionEvent.ACTION_MOVE -> {
-                        val deltaX = TypeParameterUtils.roundToInt(event.rawX - touchDownRawX)
-                        val deltaY = TypeParameterUtils.roundToInt(event.rawY - touchDownRawY)
+                        val deltaX = (event.rawX - touchDownRawX).roundToInt()
+                        val deltaY = (event.rawY - touchDownRawY).roundToInt()
                         primaryParams.x = startX + deltaX
                         primaryParams.y = startY + deltaY
 
@@ -334,7 +334,7 @@ class DragTouchListener : View.OnTouchListener {
                             if (floatingService.floatingView != null && floatingService.menuView != null) {
                                 if (floatingService.isOverlapping(floatingService.floatingView, floatingService.menuView)) {
                                     iconView.setImageDrawable(
-                                        ContextColors.getDrawable((panelView as? View)?.context!!, R.drawable.ic_dustbin_active)
+                                        ContextCompat.getDrawable((panelView as? View)?.context!!, R.drawable.ic_dustbin_active)
                                     )
                                     (toggleView as ImageView).visibility = View.INVISIBLE
                                     val vibrator = floatingService.application.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
@@ -353,7 +353,7 @@ class DragTouchListener : View.OnTouchListener {
                                 } else {
                                     floatingService.dragging = true
                                     iconView.setImageDrawable(
-                                        ContextColors.getDrawable((panelView as? View)?.context!!, R.drawable.ic_selected_accent)
+                                        ContextCompat.getDrawable((panelView as? View)?.context!!, R.drawable.ic_selected_accent)
                                     )
                                     (toggleView as ImageView).visibility = View.VISIBLE
                                 }

@@ -9,7 +9,7 @@ import app.gallery.ActionClickListener
 import app.overlay.BrushToolClickListener
 import app.overlay.ColorPickCallback
 import app.overlay.DragTouchListener
-import overlay.NotificationChannels
+import app.overlay.ServiceUtils
 import app.overlay.SeekBarListener
 import app.overlay.SimpleClickListener
 
@@ -36,10 +36,9 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.NotificationCompat
 
-import com.bytedance.sdk.openadsdk.api.init.b_2
 import com.mbridge.msdk.click.p_2
 
-import storage.PreferencesProvider
+import prefs.PreferencesProvider
 
 import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.brushAndCamera.brushPkg.BrushCanvasView
@@ -52,16 +51,16 @@ import screen.mirrorCast.screencast.brushAndCamera.brushPkg.BrushColorfulSeekBar
 class BrushCanvasService : Service(), UndoRedoListener {
     var windowManager: WindowManager? = null
     var overlayView: View? = null
-    var topToolbar: ConstraintLayout? = null
-    var colorPanelLayout: ConstraintLayout? = null
-    var sizePanelLayout: ConstraintLayout? = null
-    var canvasView: BrushCanvasView? = null
+    @JvmField var topToolbar: ConstraintLayout? = null
+    @JvmField var colorPanelLayout: ConstraintLayout? = null
+    @JvmField var sizePanelLayout: ConstraintLayout? = null
+    @JvmField var canvasView: BrushCanvasView? = null
     var colorPanelView: View? = null
     var sizePanelView: View? = null
     var isDrawing = false
-    var shapeButton: ImageView? = null
-    var penButton: ImageView? = null
-    var eraserButton: ImageView? = null
+    @JvmField var shapeButton: ImageView? = null
+    @JvmField var penButton: ImageView? = null
+    @JvmField var eraserButton: ImageView? = null
     var undoButton: ImageView? = null
     var ellipseButton: ImageView? = null
     var redoButton: ImageView? = null
@@ -71,13 +70,13 @@ class BrushCanvasService : Service(), UndoRedoListener {
     var resetButton: Button? = null
     var helpButton: ImageView? = null
     var lastClickTime: Long = 0
-    var opacitySeekBar: SeekBar? = null
-    var sizeSeekBar: SeekBar? = null
+    @JvmField var opacitySeekBar: SeekBar? = null
+    @JvmField var sizeSeekBar: SeekBar? = null
     var colorSeekBar: BrushColorfulSeekBar? = null
-    var blurSeekBar: SeekBar? = null
-    var strokeSeekBar: SeekBar? = null
+    @JvmField var blurSeekBar: SeekBar? = null
+    @JvmField var strokeSeekBar: SeekBar? = null
     var fillColorSeekBar: BrushColorfulSeekBar? = null
-    var zoomSeekBar: SeekBar? = null
+    @JvmField var zoomSeekBar: SeekBar? = null
 
     override fun onBind(p0: Intent?): IBinder? {
         return null
@@ -91,12 +90,11 @@ class BrushCanvasService : Service(), UndoRedoListener {
             if (intentData.action == "START") {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        b_2.k()
-                        val channel = NotificationChannels.brushChannel()
+                        val channel = ServiceUtils.createBrushServiceChannel()
                         NotificationChannelUtils.configure(channel)
                         NotificationChannelUtils.applyDefaults(channel)
                         // The channel id given here must match the id of the channel that
-                        // NotificationChannels.brushChannel() builds, or the notification has no
+                        // ServiceUtils.createBrushServiceChannel() builds, or the notification has no
                         // channel on API 26+.
                         val notification = NotificationCompat.Builder(this, "brush.service.channel.id")
                             .setOngoing(true)
@@ -290,7 +288,7 @@ class BrushCanvasService : Service(), UndoRedoListener {
                                 colorPanelParams,
                                 params,
                                 sizePanelParams,
-                                sizePanelDragHandle,
+                                sizePanelDragHandle!!,
                                 dragHandle
                             ).let { dragHandle.setOnTouchListener(it) }
                         }

@@ -6,7 +6,7 @@ import app.draggable.Limits
 
 import app.overlay.FaceCamClickListener
 import app.overlay.FaceCamDragListener
-import overlay.NotificationChannels
+import app.overlay.ServiceUtils
 
 import notifications.NotificationChannelUtils
 
@@ -31,8 +31,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleService
 
-import com.bytedance.sdk.openadsdk.api.init.b_2
-
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -41,17 +39,17 @@ import screen.mirrorCast.screencast.brushAndCamera.cameraPkg.ShaFaceCamCustomVie
 
 import util.LoggingKt
 
-import z.D_2
+import androidx.camera.core.Camera
 
 /**
  * Foreground lifecycle service that shows a draggable camera preview overlay. It needs a lifecycle
  * owner so that CameraX can bind use cases to it.
  */
 class FaceCamServiceSha : LifecycleService() {
-    var windowManager: WindowManager? = null
-    var overlayView: View? = null
-    var cameraHolder: D_2? = null
-    var isPreviewEnabled = true
+    @JvmField var windowManager: WindowManager? = null
+    @JvmField var overlayView: View? = null
+    var cameraHolder: Camera? = null
+    @JvmField var isPreviewEnabled = true
     lateinit var viewFinder: ShaFaceCamCustomView
     var cameraExecutor: ExecutorService? = null
 
@@ -74,8 +72,7 @@ class FaceCamServiceSha : LifecycleService() {
         intent?.let { intentData ->
             if (intentData.action == "START") {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    b_2.k()
-                    val channel = NotificationChannels.faceCamChannel()
+                    val channel = ServiceUtils.createFaceCamChannel()
                     NotificationChannelUtils.configure(channel)
                     NotificationChannelUtils.applyDefaults(channel)
 

@@ -1,19 +1,18 @@
 package screen.mirrorCast.screencast.serviceAndIntent
 
-import app.mainlooper.AppDispatchers
 import cast.CastCommand
 import cast.CastIntent
-import cast.CastPermissionsDenied
-import cast.Exit
-import cast.RecoverError
+import cast.CastSignalF as CastPermissionsDenied
+import cast.CastSignalE as Exit
+import cast.CastSignalJ as RecoverError
 import cast.ServiceStopAndStartUtils
-import cast.StartOnBoot
-import cast.StartStream
-import cast.StopStream
+import cast.CastSignalH as StartOnBoot
+import cast.CastSignalI as StartStream
+import cast.CastSignalD as StopStream
 import cast.StreamState
 import info.garbetia.screenstream.common.getLog
 import logging.Logger
-import preferences.AppPreferences
+import prefs.AppPreferences
 import android.app.PendingIntent
 import android.app.Service
 import android.content.Intent
@@ -28,6 +27,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.navigation.NavDeepLinkBuilder
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -49,8 +49,8 @@ class ForegroundService : Service() {
     }
 
     private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    private val mainDispatcher: AppDispatchers by inject()
-    private val ioDispatcher: AppDispatchers by inject(named<AppDispatchers>(), LazyThreadSafetyMode.NONE)
+    private val mainDispatcher: CoroutineDispatcher by inject()
+    private val ioDispatcher: CoroutineDispatcher by inject(named<CoroutineDispatcher>(), LazyThreadSafetyMode.NONE)
 
     private var prefs: AppPreferences? = null
     private val serviceStopAndStartUtils: ServiceStopAndStartUtils by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
@@ -78,7 +78,8 @@ class ForegroundService : Service() {
 
             val pendingIntent = NavDeepLinkBuilder(serviceStopAndStartUtils.context).apply {
                 setGraph(R.navigation.nav_graph)
-                setDestination(R.id.castServiceScreen, mBundle)
+                setDestination(R.id.castServiceScreen)
+                setArguments(mBundle)
             }.createPendingIntent()
 
             // Build the notification
@@ -86,8 +87,6 @@ class ForegroundService : Service() {
                 serviceStopAndStartUtils.appContext,
                 "CHANNEL_START_AND_STOP"
             )
-            // Shows the foreground notification at once instead of letting the system defer it.
-            builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
             builder.setCategory("service")
             // Pre-26 priority; on 26+ it is overwritten below with the channel importance.
             builder.setPriority(NotificationCompat.PRIORITY_DEFAULT) /* needed for API < 26 */
@@ -131,7 +130,7 @@ class ForegroundService : Service() {
             builder.addAction(
                 NotificationCompat.Action(
                     null, colored, PendingIntent.getService(
-                        serviceStopAndStartUtils.appContext, 2, StopStream.toIntent(
+                        serviceStopAndStartUtils.appContext, 2, StopStream.INSTANCE.createIntent(
                             serviceStopAndStartUtils.appContext
                         ), serviceStopAndStartUtils.flags or PendingIntent.FLAG_UPDATE_CURRENT
                     )
@@ -182,14 +181,14 @@ class ForegroundService : Service() {
             intent?.getParcelableExtra<CastCommand>(EXTRA_PARCELABLE)
         } ?: return START_NOT_STICKY
         Log.d("stream_tag_service", "service $castCommand")
-        if (castCommand == StartStream) {
+        if (castCommand == StartStream.INSTANCE) {
             Log.i("fksldjfewrewrwewer", "StartStream:")
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                 // Closes the notification shade after a tap; only sent up to API 30, where this
                 // broadcast is still allowed for apps.
                 sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
             }
-        } else if (castCommand == StopStream) {
+        } else if (castCommand == StopStream.INSTANCE) {
 
             Log.i("fksldjfewrewrwewer", "StopStream:")
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
@@ -199,7 +198,7 @@ class ForegroundService : Service() {
             // ends.
             stopForeground(true)
             stopSelf()
-        } else if (castCommand == Exit) {
+        } else if (castCommand == Exit.INSTANCE) {
 
             Log.i("fksldjfewrewrwewer", "Exit:")
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
@@ -211,14 +210,14 @@ class ForegroundService : Service() {
             stopSelf()
         } else if (castCommand is CastIntent) {
             Log.i("fksldjfewrewrwewer", "CastIntent:")
-        } else if (castCommand == CastPermissionsDenied) {
+        } else if (castCommand == CastPermissionsDenied.INSTANCE) {
             Log.i("fksldjfewrewrwewer", "CastPermissionsDenied:")
             // Stops without stopForeground; stopping the service also removes its foreground
             // notification.
             stopSelf()
-        } else if (castCommand == StartOnBoot) {
+        } else if (castCommand == StartOnBoot.INSTANCE) {
             Log.i("fksldjfewrewrwewer", "StartOnBoot:")
-        } else if (castCommand == RecoverError) {
+        } else if (castCommand == RecoverError.INSTANCE) {
             Log.i("fksldjfewrewrwewer", "RecoverError:")
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                 sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))

@@ -1,0 +1,7 @@
+package app.draggable;
+
+/**
+ * A view whose taps DragTapListener receives.
+ */
+public interface TapHandler {
+}
