@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.t0_2
 import app.gallery.FileListAdapter
 import app.databinding.ToolbarBinding
-import app.model.ViewType
+import model.ViewType
 import app.ui.handlers.CastFragment
-import app.ui.util.hide
-import app.ui.util.show
-import app.viewmodel.ConnectionViewModel
+import app.ui.util.hideView
+import app.ui.util.showView
+import viewmodel.ConnectionViewModel
 import com.mbridge.msdk.click.p_2
 import java.io.File
 
@@ -22,7 +22,7 @@ object EvveTix {
     val touchHelperHolder = p_2.h(14)
 
     @JvmStatic
-    fun showQueue(fragment: CastFragment, viewModel: ConnectionViewModel, groupId: File?, viewType: ViewType, onDismiss: b9.b_2) {
+    fun showQueue(fragment: CastFragment, viewModel: ConnectionViewModel, groupId: File?, viewType: ViewType, onDismiss: (File?) -> Unit) {
         // The dialog starts with showing cleared, before any content is attached.
         val dialog = BottomSheetDialog(fragment.context!!, 2132083090)
         showing = false
@@ -59,9 +59,9 @@ object EvveTix {
         }
 
         if (viewModel.filesFlow.value.isEmpty()) {
-            binding.emptyLayout.show()
+            binding.emptyLayout.showView()
         } else {
-            binding.emptyLayout.hide()
+            binding.emptyLayout.hideView()
         }
         (binding.recyclerView.adapter as FileListAdapter).registerAdapterDataObserver(
             t0_2(binding, 4)

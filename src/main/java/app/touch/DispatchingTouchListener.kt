@@ -5,8 +5,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import bindings.AdvancedSettingsBinding
-import extensions.hide
-import extensions.show
+import app.ui.util.hideView
+import app.ui.util.showView
 import gestures.GestureHandler
 import search.SearchHolder
 
@@ -48,14 +48,14 @@ class DispatchingTouchListener(val target: Any?, val viewType: Int) : View.OnTou
                         binding.card.filesTopSv.compoundDrawables[2].bounds.width()
                 if (event.rawX >= drawableEnd) {
                     binding.card.filesTopSv.setText("")
-                    binding.card.filesTopSvCard.hide()
+                    binding.card.filesTopSvCard.hideView()
 
                     val imm = binding.card.filesTopSv.context.getSystemService(Context.INPUT_METHOD_SERVICE)
                         as InputMethodManager
                     imm.hideSoftInputFromWindow(binding.card.filesTopSv.windowToken, 0)
 
-                    binding.card.filesTopTitle.show()
-                    binding.card.filesTopSearch.show()
+                    binding.card.filesTopTitle.showView()
+                    binding.card.filesTopSearch.showView()
                     // Returning true consumes the touch, so the text field does not also handle
                     // the tap on the clear icon.
                     return true
@@ -72,14 +72,14 @@ class DispatchingTouchListener(val target: Any?, val viewType: Int) : View.OnTou
                         binding.card.filesTopSv.compoundDrawables[2].bounds.width()
                 if (event.rawX >= drawableEnd) {
                     binding.card.filesTopSv.setText("")
-                    binding.card.filesTopSvCard.hide()
+                    binding.card.filesTopSvCard.hideView()
 
                     val imm = binding.card.filesTopSv.context.getSystemService(Context.INPUT_METHOD_SERVICE)
                         as InputMethodManager
                     imm.hideSoftInputFromWindow(binding.card.filesTopSv.windowToken, 0)
 
-                    binding.card.filesTopTitle.show()
-                    binding.card.filesTopSearch.show()
+                    binding.card.filesTopTitle.showView()
+                    binding.card.filesTopSearch.showView()
                     return true
                 }
                 return false

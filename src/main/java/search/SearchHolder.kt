@@ -1,0 +1,6 @@
+package search
+
+/**
+ * Holds a file list's search bar.
+ */
+class SearchHolder(val card: SearchBarBinding)
