@@ -2,19 +2,19 @@ package app.camera;
 
 import core.BackPressCallback;
 
-import interceptor.Interceptor;
-import interceptor.InterceptorFactory;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TProtocolFactory;
 
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 
 import quirk.DeviceStore;
 import quirk.FeatureRegistry;
 import quirk.LegacyCameraFeature;
 import quirk.LegacyCameraQuirk;
 
-import wire.Transport;
+import org.apache.thrift.transport.TTransport;
 
-public final class CameraFlags implements InterceptorFactory {
+public final class CameraFlags implements TProtocolFactory {
     public boolean hasLegacyCamera;
     public boolean hasAutoFlash;
 
@@ -28,10 +28,10 @@ public final class CameraFlags implements InterceptorFactory {
     }
 
     @Override
-    public final ThriftProtocol createInterceptor(Transport nextTransport) {
+    public final TProtocol getProtocol(TTransport nextTransport) {
         // The flags are copied into each new interceptor, so later changes reach only interceptors
         // made afterwards.
-        return new Interceptor(
+        return new TBinaryProtocol(
                 nextTransport,
                 hasLegacyCamera,
                 hasAutoFlash

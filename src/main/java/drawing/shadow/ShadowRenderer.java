@@ -1,6 +1,6 @@
 package drawing.shadow;
 
-import common.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import android.graphics.Paint;
 import android.graphics.Path;

@@ -1,0 +1,7 @@
+package quirk;
+
+/**
+ * Marks a legacy camera that drops the flash in still captures.
+ */
+public final class LegacyCameraQuirk {
+}

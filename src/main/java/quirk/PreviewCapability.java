@@ -1,0 +1,7 @@
+package quirk;
+
+/**
+ * Marks a camera whose preview needs a fixed size.
+ */
+public final class PreviewCapability {
+}

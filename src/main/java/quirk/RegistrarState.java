@@ -1,0 +1,7 @@
+package quirk;
+
+/**
+ * Marks a device with a registered camera service workaround.
+ */
+public final class RegistrarState {
+}

@@ -1,0 +1,7 @@
+package strategies;
+
+/**
+ * Turns a value into what an ObjectWriter or ValueWriter writes.
+ */
+public interface WriteStrategy {
+}
