@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import screen.mirrorCast.screencast.R;
 
 /**
- * Binds layout/toolbar.xml: the cast queue sheet's file list and the note shown when it is empty.
+ * Binds layout/overlay_queue_toolbar.xml (named apart from the home toolbar layout): the cast queue sheet's file list and the note shown when it is empty.
  */
 public final class ToolbarBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -34,7 +34,7 @@ public final class ToolbarBinding implements ViewBinding {
     }
 
     public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.toolbar, parent, false);
+        View root = inflater.inflate(R.layout.overlay_queue_toolbar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -45,7 +45,7 @@ public final class ToolbarBinding implements ViewBinding {
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
         LinearLayout emptyLayout = rootView.findViewById(R.id.emptyLayout);
         if (recyclerView == null || emptyLayout == null) {
-            throw new NullPointerException("Missing required view in toolbar layout");
+            throw new NullPointerException("Missing required view in overlay_queue_toolbar layout");
         }
         return new ToolbarBinding((LinearLayout) rootView, recyclerView, emptyLayout);
     }
