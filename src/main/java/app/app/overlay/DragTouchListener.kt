@@ -159,8 +159,9 @@ class DragTouchListener : View.OnTouchListener {
                             }
                         }
 
-                        // Applies the snapped x to the panel. This runs for taps as well as drops.
-                        brushService.windowManager?.updateViewLayout(brushService.colorPanelView, primaryParams)
+                        // Applies the snapped x to the panel while it is still attached; a tap or a
+                        // drop has just removed it, and updating a removed view throws.
+                        if (brushService.colorPanelView?.parent != null) brushService.windowManager?.updateViewLayout(brushService.colorPanelView, primaryParams)
                         true
                     }
 
@@ -301,8 +302,8 @@ class DragTouchListener : View.OnTouchListener {
                                 floatingService.windowManager?.removeView(floatingService.menuView)
                             }
                         }
-                        // Commits the snapped position whether the release was a tap or a drag.
-                        floatingService.windowManager?.updateViewLayout(floatingService.floatingView, primaryParams)
+                        // Commits the snapped position unless the drop just removed the bubble.
+                        if (floatingService.floatingView?.parent != null) floatingService.windowManager?.updateViewLayout(floatingService.floatingView, primaryParams)
                         true
                     }
                     MotionEvent.ACTION_MOVE -> {
