@@ -280,7 +280,7 @@ public final class CameraHelper implements LogSink, IterableProvider {
         if (dataObj != null) {
             collection = dataObj.getItems();
         }
-        return collection == null ? EmptyCharTable.empty : (Iterable) collection;
+        return collection == null ? EmptyCharTable.INSTANCE : (Iterable) collection;
     }
 
     /**

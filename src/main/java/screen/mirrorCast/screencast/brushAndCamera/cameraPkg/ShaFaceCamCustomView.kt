@@ -28,10 +28,10 @@ class ShaFaceCamCustomView(context: Context, attrs: AttributeSet?) : DraggableVi
     }
 
     val surfaceProvider: Preview.SurfaceProvider
-        get() = (mainView as PreviewView).surfaceProvider
+        get() = (getMainView() as PreviewView).surfaceProvider
 
     override fun drawChild(canvas: Canvas, child: View, drawingTime: Long): Boolean {
-        if (child !== mainView) return super.drawChild(canvas, child, drawingTime)
+        if (child !== getMainView()) return super.drawChild(canvas, child, drawingTime)
         clip.reset()
         clip.addCircle(
             child.left + child.width / 2f, child.top + child.height / 2f,
