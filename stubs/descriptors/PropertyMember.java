@@ -1,0 +1,5 @@
+// Stand-in for Kotlin reflection internals the first commit's merged pieces call: only the called members.
+package descriptors;
+
+public interface PropertyMember extends Member {
+}
