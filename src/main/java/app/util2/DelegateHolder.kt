@@ -11,9 +11,7 @@ import annotated.AnnotatedBase
 import annotated.Annotations
 import annotated.AnnotationsList
 import annotated.EmptyAnnotations
-import arrays.ArrayPool
 import bounds.ViewJson
-import cache.ModelCache
 import checking.DefaultTypeChecker
 import checking.TypeSystem
 import com.google.firebase.perf.metrics.Trace
@@ -21,7 +19,6 @@ import com.google.firebase.perf.v1.TraceMetric
 import common.MethodSignatures
 import common.ViewSpec
 import components.JavaComponents
-import connections.ConnectionPool
 import context.Closure
 import context.LazyContext
 import descriptorimpl.ValueParameterImpl
@@ -34,16 +31,28 @@ import descriptors.PropertyMember
 import descriptors.TypeParameterDescriptor
 import descriptors.ValueParameter
 import dispatch.Dispatcher
-import encode.Encoder
-import encode.Options
 import enhancer.TypeEnhancer
 import events.EventReceiver
-import files.FileCheck
-import functions.Mapper
 import inject.Provider
-import insets.WindowInsetsListener
-import insets.WindowInsetsWrapper
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import appinfo.AppContext
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.StreamAssetPathFetcher
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.DataUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 import java.io.File
+import java.io.FileFilter
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -56,6 +65,7 @@ import java.nio.ByteOrder
 import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.TimeUnit
+import java.util.function.Predicate
 import javadescriptors.JavaCallable
 import javadescriptors.JavaMethod
 import javadescriptors.JavaProperty
@@ -72,11 +82,12 @@ import jvmqualifiers.ReportLevel
 import keys.UserDataKeys
 import lazyjava.LazyJavaAnnotation
 import lazyjava.LazyJavaClass
-import loaders.CachedLoader
 import mapping.CollectionMapping
 import markers.TypeMarker
+import kotlin.jvm.internal.Reflection
+import okhttp3.internal.concurrent.TaskRunner
+import okhttp3.internal.connection.RealConnectionPool
 import org.json.JSONObject
-import predicates.ValuePredicate
 import processors.ChildCallback
 import processors.NodeProcessor
 import qualifiers.EnhancedNullabilityCheck
@@ -92,30 +103,25 @@ import qualifiers.ReceiverTypeOf
 import qualifiers.ReturnTypeOf
 import qualifiers.TypeAndDefaults
 import qualifiers.TypeQualifiers
-import reflect.Reflection
 import resolve.Descriptors
 import scoping.ContextScopes
 import sessions.SessionInfo
 import sheets.SheetCallback
 import sheets.SheetDialog
 import signatures.SignatureParts
-import sources.DataSource
-import tasks.TaskRunner
-import text.Strings
 import types.TypeRef
 import types.TypeSearch
 import typeutil.TypeHelpers
 import util.QualifierSelection
 import utils.DescriptorHelpers
-import utils.ProvidedService
 import values.ComparedValue
 import walkers.TreeWalker
 
 /**
  * Holds a [target] whose role depends on [kind]; each member casts [target] to the type it needs.
  */
-class DelegateHolder : LoaderFactory, AssetFetcherFactory, Encoder, FileCheck, WindowInsetsListener, Provider,
-    EventReceiver, NodeProcessor, ValuePredicate, org.java_websocket.client.a_2 {
+class DelegateHolder : ModelLoaderFactory<Any, InputStream>, AssetUriLoader.AssetFetcherFactory<InputStream>,
+    Encoder<Any>, FileFilter, OnApplyWindowInsetsListener, Provider, EventReceiver, NodeProcessor, Predicate<Any?> {
 
     /**
      * Decides what target holds. Members that cast target to the wrong type throw
@@ -132,14 +138,14 @@ class DelegateHolder : LoaderFactory, AssetFetcherFactory, Encoder, FileCheck, W
         // A default target is chosen per kind. Kind 12 starts with no target, and unlisted kinds
         // get a Dispatcher.
         this.target = when (kind) {
-            3 -> ModelCache()
+            3 -> ModelCache<GlideUrl, GlideUrl>()
             12 -> null
             14 -> ViewSpec()
             16 -> IntArray(2)
             18 -> ArrayList<Any?>(20)
             23 -> HashSet<Any?>()
             // This default pool uses minutes as its time unit.
-            24 -> ConnectionPool(TaskRunner.shared, TimeUnit.MINUTES)
+            24 -> RealConnectionPool(TaskRunner.INSTANCE, 5, 5, TimeUnit.MINUTES)
             else -> Dispatcher(this, 21)
         }
     }
@@ -238,7 +244,7 @@ class DelegateHolder : LoaderFactory, AssetFetcherFactory, Encoder, FileCheck, W
                         val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ")
                             .append(typeParameter).append(", ")
                         throw IllegalArgumentException(
-                            Strings.appendKotlinClass(Reflection.FACTORY, typeParameter.javaClass, builder).toString()
+                            builder.append(Reflection.getOrCreateKotlinClass(typeParameter.javaClass)).toString()
                         )
                     }
                     if (QualifierSelection.varianceIndex(typeParameter.variance) == 1) {
@@ -674,8 +680,8 @@ class DelegateHolder : LoaderFactory, AssetFetcherFactory, Encoder, FileCheck, W
     /**
      * A null from the wrapped provider becomes a NullPointerException rather than a null result.
      */
-    override fun provideNonNull(): Any? {
-        return (target as Provider).provideNonNull() as ProvidedService?
+    override fun get(): Any? {
+        return (target as Provider).get() as AppContext?
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
     }
 
@@ -758,30 +764,34 @@ class DelegateHolder : LoaderFactory, AssetFetcherFactory, Encoder, FileCheck, W
         }
     }
 
-    override fun createFetcher(
+    override fun buildFetcher(
         resources: AssetManager,
         path: String
-    ): com.bumptech.glide.load.data.k_2 {
-        return com.bumptech.glide.load.data.k_2(resources, path, 1)
+    ): DataFetcher<InputStream> {
+        return StreamAssetPathFetcher(resources, path)
     }
 
-    override fun createFactory(context: LoaderRegistry): Loader {
+    override fun build(context: MultiModelLoaderFactory): ModelLoader<Any, InputStream> {
         // Kind 0 needs an AssetManager target and kind 1 a Dispatcher. Any other kind must hold a
         // ModelCache, or the cast throws.
         when (kind) {
             0 -> {
-                return AssetLoader(
+                return AssetUriLoader(
                     target as AssetManager,
                     this
-                )
+                ) as ModelLoader<Any, InputStream>
             }
             1 -> {
-                return WrappedLoader(target as Dispatcher, 1)
+                return DataUrlLoader<Any, InputStream>(target as Dispatcher)
             }
             else -> {
-                return CachedLoader(target as ModelCache)
+                return HttpGlideUrlLoader(target as ModelCache<GlideUrl, GlideUrl>) as ModelLoader<Any, InputStream>
             }
         }
+    }
+
+    override fun teardown() {
+        // Nothing to release.
     }
 
     fun toJsonString(instance: Any?): String {
@@ -806,8 +816,8 @@ class DelegateHolder : LoaderFactory, AssetFetcherFactory, Encoder, FileCheck, W
         mapper.writer.flush()
     }
 
-    override fun writeStreamToFile(
-        data: Any?,
+    override fun encode(
+        data: Any,
         file: File,
         options: Options
     ): Boolean {
@@ -848,8 +858,8 @@ class DelegateHolder : LoaderFactory, AssetFetcherFactory, Encoder, FileCheck, W
         }
     }
 
-    override fun checkFile(file: File): Boolean {
-        return (target as FileCheck).checkFile(file)
+    override fun accept(file: File): Boolean {
+        return (target as FileFilter).accept(file)
     }
 
     fun toExpr(
@@ -860,7 +870,7 @@ class DelegateHolder : LoaderFactory, AssetFetcherFactory, Encoder, FileCheck, W
         honorSpecialTypes: ApplicabilityType,
         trimMembersToJvmVisibility: EnhancementInfo?,
         inClass: Boolean,
-        resolveOverriddenDescriptor: Mapper
+        resolveOverriddenDescriptor: Function1<Any?, Any?>
     ): TypeRef {
         val enhance = SignatureParts(
             containerContext, isCompanionObject,
@@ -919,7 +929,7 @@ class DelegateHolder : LoaderFactory, AssetFetcherFactory, Encoder, FileCheck, W
         return builder.build() as TraceMetric
     }
 
-    override fun onApplyWindowInsets(view: View?, insets: WindowInsetsWrapper): WindowInsetsWrapper {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val dialog = target as SheetDialog
         val previous = dialog.insetsCallback
         // The old insets callback is removed first, so only the newest one stays registered with
@@ -947,14 +957,14 @@ class DelegateHolder : LoaderFactory, AssetFetcherFactory, Encoder, FileCheck, W
      * The pool is stored under kind 24 through the pool constructor.
      */
     constructor(timeUnit: TimeUnit) : this(
-        ConnectionPool(TaskRunner.shared, timeUnit)
+        RealConnectionPool(TaskRunner.INSTANCE, 5, 5, timeUnit)
     )
 
     constructor(value: ComparedValue) : this(
         value, 19
     )
 
-    constructor(pool: ConnectionPool) : this(
+    constructor(pool: RealConnectionPool) : this(
         pool, 24
     )
 
