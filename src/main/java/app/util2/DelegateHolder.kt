@@ -929,7 +929,7 @@ class DelegateHolder : ModelLoaderFactory<Any, InputStream>, AssetUriLoader.Asse
         return builder.build() as TraceMetric
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View?, insets: WindowInsetsCompat): WindowInsetsCompat {
         val dialog = target as SheetDialog
         val previous = dialog.insetsCallback
         // The old insets callback is removed first, so only the newest one stays registered with
