@@ -4,8 +4,7 @@ import android.view.View;
 
 import analytics.Analytics;
 
-import dispatch.SheetDialog;
-
+import android.app.Dialog;
 import navigation.NavController;
 
 import app.ui.util.AppUtilsKt;
@@ -17,10 +16,10 @@ import app.ui.util.AppUtilsKt;
 public final class AddTimeClickListener implements View.OnClickListener {
 
     public final int option;
-    public final SheetDialog dialog;
+    public final Dialog dialog;
     public final CastFragment host;
 
-    public AddTimeClickListener(SheetDialog dialog,CastFragment host,int option) {
+    public AddTimeClickListener(Dialog dialog,CastFragment host,int option) {
         this.option = option;
         this.dialog = dialog;
         this.host = host;

@@ -29,27 +29,27 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import app.analytics.logEvent
+import analytics.Analytics.logEvent
 import app.browser.DeviceBrowser
 import app.cast.pairing.PairingController
-import app.connection.ConnectionViewModel
+import viewmodel.ConnectionViewModel
 import app.databinding.DeviceInfoDialogBinding
 import app.gallery.ActionClickListener
 import app.gallery.MultiClickListener
-import app.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer
 import app.observers.ActivityEventHandler
 import app.observers.DeviceDialogUpdater
-import app.prefs.AppPreferences
+import prefs.AppPreferences
 import app.rewards.PurchaseCallback
 import app.state.CallbackRegistry
 import app.state.StateListener
-import app.timer.TimeCountdown
-import app.ui.ads.AdConfigValues
+import app.streaming.StreamCountdownTimer
+import config.AdConfigValues
 import app.ui.ext.prepareForAd
-import app.ui.ext.showToast
+import app.ui.util.showToast
 import app.ui.util.AdState
-import app.ui.util.isFragmentServiceRunning
-import app.views.ViewLookup
+import app.ui.util.isServiceRunning
+import androidx.viewbinding.ViewBindings
 import info.garbetia.screenstream.mjpeg.AppSharedPref
 import info.garbetia.screenstream.mjpeg.ConstantMjpeg
 import kotlin.jvm.internal.Ref
@@ -61,7 +61,8 @@ import screen.mirrorCast.screencast.uiScreens.activity.MainActivity
 
 open class CastFragment : Fragment(), StateListener {
 
-    private var preferences: AppPreferences? = null
+    @JvmField
+    var preferences: AppPreferences? = null
     private var registry: CallbackRegistry? = null
 
     var imageLooping: Boolean = false
@@ -72,8 +73,10 @@ open class CastFragment : Fragment(), StateListener {
          * Held in the companion, so one timer and one browser are shared by every CastFragment
          * instance and outlive any single fragment.
          */
+        @JvmField
         var rewardTimer: CountDownTimer? = null
 
+        @JvmField
         var deviceBrowser: DeviceBrowser? = null
 
         /**
@@ -81,6 +84,7 @@ open class CastFragment : Fragment(), StateListener {
          * needs both the player and the session. Index and playback state then return to 0 for the
          * next cast.
          */
+        @JvmStatic
         fun clearCastSession() {
             val session = AdState.mediaSession
             if (session != null) {
@@ -93,7 +97,14 @@ open class CastFragment : Fragment(), StateListener {
             AdState.playbackState = 0
         }
 
+        // The rewarded ad closed: the time is granted if the reward was earned while it showed.
+        @JvmStatic
+        fun onRewardedAdDismissed(host: CastFragment) {
+            host.grantRewardTime()
+        }
+
         // Red up to 10 minutes left, orange up to 30 minutes, green otherwise
+        @JvmStatic
         fun updateTimerColors(triple: Triple<View, CircularProgressIndicator, TextView>, timeLeft: Long) {
             val (background, progress, timeText) = triple
             // Ranges are checked in order, so exactly 600000 ms shows red and exactly 1800000 ms
@@ -229,15 +240,15 @@ open class CastFragment : Fragment(), StateListener {
         val binding = layoutInflater.inflate(R.layout.add_time_bottom_sheet, null, false)
         // Every lookup throws with the resource name when the view is absent. The last three
         // results are unused; they only confirm the layout contains those views.
-        val addTimeBtn = ViewLookup.findChildViewById(R.id.add_time, binding) as AppCompatButton?
+        val addTimeBtn = ViewBindings.findChildViewById<View>(binding, R.id.add_time) as AppCompatButton?
             ?: throw NullPointerException("Missing required view with ID: ${binding.resources.getResourceName(R.id.add_time)}")
-        val cancelButton = ViewLookup.findChildViewById(R.id.close, binding) as AppCompatButton?
+        val cancelButton = ViewBindings.findChildViewById<View>(binding, R.id.close) as AppCompatButton?
             ?: throw NullPointerException("Missing required view with ID: ${binding.resources.getResourceName(R.id.close)}")
-        ViewLookup.findChildViewById(R.id.item_checkbox, binding) as ImageView?
+        ViewBindings.findChildViewById<View>(binding, R.id.item_checkbox) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: ${binding.resources.getResourceName(R.id.item_checkbox)}")
-        ViewLookup.findChildViewById(R.id.status_icon, binding) as TextView?
+        ViewBindings.findChildViewById<View>(binding, R.id.status_icon) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${binding.resources.getResourceName(R.id.status_icon)}")
-        ViewLookup.findChildViewById(R.id.phone_text, binding) as TextView?
+        ViewBindings.findChildViewById<View>(binding, R.id.phone_text) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${binding.resources.getResourceName(R.id.phone_text)}")
 
         // Show the dialog
@@ -253,23 +264,23 @@ open class CastFragment : Fragment(), StateListener {
 
     fun showDeviceInfoDialog(activity: FragmentActivity, onResult: (Boolean) -> Unit) {
         val view = activity.layoutInflater.inflate(2131558729, null, false)
-        val deviceIcon = ViewLookup.findChildViewById(2131362590, view) as ImageView?
+        val deviceIcon = ViewBindings.findChildViewById<View>(view, 2131362590) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362590)}")
-        val titleText = ViewLookup.findChildViewById(2131363358, view) as TextView?
+        val titleText = ViewBindings.findChildViewById<View>(view, 2131363358) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363358)}")
-        val primaryAction = ViewLookup.findChildViewById(2131363425, view) as TextView?
+        val primaryAction = ViewBindings.findChildViewById<View>(view, 2131363425) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363425)}")
-        val statusIconText = ViewLookup.findChildViewById(R.id.status_icon, view) as TextView?
+        val statusIconText = ViewBindings.findChildViewById<View>(view, R.id.status_icon) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.status_icon)}")
-        val detailText = ViewLookup.findChildViewById(2131363459, view) as TextView?
+        val detailText = ViewBindings.findChildViewById<View>(view, 2131363459) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363459)}")
-        val secondaryAction = ViewLookup.findChildViewById(2131363471, view) as TextView?
+        val secondaryAction = ViewBindings.findChildViewById<View>(view, 2131363471) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363471)}")
-        val infoText = ViewLookup.findChildViewById(2131363555, view) as TextView?
+        val infoText = ViewBindings.findChildViewById<View>(view, 2131363555) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363555)}")
-        val previewImage = ViewLookup.findChildViewById(2131363556, view) as ImageFilterView?
+        val previewImage = ViewBindings.findChildViewById<View>(view, 2131363556) as ImageFilterView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363556)}")
-        val optionLayout = ViewLookup.findChildViewById(2131363683, view) as ConstraintLayout?
+        val optionLayout = ViewBindings.findChildViewById<View>(view, 2131363683) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363683)}")
 
         // The binding is assembled by hand from views that were already looked up, so each of them
@@ -290,7 +301,7 @@ open class CastFragment : Fragment(), StateListener {
 
         // Uses viewLifecycleOwner, so this must be called only while the fragment has a view; the
         // observer then stops together with that view.
-        MainActivity.deviceState.observe(viewLifecycleOwner, LiveDataObserver(2, DeviceDialogUpdater(binding, activity, this, 1)))
+        MainActivity.stateLiveData.observe(viewLifecycleOwner, Observer(DeviceDialogUpdater(binding, activity, this, 1)))
         binding.secondaryAction.setOnClickListener(com.connectsdk.device.c_2(this, 6))
         binding.optionLayout.setOnClickListener(ActionClickListener(5, dialog, this))
         binding.primaryAction.setOnClickListener(MultiClickListener(dialog, this, onResult, 5))
@@ -298,13 +309,13 @@ open class CastFragment : Fragment(), StateListener {
 
     fun showPermissionDialog(permissionKind: Int, onResult: (Boolean) -> Unit) {
         val view = layoutInflater.inflate(2131558473, null, false)
-        val permissionIcon = ViewLookup.findChildViewById(2131362568, view) as ImageView?
+        val permissionIcon = ViewBindings.findChildViewById<View>(view, 2131362568) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362568)}")
-        val cancelText = ViewLookup.findChildViewById(2131363419, view) as TextView?
+        val cancelText = ViewBindings.findChildViewById<View>(view, 2131363419) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363419)}")
-        val confirmText = ViewLookup.findChildViewById(2131363509, view) as TextView?
+        val confirmText = ViewBindings.findChildViewById<View>(view, 2131363509) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363509)}")
-        val titleText = ViewLookup.findChildViewById(R.id.phone_text, view) as TextView?
+        val titleText = ViewBindings.findChildViewById<View>(view, R.id.phone_text) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.phone_text)}")
 
         val dialog = MaterialAlertDialogBuilder(requireContext(), R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog)
@@ -354,12 +365,12 @@ open class CastFragment : Fragment(), StateListener {
             appPrefs.setLong("STREAMING_TIME_LEFT", currentTime + 900000L)
             // Pushes the stored total, read back after the write, to the shared timer observer so
             // it matches the restarted countdown.
-            ConstantMjpeg.timerObserver.k(appPrefs.getLong("STREAMING_TIME_LEFT", 900000L))
+            ConstantMjpeg.timerObserver.value = appPrefs.getLong("STREAMING_TIME_LEFT", 900000L)
             startCountdown()
 
             // The running RtspServer is told through an "updateTime" intent to pick up the new
             // remaining time. Nothing is started when the service is not running.
-            if (isFragmentServiceRunning(RtspServer::class.java)) {
+            if (isServiceRunning(RtspServer::class.java)) {
                 activity?.let { activity ->
                     activity.startService(Intent(activity, RtspServer::class.java).setAction("updateTime"))
                 }
@@ -382,7 +393,7 @@ open class CastFragment : Fragment(), StateListener {
         val streamingMinutes = appPrefs.getLong("STREAMING_TIME_LEFT", 900000L) / (60 * 1000.0)
         val millisInFuture = (streamingMinutes * 60 * 1000).toLong()
 
-        rewardTimer = TimeCountdown(millisInFuture, this)
+        rewardTimer = StreamCountdownTimer(millisInFuture, this)
         rewardTimer?.start()
     }
 
@@ -432,7 +443,7 @@ open class CastFragment : Fragment(), StateListener {
         // Events are observed only when the host is MainActivity. The observer is tied to the
         // fragment lifecycle, not to the view.
         if (activity != null && activity is MainActivity) {
-            activity.eventFlow.value.observe(this, LiveDataObserver(2, ActivityEventHandler(6, this, activity)))
+            MainActivity.lazyHolder.value.observe(this, Observer(ActivityEventHandler(6, this, activity)))
         }
     }
 

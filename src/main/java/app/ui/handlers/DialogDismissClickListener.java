@@ -4,8 +4,7 @@ import android.view.View;
 
 import analytics.Analytics;
 
-import dispatch.SheetDialog;
-
+import android.app.Dialog;
 /**
  * Handles a tap on a bottom sheet button: cases 1 and 2 log their own event first, and every
  * option, including unknown ones, ends by dismissing the dialog.
@@ -13,9 +12,9 @@ import dispatch.SheetDialog;
 public final class DialogDismissClickListener implements View.OnClickListener {
 
     public final int option;
-    public final SheetDialog dialog;
+    public final Dialog dialog;
 
-    public DialogDismissClickListener(SheetDialog dialog,int option) {
+    public DialogDismissClickListener(Dialog dialog,int option) {
         this.option = option;
         this.dialog = dialog;
     }

@@ -4,8 +4,7 @@ import com.connectsdk.service.capability.MediaPlayer;
 
 import java.util.List;
 
-import core.PlayerTriple;
-
+import kotlin.Triple;
 /**
  * Restarts playback from index 0 after the last item; both option branches act the same way.
  */
@@ -15,9 +14,9 @@ public final class MediaFinishRunnable implements Runnable {
     public final CastFragment host;
     public final MediaPlayer player;
     public final List mediaList;
-    public final PlayerTriple triple;
+    public final Triple triple;
 
-    public MediaFinishRunnable(int option,MediaPlayer player,List mediaList,PlayerTriple triple,CastFragment host) {
+    public MediaFinishRunnable(int option,MediaPlayer player,List mediaList,Triple triple,CastFragment host) {
         this.option = option;
         this.host = host;
         this.player = player;

@@ -7,8 +7,7 @@ import com.connectsdk.service.command.ServiceCommandError;
 
 import java.util.List;
 
-import core.PlayerTriple;
-
+import kotlin.Triple;
 import prefs.AppPreferences;
 
 import app.ui.util.AdState;
@@ -22,9 +21,9 @@ public final class MediaLaunchListener implements MediaPlayer.LaunchListener {
     public final CastFragment host;
     public final List mediaList;
     public final MediaPlayer player;
-    public final PlayerTriple triple;
+    public final Triple triple;
 
-    public MediaLaunchListener(int index,MediaPlayer player,List mediaList,PlayerTriple triple,CastFragment host) {
+    public MediaLaunchListener(int index,MediaPlayer player,List mediaList,Triple triple,CastFragment host) {
         this.index = index;
         this.host = host;
         this.mediaList = mediaList;

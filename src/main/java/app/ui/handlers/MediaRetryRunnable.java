@@ -4,8 +4,7 @@ import com.connectsdk.service.capability.MediaPlayer;
 
 import java.util.List;
 
-import core.PlayerTriple;
-
+import kotlin.Triple;
 /**
  * Plays the item at the given index once its delay expires; the option value has no effect on what
  * runs.
@@ -16,10 +15,10 @@ public final class MediaRetryRunnable implements Runnable {
     public final CastFragment host;
     public final MediaPlayer player;
     public final List mediaList;
-    public final PlayerTriple triple;
+    public final Triple triple;
     public final int index;
 
-    public MediaRetryRunnable(CastFragment host, MediaPlayer player, List mediaList, PlayerTriple triple, int index,int option) {
+    public MediaRetryRunnable(CastFragment host, MediaPlayer player, List mediaList, Triple triple, int index,int option) {
         this.option = option;
         this.host = host;
         this.player = player;

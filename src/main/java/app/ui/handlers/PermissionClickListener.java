@@ -6,10 +6,8 @@ import analytics.Analytics;
 
 import kotlin.jvm.functions.Function1;
 
-import dispatch.SheetDialog;
-
-import functions.NamedValue;
-
+import android.app.Dialog;
+import kotlin.jvm.internal.Ref.ObjectRef;
 /**
  * Option 0 denies and any other value allows; the reply goes to the callback only after the dialog
  * is dismissed.
@@ -17,11 +15,11 @@ import functions.NamedValue;
 public final class PermissionClickListener implements View.OnClickListener {
 
     public final int option;
-    public final NamedValue permissionName;
-    public final SheetDialog dialog;
+    public final ObjectRef permissionName;
+    public final Dialog dialog;
     public final Function1 callback;
 
-    public PermissionClickListener(NamedValue permissionName,SheetDialog dialog,Function1 callback,int option) {
+    public PermissionClickListener(ObjectRef permissionName,Dialog dialog,Function1 callback,int option) {
         this.option = option;
         this.permissionName = permissionName;
         this.dialog = dialog;
@@ -32,14 +30,14 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (option) {
             case 0:
-                // The cast means permissionName.value must be a String, or a ClassCastException is
+                // The cast means permissionName.element must be a String, or a ClassCastException is
                 // thrown.
-                Analytics.logEvent("prmision_dilg_" + (String) permissionName.value + "_deny");
+                Analytics.logEvent("prmision_dilg_" + (String) permissionName.element + "_deny");
                 dialog.dismiss();
                 callback.invoke(Boolean.FALSE);
                 break;
             default:
-                Analytics.logEvent("prmision_dilg_" + (String) permissionName.value + "_alow");
+                Analytics.logEvent("prmision_dilg_" + (String) permissionName.element + "_alow");
                 dialog.dismiss();
                 callback.invoke(Boolean.TRUE);
                 break;

@@ -6,16 +6,15 @@ import android.net.Uri;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import dispatch.SheetDialog;
-
+import android.app.Dialog;
 import screen.mirrorCast.screencast.uiScreens.fragments.AppSettingsFragment;
 
 public final class RateUsRatingListener implements RatingBar.OnRatingBarChangeListener {
 
-    public final SheetDialog dialog;
+    public final Dialog dialog;
     public final AppSettingsFragment fragment;
 
-    public RateUsRatingListener(SheetDialog dialog, AppSettingsFragment fragment) {
+    public RateUsRatingListener(Dialog dialog, AppSettingsFragment fragment) {
         this.dialog = dialog;
         this.fragment = fragment;
     }
