@@ -13,12 +13,10 @@ import app.browser.settings.SetPinCoroutine;
 
 import app.ui.handlers.CastFragment;
 
-import bottomsheet.BottomSheetDialog;
-
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import coroutines.Analytics;
 
-import content.ContextColors;
-
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -74,11 +72,11 @@ public final class ActionLambda implements Function1 {
                 // The fragment must still be attached, since requireContext() throws otherwise.
                 if (booleanValue) {
                     ((TextView) appGuideBinding.statusText).setText(activity.getString(R.string.mtrl_picker_a11y_prev_month));
-                    ((TextView) appGuideBinding.statusText).setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(castFragment.requireContext(), R.color.green_400)));
+                    ((TextView) appGuideBinding.statusText).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(castFragment.requireContext(), R.color.green_400)));
                     ((TextView) appGuideBinding.statusText).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_my_location_white_24dp, 0, 0, 0);
                 } else {
                     ((TextView) appGuideBinding.statusText).setText(activity.getString(R.string.mtrl_picker_a11y_next_month));
-                    ((TextView) appGuideBinding.statusText).setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(castFragment.requireContext(), R.color.primary100)));
+                    ((TextView) appGuideBinding.statusText).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(castFragment.requireContext(), R.color.primary100)));
                     ((TextView) appGuideBinding.statusText).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_location_searching_white_24dp, 0, 0, 0);
                 }
                 return unit;

@@ -1,7 +1,7 @@
 package lambdas;
 
-import core.Lazy;
-import core.PlayerTriple;
+import kotlin.Lazy;
+import kotlin.Triple;
 import kotlin.Unit;
 
 import bindings.AdvancedSettingsBinding;
@@ -13,8 +13,7 @@ import bindings.FragmentMainMiraBinding;
 import bindings.MainScreenBinding;
 import bindings.PlayerScreenBinding;
 
-import navigation.NavController;
-
+import androidx.navigation.NavController;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -43,8 +42,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.connectsdk.device.ConnectableDevice;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import cast.CastFragment;
-
+import app.ui.handlers.CastFragment;
 import app.cast.gallery.DeviceConnectionListener;
 import app.cast.gallery.MainActionSupplier;
 
@@ -78,8 +76,7 @@ import app.di.CardLayoutBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import sheets.BottomSheetDialog;
-
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import update.UpdateInfo;
 import update.UpdateManager;
 import update.UpdateOptions;
@@ -235,7 +232,7 @@ public final class DispatchingLambda implements Function1 {
                 return unit;
             case 8:
                 ImagePreviewFragment imagePreviewFragment = (ImagePreviewFragment) first;
-                PlayerTriple playerTriple2 = (PlayerTriple) second;
+                Triple playerTriple2 = (Triple) second;
                 Long previewTimeLeft = (Long) arg;
                 int previewIndex = ImagePreviewFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(imagePreviewFragment, "this$0");
@@ -297,7 +294,7 @@ public final class DispatchingLambda implements Function1 {
                 return unit;
             case 10:
                 FilesPreviewFragment filesPreviewFragment3 = (FilesPreviewFragment) first;
-                PlayerTriple playerTriple3 = (PlayerTriple) second;
+                Triple playerTriple3 = (Triple) second;
                 Long filesTimeLeft = (Long) arg;
                 int filesPosition2 = FilesPreviewFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(filesPreviewFragment3, "this$0");
@@ -394,7 +391,7 @@ public final class DispatchingLambda implements Function1 {
                 return unit;
             case 13:
                 ImageCastFragment imageCastFragment = (ImageCastFragment) first;
-                PlayerTriple playerTriple = (PlayerTriple) second;
+                Triple playerTriple = (Triple) second;
                 Long imageCastTimeLeft = (Long) arg;
                 int imageCastIndex = ImageCastFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(imageCastFragment, "this$0");
@@ -470,7 +467,7 @@ public final class DispatchingLambda implements Function1 {
                 return unit;
             case 15:
                 MainBrowserFragment mainBrowserFragment = (MainBrowserFragment) first;
-                PlayerTriple playerTriple4 = (PlayerTriple) second;
+                Triple playerTriple4 = (Triple) second;
                 Long browserTimeLeft = (Long) arg;
                 int browserRequestCode = MainBrowserFragment.REQUEST_CODE_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(mainBrowserFragment, "this$0");
@@ -589,7 +586,7 @@ public final class DispatchingLambda implements Function1 {
                 return unit;
             case 19:
                 MainPlayerFragment mainPlayerFragment = (MainPlayerFragment) first;
-                PlayerTriple playerTriple5 = (PlayerTriple) second;
+                Triple playerTriple5 = (Triple) second;
                 Long playerTimeLeft = (Long) arg;
                 ArrayBlockingQueue arrayBlockingQueue4 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
@@ -640,7 +637,7 @@ public final class DispatchingLambda implements Function1 {
                 return unit;
             case 21:
                 MainVideosFragment mainVideosFragment = (MainVideosFragment) first;
-                PlayerTriple playerTriple6 = (PlayerTriple) second;
+                Triple playerTriple6 = (Triple) second;
                 Long videosTimeLeft = (Long) arg;
                 int videosCount = MainVideosFragment.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(mainVideosFragment, "this$0");

@@ -2,7 +2,7 @@ package app.gallery
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import analytics.Analytics
-import base.CastFragment
+import app.ui.handlers.CastFragment
 import bindings.BrowserSecurityBinding
 import lambdas.DispatchingLambda
 import com.bumptech.glide.c_2

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-import callbacks.b_2;
-
+import kotlin.jvm.functions.Function1;
 import app.ui.util.AppUtilsKt;
 
 /**
@@ -43,7 +42,7 @@ public final class ClickListener implements View.OnClickListener {
                 // With nothing selected a tap opens the file; once a selection exists, every tap
                 // toggles membership instead.
                 boolean isEmpty = fileListAdapter2.getSelectedItems().isEmpty();
-                b_2 callback = fileListAdapter2.scope;
+                Function1 callback = fileListAdapter2.scope;
                 if (isEmpty) {
                     fileListAdapter2.currentFile = file;
                     callback.invoke(file);

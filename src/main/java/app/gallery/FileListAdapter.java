@@ -1,5 +1,7 @@
 package app.gallery;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -18,12 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.util.AppUtilsKt;
 import app.ui.util.ClickUtils;
 
-import common.ViewFinder;
 
 import kotlin.jvm.functions.Function1;
 
-import content.ContextColors;
-
+import androidx.core.content.ContextCompat;
 import res.ResourceLoader;
 import res.ThreadLocalHolder;
 
@@ -35,8 +35,7 @@ import imageoptions.ImageOptions;
 
 import listbinding.ComponentBundle;
 
-import media.ViewType;
-
+import model.ViewType;
 import transforms.CenterCropTransform;
 import transforms.RoundCornersTransform;
 
@@ -121,11 +120,11 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         // Compared with equals, so two File objects with the same path count as the selected file.
         if (Intrinsics.areEqual(fileListAdapter.selectedFile, file)) {
             Context context = componentBundle.getRoot().getContext();
-            int color = ContextColors.getColor(context, 2131100464);
+            int color = ContextCompat.getColor(context, 2131100464);
             componentBundle.getRoot().setBackgroundColor(color);
         } else {
             Context context2 = componentBundle.getRoot().getContext();
-            int color2 = ContextColors.getColor(context2, 2131099708);
+            int color2 = ContextCompat.getColor(context2, 2131099708);
             componentBundle.getRoot().setBackgroundColor(color2);
         }
     }
@@ -138,22 +137,22 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         // missingId always names the next view looked up, so the exception reports the first one
         // absent from the layout.
         int missingId = 2131362695;
-        LinearLayoutCompat findViewById = (LinearLayoutCompat) ViewFinder.findViewById(2131362695, inflated);
+        LinearLayoutCompat findViewById = (LinearLayoutCompat) ViewBindings.findChildViewById(inflated, 2131362695);
         if (findViewById != null) {
             missingId = 2131363157;
-            ImageView imageView = (ImageView) ViewFinder.findViewById(2131363157, inflated);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflated, 2131363157);
             if (imageView != null) {
                 missingId = 2131363158;
-                ImageView imageView2 = (ImageView) ViewFinder.findViewById(2131363158, inflated);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflated, 2131363158);
                 if (imageView2 != null) {
                     missingId = 2131363160;
-                    ImageView imageView3 = (ImageView) ViewFinder.findViewById(2131363160, inflated);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflated, 2131363160);
                     if (imageView3 != null) {
                         missingId = 2131363162;
-                        TextView textView = (TextView) ViewFinder.findViewById(2131363162, inflated);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflated, 2131363162);
                         if (textView != null) {
                             missingId = 2131363163;
-                            TextView textView2 = (TextView) ViewFinder.findViewById(2131363163, inflated);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflated, 2131363163);
                             if (textView2 != null) {
                                 ComponentBundle componentBundle = new ComponentBundle((ConstraintLayout) inflated, findViewById, imageView, imageView2, imageView3, textView, textView2);
                                 return new FileViewHolder(this, componentBundle);

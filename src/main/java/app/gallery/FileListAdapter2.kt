@@ -66,7 +66,7 @@ class FileListAdapter2(
                         .into(holder.binding.filesRowIcon)
                 }
 
-                ViewType.Audio -> {
+                ViewType.Audios -> {
                     holder.binding.filesRowIcon.apply {
                         val displayMetrics = resources.displayMetrics
                         val width = 60f
@@ -89,8 +89,8 @@ class FileListAdapter2(
                 else -> {}
             }
 
-            holder.binding.root.setOnClickListener(ActionClickListener(0, holder.adapter, file))
-            holder.binding.filesRowMore.setOnClickListener(MultiClickListener(holder.adapter, file, holder, 1))
+            holder.binding.root.setOnClickListener(ActionClickListener(0, holder.owner, file))
+            holder.binding.filesRowMore.setOnClickListener(MultiClickListener(holder.owner, file, holder, 1))
 
 
         } else { //ListView
@@ -99,7 +99,7 @@ class FileListAdapter2(
             val file = items[position]
             holder.binding.filesRowTitle.text = file.name
             when (fileType) {
-                ViewType.Audio -> {
+                ViewType.Audios -> {
                     holder.binding.filesRowIcon.apply {
                         this.background = ResourcesCompat.getDrawable(
                             resources,
@@ -151,21 +151,21 @@ class FileListAdapter2(
                 }
             }
 
-            holder.binding.root.setOnClickListener(ClickListener(holder.adapter, file, holder, 0))
-            holder.binding.root.setOnLongClickListener(LongClickListener(holder.adapter, file))
-            holder.binding.filesRowMore.setOnClickListener(ClickListener(holder.adapter, file, holder, 1))
+            holder.binding.root.setOnClickListener(ClickListener(holder.owner, file, holder, 0))
+            holder.binding.root.setOnLongClickListener(LongClickListener(holder.owner, file))
+            holder.binding.filesRowMore.setOnClickListener(ClickListener(holder.owner, file, holder, 1))
 
-            if (holder.adapter.selectedItems.isEmpty()) {
+            if (holder.owner.selectedItems.isEmpty()) {
                 holder.binding.ivSelectionTick.hideView()
                 if (fileType != ViewType.Images) {
                     holder.binding.filesRowMore.showView()
                 }
-            } else if (holder.adapter.selectedItems.isNotEmpty() && holder.adapter.selectedItems.contains(file))
+            } else if (holder.owner.selectedItems.isNotEmpty() && holder.owner.selectedItems.contains(file))
                 holder.binding.apply {
                     ivSelectionTick.showView()
                     filesRowMore.hideView()
                 }
-            else if (holder.adapter.selectedItems.isNotEmpty() && !holder.adapter.selectedItems.contains(file)) {
+            else if (holder.owner.selectedItems.isNotEmpty() && !holder.owner.selectedItems.contains(file)) {
                 holder.binding.apply {
                     ivSelectionTick.hideView()
                     filesRowMore.hideView()

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.ColorStateList;
@@ -27,18 +29,14 @@ import kotlin.NoWhenBranchMatchedException;
 
 import onboarding.OnBoardPagerBinding;
 
-import viewtypes.ViewType;
-
-import callbacks.c_2;
-
-import c9.k_2;
+import model.ViewType;
+import kotlin.jvm.functions.Function2;
 
 import androidx.core.content.ContextCompat;
 
 import app.ui.util.AppUtilsKt;
 
-import P8.r_2;
-
+import kotlin.collections.CollectionsKt;
 import folders.FolderEntry;
 
 import android.support.v4.media.d_2;
@@ -53,7 +51,7 @@ public final class FolderAdapter extends RecyclerView.Adapter implements Filtera
     public final List<FolderEntry> folders;
     public final ViewType sortOrder;
     public final int viewType;
-    public final c_2 onFolderClick;
+    public final Function2 onFolderClick;
     /**
      * Starts as the full list; the filter replaces it with either a matching subset or the full
      * list again.
@@ -62,7 +60,7 @@ public final class FolderAdapter extends RecyclerView.Adapter implements Filtera
     public int selectedPosition;
     public boolean selectionEnabled;
 
-    public FolderAdapter(Fragment fragment, List<FolderEntry> foldersList, ViewType sortOrder, int viewType, c_2 onFolderClick) {
+    public FolderAdapter(Fragment fragment, List<FolderEntry> foldersList, ViewType sortOrder, int viewType, Function2 onFolderClick) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(foldersList, "foldersList");
         this.fragment = fragment;
@@ -145,7 +143,7 @@ public final class FolderAdapter extends RecyclerView.Adapter implements Filtera
             TextView textView2 = (TextView) binding.c;
             // The date is the last-modified time of the first file's parent directory; it stays
             // null when there are no files or no parent.
-            File file2 = (File) r_2.F0(files);
+            File file2 = (File) CollectionsKt.firstOrNull(files);
             if (file2 != null) {
                 File parentFile = file2.getParentFile();
                 if (parentFile != null) {
@@ -209,25 +207,25 @@ public final class FolderAdapter extends RecyclerView.Adapter implements Filtera
             // missingId is updated before each lookup, so the exception names the first required
             // child that is missing.
             int missingId = 2131362366;
-            TextView textView = (TextView) k_2.r(2131362366, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362366);
             if (textView != null) {
                 missingId = 2131362367;
-                ImageView imageView = (ImageView) k_2.r(2131362367, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362367);
                 if (imageView != null) {
                     missingId = 2131362368;
-                    LinearLayout linearLayout = (LinearLayout) k_2.r(2131362368, inflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362368);
                     if (linearLayout != null) {
                         missingId = 2131362369;
-                        TextView textView2 = (TextView) k_2.r(2131362369, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362369);
                         if (textView2 != null) {
                             missingId = 2131362370;
-                            TextView textView3 = (TextView) k_2.r(2131362370, inflate);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362370);
                             if (textView3 != null) {
                                 missingId = 2131362371;
-                                TextView textView4 = (TextView) k_2.r(2131362371, inflate);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362371);
                                 if (textView4 != null) {
                                     missingId = 2131363674;
-                                    View findViewById = k_2.r(2131363674, inflate);
+                                    View findViewById = ViewBindings.findChildViewById(inflate, 2131363674);
                                     if (findViewById != null) {
                                         d_2 itemBinding = new d_2((ConstraintLayout) inflate, textView, imageView, linearLayout, textView2, textView3, textView4, findViewById, 10);
                                         return new FolderViewHolder(this, itemBinding);
@@ -241,7 +239,7 @@ public final class FolderAdapter extends RecyclerView.Adapter implements Filtera
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         } else {
             View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558491, viewGroup, false);
-            TextView textView5 = (TextView) k_2.r(2131362365, inflate2);
+            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, 2131362365);
             if (textView5 != null) {
                 // The 19 is passed as kind; CompactViewHolder treats any kind the same, since both
                 // branches use root.

@@ -4,42 +4,36 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.LinearLayout;
 
-import U8.h_2;
-
-import callbacks.c_2;
-
-import S8.e_2;
-
-import ra.B_2;
-
-import T8.a_2;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
-import n5.d_2;
-
+import kotlin.ResultKt;
 import app.ui.util.AppUtilsKt;
 
 /**
  * Coroutine body that hides the time overlay of the given holder.
  */
-public final class HideTimeCoroutine extends h_2 implements c_2 {
+public final class HideTimeCoroutine extends SuspendLambda implements Function2 {
 
     public final VideoViewHolder holder;
 
-    public HideTimeCoroutine(VideoViewHolder videoViewHolder, e_2 continuation) {
+    public HideTimeCoroutine(VideoViewHolder videoViewHolder, Continuation continuation) {
         super(2, continuation);
         this.holder = videoViewHolder;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HideTimeCoroutine(this.holder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        HideTimeCoroutine hideTimeCoroutine = (HideTimeCoroutine) create((B_2) obj, (e_2) obj2);
+        HideTimeCoroutine hideTimeCoroutine = (HideTimeCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         hideTimeCoroutine.invokeSuspend(unit);
         return unit;
@@ -49,9 +43,9 @@ public final class HideTimeCoroutine extends h_2 implements c_2 {
     public final Object invokeSuspend(Object obj) {
         // The suspended marker is read but unused: this body never suspends and finishes in one
         // step.
-        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
-        d_2.Z(obj);
-        LinearLayout linearLayout = (LinearLayout) this.holder.binding.i;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        LinearLayout linearLayout = this.holder.binding.viewTime;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "viewTime");
         AppUtilsKt.hideView(linearLayout);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -12,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.util.AppUtilsKt;
 
-import common.ViewFinder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,8 +24,7 @@ import java.util.List;
 
 import cardbinding.ToolbarBinding;
 
-import core.Lazy;
-
+import kotlin.Lazy;
 /**
  * Image picker list with a single selected position; selection is shown by outline and card
  * elevation.
@@ -93,10 +93,10 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(context).inflate(2131558538, viewGroup, false);
         // missingId tracks the next lookup so the exception names the missing view.
         int missingId = 2131362588;
-        ImageView imageView = (ImageView) ViewFinder.findViewById(2131362588, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362588);
         if (imageView != null) {
             missingId = 2131362617;
-            ImageView imageView2 = (ImageView) ViewFinder.findViewById(2131362617, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362617);
             if (imageView2 != null) {
                 ToolbarBinding toolbarBinding = new ToolbarBinding((MaterialCardView) view, (MaterialCardView) view, imageView, imageView2);
                 return new ImageCardViewHolder(this, toolbarBinding);

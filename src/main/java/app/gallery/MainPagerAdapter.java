@@ -1,18 +1,15 @@
 package app.gallery;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g0_2;
-import androidx.lifecycle.s_2;
-
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import app.ui.ads.FullScreenAdFragment;
 import app.ui.ads.OnboardingAdFragment;
 
 import pages.FragmentFactory;
 
-import pager.FragmentStateAdapter;
-
-import collect.IoUtils;
-
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import kotlin.collections.CollectionsKt;
 /**
  * Pager adapter with two modes chosen by constructor: a caller-given list, or a fixed four-page
  * list.
@@ -25,7 +22,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     /**
      * Mode 0 shows only the first two fragments of the list, whatever its length.
      */
-    public MainPagerAdapter(g0_2 fragmentManager, s_2 lifecycle, java.util.List fragments) {
+    public MainPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, java.util.List fragments) {
         super(fragmentManager, lifecycle);
         this.mode = 0;
         this.fragments = fragments;
@@ -34,12 +31,12 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     /**
      * Mode 1 builds pages 1, 2, an ad page, then page 4; its count is the list size.
      */
-    public MainPagerAdapter(g0_2 fragmentManager, s_2 lifecycle) {
+    public MainPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         this.mode = 1;
         int initialState = OnboardingAdFragment.INITIAL_STATE;
 
-        this.fragments = IoUtils.asList(new Fragment[]{FragmentFactory.createPage(1), FragmentFactory.createPage(2), new FullScreenAdFragment(), FragmentFactory.createPage(4)});
+        this.fragments = CollectionsKt.listOf(new Fragment[]{FragmentFactory.createPage(1), FragmentFactory.createPage(2), new FullScreenAdFragment(), FragmentFactory.createPage(4)});
     }
 
     @Override // FragmentStateAdapter

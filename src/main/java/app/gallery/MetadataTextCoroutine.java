@@ -3,30 +3,24 @@ package app.gallery;
 import android.media.MediaMetadataRetriever;
 import android.widget.TextView;
 
-import U8.h_2;
-
-import callbacks.c_2;
-
-import S8.e_2;
-
-import ra.B_2;
-
-import T8.a_2;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
-import n5.d_2;
-
+import kotlin.ResultKt;
 /**
  * Coroutine body that writes the text into the duration view and then releases the retriever.
  */
-public final class MetadataTextCoroutine extends h_2 implements c_2 {
+public final class MetadataTextCoroutine extends SuspendLambda implements Function2 {
 
     public final TextView durationView;
     public final String text;
     public final MediaMetadataRetriever retriever;
 
-    public MetadataTextCoroutine(TextView textView, String str, MediaMetadataRetriever mediaMetadataRetriever, e_2 continuation) {
+    public MetadataTextCoroutine(TextView textView, String str, MediaMetadataRetriever mediaMetadataRetriever, Continuation continuation) {
         super(2, continuation);
         this.durationView = textView;
         this.text = str;
@@ -34,7 +28,7 @@ public final class MetadataTextCoroutine extends h_2 implements c_2 {
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.text;
         MediaMetadataRetriever mediaMetadataRetriever = this.retriever;
         return new MetadataTextCoroutine(this.durationView, str, mediaMetadataRetriever, continuation);
@@ -42,7 +36,7 @@ public final class MetadataTextCoroutine extends h_2 implements c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MetadataTextCoroutine metadataTextCoroutine = (MetadataTextCoroutine) create((B_2) obj, (e_2) obj2);
+        MetadataTextCoroutine metadataTextCoroutine = (MetadataTextCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         metadataTextCoroutine.invokeSuspend(unit);
         return unit;
@@ -52,8 +46,8 @@ public final class MetadataTextCoroutine extends h_2 implements c_2 {
     public final Object invokeSuspend(Object obj) {
         // release() declares a checked exception; it is passed on unchanged
         try {
-            a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
-            d_2.Z(obj);
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             this.durationView.setText(this.text);
             // Release comes after the text is set, so the retriever is freed even though nothing
             // more is read from it here.

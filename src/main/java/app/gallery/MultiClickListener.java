@@ -2,8 +2,7 @@ package app.gallery;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavController;
-
+import androidx.navigation.NavController;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
@@ -47,8 +46,7 @@ import bindings.RadioOptionsBinding;
 import models.FolderEntry;
 import models.LanguageEntry;
 
-import sheets.BottomSheetDialog;
-
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.FoldersFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 

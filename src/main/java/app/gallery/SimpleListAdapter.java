@@ -1,5 +1,7 @@
 package app.gallery;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
@@ -11,10 +13,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c9.k_2;
 
-import O8.i_2;
-
+import kotlin.Pair;
 import bindings.ViewHeaderBinding;
 
 import java.util.ArrayList;
@@ -25,9 +25,9 @@ import java.util.ArrayList;
  */
 public final class SimpleListAdapter extends RecyclerView.Adapter {
 
-    public final ArrayList<i_2> items;
+    public final ArrayList<Pair> items;
 
-    public SimpleListAdapter(ArrayList<i_2> arrayList) {
+    public SimpleListAdapter(ArrayList<Pair> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         // The list is kept by reference, not copied, so changes made to it by the caller show up
         // only after the adapter is notified.
@@ -45,10 +45,10 @@ public final class SimpleListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        i_2 entry = (i_2) obj;
+        Pair entry = (Pair) obj;
         ViewHeaderBinding viewHeaderBinding = bindingViewHolder.binding;
-        viewHeaderBinding.subtitleView.setText((CharSequence) entry.a);
-        viewHeaderBinding.titleView.setText((CharSequence) entry.b);
+        viewHeaderBinding.subtitleView.setText((CharSequence) entry.getFirst());
+        viewHeaderBinding.titleView.setText((CharSequence) entry.getSecond());
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class SimpleListAdapter extends RecyclerView.Adapter {
         // missingId is advanced before each lookup, so the exception names the first view that is
         // absent from the inflated layout.
         int missingId = 2131362612;
-        ImageView imageView = (ImageView) k_2.r(2131362612, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362612);
         if (imageView != null) {
             missingId = 2131363511;
-            TextView textView = (TextView) k_2.r(2131363511, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363511);
             if (textView != null) {
                 missingId = 2131363519;
-                TextView textView2 = (TextView) k_2.r(2131363519, inflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363519);
                 if (textView2 != null) {
                     // Built only when all three views are present; the image view is bound but
                     // never set in onBindViewHolder.

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
@@ -10,15 +12,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import pagerbinding.OnBoardPagerBinding;
 
-import core.Lazy;
-
+import kotlin.Lazy;
 /**
  * Shows image paths as pages; the backing list is created lazily and reused.
  */
@@ -64,7 +64,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558542, viewGroup, false);
         // Named in the exception if the image view is absent from the layout.
         int missingId = 2131362724;
-        ImageView imageView = (ImageView) ViewFinder.findViewById(2131362724, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362724);
         if (imageView != null) {
             OnBoardPagerBinding onBoardPagerBinding = new OnBoardPagerBinding((LinearLayout) view, imageView, 22);
             return new LinearViewHolder(onBoardPagerBinding);

@@ -4,15 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 
-import android.support.v4.media.d_2;
-
+import screen.mirrorCast.screencast.databinding.VideoRowBinding;
 public final class VideoViewHolder extends RecyclerView.ViewHolder {
 
     public final FileListAdapter2 owner;
-    public final d_2 binding;
+    public final VideoRowBinding binding;
 
-    public VideoViewHolder(FileListAdapter2 fileListAdapter2, d_2 binding) {
-        super(binding.c());
+    public VideoViewHolder(FileListAdapter2 fileListAdapter2, VideoRowBinding binding) {
+        super(binding.getRoot());
         this.owner = fileListAdapter2;
         this.binding = binding;
     }

@@ -17,8 +17,7 @@ import java.util.ArrayList;
 
 import pagerbinding.OnBoardPagerBinding;
 
-import core.Lazy;
-
+import kotlin.Lazy;
 /**
  * Pages of zoomable images from local files, backed by a lazily created list.
  */

@@ -5,8 +5,7 @@ import android.view.View;
 import analytics.Analytics;
 
 import android.app.Dialog;
-import navigation.NavController;
-
+import androidx.navigation.NavController;
 import app.ui.util.AppUtilsKt;
 
 /**

@@ -2,10 +2,10 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import app.discovery.NavController;
+import androidx.navigation.NavController;
 import app.discovery.NavDestination;
 import app.ui.util.AppUtilsKt;
-import core.Analytics;
+import analytics.Analytics;
 import screen.mirrorCast.screencast.uiScreens.fragments.AppGuideFragment;
 
 /**

@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.discovery.NavController;
-import app.dispatch.AppAlertDialog;
+import androidx.navigation.NavController;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.util.AppUtilsKt;
-import base.AdSlot;
-import bundles.BundleUtils;
-import core.Analytics;
-import dialogs.DialogBuilder;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import analytics.Analytics;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import screen.mirrorCast.screencast.uiScreens.fragments.AppSettingsFragment;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Kind selects the settings action: 0 premium, 1 browser settings, 2 language, 3 rating dialog, 4
@@ -36,7 +36,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         NavController navControllerQ0;
-        AdSlot[] adSlotArr;
+        Pair[] adSlotArr;
         NavController glideRequestManager;
         AppSettingsFragment appSettingsFragment = this.fragment;
         switch (this.kind) {
@@ -66,11 +66,11 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             case 2:
                 Analytics.logEvent("setting_lang_item_clk");
                 navControllerQ0 = com.bumptech.glide.e_2.q0(appSettingsFragment);
-                adSlotArr = new AdSlot[1];
+                adSlotArr = new Pair[1];
                 // isFromSetting is true here. SplashNavigateCoroutine passes false for the same
                 // key on its first-start route.
-                adSlotArr[0] = new AdSlot("isFromSetting", Boolean.TRUE);
-                navControllerQ0.navigate(2131361847, BundleUtils.bundleOf(adSlotArr), null);
+                adSlotArr[0] = new Pair("isFromSetting", Boolean.TRUE);
+                navControllerQ0.navigate(2131361847, BundleKt.bundleOf(adSlotArr), null);
                 return;
             case 3: {
                 Analytics.logEvent("setting_rate_item_clk");
@@ -81,21 +81,21 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 int i = 2131362209;
                 // Required views are checked in order, and the first missing one is named in the
                 // exception. Both TextViews are only checked for presence.
-                if ((TextView) ViewFinder.findChildViewById(2131362209, dialogView) != null) {
+                if ((TextView) ViewBindings.findChildViewById(dialogView, 2131362209) != null) {
                     i = 2131362555;
-                    View closeButton = (ImageView) ViewFinder.findChildViewById(2131362555, dialogView);
+                    View closeButton = (ImageView) ViewBindings.findChildViewById(dialogView, 2131362555);
                     if (closeButton != null) {
                         i = 2131363167;
-                        RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(2131363167, dialogView);
+                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(dialogView, 2131363167);
                         if (ratingBar != null) {
                             i = 2131363391;
-                            if ((TextView) ViewFinder.findChildViewById(2131363391, dialogView) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dialogView, 2131363391) != null) {
                                 // The root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.
                                 ConstraintLayout root = (ConstraintLayout) dialogView;
-                                DialogBuilder dialogBuilder = new DialogBuilder(appSettingsFragment.requireContext(), 2132082983);
+                                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(appSettingsFragment.requireContext(), 2132082983);
                                 dialogBuilder.setView(root);
-                                AppAlertDialog dialog = dialogBuilder.create();
+                                AlertDialog dialog = dialogBuilder.create();
                                 // Listeners are attached after show. Both steps run in the same
                                 // main-thread call, so no click can arrive in between.
                                 dialog.show();

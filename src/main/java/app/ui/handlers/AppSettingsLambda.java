@@ -3,11 +3,11 @@ package app.ui.handlers;
 import ads.NativeAdController;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import app.discovery.NavController;
+import androidx.navigation.NavController;
 import app.ui.util.AppUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import core.Analytics;
+import analytics.Analytics;
 import screen.mirrorCast.screencast.uiScreens.fragments.AppSettingsFragment;
 
 /**

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import C.AdConfigValues;
-
+import config.AdConfigValues;
 import androidx.navigation.NavController;
 
 import app.ui.util.AdState;

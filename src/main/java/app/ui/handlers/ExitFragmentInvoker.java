@@ -1,9 +1,10 @@
 package app.ui.handlers;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import models.ViewType;
-
+import model.ViewType;
 import kotlin.Unit;
 
 import databinding.FragmentExitBinding;
@@ -18,9 +19,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import callbacks.a_2;
-
-import c9.k_2;
+import kotlin.jvm.functions.Function0;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -34,7 +33,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.ExitFragment;
  * one class serves as the callback for several views. Codes 0 to 2 are the media card clicks, 3
  * binds the exit layout, and any other value builds the native ad controller.
  */
-public final class ExitFragmentInvoker implements a_2 {
+public final class ExitFragmentInvoker implements Function0 {
     public final int action;
     public final ExitFragment fragment;
 
@@ -100,61 +99,61 @@ public final class ExitFragmentInvoker implements a_2 {
                 int i5 = R.id.exit_frag_audio_card;
                 // Every view listed here is required. The first one missing from the layout stops
                 // the chain and skips the binding.
-                FrameLayout frameLayout = (FrameLayout) k_2.r(R.id.exit_frag_audio_card, rootView);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.exit_frag_audio_card);
                 if (frameLayout != null) {
                     i5 = R.id.exit_frag_banner_ad_layout;
-                    FrameLayout frameLayout2 = (FrameLayout) k_2.r(R.id.exit_frag_banner_ad_layout, rootView);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.exit_frag_banner_ad_layout);
                     if (frameLayout2 != null) {
                         i5 = R.id.exit_frag_card_1;
-                        LinearLayout linearLayout = (LinearLayout) k_2.r(R.id.exit_frag_card_1, rootView);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.exit_frag_card_1);
                         if (linearLayout != null) {
                             i5 = R.id.exit_frag_img_card;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) k_2.r(R.id.exit_frag_img_card, rootView);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.exit_frag_img_card);
                             if (constraintLayout != null) {
                                 i5 = R.id.exit_frag_video_card;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) k_2.r(R.id.exit_frag_video_card, rootView);
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.exit_frag_video_card);
                                 if (constraintLayout2 != null) {
                                     i5 = R.id.fragment_exit_top_ad_unit;
-                                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) k_2.r(R.id.fragment_exit_top_ad_unit, rootView);
+                                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_exit_top_ad_unit);
                                     if (shimmerFrameLayout != null) {
                                         i5 = R.id.fragment_exit_top_ad_unit_2;
-                                        ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) k_2.r(R.id.fragment_exit_top_ad_unit_2, rootView);
+                                        ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_exit_top_ad_unit_2);
                                         if (shimmerFrameLayout2 != null) {
                                             i5 = R.id.textView2;
-                                            TextView textView = (TextView) k_2.r(R.id.textView2, rootView);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
                                             if (textView != null) {
                                                 i5 = R.id.textView3;
-                                                TextView textView2 = (TextView) k_2.r(R.id.textView3, rootView);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3);
                                                 if (textView2 != null) {
                                                     i5 = R.id.textView7;
-                                                    TextView textView3 = (TextView) k_2.r(R.id.textView7, rootView);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView7);
                                                     if (textView3 != null) {
                                                         i5 = R.id.textView8;
-                                                        TextView textView4 = (TextView) k_2.r(R.id.textView8, rootView);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView8);
                                                         if (textView4 != null) {
                                                             i5 = R.id.textView9;
-                                                            TextView textView5 = (TextView) k_2.r(R.id.textView9, rootView);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView9);
                                                             if (textView5 != null) {
                                                                 i5 = R.id.textView_exit_fragment_audio_headline;
-                                                                TextView textView6 = (TextView) k_2.r(R.id.textView_exit_fragment_audio_headline, rootView);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView_exit_fragment_audio_headline);
                                                                 if (textView6 != null) {
                                                                     i5 = R.id.textView_exit_fragment_audio_subhead_bottom;
-                                                                    TextView textView7 = (TextView) k_2.r(R.id.textView_exit_fragment_audio_subhead_bottom, rootView);
+                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView_exit_fragment_audio_subhead_bottom);
                                                                     if (textView7 != null) {
                                                                         i5 = R.id.textView_exit_fragment_audio_subhead_top;
-                                                                        TextView textView8 = (TextView) k_2.r(R.id.textView_exit_fragment_audio_subhead_top, rootView);
+                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView_exit_fragment_audio_subhead_top);
                                                                         if (textView8 != null) {
                                                                             i5 = R.id.textView_exit_fragment_image_headline;
-                                                                            TextView textView9 = (TextView) k_2.r(R.id.textView_exit_fragment_image_headline, rootView);
+                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView_exit_fragment_image_headline);
                                                                             if (textView9 != null) {
                                                                                 i5 = R.id.textView_exit_fragment_image_subhead;
-                                                                                TextView textView10 = (TextView) k_2.r(R.id.textView_exit_fragment_image_subhead, rootView);
+                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView_exit_fragment_image_subhead);
                                                                                 if (textView10 != null) {
                                                                                     i5 = R.id.textView_exit_fragment_video_headline;
-                                                                                    TextView textView11 = (TextView) k_2.r(R.id.textView_exit_fragment_video_headline, rootView);
+                                                                                    TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView_exit_fragment_video_headline);
                                                                                     if (textView11 != null) {
                                                                                         i5 = R.id.textView_exit_fragment_video_subhead;
-                                                                                        TextView textView12 = (TextView) k_2.r(R.id.textView_exit_fragment_video_subhead, rootView);
+                                                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView_exit_fragment_video_subhead);
                                                                                         if (textView12 != null) {
                                                                                             // The two shimmer ad units and the card_1
                                                                                             // LinearLayout are looked up, so they must exist,

@@ -2,8 +2,7 @@ package app.ui.handlers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import models.ViewType;
-
+import model.ViewType;
 import kotlin.Unit;
 
 import androidx.navigation.NavController;
@@ -14,8 +13,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
-import callbacks.b_2;
-
+import kotlin.jvm.functions.Function1;
 import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.fragments.ExitFragment;
 
@@ -25,7 +23,7 @@ import app.ui.util.AppUtilsKt;
  * Result observer for the exit fragment. Action 0 opens the media folder list, 1 requests storage
  * permissions, and any other value requests media permissions.
  */
-public final class ExitFragmentObserver implements b_2 {
+public final class ExitFragmentObserver implements Function1 {
     public final int action;
     public final ExitFragment fragment;
 

@@ -8,8 +8,7 @@ import T0.E_2;
 import androidx.navigation.NavController;
 import T0.L_2;
 
-import callbacks.b_2;
-
+import kotlin.jvm.functions.Function1;
 import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.fragments.ExitFragment;
 
@@ -19,7 +18,7 @@ import app.ui.util.AppUtilsKt;
  * Navigation callback used from the exit fragment. The action code picks the destination: 0 goes
  * to the video player, 1 to the audio player, and any other value to the image viewer.
  */
-public final class ExitFragmentOptionsCallback implements b_2 {
+public final class ExitFragmentOptionsCallback implements Function1 {
     public final int action;
     public final ExitFragment fragment;
     public final L_2 options;

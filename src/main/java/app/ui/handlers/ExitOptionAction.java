@@ -10,8 +10,7 @@ import T0.NavOptions;
 
 import Lb.InterstitialHelper;
 
-import ra.Analytics;
-
+import analytics.Analytics;
 import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.fragments.ExitFragment;
 

@@ -12,8 +12,7 @@ import androidx.navigation.NavController;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callbacks.b_2;
-
+import kotlin.jvm.functions.Function1;
 import analytics.Analytics;
 
 import screen.mirrorCast.screencast.R;
@@ -26,7 +25,7 @@ import app.ui.util.AppUtilsKt;
  * codes, 1 receives the chosen device, and any other value opens the viewer once the help sheet is
  * done.
  */
-public final class ImagePreviewDeviceCallback implements b_2 {
+public final class ImagePreviewDeviceCallback implements Function1 {
     public final int action;
     public final ImagePreviewFragment fragment;
 

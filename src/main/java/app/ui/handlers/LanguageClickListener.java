@@ -18,11 +18,11 @@ import analytics.Analytics;
 import app.gallery.LanguageAdapter;
 import app.ui.util.AdState;
 import app.ui.util.AppUtilsKt;
-import connection.ConnectionViewModel;
+import viewmodel.ConnectionViewModel;
 import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity;
 import screen.mirrorCast.screencast.uiScreens.fragments.LanguageFragment;
-import storage.AppPreferences;
+import prefs.AppPreferences;
 import storage.PreferencesProvider;
 
 /**

@@ -25,8 +25,7 @@ import J6.ResolutionContext;
 
 import L0.CreationExtras;
 
-import mc.ConnectionViewModel;
-
+import viewmodel.ConnectionViewModel;
 import r9.Classifier;
 import r9.TypeParameterDescriptor;
 

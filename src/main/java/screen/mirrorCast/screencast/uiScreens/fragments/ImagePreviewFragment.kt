@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import base.CastFragment
+import app.ui.handlers.CastFragment
 import com.connectsdk.LiveDataSingleton
 import bindings.PagerScreenBinding
 import info.garbetia.screenstream.mjpeg.ConstantMjpeg
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import models.ViewType
+import model.ViewType
 import screen.mirrorCast.screencast.R
 import app.ui.util.AdState
 import utils.findNavControllerSafely
@@ -25,8 +25,7 @@ import utils.formatDurationHms
 import utils.getSerializableCompat
 import utils.hideView
 import utils.showView
-import viewmodels.ConnectionViewModel
-
+import viewmodel.ConnectionViewModel
 /**
  * Pager preview of the shared media list, with a streaming time-left banner for non-premium users.
  */

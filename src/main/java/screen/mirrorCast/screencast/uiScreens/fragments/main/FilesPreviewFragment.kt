@@ -21,7 +21,7 @@ import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import base.CastFragment
+import app.ui.handlers.CastFragment
 import com.bumptech.glide.Glide
 import com.connectsdk.LiveDataSingleton
 import com.connectsdk.core.MediaInfo
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.NativeAdListener
+import Jb.NativeAdListener
 import model.RepeatMode
 import model.ViewType
 import network.HostAddressProvider

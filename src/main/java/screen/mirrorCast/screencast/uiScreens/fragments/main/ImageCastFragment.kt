@@ -2,7 +2,7 @@ package screen.mirrorCast.screencast.uiScreens.fragments.main
 
 import adapters.ImageListAdapter
 import adapters.ImagePagerAdapter
-import adlistener.NativeAdListener
+import Jb.NativeAdListener
 import adloader.NativeAdLoader
 import analytics.logAnalyticsEvent
 import android.annotation.SuppressLint

@@ -1,16 +1,16 @@
 package screen.mirrorCast.screencast.uiScreens.fragments.main
 
-import adlisteners.NativeAdListener
+import Jb.NativeAdListener
 import ads.NativeAdController
 import analytics.Analytics
 import analytics.CoroutineDispatchers
 import capture.ScreenCapturer
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import config.AdConfigValues
 import contracts.ActivityContract
 import contracts.PermissionContract
 import core.LazyMode
-import core.PlayerTriple
+import kotlin.Triple
 import coroutines.CoroutineLaunchers
 import bindings.DashboardBinding
 import delegates.createLazy
@@ -24,7 +24,7 @@ import app.cast.gallery.PlayerFragmentResultCallback
 import gallery.PlayerStateObserver
 import app.cast.gallery.StreamingStateCollector
 import app.cast.gallery.WifiStateReceiver
-import handlers.CastFragment
+import app.ui.handlers.CastFragment
 import app.ui.handlers.DialogDismissClickListener
 import lambdas.DispatchingLambda
 import observers.ObserverAdapter
@@ -149,7 +149,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                     labelFive.text = fragment.getString(2132018258)
 
                     labelFive.backgroundTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(fragment.requireContext(), 2131099787)
+                        ContextCompat.getColor(fragment.requireContext(), 2131099787)
                     )
                     labelFive.setCompoundDrawablesWithIntrinsicBounds(
                         2131231416,
@@ -158,9 +158,9 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                         0
                     )
 
-                    iconFour.setBackgroundColor(ContextColors.getColor(context, 2131099787))
-                    filterTwo.setBackgroundColor(ContextColors.getColor(context, 2131100378))
-                    filterThree.setBackgroundColor(ContextColors.getColor(context, 2131099832))
+                    iconFour.setBackgroundColor(ContextCompat.getColor(context, 2131099787))
+                    filterTwo.setBackgroundColor(ContextCompat.getColor(context, 2131100378))
+                    filterThree.setBackgroundColor(ContextCompat.getColor(context, 2131099832))
 
                     tvStartNow.text = fragment.getString(2132018080)
                     tvStartNow.highlightText(
@@ -169,41 +169,41 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                         2131100490,
                         false
                     )
-                    tvStartNow.setTextColor(ContextColors.getColor(context, 2131099847))
+                    tvStartNow.setTextColor(ContextCompat.getColor(context, 2131099847))
 
                     labelEight.backgroundTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(context, 2131100378)
+                        ContextCompat.getColor(context, 2131100378)
                     )
-                    tvSupportPlayer.setTextColor(ContextColors.getColor(context, 2131099832))
+                    tvSupportPlayer.setTextColor(ContextCompat.getColor(context, 2131099832))
                     footerDivider.backgroundTintList =
                         ColorStateList.valueOf(Color.parseColor("#12D6D6D6"))
-                    labelFour.setTextColor(ContextColors.getColor(context, 2131099832))
-                    labelSix.setTextColor(ContextColors.getColor(context, 2131099832))
+                    labelFour.setTextColor(ContextCompat.getColor(context, 2131099832))
+                    labelSix.setTextColor(ContextCompat.getColor(context, 2131099832))
                     iconSeven.imageTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             fragment.requireContext(),
                             2131099832
                         )
                     )
                     iconSix.imageTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             fragment.requireContext(),
                             2131099832
                         )
                     )
                     dividerTwo.imageTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(fragment.requireContext(), 2131099832)
+                        ContextCompat.getColor(fragment.requireContext(), 2131099832)
                     )
 
                     iconThree.imageTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(fragment.requireContext(), 2131099832)
+                        ContextCompat.getColor(fragment.requireContext(), 2131099832)
                     )
 
                 } else {
                     labelFive.text = fragment.getString(2132018259)
 
                     labelFive.backgroundTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(fragment.requireContext(), 2131100465)
+                        ContextCompat.getColor(fragment.requireContext(), 2131100465)
                     )
                     labelFive.setCompoundDrawablesWithIntrinsicBounds(
                         2131231417,
@@ -211,9 +211,9 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                         0,
                         0
                     )
-                    iconFour.setBackgroundColor(ContextColors.getColor(context, 2131100465))
-                    filterTwo.setBackgroundColor(ContextColors.getColor(context, 2131099832))
-                    filterThree.setBackgroundColor(ContextColors.getColor(context, 2131099832))
+                    iconFour.setBackgroundColor(ContextCompat.getColor(context, 2131100465))
+                    filterTwo.setBackgroundColor(ContextCompat.getColor(context, 2131099832))
+                    filterThree.setBackgroundColor(ContextCompat.getColor(context, 2131099832))
 
                     tvStartNow.text = fragment.getString(2132018080)
                     tvStartNow.highlightText(
@@ -222,35 +222,35 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                         2131099832,
                         false
                     )
-                    tvStartNow.setTextColor(ContextColors.getColor(context, 2131099847))
-                    tvStartNow.setTextColor(ContextColors.getColor(context, 2131099832))
+                    tvStartNow.setTextColor(ContextCompat.getColor(context, 2131099847))
+                    tvStartNow.setTextColor(ContextCompat.getColor(context, 2131099832))
                     labelEight.backgroundTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(context, 2131099832)
+                        ContextCompat.getColor(context, 2131099832)
                     )
 
-                    tvSupportPlayer.setTextColor(ContextColors.getColor(context, 2131099832))
+                    tvSupportPlayer.setTextColor(ContextCompat.getColor(context, 2131099832))
                     footerDivider.backgroundTintList =
                         ColorStateList.valueOf(Color.parseColor("#12D6D6D6"))
-                    labelFour.setTextColor(ContextColors.getColor(context, 2131099832))
-                    labelSix.setTextColor(ContextColors.getColor(context, 2131099832))
+                    labelFour.setTextColor(ContextCompat.getColor(context, 2131099832))
+                    labelSix.setTextColor(ContextCompat.getColor(context, 2131099832))
                     iconSeven.imageTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             fragment.requireContext(),
                             2131099832
                         )
                     )
                     iconSix.imageTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             fragment.requireContext(),
                             2131099832
                         )
                     )
                     dividerTwo.imageTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(fragment.requireContext(), 2131099832)
+                        ContextCompat.getColor(fragment.requireContext(), 2131099832)
                     )
 
                     iconThree.imageTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(fragment.requireContext(), 2131099832)
+                        ContextCompat.getColor(fragment.requireContext(), 2131099832)
                     )
                 }
             }
@@ -272,7 +272,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                     // From Android 10 on, the service is started as a foreground service; older
                     // versions use a plain startService.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        ContextColors.startForegroundService(
+                        ContextCompat.startForegroundService(
                             hostActivity,
                             Intent(hostActivity, RtspServer::class.java).setAction("start")
                         )
@@ -397,7 +397,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                 getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L).formatDurationHms()
         }
 
-        val timerViews = PlayerTriple(
+        val timerViews = Triple(
             binding!!.timerBackground,
             binding!!.progressIndicator,
             binding!!.timerLabel
@@ -579,7 +579,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                     labelFive.text = getString(2132018258)
 
                     labelFive.backgroundTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(requireContext(), 2131099787)
+                        ContextCompat.getColor(requireContext(), 2131099787)
                     )
                     labelFive.setCompoundDrawablesWithIntrinsicBounds(
                         2131231416,
@@ -588,15 +588,15 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                         0
                     )
 
-                    iconFour.setBackgroundColor(ContextColors.getColor(context, 2131099787))
-                    filterTwo.setBackgroundColor(ContextColors.getColor(context, 2131100378))
-                    filterThree.setBackgroundColor(ContextColors.getColor(context, 2131099832))
+                    iconFour.setBackgroundColor(ContextCompat.getColor(context, 2131099787))
+                    filterTwo.setBackgroundColor(ContextCompat.getColor(context, 2131100378))
+                    filterThree.setBackgroundColor(ContextCompat.getColor(context, 2131099832))
 
                     tvStartNow.text = getString(2132018080)
                     labelEight.backgroundTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(context, 2131100378)
+                        ContextCompat.getColor(context, 2131100378)
                     )
-                    tvStartNow.setTextColor(ContextColors.getColor(context, 2131100490))
+                    tvStartNow.setTextColor(ContextCompat.getColor(context, 2131100490))
                     tvStartNow.highlightText(
                         2132018080,
                         2132018061,
@@ -617,32 +617,32 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                 )
                 labelEight.text = this@MainPlayerFragment.activity?.getString(2132018065)
 
-                tvSupportPlayer.setTextColor(ContextColors.getColor(context, 2131099832))
+                tvSupportPlayer.setTextColor(ContextCompat.getColor(context, 2131099832))
                 footerDivider.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor("#12D6D6D6"))
-                labelFour.setTextColor(ContextColors.getColor(context, 2131099832))
-                labelSix.setTextColor(ContextColors.getColor(context, 2131099832))
+                labelFour.setTextColor(ContextCompat.getColor(context, 2131099832))
+                labelSix.setTextColor(ContextCompat.getColor(context, 2131099832))
                 iconSeven.imageTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         2131099832
                     )
                 )
                 iconSix.imageTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         2131099832
                     )
                 )
                 dividerTwo.imageTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         2131099832
                     )
                 )
 
                 iconThree.imageTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         2131099832
                     )
@@ -653,9 +653,9 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
             }
         } else {
             binding!!.run {
-                iconFour.setBackgroundColor(ContextColors.getColor(context, 2131099787))
-                filterTwo.setBackgroundColor(ContextColors.getColor(context, 2131099787))
-                filterThree.setBackgroundColor(ContextColors.getColor(context, 2131099787))
+                iconFour.setBackgroundColor(ContextCompat.getColor(context, 2131099787))
+                filterTwo.setBackgroundColor(ContextCompat.getColor(context, 2131099787))
+                filterThree.setBackgroundColor(ContextCompat.getColor(context, 2131099787))
 
                 tvStartNow.text = getString(2132017497)
                 tvStartNow.highlightText(
@@ -669,7 +669,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                 )
                 labelEight.text = getString(2132018079)
                 labelEight.backgroundTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(context, 2131100465)
+                    ContextCompat.getColor(context, 2131100465)
                 )
                 tvSupportPlayer.highlightText(
                     2132017398,
@@ -677,32 +677,32 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                     2131100378,
                     true
                 )
-                tvSupportPlayer.setTextColor(ContextColors.getColor(context, 2131099847))
+                tvSupportPlayer.setTextColor(ContextCompat.getColor(context, 2131099847))
                 footerDivider.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor("#1243B0FF"))
-                labelFour.setTextColor(ContextColors.getColor(context, 2131100490))
+                labelFour.setTextColor(ContextCompat.getColor(context, 2131100490))
                 labelSix.setTextColor(Color.parseColor("#0085FF"))
                 iconSeven.imageTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         2131100490
                     )
                 )
                 iconSix.imageTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         2131100490
                     )
                 )
                 dividerTwo.imageTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         2131100490
                     )
                 )
 
                 iconThree.imageTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         2131100490
                     )

@@ -21,7 +21,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.CastFragment
+import app.ui.handlers.CastFragment
 import com.bumptech.glide.Glide
 import com.connectsdk.LiveDataSingleton
 import com.connectsdk.core.MediaInfo
@@ -46,7 +46,7 @@ import model.FolderEntry
 import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity
 import state.StateHolder
-import types.ViewType
+import model.ViewType
 import viewmodel.ConnectionViewModel
 
 class MainVideosFragment : CastFragment() {
