@@ -7,7 +7,7 @@ import bindings.BrowserSecurityBinding
 import lambdas.DispatchingLambda
 import com.bumptech.glide.c_2
 import config.AdConfigValues
-import folders.FolderEntry
+import model.FolderEntry
 import app.dispatch.j_2
 import cast.ui.HomeCastFragment
 import cast.ui.SpotlightStepContinuation

@@ -37,8 +37,7 @@ import androidx.core.content.ContextCompat;
 import app.ui.util.AppUtilsKt;
 
 import kotlin.collections.CollectionsKt;
-import folders.FolderEntry;
-
+import model.FolderEntry;
 import android.support.v4.media.d_2;
 
 /**

@@ -43,7 +43,7 @@ import tracking.Analytics;
 import bindings.MainScreenBinding;
 import bindings.RadioOptionsBinding;
 
-import models.FolderEntry;
+import model.FolderEntry;
 import models.LanguageEntry;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;

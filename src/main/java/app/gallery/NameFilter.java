@@ -11,8 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import folders.FolderEntry;
-
+import model.FolderEntry;
 /**
  * Case-insensitive substring filter shared by two adapters: kind 0 filters files by name and any
  * other kind filters folders.

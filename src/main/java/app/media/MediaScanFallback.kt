@@ -1,12 +1,13 @@
 package app.media
 
-import coroutines.Analytics
-import coroutines.CoroutineExceptionHolder
+import analytics.CoroutineExceptionHolder
 import files.FolderNames
-import lambdas.ScanBlock
 import model.FileListState
 import model.FolderEntry
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import java.io.File
 
 suspend fun FlowCollector<FileListState>.scanFallback(owner: MediaScanner): Unit {
@@ -15,8 +16,8 @@ suspend fun FlowCollector<FileListState>.scanFallback(owner: MediaScanner): Unit
         val items = groupFolders(files)
         emit(FileListState(files, items))
     } catch (_: Exception) {
-        // Hand a fresh scan block over together with the shared context
-        Analytics.launch(ScanBlock { scanFallback(owner) }, CoroutineExceptionHolder.shared)
+        // Scan again on the IO threads under the shared handler, and emit what that scan finds
+        emitAll(flow { scanFallback(owner) }.flowOn(CoroutineExceptionHolder.shared))
     }
 }
 

@@ -6,8 +6,7 @@ import model.ViewType;
 import kotlin.Unit;
 
 import androidx.navigation.NavController;
-import T0.L_2;
-
+import androidx.navigation.NavOptions;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
@@ -58,9 +57,9 @@ public final class ExitFragmentObserver implements Function1 {
                         NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(this$0);
                         if (glideRequestManager != null) {
                             // The exit fragment is passed as the popUpTo target in the options.
-                            // The numeric values are animation resource ids and are passed to L_2
+                            // The numeric values are animation resource ids and are passed to NavOptions
                             // exactly as they are.
-                            glideRequestManager.h(R.id.mediaFolderMeidaListAdapter, bundle, new L_2(false, false, R.id.exitFragment, true, false, 2130771999, 2130772022, 2130771998, 2130772023));
+                            glideRequestManager.navigate(R.id.mediaFolderMeidaListAdapter, bundle, new NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(R.id.exitFragment, true).setEnterAnim(2130771999).setExitAnim(2130772022).setPopEnterAnim(2130771998).setPopExitAnim(2130772023).build());
                         }
                     }
                 } catch (IllegalStateException e) {

@@ -4,10 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import T0.E_2;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
-import T0.L_2;
-
+import androidx.navigation.NavOptions;
 import kotlin.jvm.functions.Function1;
 import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.fragments.ExitFragment;
@@ -21,13 +20,13 @@ import app.ui.util.AppUtilsKt;
 public final class ExitFragmentOptionsCallback implements Function1 {
     public final int action;
     public final ExitFragment fragment;
-    public final L_2 options;
+    public final NavOptions options;
 
     /**
      * The navigation options are captured when the callback is built and are applied unchanged to
      * whichever destination is chosen.
      */
-    public ExitFragmentOptionsCallback(ExitFragment exitFragment, L_2 navOptions, int i) {
+    public ExitFragmentOptionsCallback(ExitFragment exitFragment, NavOptions navOptions, int i) {
         this.action = i;
         this.fragment = exitFragment;
         this.options = navOptions;
@@ -36,7 +35,7 @@ public final class ExitFragmentOptionsCallback implements Function1 {
     @Override // b9.b_2
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        L_2 navOptions = this.options;
+        NavOptions navOptions = this.options;
         ExitFragment this$0 = this.fragment;
         switch (this.action) {
             case 0:
@@ -48,16 +47,16 @@ public final class ExitFragmentOptionsCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(navOptions, "$options");
                 NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(this$0);
                 if (glideRequestManager != null) {
-                    E_2 currentDestination = glideRequestManager.e();
+                    NavDestination currentDestination = glideRequestManager.getCurrentDestination();
                     // The app navigates only while the exit fragment is the current destination.
                     // This stops a late or repeated callback from navigating again after the
                     // screen has already left.
-                    if (currentDestination != null && currentDestination.h == R.id.exitFragment) {
+                    if (currentDestination != null && currentDestination.getId() == R.id.exitFragment) {
                         // The manager is fetched again instead of reusing the earlier reference.
                         // Each lookup can return null, so each one is checked.
                         NavController glideRequestManager2 = AppUtilsKt.getGlideRequestManager(this$0);
                         if (glideRequestManager2 != null) {
-                            glideRequestManager2.h(R.id.videoPlayerFragment, null, navOptions);
+                            glideRequestManager2.navigate(R.id.videoPlayerFragment, null, navOptions);
                         }
                     }
                 }
@@ -69,11 +68,11 @@ public final class ExitFragmentOptionsCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(navOptions, "$options");
                 NavController glideRequestManager3 = AppUtilsKt.getGlideRequestManager(this$0);
                 if (glideRequestManager3 != null) {
-                    E_2 currentDestination2 = glideRequestManager3.e();
-                    if (currentDestination2 != null && currentDestination2.h == R.id.exitFragment) {
+                    NavDestination currentDestination2 = glideRequestManager3.getCurrentDestination();
+                    if (currentDestination2 != null && currentDestination2.getId() == R.id.exitFragment) {
                         NavController glideRequestManager4 = AppUtilsKt.getGlideRequestManager(this$0);
                         if (glideRequestManager4 != null) {
-                            glideRequestManager4.h(R.id.audioPlayerFragment, null, navOptions);
+                            glideRequestManager4.navigate(R.id.audioPlayerFragment, null, navOptions);
                         }
                     }
                 }
@@ -85,11 +84,11 @@ public final class ExitFragmentOptionsCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(navOptions, "$options");
                 NavController glideRequestManager5 = AppUtilsKt.getGlideRequestManager(this$0);
                 if (glideRequestManager5 != null) {
-                    E_2 currentDestination3 = glideRequestManager5.e();
-                    if (currentDestination3 != null && currentDestination3.h == R.id.exitFragment) {
+                    NavDestination currentDestination3 = glideRequestManager5.getCurrentDestination();
+                    if (currentDestination3 != null && currentDestination3.getId() == R.id.exitFragment) {
                         NavController glideRequestManager6 = AppUtilsKt.getGlideRequestManager(this$0);
                         if (glideRequestManager6 != null) {
-                            glideRequestManager6.h(R.id.imageViewer, null, navOptions);
+                            glideRequestManager6.navigate(R.id.imageViewer, null, navOptions);
                         }
                     }
                 }

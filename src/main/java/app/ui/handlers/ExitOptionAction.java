@@ -4,12 +4,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import O8.Unit;
-
-import T0.NavOptions;
-
-import Lb.InterstitialHelper;
-
+import kotlin.Unit;
+import androidx.navigation.NavOptions;
+import ads.InterstitialHelper;
 import analytics.Analytics;
 import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.fragments.ExitFragment;

@@ -7,7 +7,7 @@ import com.connectsdk.device.ConnectableDevice;
 
 import kotlin.Unit;
 
-import T0.E_2;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
 
 import androidx.fragment.app.FragmentActivity;
@@ -80,14 +80,14 @@ public final class ImagePreviewDeviceCallback implements Function1 {
                                 Analytics.logEvent("device_pick_browser_cast_clk");
                                 NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(this$0);
                                 if (glideRequestManager != null) {
-                                    E_2 currentDestination = glideRequestManager.e();
+                                    NavDestination currentDestination = glideRequestManager.getCurrentDestination();
                                     // Navigation happens only while the image preview is still the
                                     // current destination. This guards against a stale picker
                                     // callback.
-                                    if (currentDestination != null && currentDestination.h == R.id.imagePreviewFragment) {
+                                    if (currentDestination != null && currentDestination.getId() == R.id.imagePreviewFragment) {
                                         NavController glideRequestManager2 = AppUtilsKt.getGlideRequestManager(this$0);
                                         if (glideRequestManager2 != null) {
-                                            glideRequestManager2.h(R.id.audioPlayerFragment, null, null);
+                                            glideRequestManager2.navigate(R.id.audioPlayerFragment, null, null);
                                         }
                                     }
                                 }
@@ -106,11 +106,11 @@ public final class ImagePreviewDeviceCallback implements Function1 {
                         LiveDataSingleton.getInstance().k(10);
                         NavController glideRequestManager3 = AppUtilsKt.getGlideRequestManager(this$0);
                         if (glideRequestManager3 != null) {
-                            E_2 currentDestination2 = glideRequestManager3.e();
-                            if (currentDestination2 != null && currentDestination2.h == R.id.imagePreviewFragment) {
+                            NavDestination currentDestination2 = glideRequestManager3.getCurrentDestination();
+                            if (currentDestination2 != null && currentDestination2.getId() == R.id.imagePreviewFragment) {
                                 NavController glideRequestManager4 = AppUtilsKt.getGlideRequestManager(this$0);
                                 if (glideRequestManager4 != null) {
-                                    glideRequestManager4.h(R.id.imageViewer, null, null);
+                                    glideRequestManager4.navigate(R.id.imageViewer, null, null);
                                 }
                             }
                         }
