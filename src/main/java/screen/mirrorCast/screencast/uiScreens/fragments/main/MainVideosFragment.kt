@@ -26,17 +26,22 @@ import com.bumptech.glide.Glide
 import com.connectsdk.LiveDataSingleton
 import com.connectsdk.core.MediaInfo
 import bindings.AdvancedSettingsBinding
-import gallery.BackPressCallback
+import app.cast.gallery.BackPressHandler
 import app.cast.gallery.FolderSelectionHandler
 import app.cast.gallery.MainVideosClickListener
 import app.cast.gallery.MainVideosDeviceListener
 import app.cast.gallery.MainVideosNavigationAction
 import app.cast.gallery.MainVideosPlayerClickListener
+import app.cast.gallery.VideosFlowLauncher
+import app.cast.gallery.VideosLifecycleStarter
+import app.cast.gallery.VideosStartedLauncher
+import app.cast.gallery.VideosTabCollector
+import app.cast.gallery.videoSortCoroutine
 import app.ui.util.AdState
-import helpers.formatDurationHms
-import helpers.getSerializableCompat
-import helpers.hideView
-import helpers.showView
+import app.ui.util.formatDurationHms
+import app.ui.util.getSerializableCompat
+import app.ui.util.hideView
+import app.ui.util.showView
 import info.garbetia.screenstream.mjpeg.ConstantMjpeg
 import java.io.File
 import kotlin.LazyThreadSafetyMode
@@ -45,9 +50,9 @@ import model.FileListState
 import model.FolderEntry
 import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity
-import state.StateHolder
 import model.ViewType
 import viewmodel.ConnectionViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class MainVideosFragment : CastFragment() {
     companion object {
@@ -63,16 +68,14 @@ class MainVideosFragment : CastFragment() {
     var mediaModel: FileListAdapter2? = null
     var isFromFolder = false
     var selectedItems: MutableList<Any> = mutableListOf()
-    var backCallback: BackPressCallback? = null
+    var backCallback: BackPressHandler? = null
     var mediaFilter: FileListState? = null
     var castBtnClicked = false
     /**
      * NONE is used because the value is read only on the main thread; the key ties the view model
      * to the activity so other fragments share the same connection.
      */
-    val deviceViewModelLazy: Lazy<ConnectionViewModel> = vm<ConnectionViewModel>(
-        mode = LazyThreadSafetyMode.NONE,
-        keyProducer = { requireActivity() })
+    val deviceViewModelLazy: Lazy<ConnectionViewModel> = sharedViewModel<ConnectionViewModel>()
 
     var castRequested = false
     var selectedIndex: Int = 0
@@ -129,13 +132,13 @@ class MainVideosFragment : CastFragment() {
         // use the "media_list_" keys.
         AdState.prefix = "media_list_"
         activity?.let {
-            StateHolder.liveData().observe(viewLifecycleOwner) { state ->
+            MainActivity.stateLiveData.observe(viewLifecycleOwner) { state ->
                 updatePowerWarning()
                 updatePlayerBar()
             }
         }
         activity?.let { activity ->
-            backCallback = BackPressCallback(this@MainVideosFragment, activity)
+            backCallback = BackPressHandler(this@MainVideosFragment, activity)
             activity.onBackPressedDispatcher.addCallback(activity, backCallback!!)
         }
         // Premium users have no time limit, so the countdown group is hidden; others see the
@@ -149,22 +152,22 @@ class MainVideosFragment : CastFragment() {
                 appPrefs.getLong("STREAMING_TIME_LEFT", 15 * 60 * 1000L).toInt()
             )
             binding.remainingText.text =
-                formatDurationHms(appPrefs.getLong("STREAMING_TIME_LEFT", 15 * 60 * 1000L))
+                appPrefs.getLong("STREAMING_TIME_LEFT", 15 * 60 * 1000L).formatDurationHms()
         }
         val timeViews = Triple(
             binding.timerView,
             binding.progressIndicator,
             binding.timerText
         )
-        updateTimeColors(
+        updateTimerColors(
             timeViews,
             appPrefs.getLong("STREAMING_TIME_LEFT", 15 * 60 * 1000L)
         )
         // Timer ticks recolor the views only for non-premium users, matching the hidden group
         // above.
-        ConstantMjpeg.getTimerObserver().observe(viewLifecycleOwner) {
+        ConstantMjpeg.timerObserver.observe(viewLifecycleOwner) {
             if (!appPrefs.getBoolean("IS_USER_PREMIUM", false))
-                updateTimeColors(timeViews, it)
+                updateTimerColors(timeViews, it)
         }
         binding.timerText.setOnClickListener(MainVideosClickListener(this, 2))
         LiveDataSingleton.getInstance().observe(viewLifecycleOwner) {
@@ -192,7 +195,7 @@ class MainVideosFragment : CastFragment() {
                         // Folder media types are 1 for images, 2 for videos and 3 for audio.
                         loadFolders(1)
                     } else {
-                        lifecycleScope.launch { loadImageFiles() }
+                        lifecycleScope.launch { VideosStartedLauncher(this@MainVideosFragment) }
                     }
                 }
 
@@ -201,7 +204,7 @@ class MainVideosFragment : CastFragment() {
                     if (isFromFolder) {
                         loadFolders(3)
                     } else {
-                        lifecycleScope.launch { loadAudioFiles() }
+                        lifecycleScope.launch { VideosLifecycleStarter(this@MainVideosFragment) }
                     }
                 }
 
@@ -210,14 +213,14 @@ class MainVideosFragment : CastFragment() {
                     if (isFromFolder) {
                         loadFolders(2)
                     } else {
-                        lifecycleScope.launch { loadVideoFiles() }
+                        lifecycleScope.launch { VideosFlowLauncher(this@MainVideosFragment) }
                     }
                 }
             }
 
         }
 
-        deviceViewModel().connectedDevice?.addListener(MainVideosDeviceListener(this))
+        deviceViewModel.connectedDevice?.addListener(MainVideosDeviceListener(this))
         binding.cardLayout.filesTopWarning.setOnClickListener(MainVideosClickListener(this, 3))
         binding.cardLayout.filesGrid.setOnClickListener(MainVideosClickListener(this, 4))
         binding.cardLayout.filesFilter.showView()
@@ -237,14 +240,14 @@ class MainVideosFragment : CastFragment() {
         }
         // Each text change filters the file list; nothing happens until that adapter exists.
         binding.cardLayout.editText.addTextChangedListener { it: Editable? ->
-            mediaModel?.filter(it.toString())
+            mediaModel?.filter?.filter(it.toString())
         }
     }
 
     fun loadFolders(mediaType: Int) {
         binding.foldersRv.hideView()
         binding.progressBar.showView()
-        lifecycleScope.launch { loadFolderFiles(mediaType) }
+        lifecycleScope.launch { VideosTabCollector(this@MainVideosFragment, mediaType) }
     }
 
     /**
@@ -284,7 +287,7 @@ class MainVideosFragment : CastFragment() {
     fun loadMediaList() {
         binding.progressBar.showView()
         // Failures while sorting go to the shared handler instead of crashing the lifecycle scope.
-        lifecycleScope.launch(CoroutineExceptionHolder.handler) { getSortedMedia(binding) }
+        lifecycleScope.launch(CoroutineExceptionHolder.handler) { videoSortCoroutine(this@MainVideosFragment, binding) }
     }
 
     /**
@@ -294,8 +297,8 @@ class MainVideosFragment : CastFragment() {
     fun updateSelectionLabel() {
         mediaModel?.let { adapter ->
             binding.cardLayout.titleText.text =
-                getString(2132018025, adapter.getSelectedItems().size.toString())
-            if (adapter.getSelectedItems().size < selectedItems.size) {
+                getString(2132018025, adapter.selectedItems.size.toString())
+            if (adapter.selectedItems.size < selectedItems.size) {
                 binding.cardLayout.tvSelectUnselect.text = getString(2132018014)
                 binding.cardLayout.tvSelectUnselect.setCompoundDrawablesWithIntrinsicBounds(2131231393, 0, 0, 0)
             } else {
@@ -311,7 +314,7 @@ class MainVideosFragment : CastFragment() {
      */
     fun updateSelectionUi() {
         mediaModel?.let { adapter ->
-            if (!adapter.getSelectedItems().isEmpty()) {
+            if (!adapter.selectedItems.isEmpty()) {
                 binding.cardLayout.ivCastIcon.hideView()
                 binding.cardLayout.filesFilter.hideView()
                 binding.cardLayout.filesTopWarning.hideView()
@@ -342,7 +345,7 @@ class MainVideosFragment : CastFragment() {
         }
     }
 
-    fun deviceViewModel(): ConnectionViewModel = deviceViewModelLazy.value
+    val deviceViewModel: ConnectionViewModel get() = deviceViewModelLazy.value
 
     /**
      * The warning stays visible until the app is exempt from battery optimizations; the cast icon
@@ -355,9 +358,9 @@ class MainVideosFragment : CastFragment() {
         } else {
             binding.cardLayout.filesTopWarning.hideView()
         }
-        if (deviceViewModel().connectedDevice == null) {
+        if (deviceViewModel.connectedDevice == null) {
             binding.cardLayout.ivCastIcon.setImageResource(2131231043)
-        } else if (deviceViewModel().connectedDevice != null) {
+        } else if (deviceViewModel.connectedDevice != null) {
             binding.cardLayout.ivCastIcon.setImageResource(2131231044)
         }
     }
@@ -371,7 +374,7 @@ class MainVideosFragment : CastFragment() {
         if (AdState.currentIndex < 0) {
             AdState.currentIndex = 0
         }
-        if (AdState.castSession != null && AdState.playlist().isNotEmpty() && deviceViewModel().connectedDevice != null) {
+        if (AdState.castSession != null && AdState.playlist().isNotEmpty() && deviceViewModel.connectedDevice != null) {
             binding.groupPlayer.showView()
             val playerViews = Triple(binding.ivThumbnail, binding.ivPlayPause, binding.tvMediaTitle)
             binding.ivThumbnail.setOnClickListener(MainVideosClickListener(this, 0))
@@ -493,13 +496,13 @@ class MainVideosFragment : CastFragment() {
             }
 
             mediaModel?.let { adapter ->
-                val list = adapter.getSelectedItems()
+                val list = adapter.selectedItems
                 // When nothing is selected and a cast is either requested or live (session,
                 // non-empty playlist and connected device all present), the session is cleared
                 // before the file is shown.
                 if (list != null && list.isEmpty() && (castRequested ||
                             (AdState.castSession != null && AdState.playlist()
-                                .isNotEmpty() && deviceViewModel().connectedDevice != null))
+                                .isNotEmpty() && deviceViewModel.connectedDevice != null))
                 ) {
                     clearCastSession()
 
@@ -515,16 +518,16 @@ class MainVideosFragment : CastFragment() {
 
             Log.i(
                 "fsdlkjflewrewrer",
-                "selectedList: ${mediaModel?.getSelectedItems()?.isEmpty()}"
+                "selectedList: ${mediaModel?.selectedItems?.isEmpty()}"
             )
 
             // Images without the cast button fall through to the branches below even with no
             // device; every other case without a device either updates the selection or asks for a
             // device.
-            if (deviceViewModel().connectedDevice == null && (viewType != ViewType.Images || castBtnClicked)) {
+            if (deviceViewModel.connectedDevice == null && (viewType != ViewType.Images || castBtnClicked)) {
                 // A non-empty selection (or a null adapter) without the cast button means the tap
                 // toggled selection, so only the label is refreshed and discovery is skipped.
-                if (mediaModel?.getSelectedItems()?.isEmpty() != true && !castBtnClicked) {
+                if (mediaModel?.selectedItems?.isEmpty() != true && !castBtnClicked) {
                     updateSelectionLabel()
                     castBtnClicked = false
                     return
@@ -535,7 +538,7 @@ class MainVideosFragment : CastFragment() {
                 castBtnClicked = false
                 return
             }
-            if (mediaModel?.getSelectedItems()?.isEmpty() != true && !castBtnClicked) {
+            if (mediaModel?.selectedItems?.isEmpty() != true && !castBtnClicked) {
                 updateSelectionLabel()
             } else {
                 showFileError(file)
