@@ -29,7 +29,7 @@ import com.connectsdk.service.capability.MediaControl
 import com.connectsdk.service.capability.PlaylistControl
 import com.connectsdk.service.capability.VolumeControl
 import com.google.android.gms.ads.nativead.NativeAd
-import config.RemoteConfig
+import config.AdConfigValues
 import connection.ConnectionEvents
 import bindings.PlayerScreenBinding
 import info.garbetia.screenstream.mjpeg.ConstantMjpeg
@@ -46,8 +46,8 @@ import model.RepeatMode
 import model.ViewType
 import network.HostAddressProvider
 import observers.CastObserverCallback
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import playback.PlaybackEvents
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import billing.BillingState
 import app.cast.gallery.DurationUpdateListener
 import app.cast.gallery.FilesPlayStateListener
 import app.cast.gallery.FilesPreviewCallback
@@ -71,12 +71,11 @@ import screen.mirrorCast.screencast.ads.NativeAdsHelper
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity
 import tasks.ProgressUpdateRunnable
 import app.ui.util.AdState
-import utils.canShowAds
-import utils.formatFileSize
-import utils.formatTimeLeft
-import utils.getSerializableCompat
-import utils.hide
-import utils.show
+import app.ui.util.formatFileSize
+import app.ui.util.formatDurationHms
+import app.ui.util.getSerializableCompat
+import app.ui.util.hideView as hide
+import app.ui.util.showView as show
 import viewmodel.ConnectionViewModel
 
 class FilesPreviewFragment : CastFragment(),
@@ -128,7 +127,7 @@ class FilesPreviewFragment : CastFragment(),
 
 
     // region ---------- ViewModel ----------
-    val connectionManager: ConnectionViewModel by activityViewModel()
+    val connectionManager: ConnectionViewModel by sharedViewModel()
     // endregion
 
     val progressIntervalMs = TimeUnit.SECONDS.toMillis(1).toInt()
@@ -187,11 +186,11 @@ class FilesPreviewFragment : CastFragment(),
         val adConfig = NativeAdsHelper.NativeADConfig(
             root,
             2,
-            RemoteConfig.nativeAdId,
+            AdConfigValues.nativeAdId,
             getString(R.string.strg_banner_2_app),
-            RemoteConfig.nativeAdButtonColor,
+            AdConfigValues.nativeAdButtonColor,
             null,
-            RemoteConfig.nativeAdCornerRadius
+            AdConfigValues.nativeAdCornerRadius
         )
 
         nativeAdLoader.showAd(nativeAd, adConfig)
@@ -357,16 +356,16 @@ class FilesPreviewFragment : CastFragment(),
 
         // The native ad card is hidden when any remote switch disables native ads or ads cannot be
         // shown.
-        if (RemoteConfig.adsDisabled ||
-            !RemoteConfig.nativeAdsEnabled ||
-            RemoteConfig.hideNativeAds ||
-            RemoteConfig.nativeAdId == "0" ||
-            !canShowAds()
+        if (AdConfigValues.adsDisabled ||
+            !AdConfigValues.nativeAdsEnabled ||
+            AdConfigValues.hideNativeAds ||
+            AdConfigValues.nativeAdId == "0" ||
+            !AdConfigValues.canShowAd(requireActivity())
         ) {
             binding.cardNative.hide()
         }
 
-        PlaybackEvents.playbackState.observe(viewLifecycleOwner, Observer(FilesPreviewCallback(this, 0)))
+        BillingState.subscriptionState.observe(viewLifecycleOwner, Observer(FilesPreviewCallback(this, 0)))
         volumeControl = connectionManager.connectedDevice?.getCapability(VolumeControl::class.java)
         if (activity != null) {
             ConnectionEvents.connectionState().observe(viewLifecycleOwner, Observer(FilesPreviewCallback(this, 1)))
@@ -414,7 +413,7 @@ class FilesPreviewFragment : CastFragment(),
         binding.ivSkipPrevious.setOnClickListener(FilesPreviewClickListener(this, 9))
 
         // Media controls
-        val repeatModePre = preferenceHelper?.sharedPreferences?.getInt("REPEAT_VIDEO_MODE", 1)
+        val repeatModePre = preferences?.sharedPreferences?.getInt("REPEAT_VIDEO_MODE", 1)
 
         binding.ivRepeat.apply {
             when (repeatModePre) {
@@ -422,19 +421,19 @@ class FilesPreviewFragment : CastFragment(),
                     imageTintList = ColorStateList.valueOf(
                         Color.parseColor("#66333333")
                     )
-                    preferenceHelper?.saveRepeatMode(0)
+                    preferences?.saveRepeatMode(0)
                     setImageResource(2131231362)
                     repeatMode = RepeatMode.Single
                 }
                 1 -> {
                     imageTintList = null
-                    preferenceHelper?.saveRepeatMode(1)
+                    preferences?.saveRepeatMode(1)
                     setImageResource(2131231362)
                     repeatMode = RepeatMode.RepeatAll
                 }
                 2 -> {
                     imageTintList = null
-                    preferenceHelper?.saveRepeatMode(2)
+                    preferences?.saveRepeatMode(2)
                     setImageResource(R.drawable.ic_one_shuffel)
                     repeatMode = RepeatMode.RepeatOne
                 }
@@ -447,7 +446,7 @@ class FilesPreviewFragment : CastFragment(),
 
         // -------------------- Shuffle Mode Setup --------------------
         binding.shuffel.apply {
-            val prefs = preferenceHelper
+            val prefs = preferences
 
             // Shuffle is shown inactive when the preference is off; with no preference helper it
             // is treated as on.
@@ -459,16 +458,16 @@ class FilesPreviewFragment : CastFragment(),
                 )
 
                 // Enable shuffle logic if repeat mode is 1
-                if (preferenceHelper?.sharedPreferences?.getInt("REPEAT_VIDEO_MODE", 1) == 1) {
+                if (preferences?.sharedPreferences?.getInt("REPEAT_VIDEO_MODE", 1) == 1) {
                     // Shuffle replaces repeat-all only; with single repeat (mode 2) shuffle is
                     // switched off and stored as off.
                     repeatMode = RepeatMode.Shuffle
                 }
 
                 // Disable shuffle and update preferences if repeat mode is 2
-                else if (preferenceHelper?.sharedPreferences?.getInt("REPEAT_VIDEO_MODE", 1) == 2) {
+                else if (preferences?.sharedPreferences?.getInt("REPEAT_VIDEO_MODE", 1) == 2) {
                     imageTintList = ColorStateList.valueOf(Color.parseColor("#66333333"))
-                    preferenceHelper?.putBoolean("SHUFFLE_MODE_ENABLE", false)
+                    preferences?.putBoolean("SHUFFLE_MODE_ENABLE", false)
                 }
             }
         }
@@ -489,14 +488,14 @@ class FilesPreviewFragment : CastFragment(),
 
         // Premium users have no streaming time limit, so the time group is hidden; others see the
         // remaining time, defaulting to 900 000 ms (15 minutes).
-        if (preferences().getBoolean("IS_USER_PREMIUM", false)) {
+        if (appPrefs.getBoolean("IS_USER_PREMIUM", false)) {
             binding.groupTime.hide()
         } else {
-            binding.streamTimeProgress.progress = preferences().getLong("STREAMING_TIME_LEFT", 900000L).toInt()
-            binding.tvTimeLeft.text = formatTimeLeft(preferences().getLong("STREAMING_TIME_LEFT", 900000L))
+            binding.streamTimeProgress.progress = appPrefs.getLong("STREAMING_TIME_LEFT", 900000L).toInt()
+            binding.tvTimeLeft.text = appPrefs.getLong("STREAMING_TIME_LEFT", 900000L).formatDurationHms()
         }
         val timeViews = Triple(binding.viewTimeLeft, binding.streamTimeProgress, binding.txtTimeOut)
-        CastFragment.showStreamingTime(timeViews, preferences().getLong("STREAMING_TIME_LEFT", 900000L))
+        CastFragment.updateTimerColors(timeViews, appPrefs.getLong("STREAMING_TIME_LEFT", 900000L))
 
 
 
