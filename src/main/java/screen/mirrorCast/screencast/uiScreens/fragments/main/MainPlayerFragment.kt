@@ -3,19 +3,19 @@ package screen.mirrorCast.screencast.uiScreens.fragments.main
 import Jb.NativeAdListener
 import ads.NativeAdController
 import analytics.Analytics
-import analytics.CoroutineDispatchers
 import capture.ScreenCapturer
 import androidx.core.content.ContextCompat
 import config.AdConfigValues
-import contracts.ActivityContract
-import contracts.PermissionContract
-import core.LazyMode
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlin.Triple
-import coroutines.CoroutineLaunchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import androidx.lifecycle.lifecycleScope
 import bindings.DashboardBinding
-import delegates.createLazy
-import delegates.createLazyValue
-import dialogs.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.cast.gallery.BackPressHandler
 import app.cast.gallery.IntentResultCoroutine
 import app.cast.gallery.PlayerClickListener
@@ -27,24 +27,21 @@ import app.cast.gallery.WifiStateReceiver
 import app.ui.handlers.CastFragment
 import app.ui.handlers.DialogDismissClickListener
 import lambdas.DispatchingLambda
-import observers.ObserverAdapter
+import androidx.lifecycle.Observer
 import app.ui.ads.AppStateViewModelProvider
-import results.ResultLauncher
-import state.UiStates
+import androidx.activity.result.ActivityResultLauncher
 import stream.StreamHolder
 import streaming.StreamingState
 import app.cast.gallery.PlayerToggleCallback
 import app.ui.util.AdState
-import util.ViewClickBinder
-import util.formatDurationHms
-import util.hideView
-import util.highlightText
-import util.isFragmentServiceRunning
-import util.isNetworkAvailable
-import util.isServiceRunning
-import util.showToast
-import util.showView
-import views.ViewLookup
+import app.ui.util.formatDurationHms
+import app.ui.util.hideView
+import app.ui.util.highlightText
+import app.ui.util.isNetworkAvailable
+import app.ui.util.isServiceRunning
+import app.ui.util.showToast
+import app.ui.util.showView
+import androidx.viewbinding.ViewBindings
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.ActivityNotFoundException
@@ -88,8 +85,8 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
     var streamingStarted = false
     var backCallback: WifiStateReceiver? = null
     var guideDialog: Dialog? = null
-    val appStateProvider: AppStateFlowProvider by createLazyValue(
-        LazyMode.NONE,
+    val appStateProvider: AppStateFlowProvider by lazy(
+        LazyThreadSafetyMode.NONE,
         AppStateViewModelProvider(this, null, 10)
     )
     val serverPort = RtspServer.port
@@ -97,13 +94,13 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
      * Result launchers are created as property initializers so they are registered before the
      * fragment starts, which registerForActivityResult requires.
      */
-    val overlayPermissionLauncher: ResultLauncher<Intent> =
-        registerForActivityResult(ActivityContract(0), PlayerFragmentResultCallback(this, 0))
-    val notificationPermissionLauncher: ResultLauncher<String> =
-        registerForActivityResult(PermissionContract(), PlayerFragmentResultCallback(this, 1))
-    val audioPermissionLauncher: ResultLauncher<Intent> =
-        registerForActivityResult(ActivityContract(0), PlayerFragmentResultCallback(this, 2))
-    val nativeAdLoader: NativeAdController by createLazy(PlayerFragmentActionSupplier(this, 0))
+    val overlayPermissionLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlayerFragmentResultCallback(this, 0))
+    val notificationPermissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PlayerFragmentResultCallback(this, 1))
+    val audioPermissionLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlayerFragmentResultCallback(this, 2))
+    val nativeAdLoader: NativeAdController by lazy(PlayerFragmentActionSupplier(this, 0))
 
     /**
      * Runs after the view is gone, so the back handler is dropped here and a new one is only made
@@ -122,7 +119,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         (activity?.applicationContext as App).dependencies = this
         // The switch mirrors whether FloatingService is running, re-read on every resume so it
         // catches changes made while the fragment was paused.
-        val p = isFragmentServiceRunning(this, FloatingService::class.java)
+        val p = isServiceRunning(FloatingService::class.java)
 
         // Assumes the view exists; onResume only follows onCreateView, which sets binding.
         binding!!.switchView.isChecked = p
@@ -282,10 +279,9 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                         )
                     }
                 }
-                CoroutineLaunchers.launch(
-                    Analytics.createScope(CoroutineDispatchers.worker),
-                    block = IntentResultCoroutine(this, resultCode, data, null)
-                )
+                CoroutineScope(Dispatchers.IO).launch {
+                    IntentResultCoroutine(this@MainPlayerFragment, resultCode, data)
+                }
             } else {
                 stopStreaming()
                 updateStreamingState(false)
@@ -334,10 +330,8 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         val appStateFlow = appStateProvider.appStateFlow
         // Streaming state collection is bound to the fragment's lifecycle scope, so it stops when
         // the fragment is destroyed.
-        Analytics.launchIn(
-            Analytics.onEachValue(StreamingStateCollector(this, null), appStateFlow),
-            Analytics.lifecycleScopeOf(this)
-        )
+        appStateFlow.onEach { StreamingStateCollector(this, null).invoke(it, null) }
+            .launchIn(lifecycleScope)
     }
 
     /**
@@ -363,7 +357,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
 
         // The bottom ad container shows only when ads are on, not disabled, not in test mode, the
         // slot is not "0" and a network is available; otherwise it stays hidden.
-        if (!AdConfigValues.adsDisabled && AdConfigValues.adsEnabled && !AdConfigValues.isTestMode && AdConfigValues.adSlot != "0" && isNetworkAvailable()) {
+        if (!AdConfigValues.adsDisabled && AdConfigValues.adsEnabled && !AdConfigValues.isTestMode && AdConfigValues.adSlot != "0" && isNetworkAvailable) {
             binding!!.nativeContainerBottom.showView()
         } else {
             binding!!.nativeContainerBottom.hideView()
@@ -381,7 +375,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
 
         StreamingState.streamingUrlsLiveData.observe(
             viewLifecycleOwner,
-            ObserverAdapter(13, PlayerStateObserver(this, 0))
+            Observer(PlayerStateObserver(this, 0))
         )
 
         // Premium users never see the time group. Others see the remaining time, which defaults to
@@ -410,7 +404,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         )
         ConstantMjpeg.timerObserver.observe(
             viewLifecycleOwner,
-            ObserverAdapter(13, DispatchingLambda(19, this, timerViews))
+            Observer(DispatchingLambda(19, this, timerViews))
         )
 
 
@@ -426,7 +420,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         // The initial look follows whether the RTSP service is already running, so returning to
         // the screen mid-stream shows the streaming state.
         updateStreamingState(
-            isFragmentServiceRunning(this, RtspServer::class.java)
+            isServiceRunning(RtspServer::class.java)
         )
 
         val hostActivity = activity
@@ -435,14 +429,14 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
             // observer is attached for any host.
             if (hostActivity is MainActivity) {
                 MainActivity.stateLiveData
-                UiStates.liveData().observe(
+                MainActivity.stateLiveData.observe(
                     viewLifecycleOwner,
-                    ObserverAdapter(13, PlayerStateObserver(this, 1))
+                    Observer(PlayerStateObserver(this, 1))
                 )
             }
             FloatingService.retryPolicy.observe(
                 viewLifecycleOwner,
-                ObserverAdapter(13, PlayerStateObserver(this, 2))
+                Observer(PlayerStateObserver(this, 2))
             )
         }
         binding!!.labelEight.setOnClickListener(PlayerClickListener(this, 7))
@@ -467,8 +461,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         binding!!.tvSupportPlayer.setOnClickListener(PlayerClickListener(this, 4))
         binding!!.labelOne.setOnClickListener(PlayerClickListener(this, 5))
 
-        isServiceRunning(
-            requireActivity(),
+        requireActivity().isServiceRunning(
             RtspServer::class.java
         )
 
@@ -501,10 +494,10 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         val closeView = guideDialog?.findViewById<TextView>(2131362005)
         val useNowView = guideDialog?.findViewById<TextView>(2131362009)
         if (closeView != null) {
-            ViewClickBinder.bind(closeView, PlayerFragmentActionSupplier(this, 1))
+            closeView.setOnClickListener { PlayerFragmentActionSupplier(this, 1).invoke() }
         }
         if (useNowView != null) {
-            ViewClickBinder.bind(useNowView, PlayerFragmentActionSupplier(this, 2))
+            useNowView.setOnClickListener { PlayerFragmentActionSupplier(this, 2).invoke() }
         }
     }
 
@@ -518,12 +511,12 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         var missingId = 2131362704
         // missingId is advanced only after the previous lookup succeeds, so the exception names
         // the view that actually failed.
-        if (ViewLookup.findChildView(2131362704, view) as LinearLayoutCompat? != null) {
+        if (ViewBindings.findChildViewById<View>(view, 2131362704) as LinearLayoutCompat? != null) {
             missingId = 2131363510
-            val button = ViewLookup.findChildView(2131363510, view) as TextView?
+            val button = ViewBindings.findChildViewById<View>(view, 2131363510) as TextView?
             if (button != null) {
                 val layout = view as LinearLayout
-                val builder = DialogBuilder(requireContext(), 2132082983)
+                val builder = MaterialAlertDialogBuilder(requireContext(), 2132082983)
                 builder.setView(layout)
                 val dialog = builder.create()
                 dialog.show()
@@ -541,7 +534,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
      */
     fun startScreenCapture() {
         Analytics.logEvent("player_home_btn_start_streaming_click")
-        if (!isFragmentServiceRunning(this, RtspServer::class.java)) {
+        if (!isServiceRunning(RtspServer::class.java)) {
             val manager = mediaProjectionManager
             if (manager != null) {
                 try {
@@ -574,7 +567,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         if (!streamingStarted) {
             // The start button is restyled only when a network is available; the rest of the idle
             // styling below is always applied.
-            if (isNetworkAvailable()) {
+            if (isNetworkAvailable) {
                 binding!!.run {
                     labelFive.text = getString(2132018258)
 
