@@ -5,18 +5,19 @@ import analytics.Analytics
 import app.ui.handlers.CastFragment
 import bindings.BrowserSecurityBinding
 import lambdas.DispatchingLambda
-import com.bumptech.glide.c_2
+import androidx.navigation.Navigation
 import config.AdConfigValues
 import model.FolderEntry
-import app.dispatch.j_2
+import android.app.Dialog
 import cast.ui.HomeCastFragment
-import cast.ui.SpotlightStepContinuation
-import layouts.StepBinding
+import cast.ui.spotlightStep
+import androidx.viewbinding.ViewBinding
 import app.browser.settings.BrowserSecurityFragment
-import steps.CastStep
+import kotlin.jvm.internal.Ref
+import androidx.lifecycle.lifecycleScope
 import app.ui.util.AdState
 import app.ui.util.AppUtilsKt
-import utils.glideRequestManager
+import app.ui.util.glideRequestManager
 import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.brushAndCamera.BrushCanvasService
 import screen.mirrorCast.screencast.brushAndCamera.FloatingService
@@ -81,7 +82,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 Analytics.logEvent("help_sheet_media_clk")
                 // The sheet is dismissed before navigating away to the photo screen.
                 dismiss()
-                cst.glideRequestManager?.h(R.id.photo_mng_fragment, null, null)
+                cst.glideRequestManager?.navigate(R.id.photo_mng_fragment, null, null)
             }
             6-> with(target as FragmentActivity) {
                 val frg = payload as StartFragment
@@ -102,7 +103,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                     }
                 }
             }
-            7 -> with(target as j_2) {
+            7 -> with(target as Dialog) {
                 val fmt = payload as ImageCastFragment
                 ImageCastFragment.defaultIndex
                 Analytics.logEvent("img_cst_btry_opt_dilg_alow")
@@ -115,7 +116,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                     val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
                     intent.data =
                         "package:${fmt.context?.packageName}".toUri()
-                    fmt.permissionLauncher.a(intent)
+                    fmt.permissionLauncher.launch(intent)
                 }
             }
             8 -> with(target as AlertDialog?) {
@@ -138,7 +139,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                     }
                 }
             }
-            9 -> with(target as j_2) {
+            9 -> with(target as Dialog) {
                 val frg = payload as MainVideosFragment
                 MainVideosFragment.INITIAL_COUNT
                 dismiss()
@@ -146,16 +147,16 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 // whether it is already granted.
                 val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
                 intent.data = "package:${frg.context?.packageName}".toUri()
-                frg.permissionLauncher.a(intent)
+                frg.permissionLauncher.launch(intent)
             }
             10 -> with(target as OptionFragment) {
-                val bind = payload as StepBinding
+                val bind = payload as ViewBinding
                 OptionFragment.DEFAULT_POSITION
                 // Both onboarding flags are stored before moving on to the cast spot screen.
                 preferences?.markDone("step2")
                 preferences?.markDone("is_first_in")
                 val draw = bind.root as LinearLayoutCompat
-                c_2.j(draw).h(R.id.cast_spot_fragment, null, null)
+                Navigation.findNavController(draw).navigate(R.id.cast_spot_fragment, null, null)
             }
             11 -> with(target as TelevisionFragment) {
                 val bnd = payload as BrowserSecurityBinding
@@ -174,14 +175,14 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                     try {
                         // Miracast settings are tried first, then the Samsung picker, then the
                         // generic cast settings; a toast is shown only when all three fail.
-                        lch.a(Intent("android.settings.WIFI_DISPLAY_SETTINGS"))
+                        lch.launch(Intent("android.settings.WIFI_DISPLAY_SETTINGS"))
                     } catch (exc: ActivityNotFoundException) {
                         try {
                             val sam = Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG")
-                            lch.a(sam)
+                            lch.launch(sam)
                         } catch (ex2: Exception) {
                             try {
-                                lch.a(Intent(Settings.ACTION_CAST_SETTINGS))
+                                lch.launch(Intent(Settings.ACTION_CAST_SETTINGS))
                             } catch (ex3: Exception) {
                                 Toast.makeText(requireContext(), getString(R.string.cast_setup), Toast.LENGTH_LONG).show()
                             }
@@ -197,14 +198,14 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                     this
                 )
             }
-            13-> with(target as CastStep) {
+            13-> with(target as Ref.IntRef) {
                 val ds = payload as HomeCastFragment
                 HomeCastFragment.DEFAULT_STATE
                 // The event name carries the step id, giving one event per step.
-                Analytics.logEvent("cast_spot_clk_" + id)
+                Analytics.logEvent("cast_spot_clk_" + element)
                 // The spotlight step runs in a coroutine tied to the fragment's scope, receiving
                 // the clicked view.
-                Analytics.scopeOf(ds).launch(block = SpotlightStepContinuation(this, ds, view))
+                ds.lifecycleScope.launch { spotlightStep(element, ds, view) }
             }
             14-> with(target as AlertDialog?) {
                 val fg = payload as Fragment

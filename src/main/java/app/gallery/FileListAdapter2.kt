@@ -58,7 +58,7 @@ class FileListAdapter2(
 
             val file = items[position]
             holder.binding.filesRowTitle.text = file.name
-            holder.binding.fileSizeTextView.text = formatFileSize(file.length())
+            holder.binding.fileSizeTextView.text = file.length().formatFileSize()
             when (fileType) {
                 ViewType.Videos -> {
                     Glide.with(holder.binding.root).load(file.path)
@@ -116,15 +116,12 @@ class FileListAdapter2(
                         .into(holder.binding.filesRowIcon)
 
                     holder.binding.fileSizeTextView.let { }
-                    holder.binding.filesRowSize.text = formatFileSize(file.length())
+                    holder.binding.filesRowSize.text = file.length().formatFileSize()
 
                     val tvVideoTime = holder.binding.tvVideoTime
                     val uri = Uri.fromFile(file)
                     CoroutineScope(Dispatchers.IO).launch {
-                        val duration = getFormattedVideoDuration(uri)
-                        withContext(Dispatchers.Main) {
-                            tvVideoTime.text = duration
-                        }
+                        MediaMetadataLoader(tvVideoTime, uri, holder).load()
                     }
                     holder.binding.viewTime.showView()
                     val param = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams

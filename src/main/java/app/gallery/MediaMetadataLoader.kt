@@ -23,12 +23,12 @@ class MediaMetadataLoader(private val view: TextView,
             // A missing or non-numeric duration makes this throw, which routes the view to the
             // fallback block below instead of showing a time.
             val dW  = dV!!
-            val dX  = run { titleFormatter.formatDuration(dW) }
+            val dX  = run { VideoViewHolder.formatDuration(titleFormatter, dW) }
             // The retriever is passed along with the text so the main-thread block receives it
             // together with the formatted duration.
-            withContext(Dispatchers.Main, MetadataTextCoroutine(view,dX,mDuration))
+            withContext(Dispatchers.Main) { MetadataTextCoroutine(view, dX, mDuration, null).invoke(this, null) }
         } catch (e: Throwable) {
-            withContext(Dispatchers.Main, HideTimeCoroutine(titleFormatter))
+            withContext(Dispatchers.Main) { HideTimeCoroutine(titleFormatter, null).invoke(this, null) }
         }
     }
 }
