@@ -3,8 +3,7 @@ package app.gallery;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import onboarding.OnBoardPagerBinding;
-
+import pagerbinding.OnBoardPagerBinding;
 /**
  * Holder for the compact folder row. Both branches of the kind check pick the same root.
  */

@@ -27,8 +27,7 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import onboarding.OnBoardPagerBinding;
-
+import pagerbinding.OnBoardPagerBinding;
 import model.ViewType;
 import kotlin.jvm.functions.Function2;
 

@@ -66,7 +66,7 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter {
         String str = (String) category;
         ToolbarBinding toolbarBinding = imageCardViewHolder.binding;
         ImageView imageView = (ImageView) toolbarBinding.imageView;
-        com.bumptech.glide.b_2.d(imageView).l(str).x((ImageView) toolbarBinding.imageView);
+        com.bumptech.glide.Glide.with(imageView).load(str).into((ImageView) toolbarBinding.imageView);
         ImageSelectionAdapter imageSelectionAdapter = imageCardViewHolder.adapter;
         // Compared against the holder's current position, so the highlight follows the bound row.
         if (imageSelectionAdapter.selectedPosition == imageCardViewHolder.getAdapterPosition()) {

@@ -54,7 +54,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
         OnBoardPagerBinding onBoardPagerBinding = linearViewHolder.binding;
         ImageView imageView = (ImageView) onBoardPagerBinding.image;
         // Glide is bound to the image view, so loads stop when the view is detached.
-        com.bumptech.glide.b_2.d(imageView).l(str).x((ImageView) onBoardPagerBinding.image);
+        com.bumptech.glide.Glide.with(imageView).load(str).into((ImageView) onBoardPagerBinding.image);
     }
 
     @Override

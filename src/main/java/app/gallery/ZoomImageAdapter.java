@@ -25,6 +25,16 @@ public final class ZoomImageAdapter extends RecyclerView.Adapter {
 
     public final Lazy items = com.mbridge.msdk.click.p_2.h(3);
 
+    // Replaces the pages with the given files and redraws them.
+    public final void submitList(java.util.List list) {
+        ArrayList pages = (ArrayList) this.items.getValue();
+        pages.clear();
+        if (list != null) {
+            pages.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return ((ArrayList) this.items.getValue()).size();

@@ -44,7 +44,7 @@ public final class AppGuideClickListener implements View.OnClickListener {
                     // Navigation happens only from destination 2131362451, so a second tap after
                     // the first navigation does nothing. The controller is fetched again before
                     // navigate is called.
-                    if (currentDestination != null && currentDestination.id == 2131362451) {
+                    if (currentDestination != null && currentDestination.getId() == 2131362451) {
                         glideRequestManager2 = AppUtilsKt.getGlideRequestManager(appGuideFragment);
                         if (glideRequestManager2 != null) {
                             glideRequestManager2.navigate(2131362464, null, null);
@@ -57,7 +57,7 @@ public final class AppGuideClickListener implements View.OnClickListener {
                 glideRequestManager = AppUtilsKt.getGlideRequestManager(appGuideFragment);
                 if (glideRequestManager != null) {
                     currentDestination = glideRequestManager.getCurrentDestination();
-                    if (currentDestination != null && currentDestination.id == 2131362451) {
+                    if (currentDestination != null && currentDestination.getId() == 2131362451) {
                         glideRequestManager2 = AppUtilsKt.getGlideRequestManager(appGuideFragment);
                         if (glideRequestManager2 != null) {
                             glideRequestManager2.navigate(2131362467, null, null);

@@ -20,11 +20,11 @@ import kotlinx.coroutines.launch
 import model.ViewType
 import screen.mirrorCast.screencast.R
 import app.ui.util.AdState
-import utils.findNavControllerSafely
-import utils.formatDurationHms
-import utils.getSerializableCompat
-import utils.hideView
-import utils.showView
+import app.ui.util.glideRequestManager
+import app.ui.util.formatDurationHms
+import app.ui.util.getSerializableCompat
+import app.ui.util.hideView
+import app.ui.util.showView
 import viewmodel.ConnectionViewModel
 /**
  * Pager preview of the shared media list, with a streaming time-left banner for non-premium users.
@@ -70,25 +70,25 @@ class ImagePreviewFragment : CastFragment() {
             tvStreamingNotice.progress = requireArguments().getLong(
                 "STREAMING_TIME_LEFT", 15 * 60 * 1000L
             ).toInt()
-            tvProgressTime.text = formatDurationHms(requireArguments().getLong(
+            tvProgressTime.text = requireArguments().getLong(
                 "STREAMING_TIME_LEFT", 15 * 60 * 1000L
-            ))
+            ).formatDurationHms()
         }
         // Set colours to time left
         val timeViews = Triple(
             tvStopStreaming, tvStreamingNotice, tvWatchAd
         )
-        applyTimeColors(
+        updateTimerColors(
             timeViews, requireArguments().getLong("STREAMING_TIME_LEFT", 15 * 60 * 1000L)
         )
 
         // Colours are applied once from the argument and then updated with each timer value.
         ConstantMjpeg.timerObserver.observe(viewLifecycleOwner) {
-            applyTimeColors(timeViews, it)
+            updateTimerColors(timeViews, it)
         }
 
         tvWatchAd.setOnClickListener {
-            (requireActivity() as ImagePreviewActivity).showRewardedInterNow()
+            showRewardedAd()
         }
         topBar2.tvTitle.text = getString(R.string.image_preview_title)
         topBar2.ivCastIcon.hideView()
@@ -105,7 +105,7 @@ class ImagePreviewFragment : CastFragment() {
         }
 
         btnStop.setOnClickListener {
-            (requireActivity() as ImagePreviewActivity).handleStopStream()
+            clearCastSession()
         }
         topBar2.ivBack.setOnClickListener {
             findNavController().navigateUp()
@@ -140,7 +140,7 @@ class ImagePreviewFragment : CastFragment() {
         }
         // Popping the preview means back from the viewer skips this screen.
         val navOptions = NavOptions.Builder().setPopUpTo(R.id.imagePreviewFragment, true).build()
-        findNavControllerSafely()?.navigate(
+        glideRequestManager?.navigate(
             R.id.videoPlayerFragment, args, navOptions
         )
     }
