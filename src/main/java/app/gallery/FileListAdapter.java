@@ -18,26 +18,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.util.AppUtilsKt;
-import app.ui.util.ClickUtils;
 
 
 import kotlin.jvm.functions.Function1;
 
 import androidx.core.content.ContextCompat;
-import res.ResourceLoader;
-import res.ThreadLocalHolder;
+import androidx.core.content.res.ResourcesCompat;
 
-import clicks.ItemClickHandler;
 
 import lambdas.DispatchingLambda;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import listbinding.ComponentBundle;
 
 import model.ViewType;
-import transforms.CenterCropTransform;
-import transforms.RoundCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.io.File;
 
@@ -60,7 +58,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
     /**
      * Only the list is null-checked; a null selected file means no row is highlighted.
      */
-    public FileListAdapter(java.util.List list, java.io.File file, ViewType viewType, ItemClickHandler itemClickHandler, DispatchingLambda dispatchingLambda) {
+    public FileListAdapter(java.util.List list, java.io.File file, ViewType viewType, Function1 itemClickHandler, Function1 dispatchingLambda) {
         Intrinsics.checkNotNullParameter(list, "filesList");
         this.files = list;
         this.selectedFile = file;
@@ -90,8 +88,8 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         // whatever icon the view already shows.
         if (viewType == viewType2) {
             ImageView imageView = (ImageView) componentBundle.queueIcon;
-            com.bumptech.glide.b_2.d(componentBundle.getRoot()).l(file.getPath()).a(new ImageOptions().withTransforms(new CenterCropTransform(), new RoundCornersTransform(10)))
-                    .x(imageView);
+            Glide.with(componentBundle.getRoot()).load(file.getPath()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(10)))
+                    .into(imageView);
         } else if (viewType == ViewType.Audios) {
             ImageView imageView2 = (ImageView) componentBundle.queueIcon;
             Intrinsics.checkNotNullExpressionValue(imageView2, "queueIcon");
@@ -100,8 +98,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 40 is scaled by display density.
             imageView2.getLayoutParams().width = (int) TypedValue.applyDimension(1, 40.0f, resources.getDisplayMetrics());
             imageView2.getLayoutParams().height = (int) TypedValue.applyDimension(1, 40.0f, resources.getDisplayMetrics());
-            ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
-            imageView2.setBackground(ResourceLoader.getDrawable(resources, 2131230878, null));
+            imageView2.setBackground(ResourcesCompat.getDrawable(resources, 2131230878, null));
             imageView2.setImageResource(2131231323);
             // Padding is in raw pixels, not dp, so it does not scale with density.
             imageView2.setPadding(20, 20, 20, 20);
@@ -113,7 +110,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         // it was bound to.
         ImageView imageView3 = (ImageView) componentBundle.removeView;
         Intrinsics.checkNotNullExpressionValue(imageView3, "queueRemove");
-        ClickUtils.setClickListener(imageView3, new RemoveClickListener(fileListAdapter, file, fileViewHolder, componentBundle));
+        imageView3.setOnClickListener(new RemoveClickListener(fileListAdapter, file, fileViewHolder, componentBundle));
         // Kind 2 selects which action the shared click listener runs for a row tap.
         componentBundle.getRoot().setOnClickListener(new ActionClickListener(2, fileListAdapter, file));
 
