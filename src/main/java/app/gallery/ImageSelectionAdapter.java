@@ -113,7 +113,7 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter {
         this.selectedPosition = getItems().indexOf(str);
         // Scroll failures, such as a -1 position, are ignored so the list still refreshes.
         try {
-            recyclerView.e0(this.selectedPosition);
+            recyclerView.scrollToPosition(this.selectedPosition);
         } catch (Exception unused) {
         }
         notifyDataSetChanged();

@@ -137,7 +137,7 @@ class FilesPreviewFragment : CastFragment(),
     var alreadyCasting: Boolean? = null
     var wasCasting = false
     var isPaused = false
-    val adapter by lazy { ImageSelectionAdapter(this) }
+    val adapter by lazy { ImageSelectionAdapter({ position: Any? -> AdState.currentIndex = position as Int }, { file: Any? -> uploadFile(file as File) }) }
     var restored = false
 
     // region ---------- Activity launcher ----------
@@ -175,7 +175,7 @@ class FilesPreviewFragment : CastFragment(),
     val volumeListener = DurationUpdateListener(this)
     val updateProgressTask = ProgressUpdateRunnable(this, 11)
     val nativeAdLoader by lazy {
-        NativeAdController(this)
+        NativeAdController(requireContext())
     }
 
     fun showNativeAd(nativeAd: NativeAd) {
@@ -193,7 +193,7 @@ class FilesPreviewFragment : CastFragment(),
             AdConfigValues.nativeAdCornerRadius
         )
 
-        nativeAdLoader.showAd(nativeAd, adConfig)
+        nativeAdLoader.populateNativeAdView(nativeAd, adConfig)
     }
 
 
@@ -276,8 +276,8 @@ class FilesPreviewFragment : CastFragment(),
                     mainHandler.post(updateProgressTask)
                     // Shows the 1-based position in the playlist, e.g. position 2 of 5 files gives
                     // "3/5".
-                    binding.tvTotalTime.text = "${getString(R.string.strg_play_list_eos_total_items_title) } ${adapter.position + 1}/${adapter.allItems.size}"
-                    binding.pbOverAll.progress = adapter.position + 1
+                    binding.tvTotalTime.text = "${getString(R.string.strg_play_list_eos_total_items_title) } ${adapter.selectedPosition + 1}/${adapter.getItems().size}"
+                    binding.pbOverAll.progress = adapter.selectedPosition + 1
                 } else {
                     binding.materialCard.show()
                     binding.materialCardPreview.hide()
@@ -348,7 +348,7 @@ class FilesPreviewFragment : CastFragment(),
         AdState.adPlacement = adKey
         val ad = AdState.nativeAd
         if (ad == null) {
-            nativeAdLoader.loadAd(getString(R.string.strg_banner_2_app))
+            nativeAdLoader.loadNativeAd(getString(R.string.strg_banner_2_app))
         } else {
             showNativeAd(ad)
         }
@@ -586,7 +586,7 @@ class FilesPreviewFragment : CastFragment(),
             adapter.setItems(connectionManager.files.value.map { it.absolutePath }.toMutableList())
             adapter.selectItem(file!!.absolutePath, binding.recyclerView)
             currentFile = file
-            binding.pbOverAll.max = adapter.allItems.size
+            binding.pbOverAll.max = adapter.getItems().size
 
             updateViewForType()
 
@@ -627,15 +627,15 @@ class FilesPreviewFragment : CastFragment(),
         adapter.selectItem(filePath.absolutePath, binding.recyclerView)
 
         try {
-            binding.tvTotalTime.text = "${getString(R.string.strg_play_list_eos_total_items_title) } ${adapter.position + 1}/${adapter.allItems.size}"
-            binding.pbOverAll.progress = adapter.position + 1
+            binding.tvTotalTime.text = "${getString(R.string.strg_play_list_eos_total_items_title) } ${adapter.selectedPosition + 1}/${adapter.getItems().size}"
+            binding.pbOverAll.progress = adapter.selectedPosition + 1
         } catch (e: Exception) {
 
         }
 
         // The shared index follows the adapter's selection so other playlist code starts from the
         // item just chosen.
-        AdState.currentIndex = adapter.position
+        AdState.currentIndex = adapter.selectedPosition
         when (viewType) {
             ViewType.Videos -> {
                 mediaUrl = "http://${HostAddressProvider.localIpAddress()}:1025/videos/${this.filePath}"

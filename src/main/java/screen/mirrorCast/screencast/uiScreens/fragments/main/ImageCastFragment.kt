@@ -1,10 +1,11 @@
 package screen.mirrorCast.screencast.uiScreens.fragments.main
 
-import adapters.ImageListAdapter
-import adapters.ImagePagerAdapter
+import app.gallery.ImageSelectionAdapter
+import app.gallery.ThumbnailAdapter
+import app.cast.gallery.ImageCastCallback
 import Jb.NativeAdListener
-import adloader.NativeAdLoader
-import analytics.logAnalyticsEvent
+import ads.NativeAdController
+import analytics.Analytics.logEvent as logAnalyticsEvent
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -25,7 +26,7 @@ import androidx.core.graphics.toColorInt
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseFragment
+import app.ui.handlers.CastFragment
 import billing.BillingState
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.device.ConnectableDeviceListener
@@ -33,28 +34,29 @@ import com.connectsdk.service.DeviceService
 import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.command.ServiceCommandError
 import com.google.android.gms.ads.nativead.NativeAd
-import config.AdsConfig
+import config.AdConfigValues as AdsConfig
 import databinding.FragmentImageCastBinding
 import info.garbetia.screenstream.mjpeg.ConstantMjpeg
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import model.ViewType
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import screen.mirrorCast.screencast.App
 import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.ads.NativeAdsHelper.NativeADConfig
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity
 import utils.NativeAdUtils
-import utils.formatTime
-import utils.gone
-import utils.isNetworkAvailable
-import utils.serializableCompat
-import utils.visible
-import viewmodel.CastViewModel
+import app.ui.util.formatDurationHms
+import app.ui.util.hideView as gone
+import app.ui.util.isNetworkAvailable
+import app.ui.util.getSerializableCompat as serializableCompat
+import app.ui.util.showView as visible
+import viewmodel.ConnectionViewModel
 import java.io.File
 
-class ImageCastFragment : BaseFragment(), NativeAdListener {
+class ImageCastFragment : CastFragment(), NativeAdListener {
 
     lateinit var binding: FragmentImageCastBinding
     var alreadyCasting: Boolean? = null
@@ -70,13 +72,13 @@ class ImageCastFragment : BaseFragment(), NativeAdListener {
     }
 
     // View Models
-    val castViewModel: CastViewModel by activityViewModel()
+    val castViewModel: ConnectionViewModel by sharedViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         logAnalyticsEvent("image_preview_fragment")
-        alertDialog = r3.a_2(requireContext()).i()
+        alertDialog = MaterialAlertDialogBuilder(requireContext()).create()
             .apply { setTitle("Alert!") }
         alertDialog?.setMessage("Allow on your Device to Cast")
 
@@ -98,10 +100,10 @@ class ImageCastFragment : BaseFragment(), NativeAdListener {
     }
 
     val pageLoader by lazy {
-        ImagePagerAdapter()
+        ThumbnailAdapter()
     }
     val imageLoader by lazy {
-        ImageListAdapter(this)
+        ImageSelectionAdapter(ImageCastCallback(this, 3), ImageCastCallback(this, 4))
     }
     private var slideDelayMillis = 10000L
     private var isAutoPlay: Boolean = true
@@ -174,7 +176,7 @@ class ImageCastFragment : BaseFragment(), NativeAdListener {
         if (nativeImageCast != null) {
             showNativeAd(nativeImageCast)
         } else {
-            nativeAdLoader.loadAd(getString(2132017863))
+            nativeAdLoader.loadNativeAd(getString(2132017863))
         }
 
 
@@ -185,7 +187,7 @@ class ImageCastFragment : BaseFragment(), NativeAdListener {
             binding.cardNative.gone()
         } else {
 
-            if (!isNetworkAvailable()) {
+            if (!isNetworkAvailable) {
                 binding.cardNative.gone()
             }
         }
@@ -209,14 +211,14 @@ class ImageCastFragment : BaseFragment(), NativeAdListener {
         isFirstLoad = false
 
         // Retrieve shared preferences
-        if (getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+        if (appPrefs.getBoolean("IS_USER_PREMIUM", false)) {
             binding.groupTime.gone()
         } else {
             // The default of 900000 ms is 15 minutes. The progress bar takes an Int, which is fine
             // because remaining times in milliseconds stay well below Int.MAX_VALUE.
             binding.timeProgress.progress =
-                getPrefs().getLong("STREAMING_TIME_LEFT", 900000).toInt()
-            binding.tvTimeLeft.text = formatTime(getPrefs().getLong("STREAMING_TIME_LEFT", 900000))
+                appPrefs.getLong("STREAMING_TIME_LEFT", 900000).toInt()
+            binding.tvTimeLeft.text = appPrefs.getLong("STREAMING_TIME_LEFT", 900000).formatDurationHms()
         }
 
 
@@ -227,18 +229,18 @@ class ImageCastFragment : BaseFragment(), NativeAdListener {
         )
         // The timer views are drawn once from the stored value so they are right before the first
         // emission from timerObserver.
-        updateTimerViews(timerViews, getPrefs().getLong("STREAMING_TIME_LEFT", 900000))
+        updateTimerColors(timerViews, appPrefs.getLong("STREAMING_TIME_LEFT", 900000))
         ConstantMjpeg.timerObserver.observe(viewLifecycleOwner) { timeLeft ->
-            updateTimerViews(timerViews, timeLeft)
+            updateTimerColors(timerViews, timeLeft)
         }
 
         binding.tvTimer.setOnClickListener {
             (activity as MainActivity?)?.showPurchaseDialog()
         }
 
-        isImageLoopCast = getPrefs().getBoolean("IS_IMAGE_LOOP_CAST", true)
+        isImageLoopCast = appPrefs.getBoolean("IS_IMAGE_LOOP_CAST", true)
 
-        val playOnLoad = getPrefs().getBoolean("SLIDE_SHOW_ENABLE", true)
+        val playOnLoad = appPrefs.getBoolean("SLIDE_SHOW_ENABLE", true)
 
         binding.switchSlideShow.isChecked = playOnLoad
         // This performs a click on the stop card on every view creation, which runs its listener
@@ -388,7 +390,7 @@ class ImageCastFragment : BaseFragment(), NativeAdListener {
 
         // The adapter is attached on the main dispatcher, because ViewPager2 must be touched only
         // from the main thread whatever the launching context is.
-        lifecycleScope.launch(ra.L_2.c) {
+        lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
                 binding.viewPager.adapter = pageLoader
             }
@@ -639,7 +641,7 @@ class ImageCastFragment : BaseFragment(), NativeAdListener {
     }
 
     private val nativeAdLoader by lazy {
-        NativeAdLoader(requireActivity(), this)
+        NativeAdController(requireActivity())
     }
 
 
@@ -650,7 +652,7 @@ class ImageCastFragment : BaseFragment(), NativeAdListener {
             return
         }
 
-        nativeAdLoader.showAd(
+        nativeAdLoader.populateNativeAdView(
             nativeAd, NativeADConfig(
                 binding.root,
                 2,

@@ -726,7 +726,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
             scale = AdConfigValues.adScale
         )
 
-        NativeAdController.populateNativeAdNoCallback(nativeAdLoader, nativeAd, config)
+        nativeAdLoader.populateNativeAdView(nativeAd, config)
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
