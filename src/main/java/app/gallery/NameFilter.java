@@ -59,7 +59,7 @@ public final class NameFilter extends Filter {
                         Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                         String lowerCase2 = name.toLowerCase(locale2);
                         Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                        if (pa.t_2.b1(lowerCase2, query)) {
+                        if (kotlin.text.StringsKt.contains((CharSequence) lowerCase2, (CharSequence) query, false)) {
                             arrayList.add(obj);
                         }
                     }
@@ -94,7 +94,7 @@ public final class NameFilter extends Filter {
                         Intrinsics.checkNotNullExpressionValue(locale4, "getDefault(...)");
                         String lowerCase4 = folderName.toLowerCase(locale4);
                         Intrinsics.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
-                        if (pa.t_2.b1(lowerCase4, query)) {
+                        if (kotlin.text.StringsKt.contains((CharSequence) lowerCase4, (CharSequence) query, false)) {
                             arrayList2.add(obj2);
                         }
                     }
@@ -114,7 +114,7 @@ public final class NameFilter extends Filter {
         List list;
         // Used when the results are missing or are not a List, so the adapter never holds a null
         // list.
-        List emptyList = P8.t_2.a;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         int kind = this.kind;
         List list2 = null;
         RecyclerView.Adapter adapter = this.adapter;

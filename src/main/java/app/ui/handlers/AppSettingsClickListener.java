@@ -65,7 +65,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Analytics.logEvent("setting_lang_item_clk");
-                navControllerQ0 = com.bumptech.glide.e_2.q0(appSettingsFragment);
+                navControllerQ0 = androidx.navigation.fragment.NavHostFragment.findNavController(appSettingsFragment);
                 adSlotArr = new Pair[1];
                 // isFromSetting is true here. SplashNavigateCoroutine passes false for the same
                 // key on its first-start route.

@@ -46,7 +46,7 @@ public final class ExitFragmentInvoker implements Function0 {
         this.fragment = exitFragment;
     }
 
-    @Override // b9.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         boolean isLoading;
         ExitFragment this$0 = this.fragment;

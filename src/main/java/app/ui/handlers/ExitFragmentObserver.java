@@ -31,7 +31,7 @@ public final class ExitFragmentObserver implements Function1 {
         this.fragment = exitFragment;
     }
 
-    @Override // b9.b_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         ExitFragment this$0 = this.fragment;

@@ -32,7 +32,7 @@ public final class ExitFragmentOptionsCallback implements Function1 {
         this.options = navOptions;
     }
 
-    @Override // b9.b_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         NavOptions navOptions = this.options;

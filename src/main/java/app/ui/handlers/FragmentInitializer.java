@@ -27,7 +27,7 @@ import widgets.ToolbarBinding;
  * Builds one of three values for LanguageFragment: 0 gives the view binding, 1 the language list
  * adapter, and any other selector a native ad controller.
  */
-public final class FragmentInitializer implements b9.a_2 {
+public final class FragmentInitializer implements kotlin.jvm.functions.Function0 {
     // Picks which of the fragment's lazy values this instance creates.
     public final int selector;
     public final LanguageFragment fragment;
@@ -52,37 +52,37 @@ public final class FragmentInitializer implements b9.a_2 {
                 // missingId always holds the view currently being looked up, so the error below
                 // can name the first one that was not found.
                 int missingId = R.id.adContainer;
-                FrameLayout frameLayout = (FrameLayout) c9.k_2.r(R.id.adContainer, inflate);
+                FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.adContainer);
                 if (frameLayout != null) {
                     missingId = R.id.backDrop;
                     // These lookups only check that the view exists; the binding keeps no
                     // reference to it.
-                    if (((ConstraintLayout) c9.k_2.r(R.id.backDrop, inflate)) != null) {
+                    if (((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.backDrop)) != null) {
                         missingId = R.id.header;
-                        View findViewById = c9.k_2.r(R.id.header, inflate);
+                        View findViewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.header);
                         if (findViewById != null) {
                             ToolbarBinding header = ToolbarBinding.bind(findViewById);
                             missingId = R.id.nativeContainerBottom;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) c9.k_2.r(R.id.nativeContainerBottom, inflate);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.nativeContainerBottom);
                             if (constraintLayout != null) {
                                 missingId = R.id.languageRv;
-                                RecyclerView recyclerView = (RecyclerView) c9.k_2.r(R.id.languageRv, inflate);
+                                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.languageRv);
                                 if (recyclerView != null) {
                                     missingId = R.id.nextBtn;
-                                    ImageView imageView = (ImageView) c9.k_2.r(R.id.nextBtn, inflate);
+                                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.nextBtn);
                                     if (imageView != null) {
                                         missingId = R.id.shimmerNativeBottom;
-                                        if (((ShimmerFrameLayout) c9.k_2.r(R.id.shimmerNativeBottom, inflate)) != null) {
+                                        if (((ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.shimmerNativeBottom)) != null) {
                                             missingId = R.id.suggested_txt;
-                                            if (((TextView) c9.k_2.r(R.id.suggested_txt, inflate)) != null) {
+                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.suggested_txt)) != null) {
                                                 missingId = R.id.tvHeading;
-                                                TextView textView = (TextView) c9.k_2.r(R.id.tvHeading, inflate);
+                                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvHeading);
                                                 if (textView != null) {
                                                     missingId = R.id.tvSubHeading;
-                                                    TextView textView2 = (TextView) c9.k_2.r(R.id.tvSubHeading, inflate);
+                                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvSubHeading);
                                                     if (textView2 != null) {
                                                         missingId = R.id.viewDivider;
-                                                        View findViewById2 = c9.k_2.r(R.id.viewDivider, inflate);
+                                                        View findViewById2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.viewDivider);
                                                         if (findViewById2 != null) {
                                                             // Reached only when every required view was found;
                                                             // the root is cast to ConstraintLayout.

@@ -34,7 +34,7 @@ public final class ImagePreviewDeviceCallback implements Function1 {
         this.fragment = imagePreviewFragment;
     }
 
-    @Override // b9.b_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         ImagePreviewFragment this$0 = this.fragment;

@@ -14,7 +14,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.LanguageFragment;
  * One callback type covering three fragment actions: 0 hides the bottom ad area, 1 styles the
  * screen after a language is picked, and any other selector turns a code point into a string.
  */
-public final class LanguageCallback implements b9.b_2 {
+public final class LanguageCallback implements kotlin.jvm.functions.Function1 {
     // Picks which of the fragment's callbacks this instance runs.
     public final int selector;
     public final LanguageFragment fragment;
@@ -26,7 +26,7 @@ public final class LanguageCallback implements b9.b_2 {
 
     @Override
     public final Object invoke(Object p0) {
-        O8.x_2 unit = O8.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.selector;
         LanguageFragment languageFragment = this.fragment;
         switch (i) {
@@ -50,9 +50,9 @@ public final class LanguageCallback implements b9.b_2 {
                 // The event name includes the chosen value, e.g. "fr" gives "lang_item_clk_fr".
                 Analytics.logEvent("lang_item_clk_".concat(str));
                 languageFragment.getBinding().nextBtn.setImageResource(2131231394);
-                languageFragment.getBinding().viewDivider.setBackgroundColor(e0.h_2.getColor(languageFragment.requireContext(), android.R.color.transparent));
-                languageFragment.getBinding().tvSubHeading.setTextColor(e0.h_2.getColor(languageFragment.requireContext(), 2131100490));
-                languageFragment.getBinding().nextBtn.setImageTintList(ColorStateList.valueOf(e0.h_2.getColor(languageFragment.requireContext(), 2131100492)));
+                languageFragment.getBinding().viewDivider.setBackgroundColor(androidx.core.content.ContextCompat.getColor(languageFragment.requireContext(), android.R.color.transparent));
+                languageFragment.getBinding().tvSubHeading.setTextColor(androidx.core.content.ContextCompat.getColor(languageFragment.requireContext(), 2131100490));
+                languageFragment.getBinding().nextBtn.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(languageFragment.requireContext(), 2131100492)));
                 return unit;
             }
             default: {

@@ -49,7 +49,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(languageFragment, "this$0");
                 Analytics.logEvent("lang_scrn_back_clk");
                 // Pops the navigation back stack.
-                com.bumptech.glide.e_2.q0(languageFragment).j();
+                androidx.navigation.fragment.NavHostFragment.findNavController(languageFragment).popBackStack();
                 return;
             }
             case 1: {
@@ -87,10 +87,10 @@ public final class LanguageClickListener implements View.OnClickListener {
                 }
                 adapter2.getClass();
                 adapter2.selectedLanguageName = string;
-                languageFragment.getBinding().viewDivider.setBackground(e0.h_2.getDrawable(languageFragment.requireContext(), 2131231006));
+                languageFragment.getBinding().viewDivider.setBackground(androidx.core.content.ContextCompat.getDrawable(languageFragment.requireContext(), 2131231006));
                 languageFragment.getBinding().nextBtn.setImageResource(2131231376);
-                languageFragment.getBinding().tvSubHeading.setTextColor(e0.h_2.getColor(languageFragment.requireContext(), 2131100518));
-                languageFragment.getBinding().nextBtn.setImageTintList(ColorStateList.valueOf(e0.h_2.getColor(languageFragment.requireContext(), 2131100518)));
+                languageFragment.getBinding().tvSubHeading.setTextColor(androidx.core.content.ContextCompat.getColor(languageFragment.requireContext(), 2131100518));
+                languageFragment.getBinding().nextBtn.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(languageFragment.requireContext(), 2131100518)));
                 // Redraws every row so the cleared selection shows.
                 languageFragment.getAdapter().notifyDataSetChanged();
                 return;
@@ -98,7 +98,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             default: {
                 int defaultValue = LanguageFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(languageFragment, "this$0");
-                O8.f_2 lazyValue = languageFragment.viewModel;
+                kotlin.Lazy lazyValue = languageFragment.viewModel;
                 // Drops any cast connection before the app restarts; disconnect errors are ignored
                 // so the language still gets applied.
                 try {
@@ -153,22 +153,22 @@ public final class LanguageClickListener implements View.OnClickListener {
                 if (arguments != null && !arguments.getBoolean("isFromSetting", false)) {
                     // The options pop up to languageFetchFragment, inclusive, so going back cannot
                     // return to it.
-                    T0.L_2 navOptions = new T0.L_2(false, false, R.id.languageFetchFragment, true, false, -1, -1, -1, -1);
-                    T0.I_2 navController = AppUtilsKt.findNavController(languageFragment);
+                    T0.L_2 navOptions = new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.languageFetchFragment, true).build();
+                    androidx.navigation.NavController navController = AppUtilsKt.findNavController(languageFragment);
                     if (navController != null) {
-                        T0.E_2 navDestinationE = navController.e();
+                        androidx.navigation.NavDestination navDestinationE = navController.getCurrentDestination();
                         // Navigates only while the current destination is languageFetchFragment,
                         // so a second tap after leaving it does nothing.
-                        if (navDestinationE != null && navDestinationE.h == R.id.languageFetchFragment) {
+                        if (navDestinationE != null && navDestinationE.getId() == R.id.languageFetchFragment) {
                             if (AdState.navigateToSettings) {
-                                T0.I_2 navController2 = AppUtilsKt.findNavController(languageFragment);
+                                androidx.navigation.NavController navController2 = AppUtilsKt.findNavController(languageFragment);
                                 if (navController2 != null) {
-                                    navController2.h(R.id.languageFragmentToSettings, null, navOptions);
+                                    navController2.navigate(R.id.languageFragmentToSettings, null, navOptions);
                                 }
                             } else {
-                                T0.I_2 navController3 = AppUtilsKt.findNavController(languageFragment);
+                                androidx.navigation.NavController navController3 = AppUtilsKt.findNavController(languageFragment);
                                 if (navController3 != null) {
-                                    navController3.h(R.id.languageToMirror, null, navOptions);
+                                    navController3.navigate(R.id.languageToMirror, null, navOptions);
                                 }
                             }
                         }
@@ -176,19 +176,19 @@ public final class LanguageClickListener implements View.OnClickListener {
                 } else {
                     // Records the change for code that reads AdState after the restart.
                     AdState.languageChangedFromSettings = true;
-                    T0.I_2 navController = AppUtilsKt.findNavController(languageFragment);
+                    androidx.navigation.NavController navController = AppUtilsKt.findNavController(languageFragment);
                     if (navController != null) {
-                        T0.E_2 navDestinationE = navController.e();
-                        if (navDestinationE != null && navDestinationE.h == R.id.languageFetchFragment) {
-                            T0.I_2 navController2 = AppUtilsKt.findNavController(languageFragment);
+                        androidx.navigation.NavDestination navDestinationE = navController.getCurrentDestination();
+                        if (navDestinationE != null && navDestinationE.getId() == R.id.languageFetchFragment) {
+                            androidx.navigation.NavController navController2 = AppUtilsKt.findNavController(languageFragment);
                             if (navController2 != null) {
                                 // Pops back to languageToMirror without removing it.
-                                navController2.k(R.id.languageToMirror, false);
+                                navController2.popBackStack(R.id.languageToMirror, false);
                             }
                         }
                     }
                 }
-                androidx.lifecycle.M_2 stateLiveData = MainActivity.stateLiveData;
+                androidx.lifecycle.MutableLiveData stateLiveData = MainActivity.stateLiveData;
                 // The intent is built but never started; the restart comes from recreate below.
                 new Intent(languageFragment.requireContext(), MainActivity.class).setFlags(335544320);
 

@@ -20,6 +20,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
@@ -556,7 +557,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
     }
 
     val permissionLauncher = registerForActivityResult(
-        f.d_2()
+        ActivityResultContracts.StartActivityForResult()
     ) {
         // The half-second wait lets the permission result settle before the slideshow resumes from
         // the current page.
