@@ -1,7 +1,6 @@
 package image.cache;
 
-import source.DataSource;
-
+import com.bumptech.glide.load.DataSource;
 /**
  * Chooses a cache strategy according to where the data came from.
  */

@@ -1,7 +1,6 @@
 package image.cache;
 
-import source.DataSource;
-
+import com.bumptech.glide.load.DataSource;
 /**
  * Ignores the data source and always returns the shared no-op strategy.
  */

@@ -2,8 +2,7 @@ package image.cache;
 
 import common.DiskStrategyOptions;
 
-import source.DataSource;
-
+import com.bumptech.glide.load.DataSource;
 /**
  * Holds the size limit and disk flag fixed at construction.
  */
