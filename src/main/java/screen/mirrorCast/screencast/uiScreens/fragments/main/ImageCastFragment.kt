@@ -36,7 +36,7 @@ import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.command.ServiceCommandError
 import com.google.android.gms.ads.nativead.NativeAd
 import config.AdConfigValues as AdsConfig
-import databinding.FragmentImageCastBinding
+import bindings.CastSetupBinding
 import info.garbetia.screenstream.mjpeg.ConstantMjpeg
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -59,7 +59,7 @@ import java.io.File
 
 class ImageCastFragment : CastFragment(), NativeAdListener {
 
-    lateinit var binding: FragmentImageCastBinding
+    lateinit var binding: CastSetupBinding
     var alreadyCasting: Boolean? = null
     var currentFile: File? = null
     var hasStarted: Boolean = false
@@ -123,7 +123,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = FragmentImageCastBinding.inflate(layoutInflater)
+        binding = CastSetupBinding.inflate(layoutInflater)
         val rootView = binding.root
         return rootView
     }

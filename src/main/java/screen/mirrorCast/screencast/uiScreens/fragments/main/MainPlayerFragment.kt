@@ -380,15 +380,15 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
 
         // Premium users never see the time group. Others see the remaining time, which defaults to
         // 900000 ms (15 minutes) when nothing is stored.
-        if (getAppPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+        if (appPrefs.getBoolean("IS_USER_PREMIUM", false)) {
             binding!!.groupTime.hideView()
         } else {
             // toInt is lossless here because the stored time is in milliseconds; 900000 fits
             // easily in an Int.
             binding!!.progressIndicator.progress =
-                getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L).toInt()
+                appPrefs.getLong("STREAMING_TIME_LEFT", 900000L).toInt()
             binding!!.labelTwo.text =
-                getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L).formatDurationHms()
+                appPrefs.getLong("STREAMING_TIME_LEFT", 900000L).formatDurationHms()
         }
 
         val timerViews = Triple(
@@ -398,9 +398,9 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         )
         // The timer colours are set once from the stored value and then kept current by the
         // timerObserver below.
-        CastFragment.applyTimeColors(
+        CastFragment.updateTimerColors(
             timerViews,
-            getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L)
+            appPrefs.getLong("STREAMING_TIME_LEFT", 900000L)
         )
         ConstantMjpeg.timerObserver.observe(
             viewLifecycleOwner,
