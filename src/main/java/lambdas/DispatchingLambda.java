@@ -58,11 +58,13 @@ import info.garbetia.screenstream.mjpeg.internal.HttpServer;
 import java.io.File;
 import java.util.concurrent.ArrayBlockingQueue;
 
-import text.NumberParser;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import support.ClientPlugin;
-import support.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.session.SessionCleanupPlugin;
 
@@ -77,9 +79,9 @@ import app.di.CardLayoutBinding;
 import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import update.UpdateInfo;
-import update.UpdateManager;
-import update.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import folders.FoldersBinding;
 
@@ -145,30 +147,26 @@ public final class DispatchingLambda implements Function1 {
             case 3:
                 return HttpServer.g((SessionCleanupPlugin) first, (HttpServer) second, (RequestContext) arg);
             case 4:
-                UpdateManager updateManager = (UpdateManager) first;
+                AppUpdateManager updateManager = (AppUpdateManager) first;
                 ComponentActivity updateActivity = (MainActivity) second;
-                UpdateInfo appUpdateInfo = (UpdateInfo) arg;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) arg;
                 MutableLiveData updateState = MainActivity.sharedLiveData;
                 Intrinsics.checkNotNullParameter(updateManager, "$appUpdateManager");
                 Intrinsics.checkNotNullParameter(updateActivity, "this$0");
                 Intrinsics.checkNotNullParameter(appUpdateInfo, "result");
                 // The branch acts only when updateAvailability is exactly 2. Any other
                 // availability value leaves the update flow untouched.
-                if (appUpdateInfo.updateAvailability == 2) {
+                if (appUpdateInfo.updateAvailability() == 2) {
                     // A pending intent must exist for option type 1 before the flow is tried, even
                     // though the intent actually launched is the one for type 0.
-                    if (appUpdateInfo.pendingIntentFor(UpdateOptions.ofType(1)) != null) {
+                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                         try {
-                            UpdateOptions updateOptions = UpdateOptions.ofType(0);
-                            // flowStarted is set before the launch, so a repeated callback on the
-                            // same UpdateInfo never starts a second flow, even if the launch then
-                            // throws.
-                            if (!(appUpdateInfo.pendingIntentFor(updateOptions) == null) && !appUpdateInfo.flowStarted) {
-                                appUpdateInfo.flowStarted = true;
-                                // 1000 is the request code that the activity's result handler
-                                // receives for this flow.
-                                updateActivity.startIntentSenderForResult(appUpdateInfo.pendingIntentFor(updateOptions).getIntentSender(), 1000, null, 0, 0, 0, null);
-                            }
+                            AppUpdateOptions updateOptions = AppUpdateOptions.defaultOptions(0);
+                            // The manager starts the flow only once per AppUpdateInfo, so a repeated
+                            // callback on the same info never starts a second flow.
+                            // 1000 is the request code that the activity's result handler
+                            // receives for this flow.
+                            updateManager.startUpdateFlowForResult(appUpdateInfo, updateOptions.appUpdateType(), updateActivity, 1000);
                         } catch (IntentSender.SendIntentException e) {
                             // A failed launch is only logged, and the callback still returns
                             // normally.
@@ -220,7 +218,7 @@ public final class DispatchingLambda implements Function1 {
                     // rewardAvailable is set before grantRewardTime is called, so that call sees
                     // the reward as available.
                     castFragment2.rewardAvailable = true;
-                    CastFragment.grantRewardTime(castFragment2);
+                    castFragment2.grantRewardTime();
                 } else {
                     // On failure, a message is read from the captured Activity rather than the
                     // fragment, so this still works when the fragment has no activity.
@@ -245,7 +243,7 @@ public final class DispatchingLambda implements Function1 {
                 // The time value must be non-null, or this check throws before the colours are
                 // applied.
                 Intrinsics.checkNotNull(previewTimeLeft);
-                CastFragment.applyTimeColors(playerTriple2, previewTimeLeft.longValue());
+                CastFragment.updateTimerColors(playerTriple2, previewTimeLeft.longValue());
                 // Premium users never see the time group, and they get no low-time dialog.
                 if (imagePreviewFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     Group groupTime = imagePreviewFragment.getBinding().groupTime;
@@ -314,7 +312,7 @@ public final class DispatchingLambda implements Function1 {
                 }
                 playerScreenBinding8.timeText.setText(AppUtilsKt.formatDurationHms(filesPreviewFragment3.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(filesTimeLeft);
-                CastFragment.applyTimeColors(playerTriple3, filesTimeLeft.longValue());
+                CastFragment.updateTimerColors(playerTriple3, filesTimeLeft.longValue());
                 // Below 700, the cast session is cleared once. isTimeUpHandled blocks repeats on
                 // later ticks until something resets it.
                 if (filesTimeLeft.longValue() < 700 && !filesPreviewFragment3.isTimeUpHandled) {
@@ -409,7 +407,7 @@ public final class DispatchingLambda implements Function1 {
                 }
                 castSetupBinding2.footerText.setText(AppUtilsKt.formatDurationHms(imageCastFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(imageCastTimeLeft);
-                CastFragment.applyTimeColors(playerTriple, imageCastTimeLeft.longValue());
+                CastFragment.updateTimerColors(playerTriple, imageCastTimeLeft.longValue());
                 // isFirstLoad works here as a one-shot guard. Once it is true, later ticks below
                 // 700 do nothing until it is reset elsewhere.
                 if (imageCastTimeLeft.longValue() < 700 && !imageCastFragment.isFirstLoad) {
@@ -487,7 +485,7 @@ public final class DispatchingLambda implements Function1 {
                 // seconds. The default 900000 is formatted the same way.
                 dashboardBinding2.labelNine.setText(AppUtilsKt.formatDurationHms(mainBrowserFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(browserTimeLeft);
-                CastFragment.applyTimeColors(playerTriple4, browserTimeLeft.longValue());
+                CastFragment.updateTimerColors(playerTriple4, browserTimeLeft.longValue());
                 if (mainBrowserFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     DashboardBinding dashboardBinding3 = mainBrowserFragment.binding;
                     if (dashboardBinding3 == null) {
@@ -600,7 +598,7 @@ public final class DispatchingLambda implements Function1 {
                 Intrinsics.checkNotNull(dashboardBinding6);
                 dashboardBinding6.labelTen.setText(AppUtilsKt.formatDurationHms(mainPlayerFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(playerTimeLeft);
-                CastFragment.applyTimeColors(playerTriple5, playerTimeLeft.longValue());
+                CastFragment.updateTimerColors(playerTriple5, playerTimeLeft.longValue());
                 if (mainPlayerFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     DashboardBinding dashboardBinding7 = mainPlayerFragment._binding;
                     Intrinsics.checkNotNull(dashboardBinding7);
@@ -655,7 +653,7 @@ public final class DispatchingLambda implements Function1 {
                 }
                 advancedSettingsBinding2.timeText.setText(AppUtilsKt.formatDurationHms(mainVideosFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(videosTimeLeft);
-                CastFragment.applyTimeColors(playerTriple6, videosTimeLeft.longValue());
+                CastFragment.updateTimerColors(playerTriple6, videosTimeLeft.longValue());
                 // Below 700, the player group is hidden and the dialog is shown on every tick.
                 // There is no one-shot flag here, so the dialog can be requested repeatedly.
                 if (videosTimeLeft.longValue() < 700) {
@@ -736,13 +734,13 @@ public final class DispatchingLambda implements Function1 {
                 // matches the -1 rule the other three fields follow.
                 int cropRight = -1;
                 Integer parsed;
-                int cropTop = (text == null || StringUtils.isBlank(text) || (parsed = NumberParser.parseIntOrNull(text.toString())) == null) ? -1 : parsed.intValue();
+                int cropTop = (text == null || StringsKt.isBlank(text) || (parsed = StringsKt.toIntOrNull(text.toString())) == null) ? -1 : parsed.intValue();
                 Editable text2 = dialogCropBottomEt.getText();
-                int cropBottom = (text2 == null || StringUtils.isBlank(text2) || (parsed = NumberParser.parseIntOrNull(text2.toString())) == null) ? -1 : parsed.intValue();
+                int cropBottom = (text2 == null || StringsKt.isBlank(text2) || (parsed = StringsKt.toIntOrNull(text2.toString())) == null) ? -1 : parsed.intValue();
                 Editable text3 = dialogCropLeftEt.getText();
-                int cropLeft = (text3 == null || StringUtils.isBlank(text3) || (parsed = NumberParser.parseIntOrNull(text3.toString())) == null) ? -1 : parsed.intValue();
+                int cropLeft = (text3 == null || StringsKt.isBlank(text3) || (parsed = StringsKt.toIntOrNull(text3.toString())) == null) ? -1 : parsed.intValue();
                 Editable text4 = dialogCropRightEt.getText();
-                if (!(text4 == null || StringUtils.isBlank(text4)) && (parsed = NumberParser.parseIntOrNull(text4.toString())) != null) {
+                if (!(text4 == null || StringsKt.isBlank(text4)) && (parsed = StringsKt.toIntOrNull(text4.toString())) != null) {
                     cropRight = parsed.intValue();
                 }
                 // The OK view is enabled only when all four values are zero or more. For example,
@@ -766,7 +764,7 @@ public final class DispatchingLambda implements Function1 {
                 if (((Boolean) arg).booleanValue()) {
                     LifecycleOwner viewLifecycleOwner = browserSecurityFragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                    Analytics.D(viewLifecycleOwner).c(new UpdatePinVisibilityJob(browserSecurityFragment, switchCompat, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePinVisibilityJob(browserSecurityFragment, switchCompat, null));
                 } else {
                     BrowserSecurityBinding browserSecurityBinding = browserSecurityFragment.binding;
                     if (browserSecurityBinding != null) {

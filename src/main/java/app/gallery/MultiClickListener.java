@@ -208,7 +208,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) owner;
                 CastFragment castFragment = (CastFragment) holder;
                 Function1 invoker1 = (Function1) argument;
-                CountDownTimer timer = CastFragment.timer;
+                CountDownTimer timer = CastFragment.rewardTimer;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$dialog");
                 Intrinsics.checkNotNullParameter(castFragment, "this$0");
                 Intrinsics.checkNotNullParameter(invoker1, "$deviceConnect");

@@ -20,6 +20,6 @@ public final class PurchaseCallback implements OnUserEarnedRewardListener {
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        host.setRewardAvailable(true);
+        host.rewardAvailable = true;
     }
 }

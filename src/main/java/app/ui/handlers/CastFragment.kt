@@ -135,6 +135,7 @@ open class CastFragment : Fragment(), StateListener {
 
     val appPrefs: AppSharedPref by inject()
 
+    @JvmField
     var rewardAvailable: Boolean = false
 
     val handler: Handler by lazy { Handler(Looper.getMainLooper()) }

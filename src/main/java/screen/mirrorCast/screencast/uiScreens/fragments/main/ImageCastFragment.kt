@@ -245,7 +245,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
 
         binding.switchSlideShow.isChecked = playOnLoad
         // This performs a click on the stop card on every view creation, which runs its listener
-        // and navigates to the images screen with ViewType.PREVIOUS.
+        // and navigates to the images screen with ViewType.Images.
         binding.lblStop.performClick()
 
 
@@ -458,7 +458,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
                 NativeAdUtils.castedImages.clear()
                 (activity as MainActivity).findNavController(R.id.nav_host).navigate(
                     ImageCastFragmentDirections.actionCastActivityFragmentToImagesFragment(
-                        ViewType.IMAGES, true, null
+                        ViewType.Images, true, null
                     )
                 )
             }
@@ -466,7 +466,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
                 NativeAdUtils.castedImages.clear()
                 (activity as MainActivity).findNavController(R.id.nav_host).navigate(
                     ImageCastFragmentDirections.actionCastActivityFragmentToImagesFragment(
-                        ViewType.VIDEOS, true, null
+                        ViewType.Videos, true, null
                     )
                 )
             }
@@ -474,7 +474,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
                 NativeAdUtils.castedImages.clear()
                 (activity as MainActivity).findNavController(R.id.nav_host).navigate(
                     ImageCastFragmentDirections.actionCastActivityFragmentToImagesFragment(
-                        ViewType.PREVIOUS, true, null
+                        ViewType.Images, true, null
                     )
                 )
             }
@@ -502,7 +502,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
                     NativeAdUtils.castedImages.clear()
                     (activity as MainActivity).findNavController(R.id.nav_host).navigate(
                         ImageCastFragmentDirections.actionCastActivityFragmentToImagesFragment(
-                            ViewType.IMAGES, true, null
+                            ViewType.Images, true, null
                         )
                     )
                 }
