@@ -14,7 +14,10 @@ import app.browser.settings.SetPinCoroutine;
 import app.ui.handlers.CastFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import coroutines.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.core.content.ContextCompat;
 import android.app.Activity;
@@ -92,7 +95,7 @@ public final class ActionLambda implements Function1 {
                     bottomSheetDialog.dismiss();
                     LifecycleOwner viewLifecycleOwner = browserSecurityFragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                    Analytics.getLifecycleScope(viewLifecycleOwner).launch(new SetPinCoroutine(browserSecurityFragment, str, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetPinCoroutine(browserSecurityFragment, str, null));
                 }
                 return unit;
         }

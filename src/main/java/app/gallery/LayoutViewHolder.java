@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import toolbar.ToolbarBinding;
+import screen.mirrorCast.screencast.databinding.ItemLanguageBinding;
 
 /**
  * Holder whose item view is the root layout of the binding; it keeps a reference to its adapter.
@@ -13,10 +13,10 @@ public final class LayoutViewHolder extends RecyclerView.ViewHolder {
 
     public static final int viewType = 0;
     public final LanguageAdapter owner;
-    public final ToolbarBinding binding;
+    public final ItemLanguageBinding binding;
 
-    public LayoutViewHolder(LanguageAdapter languageAdapter, ToolbarBinding toolbarBinding) {
-        super((RelativeLayout) toolbarBinding.rootView);
+    public LayoutViewHolder(LanguageAdapter languageAdapter, ItemLanguageBinding toolbarBinding) {
+        super(toolbarBinding.getRoot());
         this.owner = languageAdapter;
         this.binding = toolbarBinding;
     }

@@ -38,13 +38,17 @@ import guide.AppGuideBinding;
 
 import common.CastStep;
 
-import tracking.Analytics;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import bindings.MainScreenBinding;
 import bindings.RadioOptionsBinding;
 
 import model.FolderEntry;
-import models.LanguageEntry;
+import model.LanguageItem;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.FoldersFragment;
@@ -148,21 +152,21 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 break;
             case 3:
                 LanguageAdapter languageAdapter = (LanguageAdapter) owner;
-                LanguageEntry languageEntry = (LanguageEntry) holder;
+                LanguageItem languageEntry = (LanguageItem) holder;
                 Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(languageEntry, "$language");
                 LayoutViewHolder layoutViewHolder = (LayoutViewHolder) argument;
                 Intrinsics.checkNotNullParameter(layoutViewHolder, "this$1");
                 int layoutViewType = LayoutViewHolder.viewType;
-                String str2 = languageEntry.code;
+                String str2 = languageEntry.getCode();
                 // The callback gets the code before the adapter's stored selection changes.
                 languageAdapter.onLanguagePicked.invoke(str2);
                 languageAdapter.selectedPosition = layoutViewHolder.getAdapterPosition();
-                java.lang.String displayName = languageEntry.displayName;
+                java.lang.String displayName = languageEntry.getName();
                 Intrinsics.checkNotNullParameter(displayName, "<set-?>");
-                languageAdapter.selectedName = displayName;
+                languageAdapter.selectedLanguageName = displayName;
                 Intrinsics.checkNotNullParameter(str2, "<set-?>");
-                languageAdapter.selectedCode = str2;
+                languageAdapter.selectedLanguageCode = str2;
                 languageAdapter.notifyDataSetChanged();
                 break;
             case 4:
@@ -230,7 +234,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // The change runs on the view lifecycle scope, so it stops if the fragment's view
                 // is destroyed.
-                Analytics.lifecycleScope(viewLifecycleOwner).launch(new VrModeSwitch(sheetBinding, imageSettingsFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VrModeSwitch(sheetBinding, imageSettingsFragment, null));
                 break;
             case 7:
                 BottomSheetDialog bottomSheetDialog4 = (BottomSheetDialog) owner;
@@ -256,7 +260,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 }
                 LifecycleOwner viewLifecycleOwner2 = imageSettingsFragment2.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-                Analytics.lifecycleScope(viewLifecycleOwner2).launch(new RotationSetter(imageSettingsFragment2, intValue, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RotationSetter(imageSettingsFragment2, intValue, null));
                 break;
             default:
                 CastStep castStep = (CastStep) owner;

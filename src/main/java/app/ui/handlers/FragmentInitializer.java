@@ -20,9 +20,8 @@ import app.gallery.LanguageAdapter;
 import bindings.LanguageBinding;
 import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.fragments.LanguageFragment;
-import storage.PreferencesProvider;
-import widgets.ToolbarBinding;
-
+import preferences.PreferencesProvider;
+import toolbar.ToolbarBinding;
 /**
  * Builds one of three values for LanguageFragment: 0 gives the view binding, 1 the language list
  * adapter, and any other selector a native ad controller.
