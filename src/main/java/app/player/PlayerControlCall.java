@@ -7,9 +7,9 @@ import org.apache.thrift.TApplicationException;
 import playerservice.PlayerClient;
 import playerservice.PlayerStatus;
 import protocol.ThriftProtocol;
-import thrift.ThriftField;
-import thrift.ThriftMessage;
-import thrift.ThriftSkipper;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TProtocolUtil;
 import transport.Transport;
 
 /**
@@ -34,7 +34,7 @@ implements ClientCallback
                 case 0: {
                     // The pre-incremented sequence id is what the reply is checked against.
                     // Message type 1 is a Thrift call.
-                    final ThriftMessage thriftMessage = new ThriftMessage("stop", (byte)1, ++playerClient.seqid);
+                    final TMessage thriftMessage = new TMessage("stop", (byte)1, ++playerClient.seqid);
                     final ThriftProtocol output = playerClient.outputProtocol;
                     output.writeMessageBegin(thriftMessage);
                     output.writeStructBegin();
@@ -45,7 +45,7 @@ implements ClientCallback
                     output.writeMessageEnd();
                     ((Transport)output.transport).flush();
                     final ThriftProtocol input = playerClient.inputProtocol;
-                    final ThriftMessage reply = input.readMessageBegin();
+                    final TMessage reply = input.readMessageBegin();
                     // message type 3: the server answered with an exception
                     if (reply.type == 3) {
                         final TApplicationException error = TApplicationException.a(input);
@@ -62,7 +62,7 @@ implements ClientCallback
                     // Reads reply fields until the stop field. Unknown ids and unexpected types
                     // are skipped, so extra fields don't break parsing.
                     while (true) {
-                        final ThriftField field = input.readFieldBegin();
+                        final TField field = input.readFieldBegin();
                         final byte fieldType = field.type;
                         // field type 0 ends the struct
                         if (fieldType == 0) {
@@ -78,20 +78,20 @@ implements ClientCallback
                         }
                         // field 1 is the player exception, sent as a struct (type 12)
                         if (field.id != 1) {
-                            ThriftSkipper.skip(input, fieldType);
+                            TProtocolUtil.skip(input, fieldType);
                         }
                         else if (fieldType == 12) {
                             ex = new SimplePlayerException();
                             ex.a(input);
                         }
                         else {
-                            ThriftSkipper.skip(input, fieldType);
+                            TProtocolUtil.skip(input, fieldType);
                         }
                         input.readFieldEnd();
                     }
                 }
                 default: {
-                    final ThriftMessage thriftMessage = new ThriftMessage("getStatus", (byte)1, ++playerClient.seqid);
+                    final TMessage thriftMessage = new TMessage("getStatus", (byte)1, ++playerClient.seqid);
                     final ThriftProtocol output = playerClient.outputProtocol;
                     output.writeMessageBegin(thriftMessage);
                     output.writeStructBegin();
@@ -100,7 +100,7 @@ implements ClientCallback
                     output.writeMessageEnd();
                     ((Transport)output.transport).flush();
                     final ThriftProtocol input = playerClient.inputProtocol;
-                    final ThriftMessage reply = input.readMessageBegin();
+                    final TMessage reply = input.readMessageBegin();
                     if (reply.type == 3) {
                         final TApplicationException error = TApplicationException.a(input);
                         input.readMessageEnd();
@@ -113,7 +113,7 @@ implements ClientCallback
                     PlayerStatus status = null;
                     SimplePlayerException ex = null;
                     while (true) {
-                        final ThriftField field = input.readFieldBegin();
+                        final TField field = input.readFieldBegin();
                         final byte fieldType = field.type;
                         if (fieldType == 0) {
                             input.readStructEnd();
@@ -132,14 +132,14 @@ implements ClientCallback
                         final short fieldId = field.id;
                         if (fieldId != 0) {
                             if (fieldId != 1) {
-                                ThriftSkipper.skip(input, fieldType);
+                                TProtocolUtil.skip(input, fieldType);
                             }
                             else if (fieldType == 12) {
                                 ex = new SimplePlayerException();
                                 ex.a(input);
                             }
                             else {
-                                ThriftSkipper.skip(input, fieldType);
+                                TProtocolUtil.skip(input, fieldType);
                             }
                         }
                         else if (fieldType == 12) {
@@ -147,7 +147,7 @@ implements ClientCallback
                             status.read(input);
                         }
                         else {
-                            ThriftSkipper.skip(input, fieldType);
+                            TProtocolUtil.skip(input, fieldType);
                         }
                         input.readFieldEnd();
                     }

@@ -8,9 +8,9 @@ import playerservice.PlayerClient;
 import playerservice.SeekArgs;
 import playerservice.SeekOrigin;
 import protocol.ThriftProtocol;
-import thrift.ThriftField;
-import thrift.ThriftMessage;
-import thrift.ThriftSkipper;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TProtocolUtil;
 import transport.Transport;
 
 /**
@@ -34,7 +34,7 @@ implements ClientCallback
     public final Object invokeClient(final PlayerClient playerClient) {
         try {
             final SeekOrigin seekOrigin = (this.origin == 1) ? SeekOrigin.PRIMARY : SeekOrigin.SECONDARY;
-            final ThriftMessage thriftMessage = new ThriftMessage("seek", (byte)1, ++playerClient.seqid);
+            final TMessage thriftMessage = new TMessage("seek", (byte)1, ++playerClient.seqid);
             final ThriftProtocol output = playerClient.outputProtocol;
             output.writeMessageBegin(thriftMessage);
             output.writeStructBegin();
@@ -51,7 +51,7 @@ implements ClientCallback
             output.writeMessageEnd();
             ((Transport)output.transport).flush();
             final ThriftProtocol input = playerClient.inputProtocol;
-            final ThriftMessage reply = input.readMessageBegin();
+            final TMessage reply = input.readMessageBegin();
             // message type 3: the server answered with an exception
             if (reply.type == 3) {
                 final TApplicationException error = TApplicationException.a(input);
@@ -66,7 +66,7 @@ implements ClientCallback
             input.readStructBegin();
             SimplePlayerException ex = null;
             while (true) {
-                final ThriftField field = input.readFieldBegin();
+                final TField field = input.readFieldBegin();
                 final byte fieldType = field.type;
                 // field type 0 ends the struct
                 if (fieldType == 0) {
@@ -81,14 +81,14 @@ implements ClientCallback
                 }
                 // field 1 is the player exception, sent as a struct (type 12)
                 if (field.id != 1) {
-                    ThriftSkipper.skip(input, fieldType);
+                    TProtocolUtil.skip(input, fieldType);
                 }
                 else if (fieldType == 12) {
                     ex = new SimplePlayerException();
                     ex.a(input);
                 }
                 else {
-                    ThriftSkipper.skip(input, fieldType);
+                    TProtocolUtil.skip(input, fieldType);
                 }
                 input.readFieldEnd();
             }
