@@ -17,7 +17,7 @@ import app.ui.util.AppUtilsKt;
 /**
  * Coroutine body that hides the time overlay of the given holder.
  */
-public final class HideTimeCoroutine extends SuspendLambda implements Function2 {
+public final class HideTimeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoViewHolder holder;
 

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that writes the text into the duration view and then releases the retriever.
  */
-public final class MetadataTextCoroutine extends SuspendLambda implements Function2 {
+public final class MetadataTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TextView durationView;
     public final String text;

@@ -1,21 +1,18 @@
 package app.lambdas;
 
-import channels.WriteChannel;
-
+import kotlinx.coroutines.CompletableDeferred;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
-import jvmsupport.AbstractFunctionBase;
-
-import unit.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Stateless, so one shared instance serves every call.
  */
-public final class CancellationHandler extends AbstractFunctionBase implements Function2 {
+public final class CancellationHandler extends Lambda implements Function2<Object, Object, Object> {
     public static final CancellationHandler INSTANCE;
 
     static {
@@ -34,7 +31,7 @@ public final class CancellationHandler extends AbstractFunctionBase implements F
         if(p1 == null) {
             p1 = new CancellationException("DataStore scope was cancelled before updateData could complete");
         }
-        ((WriteChannel)((TransformHolder)p0).scope).cancel(((Throwable)p1));
+        ((CompletableDeferred)((TransformHolder)p0).scope).completeExceptionally(((Throwable)p1));
         return Unit.INSTANCE;
     }
 }

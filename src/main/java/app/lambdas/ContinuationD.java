@@ -4,13 +4,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import sync.WriteLock;
-
+import kotlinx.coroutines.sync.Mutex;
 public final class ContinuationD extends ContinuationImpl {
     public boolean flag;
     public Object result;
     public int resumeState;
-    public WriteLock lock;
+    public Mutex lock;
     public final WriteSource source;
 
     /**

@@ -1,20 +1,15 @@
 package app.lambdas;
 
-import common.DelegatesKt;
-
-import continuations.SuspendLambda;
-
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
-
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function2;
 
-import suspension.CoroutineSingletons;
-
-import unit.Unit;
-
-public final class UpdateAction extends SuspendLambda implements Function2 {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+public final class UpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public UpdateAction(int i, Continuation continuation1) {
         super(i, continuation1);
     }
@@ -29,7 +24,7 @@ public final class UpdateAction extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when the resume value carries a failure. Otherwise the lambda does nothing and
         // completes with Unit.
-        DelegatesKt.throwOnFailure(object0);
+        ResultKt.throwOnFailure(object0);
         return Unit.INSTANCE;
     }
 
