@@ -29,7 +29,7 @@ import com.google.android.gms.internal.play_billing.zzai;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzs;
 
-import playback.PlayerClient;
+import playerservice.PlayerClient;
 import playback.PlayerErrorType;
 
 import cache.CacheOwner;

@@ -1,7 +1,6 @@
 package app.player;
 
-import playback.PlayerClient;
-
+import playerservice.PlayerClient;
 /**
  * Work run against a connected player client on the device's executor thread.
  */
