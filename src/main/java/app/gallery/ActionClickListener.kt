@@ -16,7 +16,7 @@ import app.browser.settings.BrowserSecurityFragment
 import kotlin.jvm.internal.Ref
 import androidx.lifecycle.lifecycleScope
 import app.ui.util.AdState
-import app.ui.util.AppUtilsKt
+import app.ui.util.mediaPermissions
 import app.ui.util.glideRequestManager
 import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.brushAndCamera.BrushCanvasService
@@ -56,7 +56,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
         // Each action code expects a fixed pair of types for target and payload; a mismatch throws
         // ClassCastException at click time.
         when(action){
-            0 -> with(target as FileListAdapter2) { currentFile = payload as File; scope(currentFile) }
+            0 -> with(target as FileListAdapter2) { currentFile = payload as File; scope(payload) }
             1 -> with(target as FolderAdapter) {
                  val e = payload as FolderEntry;
                  FolderViewHolder.viewType;
@@ -209,7 +209,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
             }
             14-> with(target as AlertDialog?) {
                 val fg = payload as Fragment
-                AppUtilsKt.mediaPermissions
+                mediaPermissions
                 this?.let { dg ->
                     if (dg.isShowing) {
                         dg.dismiss()
@@ -229,7 +229,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
             }
             else -> with(target as AlertDialog) {
                 val inv = payload as () -> Unit
-                AppUtilsKt.mediaPermissions
+                mediaPermissions
                 Analytics.logEvent("dialog_cast_disconnect_btn")
                 // The dialog closes and the callback runs before cached ads are cleared and both
                 // ad slots set to null.
