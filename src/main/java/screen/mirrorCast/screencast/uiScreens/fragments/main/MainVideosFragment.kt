@@ -321,7 +321,7 @@ class MainVideosFragment : CastFragment() {
                 binding.cardLayout.tvSelectUnselect.showView()
                 binding.groupCastBtn.showView()
                 mediaAdapter?.let {
-                    it.selectionMode = true
+                    it.selectionEnabled = true
                     it.notifyDataSetChanged()
                 }
                 updateSelectionLabel()
@@ -332,7 +332,7 @@ class MainVideosFragment : CastFragment() {
                 binding.cardLayout.tvSelectUnselect.hideView()
                 binding.groupCastBtn.hideView()
                 mediaAdapter?.let {
-                    it.selectionMode = false
+                    it.selectionEnabled = false
                     it.notifyDataSetChanged()
                 }
                 // Every row is rebound so selection marks are cleared after the selection empties.
@@ -405,7 +405,7 @@ class MainVideosFragment : CastFragment() {
             // The play/pause icon is set only for play states 2 and 3; in other states it keeps
             // whatever image it had.
             if (state == 2 || state == 3) {
-                updatePlayPauseButton(binding.ivPlayPause)
+                observePlayState(binding.ivPlayPause)
                 if (AdState.isPlaying) {
                     binding.ivPlayPause.setImageResource(2131231343)
                 } else {
