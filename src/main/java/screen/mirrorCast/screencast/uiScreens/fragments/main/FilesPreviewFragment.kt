@@ -133,46 +133,67 @@ class FilesPreviewFragment : CastFragment(),
     val progressIntervalMs = TimeUnit.SECONDS.toMillis(1).toInt()
     var progressTimer: Timer? = null
 
+    @JvmField
     var volumeControl: VolumeControl? = null
     var alreadyCasting: Boolean? = null
     var wasCasting = false
     var isPaused = false
     val adapter by lazy { ImageSelectionAdapter({ position: Any? -> AdState.currentIndex = position as Int }, { file: Any? -> uploadFile(file as File) }) }
+    @JvmField
     var restored = false
 
     // region ---------- Activity launcher ----------
+    @JvmField
     val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultHandler(this, 24)
     )
     // endregion
 
+    @JvmField
     var elapsedTime = 0L
+    @JvmField
     var totalTime = 0L
+    @JvmField
     var repeatMode: RepeatMode = RepeatMode.RepeatAll
     lateinit var handlerAudio: Handler
     lateinit var runnable: DispatchRunnable
     lateinit var viewType: ViewType
+    @JvmField
     var currentFile: File? = null
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
+    @JvmField
     var mediaControl: MediaControl? = null
+    @JvmField
     var playlistControl: PlaylistControl? = null
+    @JvmField
     var mediaReady = false
     val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+    @JvmField
     var statStream: Boolean? = true
     var filePath = ""
     var fileName = ""
     var mediaUrl: String = ""
     val seekIntervalMs = 10000L
 
+    @JvmField
     val onPlayPauseClick = FilesPreviewClickListener(this, 0)
+    @JvmField
     val onNextClick = FilesPreviewClickListener(this, 1)
+    @JvmField
     val onPrevClick = FilesPreviewClickListener(this, 2)
+    @JvmField
     val onStopClick = FilesPreviewClickListener(this, 3)
+    @JvmField
     val seekBarListener = PreviewSeekListener(this, 1)
+    @JvmField
     val playerListener = FilesPlayStateListener(this)
+    @JvmField
     val positionListener = PositionUpdateListener(this)
+    @JvmField
     val volumeListener = DurationUpdateListener(this)
+    @JvmField
     val updateProgressTask = ProgressUpdateRunnable(this, 11)
     val nativeAdLoader by lazy {
         NativeAdController(requireContext())

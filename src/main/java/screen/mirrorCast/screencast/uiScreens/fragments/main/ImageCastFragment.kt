@@ -61,11 +61,17 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
 
     lateinit var binding: CastSetupBinding
     var alreadyCasting: Boolean? = null
+    @JvmField
     var currentFile: File? = null
+    @JvmField
     var hasStarted: Boolean = false
+    @JvmField
     var alertDialog: AlertDialog? = null
+    @JvmField
     var useAccentTint: Boolean = false
+    @JvmField
     var fileList: ArrayList<out Any>? = null
+    @JvmField
     var isFirstLoad: Boolean = false
 
     override fun onNativeAdFailed() {
@@ -106,9 +112,12 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
     val imageLoader by lazy {
         ImageSelectionAdapter(ImageCastCallback(this, 3), ImageCastCallback(this, 4))
     }
-    private var slideDelayMillis = 10000L
-    private var isAutoPlay: Boolean = true
-    private var isImageLoopCast = true
+    @JvmField
+    var slideDelayMillis = 10000L
+    @JvmField
+    var isAutoPlay: Boolean = true
+    @JvmField
+    var isImageLoopCast = true
     val handler4 by lazy {
         Handler(Looper.getMainLooper())
     }
@@ -556,6 +565,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
         })
     }
 
+    @JvmField
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {

@@ -78,26 +78,36 @@ import screen.mirrorCast.screencast.uiScreens.activity.MainActivity
 
 class MainPlayerFragment : CastFragment(), NativeAdListener {
 
+    @JvmField
     var binding: DashboardBinding? = null
     var lastRequestCode = 0
+    @JvmField
     var mediaProjection: MediaProjection? = null
+    @JvmField
     var backPressCallback: BackPressHandler? = null
+    @JvmField
     var streamingStarted = false
+    @JvmField
     var backCallback: WifiStateReceiver? = null
+    @JvmField
     var guideDialog: Dialog? = null
     val appStateProvider: AppStateFlowProvider by lazy(
         LazyThreadSafetyMode.NONE,
         AppStateViewModelProvider(this, null, 10)
     )
+    @JvmField
     val serverPort = RtspServer.port
     /**
      * Result launchers are created as property initializers so they are registered before the
      * fragment starts, which registerForActivityResult requires.
      */
+    @JvmField
     val overlayPermissionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlayerFragmentResultCallback(this, 0))
+    @JvmField
     val notificationPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), PlayerFragmentResultCallback(this, 1))
+    @JvmField
     val audioPermissionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlayerFragmentResultCallback(this, 2))
     val nativeAdLoader: NativeAdController by lazy(PlayerFragmentActionSupplier(this, 0))

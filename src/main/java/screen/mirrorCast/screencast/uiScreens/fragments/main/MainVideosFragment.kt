@@ -65,11 +65,16 @@ class MainVideosFragment : CastFragment() {
 
     var mediaAdapter: FolderAdapter? = null
 
+    @JvmField
     var mediaModel: FileListAdapter2? = null
+    @JvmField
     var isFromFolder = false
     var selectedItems: MutableList<Any> = mutableListOf()
+    @JvmField
     var backCallback: BackPressHandler? = null
+    @JvmField
     var mediaFilter: FileListState? = null
+    @JvmField
     var castBtnClicked = false
     /**
      * NONE is used because the value is read only on the main thread; the key ties the view model
@@ -77,8 +82,11 @@ class MainVideosFragment : CastFragment() {
      */
     val deviceViewModelLazy: Lazy<ConnectionViewModel> = sharedViewModel<ConnectionViewModel>()
 
+    @JvmField
     var castRequested = false
+    @JvmField
     var selectedIndex: Int = 0
+    @JvmField
     var selectedFile: File? = null
 
 
