@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import model.ViewType;
 import kotlin.Unit;
 
-import databinding.FragmentExitBinding;
-
+import databinding.ExitFragmentBinding;
 import ads.NativeAdController;
 
 import android.view.View;
@@ -158,7 +157,7 @@ public final class ExitFragmentInvoker implements Function0 {
                                                                                             // The two shimmer ad units and the card_1
                                                                                             // LinearLayout are looked up, so they must exist,
                                                                                             // but they are not passed to the binding.
-                                                                                            return new FragmentExitBinding((ConstraintLayout) rootView, frameLayout, frameLayout2, constraintLayout, constraintLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11);
+                                                                                            return new ExitFragmentBinding((ConstraintLayout) rootView, frameLayout, frameLayout2, constraintLayout, constraintLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11);
                                                                                         }
                                                                                     }
                                                                                 }
