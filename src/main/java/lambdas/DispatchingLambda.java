@@ -200,7 +200,7 @@ public final class DispatchingLambda implements Function1 {
                 if (granted.booleanValue()) {
                     castFragment.showAddTimeDialog();
                 }
-                ((MutableLiveData) ((MainActivity) hostActivity).loadingLiveData.getValue()).k(Boolean.FALSE);
+                ((MutableLiveData) ((MainActivity) hostActivity).loadingLiveData.getValue()).setValue(Boolean.FALSE);
                 return unit;
             case 7:
                 CastFragment castFragment2 = (CastFragment) first;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Stateless, so one shared instance serves every call.
  */
-public final class CancellationHandler extends Lambda implements Function2<Object, Object, Object> {
+public final class CancellationHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final CancellationHandler INSTANCE;
 
     static {

@@ -50,7 +50,7 @@ public final class ImagePreviewDeviceCallback implements Function1 {
                     Analytics.logEvent("device_pick_help_sheet_clk");
                     // The same value, 10, is posted to the shared LiveData before or after each
                     // handled option.
-                    LiveDataSingleton.getInstance().k(10);
+                    LiveDataSingleton.getInstance().setValue(10);
                     FragmentActivity activity = this$0.getActivity();
                     if (activity != null) {
                         this$0.showHelpSheet(activity, new ImagePreviewDeviceCallback(this$0, 2));
@@ -58,7 +58,7 @@ public final class ImagePreviewDeviceCallback implements Function1 {
                 } else {
                     if (num != null && num.intValue() == 2) {
                         Analytics.logEvent("device_pick_connect_clk");
-                        LiveDataSingleton.getInstance().k(10);
+                        LiveDataSingleton.getInstance().setValue(10);
                         ConnectableDevice connectableDevice = this$0.getViewModel().connectedDevice;
                         // Pressing connect toggles the connection. A device that is missing or not
                         // connected gets a connect call, and a connected device is disconnected.
@@ -91,11 +91,11 @@ public final class ImagePreviewDeviceCallback implements Function1 {
                                         }
                                     }
                                 }
-                                LiveDataSingleton.getInstance().k(10);
+                                LiveDataSingleton.getInstance().setValue(10);
                             }
                         } else {
                             Analytics.logEvent("device_pick_wifi_btn_clk");
-                            LiveDataSingleton.getInstance().k(10);
+                            LiveDataSingleton.getInstance().setValue(10);
                             FragmentActivity activity = this$0.getActivity();
                             if (activity != null) {
                                 AppUtilsKt.openInternetSettings(activity);
@@ -103,7 +103,7 @@ public final class ImagePreviewDeviceCallback implements Function1 {
                         }
                     } else {
                         Analytics.logEvent("device_pick_mira_cast_clk");
-                        LiveDataSingleton.getInstance().k(10);
+                        LiveDataSingleton.getInstance().setValue(10);
                         NavController glideRequestManager3 = AppUtilsKt.getGlideRequestManager(this$0);
                         if (glideRequestManager3 != null) {
                             NavDestination currentDestination2 = glideRequestManager3.getCurrentDestination();
