@@ -32,11 +32,11 @@ import cast.ui.MirrorHomeFragment;
 
 import config.AdConfigValues;
 
-import core.AdSlot;
+import kotlin.Pair;
 
 import guide.AppGuideBinding;
 
-import common.CastStep;
+import kotlin.jvm.internal.Ref;
 
 import analytics.Analytics;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -246,24 +246,24 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 // Each radio option maps to the same index in rotations, which must hold at least
                 // four entries.
                 if (checkedRadioButtonId == radioOptionsBinding.firstOption.getId()) {
-                    intValue = ((Number) ((AdSlot) imageSettingsFragment2.rotations.get(0)).value).intValue();
+                    intValue = ((Number) ((Pair) imageSettingsFragment2.rotations.get(0)).getSecond()).intValue();
                 } else if (checkedRadioButtonId == radioOptionsBinding.secondOption.getId()) {
-                    intValue = ((Number) ((AdSlot) imageSettingsFragment2.rotations.get(1)).value).intValue();
+                    intValue = ((Number) ((Pair) imageSettingsFragment2.rotations.get(1)).getSecond()).intValue();
                 } else if (checkedRadioButtonId == radioOptionsBinding.thirdOption.getId()) {
-                    intValue = ((Number) ((AdSlot) imageSettingsFragment2.rotations.get(2)).value).intValue();
+                    intValue = ((Number) ((Pair) imageSettingsFragment2.rotations.get(2)).getSecond()).intValue();
                 } else {
                     if (checkedRadioButtonId != radioOptionsBinding.fourthOption.getId()) {
                         // No option checked yields -1 and lands here, throwing on click.
                         throw new IllegalArgumentException("Unknown rotation index");
                     }
-                    intValue = ((Number) ((AdSlot) imageSettingsFragment2.rotations.get(3)).value).intValue();
+                    intValue = ((Number) ((Pair) imageSettingsFragment2.rotations.get(3)).getSecond()).intValue();
                 }
                 LifecycleOwner viewLifecycleOwner2 = imageSettingsFragment2.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RotationSetter(imageSettingsFragment2, intValue, null));
                 break;
             default:
-                CastStep castStep = (CastStep) owner;
+                Ref.IntRef castStep = (Ref.IntRef) owner;
                 int homeState = MirrorHomeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(castStep, "$click");
                 MirrorHomeFragment mirrorHomeFragment = (MirrorHomeFragment) holder;
@@ -271,14 +271,14 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 AppGuideBinding appGuideBinding = (AppGuideBinding) argument;
                 Intrinsics.checkNotNullParameter(appGuideBinding, "$overlayView");
                 // The event name carries the current step index, for example mirror_spot_clk_2.
-                Analytics.logEvent("mirror_spot_clk_" + castStep.index);
+                Analytics.logEvent("mirror_spot_clk_" + castStep.element);
                 if (AdConfigValues.SPOTLIGHT_ENABLED) {
-                    int step = castStep.index;
+                    int step = castStep.element;
                     // Steps up to 3 advance the spotlight; past that the click is forwarded to the
                     // guide button.
                     if (step <= 3) {
                         mirrorHomeFragment.getSpotlight().showStep(step);
-                        castStep.index++;
+                        castStep.element++;
                     } else {
                         ((AppCompatButton) appGuideBinding.button).performClick();
                     }
