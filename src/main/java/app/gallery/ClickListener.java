@@ -49,7 +49,7 @@ public final class ClickListener implements View.OnClickListener {
                 } else {
                     if (fileListAdapter2.getSelectedItems().contains(file)) {
                         fileListAdapter2.getSelectedItems().remove(file);
-                        ImageView imageView = (ImageView) videoViewHolder.binding.g;
+                        ImageView imageView = videoViewHolder.binding.ivSelectionTick;
                         Intrinsics.checkNotNullExpressionValue(imageView, "ivSelectionTick");
                         AppUtilsKt.hideView(imageView);
                         // Removing the last selected file calls the dispatcher to leave selection
@@ -60,7 +60,7 @@ public final class ClickListener implements View.OnClickListener {
                             callback.invoke(file);
                         }
                     } else {
-                        ImageView imageView2 = (ImageView) videoViewHolder.binding.g;
+                        ImageView imageView2 = videoViewHolder.binding.ivSelectionTick;
                         Intrinsics.checkNotNullExpressionValue(imageView2, "ivSelectionTick");
                         AppUtilsKt.showView(imageView2);
                         fileListAdapter2.getSelectedItems().add(file);

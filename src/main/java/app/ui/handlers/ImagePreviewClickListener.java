@@ -35,7 +35,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                 Analytics.logEvent("image_preview_back_clk");
                 NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(this$0);
                 if (glideRequestManager != null) {
-                    glideRequestManager.j();
+                    glideRequestManager.popBackStack();
                 }
                 return;
             case 0:
