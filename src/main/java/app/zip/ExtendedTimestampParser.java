@@ -1,22 +1,21 @@
 package app.zip;
 
-import buffer.ByteReader;
-import buffer.SessionSource;
+import okio.BufferedSource;
 
-import common.AbstractFunctionBase;
-import common.DataExporterStore;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 
-public final class ExtendedTimestampParser extends AbstractFunctionBase implements Function2 {
-    public final ByteReader reader;
-    public final DataExporterStore modTime;
-    public final DataExporterStore accessTime;
-    public final DataExporterStore createTime;
+public final class ExtendedTimestampParser extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public final BufferedSource reader;
+    public final Ref.ObjectRef modTime;
+    public final Ref.ObjectRef accessTime;
+    public final Ref.ObjectRef createTime;
 
-    public ExtendedTimestampParser(SessionSource source, DataExporterStore modTime, DataExporterStore accessTime, DataExporterStore createTime) {
+    public ExtendedTimestampParser(BufferedSource source, Ref.ObjectRef modTime, Ref.ObjectRef accessTime, Ref.ObjectRef createTime) {
         super(2);
         this.reader = source;
         this.modTime = modTime;
@@ -53,16 +52,16 @@ public final class ExtendedTimestampParser extends AbstractFunctionBase implemen
                     throw new IOException("bad zip: extended timestamp extra too short");
                 }
                 if (hasModTime) {
-                    this.modTime.value = this.reader.readIntLe() * 1000L;
+                    this.modTime.element = this.reader.readIntLe() * 1000L;
                 }
                 if (hasAccessTime) {
-                    this.accessTime.value = this.reader.readIntLe() * 1000L;
+                    this.accessTime.element = this.reader.readIntLe() * 1000L;
                 }
                 if (hasCreateTime) {
-                    this.createTime.value = this.reader.readIntLe() * 1000L;
+                    this.createTime.element = this.reader.readIntLe() * 1000L;
                 }
             }
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
