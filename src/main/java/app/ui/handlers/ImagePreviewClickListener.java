@@ -45,7 +45,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                 // Casting is allowed for premium users or when more than 1000 ms of streaming time
                 // remain. If the time key is missing, the default of 900000 ms is used, so a new
                 // session can cast.
-                if (this$0.getSessionBundle().getBoolean("IS_USER_PREMIUM", false) || this$0.getSessionBundle().getLong("STREAMING_TIME_LEFT", 900000L) > 1000) {
+                if (this$0.getAppPrefs().getBoolean("IS_USER_PREMIUM", false) || this$0.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L) > 1000) {
                     // When no device is connected, the device picker is shown first. Its callback
                     // (action 1) stores the chosen device and then opens the viewer.
                     if (this$0.getViewModel().connectedDevice == null) {
