@@ -5,7 +5,7 @@ import com.amazon.whisperlink.service.fling.media.SimplePlayerException;
 import org.apache.thrift.TApplicationException;
 
 import playerservice.PlayerClient;
-import playerservice.PlayerStatus;
+import playback.DeviceStatus;
 import protocol.ThriftProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TMessage;
@@ -110,7 +110,7 @@ implements ClientCallback
                         throw new TApplicationException(4, "getStatus failed: out of sequence response");
                     }
                     input.readStructBegin();
-                    PlayerStatus status = null;
+                    DeviceStatus status = null;
                     SimplePlayerException ex = null;
                     while (true) {
                         final TField field = input.readFieldBegin();
@@ -121,7 +121,7 @@ implements ClientCallback
                             // If a reply carries both, the result wins over the exception. A reply
                             // with neither is Thrift's missing-result error, code 5.
                             if (status != null) {
-                                return PlayerDevice.convertStatus(status);
+                                return PlayerDevice.toDeviceProto(status);
                             }
                             if (ex != null) {
                                 throw ex;
@@ -143,7 +143,7 @@ implements ClientCallback
                             }
                         }
                         else if (fieldType == 12) {
-                            status = new PlayerStatus();
+                            status = new DeviceStatus();
                             status.read(input);
                         }
                         else {

@@ -1,0 +1,37 @@
+package com.amazon.whisperlink.service.fling.media;
+
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocolUtil;
+
+import protocol.ThriftProtocol;
+
+/**
+ * The error a Fling player answers a call with; field 1 of the struct carries its message.
+ */
+public final class SimplePlayerException extends Exception {
+    public String message;
+
+    @Override
+    public String getMessage() {
+        return message;
+    }
+
+    // Reads the exception struct from a reply.
+    public final void a(ThriftProtocol input) throws TException {
+        input.readStructBegin();
+        while (true) {
+            TField field = input.readFieldBegin();
+            if (field.type == 0) {
+                break;
+            }
+            if (field.id == 1 && field.type == 11) {
+                message = input.readString();
+            } else {
+                TProtocolUtil.skip(input, field.type);
+            }
+            input.readFieldEnd();
+        }
+        input.readStructEnd();
+    }
+}
