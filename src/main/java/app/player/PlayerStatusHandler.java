@@ -6,13 +6,13 @@ import status.StatusListener;
 
 import java.util.ArrayList;
 
-import server.ServerBase;
+import core.ServiceStub;
 import rpc.RemoteChecker;
 import adapter.CheckerAdapter;
 
 import playback.DeviceStatus;
 
-public final class PlayerStatusHandler extends ServerBase {
+public final class PlayerStatusHandler extends ServiceStub {
     /**
      * Forwards a status update to every listener of a known device; unknown ids are ignored.
      */

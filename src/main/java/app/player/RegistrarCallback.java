@@ -7,8 +7,7 @@ import app.device.ServiceInfo;
 import android.support.v4.media.session.F_2;
 import android.util.Log;
 
-import server.ServerBase;
-
+import core.ServiceStub;
 import com.mbridge.msdk.click.p_2;
 
 import util.Logger2;
@@ -18,7 +17,7 @@ import rpc.RemoteChecker;
 /**
  * Reports players to the listener as their services appear or their routes disappear.
  */
-public final class RegistrarCallback extends ServerBase implements DeviceListener {
+public final class RegistrarCallback extends ServiceStub implements DeviceListener {
     public static String serviceType;
 
     @Override
