@@ -13,12 +13,13 @@ import app.browser.settings.SetPinCoroutine;
 
 import app.ui.handlers.CastFragment;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.Analytics;
-
-import content.ContextColors;
-
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -74,11 +75,11 @@ public final class ActionLambda implements Function1 {
                 // The fragment must still be attached, since requireContext() throws otherwise.
                 if (booleanValue) {
                     ((TextView) appGuideBinding.statusText).setText(activity.getString(R.string.mtrl_picker_a11y_prev_month));
-                    ((TextView) appGuideBinding.statusText).setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(castFragment.requireContext(), R.color.green_400)));
+                    ((TextView) appGuideBinding.statusText).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(castFragment.requireContext(), R.color.green_400)));
                     ((TextView) appGuideBinding.statusText).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_my_location_white_24dp, 0, 0, 0);
                 } else {
                     ((TextView) appGuideBinding.statusText).setText(activity.getString(R.string.mtrl_picker_a11y_next_month));
-                    ((TextView) appGuideBinding.statusText).setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(castFragment.requireContext(), R.color.primary100)));
+                    ((TextView) appGuideBinding.statusText).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(castFragment.requireContext(), R.color.primary100)));
                     ((TextView) appGuideBinding.statusText).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_location_searching_white_24dp, 0, 0, 0);
                 }
                 return unit;
@@ -94,7 +95,7 @@ public final class ActionLambda implements Function1 {
                     bottomSheetDialog.dismiss();
                     LifecycleOwner viewLifecycleOwner = browserSecurityFragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                    Analytics.getLifecycleScope(viewLifecycleOwner).launch(new SetPinCoroutine(browserSecurityFragment, str, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetPinCoroutine(browserSecurityFragment, str, null));
                 }
                 return unit;
         }

@@ -1,7 +1,7 @@
 package lambdas;
 
-import core.Lazy;
-import core.PlayerTriple;
+import kotlin.Lazy;
+import kotlin.Triple;
 import kotlin.Unit;
 
 import bindings.AdvancedSettingsBinding;
@@ -13,8 +13,7 @@ import bindings.FragmentMainMiraBinding;
 import bindings.MainScreenBinding;
 import bindings.PlayerScreenBinding;
 
-import navigation.NavController;
-
+import androidx.navigation.NavController;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -43,8 +42,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.connectsdk.device.ConnectableDevice;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import cast.CastFragment;
-
+import app.ui.handlers.CastFragment;
 import app.cast.gallery.DeviceConnectionListener;
 import app.cast.gallery.MainActionSupplier;
 
@@ -60,11 +58,13 @@ import info.garbetia.screenstream.mjpeg.internal.HttpServer;
 import java.io.File;
 import java.util.concurrent.ArrayBlockingQueue;
 
-import text.NumberParser;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import support.ClientPlugin;
-import support.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.session.SessionCleanupPlugin;
 
@@ -78,11 +78,10 @@ import app.di.CardLayoutBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import sheets.BottomSheetDialog;
-
-import update.UpdateInfo;
-import update.UpdateManager;
-import update.UpdateOptions;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import folders.FoldersBinding;
 
@@ -148,30 +147,26 @@ public final class DispatchingLambda implements Function1 {
             case 3:
                 return HttpServer.g((SessionCleanupPlugin) first, (HttpServer) second, (RequestContext) arg);
             case 4:
-                UpdateManager updateManager = (UpdateManager) first;
+                AppUpdateManager updateManager = (AppUpdateManager) first;
                 ComponentActivity updateActivity = (MainActivity) second;
-                UpdateInfo appUpdateInfo = (UpdateInfo) arg;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) arg;
                 MutableLiveData updateState = MainActivity.sharedLiveData;
                 Intrinsics.checkNotNullParameter(updateManager, "$appUpdateManager");
                 Intrinsics.checkNotNullParameter(updateActivity, "this$0");
                 Intrinsics.checkNotNullParameter(appUpdateInfo, "result");
                 // The branch acts only when updateAvailability is exactly 2. Any other
                 // availability value leaves the update flow untouched.
-                if (appUpdateInfo.updateAvailability == 2) {
+                if (appUpdateInfo.updateAvailability() == 2) {
                     // A pending intent must exist for option type 1 before the flow is tried, even
                     // though the intent actually launched is the one for type 0.
-                    if (appUpdateInfo.pendingIntentFor(UpdateOptions.ofType(1)) != null) {
+                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                         try {
-                            UpdateOptions updateOptions = UpdateOptions.ofType(0);
-                            // flowStarted is set before the launch, so a repeated callback on the
-                            // same UpdateInfo never starts a second flow, even if the launch then
-                            // throws.
-                            if (!(appUpdateInfo.pendingIntentFor(updateOptions) == null) && !appUpdateInfo.flowStarted) {
-                                appUpdateInfo.flowStarted = true;
-                                // 1000 is the request code that the activity's result handler
-                                // receives for this flow.
-                                updateActivity.startIntentSenderForResult(appUpdateInfo.pendingIntentFor(updateOptions).getIntentSender(), 1000, null, 0, 0, 0, null);
-                            }
+                            AppUpdateOptions updateOptions = AppUpdateOptions.defaultOptions(0);
+                            // The manager starts the flow only once per AppUpdateInfo, so a repeated
+                            // callback on the same info never starts a second flow.
+                            // 1000 is the request code that the activity's result handler
+                            // receives for this flow.
+                            updateManager.startUpdateFlowForResult(appUpdateInfo, updateOptions.appUpdateType(), updateActivity, 1000);
                         } catch (IntentSender.SendIntentException e) {
                             // A failed launch is only logged, and the callback still returns
                             // normally.
@@ -205,7 +200,7 @@ public final class DispatchingLambda implements Function1 {
                 if (granted.booleanValue()) {
                     castFragment.showAddTimeDialog();
                 }
-                ((MutableLiveData) ((MainActivity) hostActivity).loadingLiveData.getValue()).k(Boolean.FALSE);
+                ((MutableLiveData) ((MainActivity) hostActivity).loadingLiveData.getValue()).setValue(Boolean.FALSE);
                 return unit;
             case 7:
                 CastFragment castFragment2 = (CastFragment) first;
@@ -223,7 +218,7 @@ public final class DispatchingLambda implements Function1 {
                     // rewardAvailable is set before grantRewardTime is called, so that call sees
                     // the reward as available.
                     castFragment2.rewardAvailable = true;
-                    CastFragment.grantRewardTime(castFragment2);
+                    castFragment2.grantRewardTime();
                 } else {
                     // On failure, a message is read from the captured Activity rather than the
                     // fragment, so this still works when the fragment has no activity.
@@ -235,7 +230,7 @@ public final class DispatchingLambda implements Function1 {
                 return unit;
             case 8:
                 ImagePreviewFragment imagePreviewFragment = (ImagePreviewFragment) first;
-                PlayerTriple playerTriple2 = (PlayerTriple) second;
+                Triple playerTriple2 = (Triple) second;
                 Long previewTimeLeft = (Long) arg;
                 int previewIndex = ImagePreviewFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(imagePreviewFragment, "this$0");
@@ -248,7 +243,7 @@ public final class DispatchingLambda implements Function1 {
                 // The time value must be non-null, or this check throws before the colours are
                 // applied.
                 Intrinsics.checkNotNull(previewTimeLeft);
-                CastFragment.applyTimeColors(playerTriple2, previewTimeLeft.longValue());
+                CastFragment.updateTimerColors(playerTriple2, previewTimeLeft.longValue());
                 // Premium users never see the time group, and they get no low-time dialog.
                 if (imagePreviewFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     Group groupTime = imagePreviewFragment.getBinding().groupTime;
@@ -297,7 +292,7 @@ public final class DispatchingLambda implements Function1 {
                 return unit;
             case 10:
                 FilesPreviewFragment filesPreviewFragment3 = (FilesPreviewFragment) first;
-                PlayerTriple playerTriple3 = (PlayerTriple) second;
+                Triple playerTriple3 = (Triple) second;
                 Long filesTimeLeft = (Long) arg;
                 int filesPosition2 = FilesPreviewFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(filesPreviewFragment3, "this$0");
@@ -317,7 +312,7 @@ public final class DispatchingLambda implements Function1 {
                 }
                 playerScreenBinding8.timeText.setText(AppUtilsKt.formatDurationHms(filesPreviewFragment3.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(filesTimeLeft);
-                CastFragment.applyTimeColors(playerTriple3, filesTimeLeft.longValue());
+                CastFragment.updateTimerColors(playerTriple3, filesTimeLeft.longValue());
                 // Below 700, the cast session is cleared once. isTimeUpHandled blocks repeats on
                 // later ticks until something resets it.
                 if (filesTimeLeft.longValue() < 700 && !filesPreviewFragment3.isTimeUpHandled) {
@@ -394,7 +389,7 @@ public final class DispatchingLambda implements Function1 {
                 return unit;
             case 13:
                 ImageCastFragment imageCastFragment = (ImageCastFragment) first;
-                PlayerTriple playerTriple = (PlayerTriple) second;
+                Triple playerTriple = (Triple) second;
                 Long imageCastTimeLeft = (Long) arg;
                 int imageCastIndex = ImageCastFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(imageCastFragment, "this$0");
@@ -412,7 +407,7 @@ public final class DispatchingLambda implements Function1 {
                 }
                 castSetupBinding2.footerText.setText(AppUtilsKt.formatDurationHms(imageCastFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(imageCastTimeLeft);
-                CastFragment.applyTimeColors(playerTriple, imageCastTimeLeft.longValue());
+                CastFragment.updateTimerColors(playerTriple, imageCastTimeLeft.longValue());
                 // isFirstLoad works here as a one-shot guard. Once it is true, later ticks below
                 // 700 do nothing until it is reset elsewhere.
                 if (imageCastTimeLeft.longValue() < 700 && !imageCastFragment.isFirstLoad) {
@@ -470,7 +465,7 @@ public final class DispatchingLambda implements Function1 {
                 return unit;
             case 15:
                 MainBrowserFragment mainBrowserFragment = (MainBrowserFragment) first;
-                PlayerTriple playerTriple4 = (PlayerTriple) second;
+                Triple playerTriple4 = (Triple) second;
                 Long browserTimeLeft = (Long) arg;
                 int browserRequestCode = MainBrowserFragment.REQUEST_CODE_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(mainBrowserFragment, "this$0");
@@ -490,7 +485,7 @@ public final class DispatchingLambda implements Function1 {
                 // seconds. The default 900000 is formatted the same way.
                 dashboardBinding2.labelNine.setText(AppUtilsKt.formatDurationHms(mainBrowserFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(browserTimeLeft);
-                CastFragment.applyTimeColors(playerTriple4, browserTimeLeft.longValue());
+                CastFragment.updateTimerColors(playerTriple4, browserTimeLeft.longValue());
                 if (mainBrowserFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     DashboardBinding dashboardBinding3 = mainBrowserFragment.binding;
                     if (dashboardBinding3 == null) {
@@ -589,7 +584,7 @@ public final class DispatchingLambda implements Function1 {
                 return unit;
             case 19:
                 MainPlayerFragment mainPlayerFragment = (MainPlayerFragment) first;
-                PlayerTriple playerTriple5 = (PlayerTriple) second;
+                Triple playerTriple5 = (Triple) second;
                 Long playerTimeLeft = (Long) arg;
                 ArrayBlockingQueue arrayBlockingQueue4 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
@@ -603,7 +598,7 @@ public final class DispatchingLambda implements Function1 {
                 Intrinsics.checkNotNull(dashboardBinding6);
                 dashboardBinding6.labelTen.setText(AppUtilsKt.formatDurationHms(mainPlayerFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(playerTimeLeft);
-                CastFragment.applyTimeColors(playerTriple5, playerTimeLeft.longValue());
+                CastFragment.updateTimerColors(playerTriple5, playerTimeLeft.longValue());
                 if (mainPlayerFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     DashboardBinding dashboardBinding7 = mainPlayerFragment._binding;
                     Intrinsics.checkNotNull(dashboardBinding7);
@@ -640,7 +635,7 @@ public final class DispatchingLambda implements Function1 {
                 return unit;
             case 21:
                 MainVideosFragment mainVideosFragment = (MainVideosFragment) first;
-                PlayerTriple playerTriple6 = (PlayerTriple) second;
+                Triple playerTriple6 = (Triple) second;
                 Long videosTimeLeft = (Long) arg;
                 int videosCount = MainVideosFragment.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(mainVideosFragment, "this$0");
@@ -658,7 +653,7 @@ public final class DispatchingLambda implements Function1 {
                 }
                 advancedSettingsBinding2.timeText.setText(AppUtilsKt.formatDurationHms(mainVideosFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(videosTimeLeft);
-                CastFragment.applyTimeColors(playerTriple6, videosTimeLeft.longValue());
+                CastFragment.updateTimerColors(playerTriple6, videosTimeLeft.longValue());
                 // Below 700, the player group is hidden and the dialog is shown on every tick.
                 // There is no one-shot flag here, so the dialog can be requested repeatedly.
                 if (videosTimeLeft.longValue() < 700) {
@@ -739,13 +734,13 @@ public final class DispatchingLambda implements Function1 {
                 // matches the -1 rule the other three fields follow.
                 int cropRight = -1;
                 Integer parsed;
-                int cropTop = (text == null || StringUtils.isBlank(text) || (parsed = NumberParser.parseIntOrNull(text.toString())) == null) ? -1 : parsed.intValue();
+                int cropTop = (text == null || StringsKt.isBlank(text) || (parsed = StringsKt.toIntOrNull(text.toString())) == null) ? -1 : parsed.intValue();
                 Editable text2 = dialogCropBottomEt.getText();
-                int cropBottom = (text2 == null || StringUtils.isBlank(text2) || (parsed = NumberParser.parseIntOrNull(text2.toString())) == null) ? -1 : parsed.intValue();
+                int cropBottom = (text2 == null || StringsKt.isBlank(text2) || (parsed = StringsKt.toIntOrNull(text2.toString())) == null) ? -1 : parsed.intValue();
                 Editable text3 = dialogCropLeftEt.getText();
-                int cropLeft = (text3 == null || StringUtils.isBlank(text3) || (parsed = NumberParser.parseIntOrNull(text3.toString())) == null) ? -1 : parsed.intValue();
+                int cropLeft = (text3 == null || StringsKt.isBlank(text3) || (parsed = StringsKt.toIntOrNull(text3.toString())) == null) ? -1 : parsed.intValue();
                 Editable text4 = dialogCropRightEt.getText();
-                if (!(text4 == null || StringUtils.isBlank(text4)) && (parsed = NumberParser.parseIntOrNull(text4.toString())) != null) {
+                if (!(text4 == null || StringsKt.isBlank(text4)) && (parsed = StringsKt.toIntOrNull(text4.toString())) != null) {
                     cropRight = parsed.intValue();
                 }
                 // The OK view is enabled only when all four values are zero or more. For example,
@@ -769,7 +764,7 @@ public final class DispatchingLambda implements Function1 {
                 if (((Boolean) arg).booleanValue()) {
                     LifecycleOwner viewLifecycleOwner = browserSecurityFragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                    Analytics.D(viewLifecycleOwner).c(new UpdatePinVisibilityJob(browserSecurityFragment, switchCompat, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePinVisibilityJob(browserSecurityFragment, switchCompat, null));
                 } else {
                     BrowserSecurityBinding browserSecurityBinding = browserSecurityFragment.binding;
                     if (browserSecurityBinding != null) {

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -16,29 +18,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.util.AppUtilsKt;
-import app.ui.util.ClickUtils;
 
-import common.ViewFinder;
 
 import kotlin.jvm.functions.Function1;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import res.ResourceLoader;
-import res.ThreadLocalHolder;
-
-import clicks.ItemClickHandler;
 
 import lambdas.DispatchingLambda;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import listbinding.ComponentBundle;
 
-import media.ViewType;
-
-import transforms.CenterCropTransform;
-import transforms.RoundCornersTransform;
+import model.ViewType;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.io.File;
 
@@ -61,7 +58,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
     /**
      * Only the list is null-checked; a null selected file means no row is highlighted.
      */
-    public FileListAdapter(java.util.List list, java.io.File file, ViewType viewType, ItemClickHandler itemClickHandler, DispatchingLambda dispatchingLambda) {
+    public FileListAdapter(java.util.List list, java.io.File file, ViewType viewType, Function1 itemClickHandler, Function1 dispatchingLambda) {
         Intrinsics.checkNotNullParameter(list, "filesList");
         this.files = list;
         this.selectedFile = file;
@@ -91,8 +88,8 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         // whatever icon the view already shows.
         if (viewType == viewType2) {
             ImageView imageView = (ImageView) componentBundle.queueIcon;
-            com.bumptech.glide.b_2.d(componentBundle.getRoot()).l(file.getPath()).a(new ImageOptions().withTransforms(new CenterCropTransform(), new RoundCornersTransform(10)))
-                    .x(imageView);
+            Glide.with(componentBundle.getRoot()).load(file.getPath()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(10)))
+                    .into(imageView);
         } else if (viewType == ViewType.Audios) {
             ImageView imageView2 = (ImageView) componentBundle.queueIcon;
             Intrinsics.checkNotNullExpressionValue(imageView2, "queueIcon");
@@ -101,8 +98,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 40 is scaled by display density.
             imageView2.getLayoutParams().width = (int) TypedValue.applyDimension(1, 40.0f, resources.getDisplayMetrics());
             imageView2.getLayoutParams().height = (int) TypedValue.applyDimension(1, 40.0f, resources.getDisplayMetrics());
-            ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
-            imageView2.setBackground(ResourceLoader.getDrawable(resources, 2131230878, null));
+            imageView2.setBackground(ResourcesCompat.getDrawable(resources, 2131230878, null));
             imageView2.setImageResource(2131231323);
             // Padding is in raw pixels, not dp, so it does not scale with density.
             imageView2.setPadding(20, 20, 20, 20);
@@ -114,18 +110,18 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         // it was bound to.
         ImageView imageView3 = (ImageView) componentBundle.removeView;
         Intrinsics.checkNotNullExpressionValue(imageView3, "queueRemove");
-        ClickUtils.setClickListener(imageView3, new RemoveClickListener(fileListAdapter, file, fileViewHolder, componentBundle));
+        imageView3.setOnClickListener(new RemoveClickListener(fileListAdapter, file, fileViewHolder, componentBundle));
         // Kind 2 selects which action the shared click listener runs for a row tap.
         componentBundle.getRoot().setOnClickListener(new ActionClickListener(2, fileListAdapter, file));
 
         // Compared with equals, so two File objects with the same path count as the selected file.
         if (Intrinsics.areEqual(fileListAdapter.selectedFile, file)) {
             Context context = componentBundle.getRoot().getContext();
-            int color = ContextColors.getColor(context, 2131100464);
+            int color = ContextCompat.getColor(context, 2131100464);
             componentBundle.getRoot().setBackgroundColor(color);
         } else {
             Context context2 = componentBundle.getRoot().getContext();
-            int color2 = ContextColors.getColor(context2, 2131099708);
+            int color2 = ContextCompat.getColor(context2, 2131099708);
             componentBundle.getRoot().setBackgroundColor(color2);
         }
     }
@@ -138,22 +134,22 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         // missingId always names the next view looked up, so the exception reports the first one
         // absent from the layout.
         int missingId = 2131362695;
-        LinearLayoutCompat findViewById = (LinearLayoutCompat) ViewFinder.findViewById(2131362695, inflated);
+        LinearLayoutCompat findViewById = (LinearLayoutCompat) ViewBindings.findChildViewById(inflated, 2131362695);
         if (findViewById != null) {
             missingId = 2131363157;
-            ImageView imageView = (ImageView) ViewFinder.findViewById(2131363157, inflated);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflated, 2131363157);
             if (imageView != null) {
                 missingId = 2131363158;
-                ImageView imageView2 = (ImageView) ViewFinder.findViewById(2131363158, inflated);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflated, 2131363158);
                 if (imageView2 != null) {
                     missingId = 2131363160;
-                    ImageView imageView3 = (ImageView) ViewFinder.findViewById(2131363160, inflated);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflated, 2131363160);
                     if (imageView3 != null) {
                         missingId = 2131363162;
-                        TextView textView = (TextView) ViewFinder.findViewById(2131363162, inflated);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflated, 2131363162);
                         if (textView != null) {
                             missingId = 2131363163;
-                            TextView textView2 = (TextView) ViewFinder.findViewById(2131363163, inflated);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflated, 2131363163);
                             if (textView2 != null) {
                                 ComponentBundle componentBundle = new ComponentBundle((ConstraintLayout) inflated, findViewById, imageView, imageView2, imageView3, textView, textView2);
                                 return new FileViewHolder(this, componentBundle);

@@ -2,8 +2,7 @@ package app.gallery;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavController;
-
+import androidx.navigation.NavController;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
@@ -33,22 +32,25 @@ import cast.ui.MirrorHomeFragment;
 
 import config.AdConfigValues;
 
-import core.AdSlot;
+import kotlin.Pair;
 
 import guide.AppGuideBinding;
 
-import common.CastStep;
+import kotlin.jvm.internal.Ref;
 
-import tracking.Analytics;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import bindings.MainScreenBinding;
 import bindings.RadioOptionsBinding;
 
-import models.FolderEntry;
-import models.LanguageEntry;
+import model.FolderEntry;
+import model.LanguageItem;
 
-import sheets.BottomSheetDialog;
-
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.FoldersFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
@@ -150,21 +152,21 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 break;
             case 3:
                 LanguageAdapter languageAdapter = (LanguageAdapter) owner;
-                LanguageEntry languageEntry = (LanguageEntry) holder;
+                LanguageItem languageEntry = (LanguageItem) holder;
                 Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(languageEntry, "$language");
                 LayoutViewHolder layoutViewHolder = (LayoutViewHolder) argument;
                 Intrinsics.checkNotNullParameter(layoutViewHolder, "this$1");
                 int layoutViewType = LayoutViewHolder.viewType;
-                String str2 = languageEntry.code;
+                String str2 = languageEntry.getCode();
                 // The callback gets the code before the adapter's stored selection changes.
                 languageAdapter.onLanguagePicked.invoke(str2);
                 languageAdapter.selectedPosition = layoutViewHolder.getAdapterPosition();
-                java.lang.String displayName = languageEntry.displayName;
+                java.lang.String displayName = languageEntry.getName();
                 Intrinsics.checkNotNullParameter(displayName, "<set-?>");
-                languageAdapter.selectedName = displayName;
+                languageAdapter.selectedLanguageName = displayName;
                 Intrinsics.checkNotNullParameter(str2, "<set-?>");
-                languageAdapter.selectedCode = str2;
+                languageAdapter.selectedLanguageCode = str2;
                 languageAdapter.notifyDataSetChanged();
                 break;
             case 4:
@@ -210,7 +212,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) owner;
                 CastFragment castFragment = (CastFragment) holder;
                 Function1 invoker1 = (Function1) argument;
-                CountDownTimer timer = CastFragment.timer;
+                CountDownTimer timer = CastFragment.rewardTimer;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$dialog");
                 Intrinsics.checkNotNullParameter(castFragment, "this$0");
                 Intrinsics.checkNotNullParameter(invoker1, "$deviceConnect");
@@ -232,7 +234,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // The change runs on the view lifecycle scope, so it stops if the fragment's view
                 // is destroyed.
-                Analytics.lifecycleScope(viewLifecycleOwner).launch(new VrModeSwitch(sheetBinding, imageSettingsFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VrModeSwitch(sheetBinding, imageSettingsFragment, null));
                 break;
             case 7:
                 BottomSheetDialog bottomSheetDialog4 = (BottomSheetDialog) owner;
@@ -244,24 +246,24 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 // Each radio option maps to the same index in rotations, which must hold at least
                 // four entries.
                 if (checkedRadioButtonId == radioOptionsBinding.firstOption.getId()) {
-                    intValue = ((Number) ((AdSlot) imageSettingsFragment2.rotations.get(0)).value).intValue();
+                    intValue = ((Number) ((Pair) imageSettingsFragment2.rotations.get(0)).getSecond()).intValue();
                 } else if (checkedRadioButtonId == radioOptionsBinding.secondOption.getId()) {
-                    intValue = ((Number) ((AdSlot) imageSettingsFragment2.rotations.get(1)).value).intValue();
+                    intValue = ((Number) ((Pair) imageSettingsFragment2.rotations.get(1)).getSecond()).intValue();
                 } else if (checkedRadioButtonId == radioOptionsBinding.thirdOption.getId()) {
-                    intValue = ((Number) ((AdSlot) imageSettingsFragment2.rotations.get(2)).value).intValue();
+                    intValue = ((Number) ((Pair) imageSettingsFragment2.rotations.get(2)).getSecond()).intValue();
                 } else {
                     if (checkedRadioButtonId != radioOptionsBinding.fourthOption.getId()) {
                         // No option checked yields -1 and lands here, throwing on click.
                         throw new IllegalArgumentException("Unknown rotation index");
                     }
-                    intValue = ((Number) ((AdSlot) imageSettingsFragment2.rotations.get(3)).value).intValue();
+                    intValue = ((Number) ((Pair) imageSettingsFragment2.rotations.get(3)).getSecond()).intValue();
                 }
                 LifecycleOwner viewLifecycleOwner2 = imageSettingsFragment2.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-                Analytics.lifecycleScope(viewLifecycleOwner2).launch(new RotationSetter(imageSettingsFragment2, intValue, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RotationSetter(imageSettingsFragment2, intValue, null));
                 break;
             default:
-                CastStep castStep = (CastStep) owner;
+                Ref.IntRef castStep = (Ref.IntRef) owner;
                 int homeState = MirrorHomeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(castStep, "$click");
                 MirrorHomeFragment mirrorHomeFragment = (MirrorHomeFragment) holder;
@@ -269,14 +271,14 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 AppGuideBinding appGuideBinding = (AppGuideBinding) argument;
                 Intrinsics.checkNotNullParameter(appGuideBinding, "$overlayView");
                 // The event name carries the current step index, for example mirror_spot_clk_2.
-                Analytics.logEvent("mirror_spot_clk_" + castStep.index);
+                Analytics.logEvent("mirror_spot_clk_" + castStep.element);
                 if (AdConfigValues.SPOTLIGHT_ENABLED) {
-                    int step = castStep.index;
+                    int step = castStep.element;
                     // Steps up to 3 advance the spotlight; past that the click is forwarded to the
                     // guide button.
                     if (step <= 3) {
                         mirrorHomeFragment.getSpotlight().showStep(step);
-                        castStep.index++;
+                        castStep.element++;
                     } else {
                         ((AppCompatButton) appGuideBinding.button).performClick();
                     }

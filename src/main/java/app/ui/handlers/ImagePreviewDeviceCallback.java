@@ -7,13 +7,12 @@ import com.connectsdk.device.ConnectableDevice;
 
 import kotlin.Unit;
 
-import T0.E_2;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callbacks.b_2;
-
+import kotlin.jvm.functions.Function1;
 import analytics.Analytics;
 
 import screen.mirrorCast.screencast.R;
@@ -26,7 +25,7 @@ import app.ui.util.AppUtilsKt;
  * codes, 1 receives the chosen device, and any other value opens the viewer once the help sheet is
  * done.
  */
-public final class ImagePreviewDeviceCallback implements b_2 {
+public final class ImagePreviewDeviceCallback implements Function1 {
     public final int action;
     public final ImagePreviewFragment fragment;
 
@@ -35,7 +34,7 @@ public final class ImagePreviewDeviceCallback implements b_2 {
         this.fragment = imagePreviewFragment;
     }
 
-    @Override // b9.b_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         ImagePreviewFragment this$0 = this.fragment;
@@ -51,7 +50,7 @@ public final class ImagePreviewDeviceCallback implements b_2 {
                     Analytics.logEvent("device_pick_help_sheet_clk");
                     // The same value, 10, is posted to the shared LiveData before or after each
                     // handled option.
-                    LiveDataSingleton.getInstance().k(10);
+                    LiveDataSingleton.getInstance().setValue(10);
                     FragmentActivity activity = this$0.getActivity();
                     if (activity != null) {
                         this$0.showHelpSheet(activity, new ImagePreviewDeviceCallback(this$0, 2));
@@ -59,7 +58,7 @@ public final class ImagePreviewDeviceCallback implements b_2 {
                 } else {
                     if (num != null && num.intValue() == 2) {
                         Analytics.logEvent("device_pick_connect_clk");
-                        LiveDataSingleton.getInstance().k(10);
+                        LiveDataSingleton.getInstance().setValue(10);
                         ConnectableDevice connectableDevice = this$0.getViewModel().connectedDevice;
                         // Pressing connect toggles the connection. A device that is missing or not
                         // connected gets a connect call, and a connected device is disconnected.
@@ -81,22 +80,22 @@ public final class ImagePreviewDeviceCallback implements b_2 {
                                 Analytics.logEvent("device_pick_browser_cast_clk");
                                 NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(this$0);
                                 if (glideRequestManager != null) {
-                                    E_2 currentDestination = glideRequestManager.e();
+                                    NavDestination currentDestination = glideRequestManager.getCurrentDestination();
                                     // Navigation happens only while the image preview is still the
                                     // current destination. This guards against a stale picker
                                     // callback.
-                                    if (currentDestination != null && currentDestination.h == R.id.imagePreviewFragment) {
+                                    if (currentDestination != null && currentDestination.getId() == R.id.imagePreviewFragment) {
                                         NavController glideRequestManager2 = AppUtilsKt.getGlideRequestManager(this$0);
                                         if (glideRequestManager2 != null) {
-                                            glideRequestManager2.h(R.id.audioPlayerFragment, null, null);
+                                            glideRequestManager2.navigate(R.id.audioPlayerFragment, null, null);
                                         }
                                     }
                                 }
-                                LiveDataSingleton.getInstance().k(10);
+                                LiveDataSingleton.getInstance().setValue(10);
                             }
                         } else {
                             Analytics.logEvent("device_pick_wifi_btn_clk");
-                            LiveDataSingleton.getInstance().k(10);
+                            LiveDataSingleton.getInstance().setValue(10);
                             FragmentActivity activity = this$0.getActivity();
                             if (activity != null) {
                                 AppUtilsKt.openInternetSettings(activity);
@@ -104,14 +103,14 @@ public final class ImagePreviewDeviceCallback implements b_2 {
                         }
                     } else {
                         Analytics.logEvent("device_pick_mira_cast_clk");
-                        LiveDataSingleton.getInstance().k(10);
+                        LiveDataSingleton.getInstance().setValue(10);
                         NavController glideRequestManager3 = AppUtilsKt.getGlideRequestManager(this$0);
                         if (glideRequestManager3 != null) {
-                            E_2 currentDestination2 = glideRequestManager3.e();
-                            if (currentDestination2 != null && currentDestination2.h == R.id.imagePreviewFragment) {
+                            NavDestination currentDestination2 = glideRequestManager3.getCurrentDestination();
+                            if (currentDestination2 != null && currentDestination2.getId() == R.id.imagePreviewFragment) {
                                 NavController glideRequestManager4 = AppUtilsKt.getGlideRequestManager(this$0);
                                 if (glideRequestManager4 != null) {
-                                    glideRequestManager4.h(R.id.imageViewer, null, null);
+                                    glideRequestManager4.navigate(R.id.imageViewer, null, null);
                                 }
                             }
                         }

@@ -10,23 +10,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import base.CastFragment
+import app.ui.handlers.CastFragment
 import com.connectsdk.LiveDataSingleton
 import bindings.PagerScreenBinding
 import info.garbetia.screenstream.mjpeg.ConstantMjpeg
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import models.ViewType
+import model.ViewType
 import screen.mirrorCast.screencast.R
 import app.ui.util.AdState
-import utils.findNavControllerSafely
-import utils.formatDurationHms
-import utils.getSerializableCompat
-import utils.hideView
-import utils.showView
-import viewmodels.ConnectionViewModel
-
+import app.ui.util.glideRequestManager
+import app.ui.util.formatDurationHms
+import app.ui.util.getSerializableCompat
+import app.ui.util.hideView
+import app.ui.util.showView
+import viewmodel.ConnectionViewModel
 /**
  * Pager preview of the shared media list, with a streaming time-left banner for non-premium users.
  */
@@ -71,25 +70,25 @@ class ImagePreviewFragment : CastFragment() {
             tvStreamingNotice.progress = requireArguments().getLong(
                 "STREAMING_TIME_LEFT", 15 * 60 * 1000L
             ).toInt()
-            tvProgressTime.text = formatDurationHms(requireArguments().getLong(
+            tvProgressTime.text = requireArguments().getLong(
                 "STREAMING_TIME_LEFT", 15 * 60 * 1000L
-            ))
+            ).formatDurationHms()
         }
         // Set colours to time left
         val timeViews = Triple(
             tvStopStreaming, tvStreamingNotice, tvWatchAd
         )
-        applyTimeColors(
+        updateTimerColors(
             timeViews, requireArguments().getLong("STREAMING_TIME_LEFT", 15 * 60 * 1000L)
         )
 
         // Colours are applied once from the argument and then updated with each timer value.
         ConstantMjpeg.timerObserver.observe(viewLifecycleOwner) {
-            applyTimeColors(timeViews, it)
+            updateTimerColors(timeViews, it)
         }
 
         tvWatchAd.setOnClickListener {
-            (requireActivity() as ImagePreviewActivity).showRewardedInterNow()
+            showRewardedAd()
         }
         topBar2.tvTitle.text = getString(R.string.image_preview_title)
         topBar2.ivCastIcon.hideView()
@@ -106,7 +105,7 @@ class ImagePreviewFragment : CastFragment() {
         }
 
         btnStop.setOnClickListener {
-            (requireActivity() as ImagePreviewActivity).handleStopStream()
+            clearCastSession()
         }
         topBar2.ivBack.setOnClickListener {
             findNavController().navigateUp()
@@ -114,14 +113,14 @@ class ImagePreviewFragment : CastFragment() {
 
         pager.adapter = adapter
 
-        adapter.submitList(viewModel.mediaList.value)
+        adapter.submitList(viewModel.files.value)
 
         // The delay gives the pager time to take the submitted list before the page is selected;
         // when the file is missing, indexOfFirst returns -1.
         lifecycleScope.launch {
             delay(350)
             val currentFile = arguments?.getSerializableCompat("currentFile", File::class.java)
-            pager.setCurrentItem(viewModel.mediaList.value.indexOfFirst { it == currentFile }, false)
+            pager.setCurrentItem(viewModel.files.value.indexOfFirst { it == currentFile }, false)
         }
 
     }
@@ -141,7 +140,7 @@ class ImagePreviewFragment : CastFragment() {
         }
         // Popping the preview means back from the viewer skips this screen.
         val navOptions = NavOptions.Builder().setPopUpTo(R.id.imagePreviewFragment, true).build()
-        findNavControllerSafely()?.navigate(
+        glideRequestManager?.navigate(
             R.id.videoPlayerFragment, args, navOptions
         )
     }

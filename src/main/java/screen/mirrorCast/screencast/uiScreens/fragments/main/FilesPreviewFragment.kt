@@ -21,7 +21,7 @@ import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import base.CastFragment
+import app.ui.handlers.CastFragment
 import com.bumptech.glide.Glide
 import com.connectsdk.LiveDataSingleton
 import com.connectsdk.core.MediaInfo
@@ -29,7 +29,7 @@ import com.connectsdk.service.capability.MediaControl
 import com.connectsdk.service.capability.PlaylistControl
 import com.connectsdk.service.capability.VolumeControl
 import com.google.android.gms.ads.nativead.NativeAd
-import config.RemoteConfig
+import config.AdConfigValues
 import connection.ConnectionEvents
 import bindings.PlayerScreenBinding
 import info.garbetia.screenstream.mjpeg.ConstantMjpeg
@@ -41,13 +41,13 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.NativeAdListener
+import Jb.NativeAdListener
 import model.RepeatMode
 import model.ViewType
 import network.HostAddressProvider
 import observers.CastObserverCallback
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import playback.PlaybackEvents
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import billing.BillingState
 import app.cast.gallery.DurationUpdateListener
 import app.cast.gallery.FilesPlayStateListener
 import app.cast.gallery.FilesPreviewCallback
@@ -71,12 +71,11 @@ import screen.mirrorCast.screencast.ads.NativeAdsHelper
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity
 import tasks.ProgressUpdateRunnable
 import app.ui.util.AdState
-import utils.canShowAds
-import utils.formatFileSize
-import utils.formatTimeLeft
-import utils.getSerializableCompat
-import utils.hide
-import utils.show
+import app.ui.util.formatFileSize
+import app.ui.util.formatDurationHms
+import app.ui.util.getSerializableCompat
+import app.ui.util.hideView as hide
+import app.ui.util.showView as show
 import viewmodel.ConnectionViewModel
 
 class FilesPreviewFragment : CastFragment(),
@@ -128,55 +127,76 @@ class FilesPreviewFragment : CastFragment(),
 
 
     // region ---------- ViewModel ----------
-    val connectionManager: ConnectionViewModel by activityViewModel()
+    val connectionManager: ConnectionViewModel by sharedViewModel()
     // endregion
 
     val progressIntervalMs = TimeUnit.SECONDS.toMillis(1).toInt()
     var progressTimer: Timer? = null
 
+    @JvmField
     var volumeControl: VolumeControl? = null
     var alreadyCasting: Boolean? = null
     var wasCasting = false
     var isPaused = false
-    val adapter by lazy { ImageSelectionAdapter(this) }
+    val adapter by lazy { ImageSelectionAdapter({ position: Any? -> AdState.currentIndex = position as Int }, { file: Any? -> uploadFile(file as File) }) }
+    @JvmField
     var restored = false
 
     // region ---------- Activity launcher ----------
+    @JvmField
     val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultHandler(this, 24)
     )
     // endregion
 
+    @JvmField
     var elapsedTime = 0L
+    @JvmField
     var totalTime = 0L
+    @JvmField
     var repeatMode: RepeatMode = RepeatMode.RepeatAll
     lateinit var handlerAudio: Handler
     lateinit var runnable: DispatchRunnable
     lateinit var viewType: ViewType
+    @JvmField
     var currentFile: File? = null
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
+    @JvmField
     var mediaControl: MediaControl? = null
+    @JvmField
     var playlistControl: PlaylistControl? = null
+    @JvmField
     var mediaReady = false
     val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+    @JvmField
     var statStream: Boolean? = true
     var filePath = ""
     var fileName = ""
     var mediaUrl: String = ""
     val seekIntervalMs = 10000L
 
+    @JvmField
     val onPlayPauseClick = FilesPreviewClickListener(this, 0)
+    @JvmField
     val onNextClick = FilesPreviewClickListener(this, 1)
+    @JvmField
     val onPrevClick = FilesPreviewClickListener(this, 2)
+    @JvmField
     val onStopClick = FilesPreviewClickListener(this, 3)
+    @JvmField
     val seekBarListener = PreviewSeekListener(this, 1)
+    @JvmField
     val playerListener = FilesPlayStateListener(this)
+    @JvmField
     val positionListener = PositionUpdateListener(this)
+    @JvmField
     val volumeListener = DurationUpdateListener(this)
+    @JvmField
     val updateProgressTask = ProgressUpdateRunnable(this, 11)
     val nativeAdLoader by lazy {
-        NativeAdController(this)
+        NativeAdController(requireContext())
     }
 
     fun showNativeAd(nativeAd: NativeAd) {
@@ -187,14 +207,14 @@ class FilesPreviewFragment : CastFragment(),
         val adConfig = NativeAdsHelper.NativeADConfig(
             root,
             2,
-            RemoteConfig.nativeAdId,
+            AdConfigValues.nativeAdId,
             getString(R.string.strg_banner_2_app),
-            RemoteConfig.nativeAdButtonColor,
+            AdConfigValues.nativeAdButtonColor,
             null,
-            RemoteConfig.nativeAdCornerRadius
+            AdConfigValues.nativeAdCornerRadius
         )
 
-        nativeAdLoader.showAd(nativeAd, adConfig)
+        nativeAdLoader.populateNativeAdView(nativeAd, adConfig)
     }
 
 
@@ -277,8 +297,8 @@ class FilesPreviewFragment : CastFragment(),
                     mainHandler.post(updateProgressTask)
                     // Shows the 1-based position in the playlist, e.g. position 2 of 5 files gives
                     // "3/5".
-                    binding.tvTotalTime.text = "${getString(R.string.strg_play_list_eos_total_items_title) } ${adapter.position + 1}/${adapter.allItems.size}"
-                    binding.pbOverAll.progress = adapter.position + 1
+                    binding.tvTotalTime.text = "${getString(R.string.strg_play_list_eos_total_items_title) } ${adapter.selectedPosition + 1}/${adapter.getItems().size}"
+                    binding.pbOverAll.progress = adapter.selectedPosition + 1
                 } else {
                     binding.materialCard.show()
                     binding.materialCardPreview.hide()
@@ -349,7 +369,7 @@ class FilesPreviewFragment : CastFragment(),
         AdState.adPlacement = adKey
         val ad = AdState.nativeAd
         if (ad == null) {
-            nativeAdLoader.loadAd(getString(R.string.strg_banner_2_app))
+            nativeAdLoader.loadNativeAd(getString(R.string.strg_banner_2_app))
         } else {
             showNativeAd(ad)
         }
@@ -357,16 +377,16 @@ class FilesPreviewFragment : CastFragment(),
 
         // The native ad card is hidden when any remote switch disables native ads or ads cannot be
         // shown.
-        if (RemoteConfig.adsDisabled ||
-            !RemoteConfig.nativeAdsEnabled ||
-            RemoteConfig.hideNativeAds ||
-            RemoteConfig.nativeAdId == "0" ||
-            !canShowAds()
+        if (AdConfigValues.adsDisabled ||
+            !AdConfigValues.nativeAdsEnabled ||
+            AdConfigValues.hideNativeAds ||
+            AdConfigValues.nativeAdId == "0" ||
+            !AdConfigValues.canShowAd(requireActivity())
         ) {
             binding.cardNative.hide()
         }
 
-        PlaybackEvents.playbackState.observe(viewLifecycleOwner, Observer(FilesPreviewCallback(this, 0)))
+        BillingState.subscriptionState.observe(viewLifecycleOwner, Observer(FilesPreviewCallback(this, 0)))
         volumeControl = connectionManager.connectedDevice?.getCapability(VolumeControl::class.java)
         if (activity != null) {
             ConnectionEvents.connectionState().observe(viewLifecycleOwner, Observer(FilesPreviewCallback(this, 1)))
@@ -414,7 +434,7 @@ class FilesPreviewFragment : CastFragment(),
         binding.ivSkipPrevious.setOnClickListener(FilesPreviewClickListener(this, 9))
 
         // Media controls
-        val repeatModePre = preferenceHelper?.sharedPreferences?.getInt("REPEAT_VIDEO_MODE", 1)
+        val repeatModePre = preferences?.sharedPreferences?.getInt("REPEAT_VIDEO_MODE", 1)
 
         binding.ivRepeat.apply {
             when (repeatModePre) {
@@ -422,19 +442,19 @@ class FilesPreviewFragment : CastFragment(),
                     imageTintList = ColorStateList.valueOf(
                         Color.parseColor("#66333333")
                     )
-                    preferenceHelper?.saveRepeatMode(0)
+                    preferences?.saveRepeatMode(0)
                     setImageResource(2131231362)
                     repeatMode = RepeatMode.Single
                 }
                 1 -> {
                     imageTintList = null
-                    preferenceHelper?.saveRepeatMode(1)
+                    preferences?.saveRepeatMode(1)
                     setImageResource(2131231362)
                     repeatMode = RepeatMode.RepeatAll
                 }
                 2 -> {
                     imageTintList = null
-                    preferenceHelper?.saveRepeatMode(2)
+                    preferences?.saveRepeatMode(2)
                     setImageResource(R.drawable.ic_one_shuffel)
                     repeatMode = RepeatMode.RepeatOne
                 }
@@ -447,7 +467,7 @@ class FilesPreviewFragment : CastFragment(),
 
         // -------------------- Shuffle Mode Setup --------------------
         binding.shuffel.apply {
-            val prefs = preferenceHelper
+            val prefs = preferences
 
             // Shuffle is shown inactive when the preference is off; with no preference helper it
             // is treated as on.
@@ -459,16 +479,16 @@ class FilesPreviewFragment : CastFragment(),
                 )
 
                 // Enable shuffle logic if repeat mode is 1
-                if (preferenceHelper?.sharedPreferences?.getInt("REPEAT_VIDEO_MODE", 1) == 1) {
+                if (preferences?.sharedPreferences?.getInt("REPEAT_VIDEO_MODE", 1) == 1) {
                     // Shuffle replaces repeat-all only; with single repeat (mode 2) shuffle is
                     // switched off and stored as off.
                     repeatMode = RepeatMode.Shuffle
                 }
 
                 // Disable shuffle and update preferences if repeat mode is 2
-                else if (preferenceHelper?.sharedPreferences?.getInt("REPEAT_VIDEO_MODE", 1) == 2) {
+                else if (preferences?.sharedPreferences?.getInt("REPEAT_VIDEO_MODE", 1) == 2) {
                     imageTintList = ColorStateList.valueOf(Color.parseColor("#66333333"))
-                    preferenceHelper?.putBoolean("SHUFFLE_MODE_ENABLE", false)
+                    preferences?.putBoolean("SHUFFLE_MODE_ENABLE", false)
                 }
             }
         }
@@ -489,14 +509,14 @@ class FilesPreviewFragment : CastFragment(),
 
         // Premium users have no streaming time limit, so the time group is hidden; others see the
         // remaining time, defaulting to 900 000 ms (15 minutes).
-        if (preferences().getBoolean("IS_USER_PREMIUM", false)) {
+        if (appPrefs.getBoolean("IS_USER_PREMIUM", false)) {
             binding.groupTime.hide()
         } else {
-            binding.streamTimeProgress.progress = preferences().getLong("STREAMING_TIME_LEFT", 900000L).toInt()
-            binding.tvTimeLeft.text = formatTimeLeft(preferences().getLong("STREAMING_TIME_LEFT", 900000L))
+            binding.streamTimeProgress.progress = appPrefs.getLong("STREAMING_TIME_LEFT", 900000L).toInt()
+            binding.tvTimeLeft.text = appPrefs.getLong("STREAMING_TIME_LEFT", 900000L).formatDurationHms()
         }
         val timeViews = Triple(binding.viewTimeLeft, binding.streamTimeProgress, binding.txtTimeOut)
-        CastFragment.showStreamingTime(timeViews, preferences().getLong("STREAMING_TIME_LEFT", 900000L))
+        CastFragment.updateTimerColors(timeViews, appPrefs.getLong("STREAMING_TIME_LEFT", 900000L))
 
 
 
@@ -587,7 +607,7 @@ class FilesPreviewFragment : CastFragment(),
             adapter.setItems(connectionManager.files.value.map { it.absolutePath }.toMutableList())
             adapter.selectItem(file!!.absolutePath, binding.recyclerView)
             currentFile = file
-            binding.pbOverAll.max = adapter.allItems.size
+            binding.pbOverAll.max = adapter.getItems().size
 
             updateViewForType()
 
@@ -628,15 +648,15 @@ class FilesPreviewFragment : CastFragment(),
         adapter.selectItem(filePath.absolutePath, binding.recyclerView)
 
         try {
-            binding.tvTotalTime.text = "${getString(R.string.strg_play_list_eos_total_items_title) } ${adapter.position + 1}/${adapter.allItems.size}"
-            binding.pbOverAll.progress = adapter.position + 1
+            binding.tvTotalTime.text = "${getString(R.string.strg_play_list_eos_total_items_title) } ${adapter.selectedPosition + 1}/${adapter.getItems().size}"
+            binding.pbOverAll.progress = adapter.selectedPosition + 1
         } catch (e: Exception) {
 
         }
 
         // The shared index follows the adapter's selection so other playlist code starts from the
         // item just chosen.
-        AdState.currentIndex = adapter.position
+        AdState.currentIndex = adapter.selectedPosition
         when (viewType) {
             ViewType.Videos -> {
                 mediaUrl = "http://${HostAddressProvider.localIpAddress()}:1025/videos/${this.filePath}"
