@@ -35,7 +35,7 @@ public final class AddTimeClickListener implements View.OnClickListener {
             default:
                 Analytics.logEvent("add_time_dialog_prem_clk");
                 dialog.dismiss();
-                NavController navController = AppUtilsKt.getNavController(host);
+                NavController navController = AppUtilsKt.getGlideRequestManager(host);
                 // When no NavController can be found for the host, the premium tap only logs and
                 // closes the sheet.
                 if (navController != null) {

@@ -33,7 +33,7 @@ public final class ExitClickListener implements View.OnClickListener {
                 // This read has no effect on the result, but it still loads the ExitFragment
                 // class.
                 int i = ExitFragment.DEFAULT_INDEX;
-                NavController navController = AppUtilsKt.findNavController(exitFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(exitFragment);
                 // When no navigation controller is found, the click does nothing.
                 if (navController != null) {
                     navController.popBackStack();

@@ -153,19 +153,19 @@ public final class LanguageClickListener implements View.OnClickListener {
                     // The options pop up to languageFetchFragment, inclusive, so going back cannot
                     // return to it.
                     T0.L_2 navOptions = new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.languageFetchFragment, true).build();
-                    androidx.navigation.NavController navController = AppUtilsKt.findNavController(languageFragment);
+                    androidx.navigation.NavController navController = AppUtilsKt.getGlideRequestManager(languageFragment);
                     if (navController != null) {
                         androidx.navigation.NavDestination navDestinationE = navController.getCurrentDestination();
                         // Navigates only while the current destination is languageFetchFragment,
                         // so a second tap after leaving it does nothing.
                         if (navDestinationE != null && navDestinationE.getId() == R.id.languageFetchFragment) {
                             if (AdState.navigateToSettings) {
-                                androidx.navigation.NavController navController2 = AppUtilsKt.findNavController(languageFragment);
+                                androidx.navigation.NavController navController2 = AppUtilsKt.getGlideRequestManager(languageFragment);
                                 if (navController2 != null) {
                                     navController2.navigate(R.id.languageFragmentToSettings, null, navOptions);
                                 }
                             } else {
-                                androidx.navigation.NavController navController3 = AppUtilsKt.findNavController(languageFragment);
+                                androidx.navigation.NavController navController3 = AppUtilsKt.getGlideRequestManager(languageFragment);
                                 if (navController3 != null) {
                                     navController3.navigate(R.id.languageToMirror, null, navOptions);
                                 }
@@ -175,11 +175,11 @@ public final class LanguageClickListener implements View.OnClickListener {
                 } else {
                     // Records the change for code that reads AdState after the restart.
                     AdState.languageChangedFromSettings = true;
-                    androidx.navigation.NavController navController = AppUtilsKt.findNavController(languageFragment);
+                    androidx.navigation.NavController navController = AppUtilsKt.getGlideRequestManager(languageFragment);
                     if (navController != null) {
                         androidx.navigation.NavDestination navDestinationE = navController.getCurrentDestination();
                         if (navDestinationE != null && navDestinationE.getId() == R.id.languageFetchFragment) {
-                            androidx.navigation.NavController navController2 = AppUtilsKt.findNavController(languageFragment);
+                            androidx.navigation.NavController navController2 = AppUtilsKt.getGlideRequestManager(languageFragment);
                             if (navController2 != null) {
                                 // Pops back to languageToMirror without removing it.
                                 navController2.popBackStack(R.id.languageToMirror, false);
