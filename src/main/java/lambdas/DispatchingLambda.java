@@ -150,7 +150,7 @@ public final class DispatchingLambda implements Function1 {
                 AppUpdateManager updateManager = (AppUpdateManager) first;
                 ComponentActivity updateActivity = (MainActivity) second;
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) arg;
-                MutableLiveData updateState = MainActivity.sharedLiveData;
+                MutableLiveData updateState = MainActivity.stateLiveData;
                 Intrinsics.checkNotNullParameter(updateManager, "$appUpdateManager");
                 Intrinsics.checkNotNullParameter(updateActivity, "this$0");
                 Intrinsics.checkNotNullParameter(appUpdateInfo, "result");
@@ -200,7 +200,7 @@ public final class DispatchingLambda implements Function1 {
                 if (granted.booleanValue()) {
                     castFragment.showAddTimeDialog();
                 }
-                ((MutableLiveData) ((MainActivity) hostActivity).loadingLiveData.getValue()).setValue(Boolean.FALSE);
+                ((MutableLiveData) MainActivity.lazyHolder.getValue()).setValue(Boolean.FALSE);
                 return unit;
             case 7:
                 CastFragment castFragment2 = (CastFragment) first;

@@ -334,7 +334,9 @@ class MainActivity : AppCompatActivity(), b_2 {
     }
 
     companion object {
+        @JvmField
         val stateLiveData = MutableLiveData<Any>()
+        @JvmField
         val lazyHolder = lazy { MutableLiveData<Any>() }
         val eventFlow = MutableSharedFlow<Any>()
     }

@@ -529,7 +529,7 @@ class FilesPreviewFragment : CastFragment(),
     fun initFromArguments() {
         val mActivity = activity
         if (mActivity != null && mActivity is MainActivity) {
-            mActivity.castStateLiveData().observe(viewLifecycleOwner, Observer(CastObserverCallback(9, mActivity, this)))
+            MainActivity.stateLiveData.observe(viewLifecycleOwner, Observer(CastObserverCallback(9, mActivity, this)))
         }
         val lItConnect = binding.castControls
 
