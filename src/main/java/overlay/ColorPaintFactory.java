@@ -2,12 +2,12 @@ package overlay;
 
 import android.graphics.Paint;
 
-import c9.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new Paint with only the color set.
  */
-public final class ColorPaintFactory extends m_2 implements b9.a_2 {
+public final class ColorPaintFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int color;
 
     public ColorPaintFactory(int i) {

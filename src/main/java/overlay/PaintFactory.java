@@ -4,13 +4,13 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-import c9.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new Paint. The CLEAR paint erases the destination pixels wherever it
  * draws.
  */
-public final class PaintFactory extends m_2 implements b9.a_2 {
+public final class PaintFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final PaintFactory CLEAR = new PaintFactory(1);
     public static final PaintFactory PLAIN = new PaintFactory(0);
     // 0: plain paint, otherwise a paint with the CLEAR transfer mode

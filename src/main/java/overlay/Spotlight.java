@@ -61,7 +61,7 @@ public final class Spotlight {
             overlayView.setTarget(spotlightTarget);
             TargetListener targetListener = spotlightTarget.callback;
             if (targetListener != null) {
-                targetListener.onStarted();
+                targetListener.run();
                 return;
             }
             return;

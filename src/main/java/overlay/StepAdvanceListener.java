@@ -23,7 +23,7 @@ public final class StepAdvanceListener extends AnimatorListenerAdapter {
         SpotlightTarget spotlightTarget = spotlight.steps[spotlight.currentStep];
         TargetListener targetListener = spotlightTarget.callback;
         if (targetListener != null) {
-            targetListener.onEnded();
+            targetListener.hideViews();
         }
         // An index at or past the step count ends the tour. A negative index throws.
         if (this.index < spotlight.steps.length) {
@@ -33,7 +33,7 @@ public final class StepAdvanceListener extends AnimatorListenerAdapter {
             overlayView.setTarget(spotlightTarget2);
             TargetListener targetListener2 = spotlightTarget2.callback;
             if (targetListener2 != null) {
-                targetListener2.onStarted();
+                targetListener2.run();
                 return;
             }
             return;

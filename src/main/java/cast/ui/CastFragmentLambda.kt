@@ -23,9 +23,9 @@ import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity
 import screen.mirrorCast.screencast.uiScreens.host.HostFragment
 import shape.CircleShape
-import spotlight.SpotlightBuilder
-import spotlight.SpotlightTarget
-import spotlight.SpotlightTargetBuilder
+import overlay.SpotlightBuilder
+import overlay.SpotlightTarget
+import overlay.SpotlightTargetBuilder
 
 // Shared callback for the cast screen's observers; mode picks which one runs.
 class CastFragmentLambda(val fragment: HomeCastFragment, val mode: Int) : (Any?) -> Unit {
@@ -55,7 +55,7 @@ class CastFragmentLambda(val fragment: HomeCastFragment, val mode: Int) : (Any?)
                 )
                 // Premium users never see the time group or the add-time prompt.
                 if (fragment.appPrefs.getBoolean("IS_USER_PREMIUM", false)) {
-                    hideView(fragment.binding.groupTime)
+                    fragment.binding.groupTime.hideView()
                 } else {
                     // The prompt fires only while 0 to 600 inclusive is left; a negative stored
                     // value skips it.
@@ -74,7 +74,7 @@ class CastFragmentLambda(val fragment: HomeCastFragment, val mode: Int) : (Any?)
                 if (isBlurVisible) {
                     // Only hides the ad card when the flag is true; a false value leaves the card
                     // as it is.
-                    hideView(fragment.binding.cardNative)
+                    fragment.binding.cardNative.hideView()
                 }
             }
 
@@ -88,20 +88,20 @@ class CastFragmentLambda(val fragment: HomeCastFragment, val mode: Int) : (Any?)
                         )
                     ) {
                         // The ad card is hidden before the coroutine starts and again inside it.
-                        hideView(fragment.binding.cardNative)
+                        fragment.binding.cardNative.hideView()
                         // Paging is locked and controls disabled so the tour cannot be left by
                         // swiping or tapping underneath; onEnded re-enables both.
                         fragment.lifecycleScope.launch {
                             (fragment.parentFragment as HostFragment).viewPager.isUserInputEnabled =
                                 false
                             AdState.isSpotlightShowing = true
-                            hideView(fragment.binding.cardNative)
+                            fragment.binding.cardNative.hideView()
                             fragment.setControlsEnabled(false)
                             (fragment.parentFragment as HostFragment).setBlurVisible(false)
                             // Both views must be visible before the targets are built, since
                             // targets anchor to ivCastBtn.
-                            showView(fragment.binding.ivSwitchSpotlight)
-                            showView(fragment.binding.ivCastBtn)
+                            fragment.binding.ivSwitchSpotlight.showView()
+                            fragment.binding.ivCastBtn.showView()
                             // Gives the just-shown views time to lay out before spotlight
                             // positions are measured.
                             delay(500L)
@@ -116,16 +116,16 @@ class CastFragmentLambda(val fragment: HomeCastFragment, val mode: Int) : (Any?)
                             val binding = AdvancedSettingsBinding.bind(spotlightLayout)
                             // Targets are appended to the shared list in order, so their list
                             // index is the index used by goToTarget in spotlightStep.
-                            val spotlight1 = SpotlightTargetBuilder()
-                                .anchor(fragment.binding.ivCastBtn)
-                                .shape(CircleShape(110f))
-                                .overlay(spotlightLayout)
-                                .listener(OnboardingStepCallback(
+                            val spotlight1 = SpotlightTargetBuilder().apply {
+                                anchorTo(fragment.binding.ivCastBtn)
+                                shape = CircleShape(110f)
+                                target = spotlightLayout
+                                callback = (OnboardingStepCallback(
                                     fragment,
                                     binding,
                                     2
                                 ))
-                                .build()
+                                }.build()
 
                             (fragment.adConfigHolder.value as ArrayList<SpotlightTarget>).add(
                                 spotlight1
@@ -133,47 +133,47 @@ class CastFragmentLambda(val fragment: HomeCastFragment, val mode: Int) : (Any?)
 
                             // The second and third targets anchor to the same view and differ only
                             // in the step code passed to the callback.
-                            val spotlight2 = SpotlightTargetBuilder()
-                                .anchor(fragment.binding.ivConnectingState)
-                                .shape(CircleShape(56f))
-                                .overlay(spotlightLayout)
-                                .listener(OnboardingStepCallback(
+                            val spotlight2 = SpotlightTargetBuilder().apply {
+                                anchorTo(fragment.binding.ivConnectingState)
+                                shape = CircleShape(56f)
+                                target = spotlightLayout
+                                callback = (OnboardingStepCallback(
                                     fragment,
                                     binding,
                                     0
                                 ))
-                                .build()
+                                }.build()
                             (fragment.adConfigHolder.value as ArrayList<SpotlightTarget>).add(
                                 spotlight2
                             )
 
-                            val spotlight3 = SpotlightTargetBuilder()
-                                .anchor(fragment.binding.ivConnectingState)
-                                .shape(CircleShape(56f))
-                                .overlay(spotlightLayout)
-                                .listener(OnboardingStepCallback(
+                            val spotlight3 = SpotlightTargetBuilder().apply {
+                                anchorTo(fragment.binding.ivConnectingState)
+                                shape = CircleShape(56f)
+                                target = spotlightLayout
+                                callback = (OnboardingStepCallback(
                                     fragment,
                                     binding,
                                     1
                                 ))
-                                .build()
+                                }.build()
                             (fragment.adConfigHolder.value as ArrayList<SpotlightTarget>).add(
                                 spotlight3
                             )
 
                             // The list is handed to the builder after all three adds, so it holds
                             // three targets when the tour starts.
-                            fragment.spotlight = SpotlightBuilder(fragment.requireActivity())
-                                .container(fragment.binding.root)
-                                .targets(fragment.adConfigHolder.value as ArrayList<SpotlightTarget>)
-                                .overlayColor("#E6000000".toColorInt())
-                                .duration(1000L)
-                                .animation(DecelerateInterpolator(2f))
-                                .listener(SpotlightListenerImpl(
+                            fragment.spotlight = SpotlightBuilder(fragment.requireActivity()).apply {
+                                container = fragment.binding.root
+                                setTargets(fragment.adConfigHolder.value as ArrayList<SpotlightTarget>)
+                                backgroundColor = "#E6000000".toColorInt()
+                                duration = 1000L
+                                interpolator = DecelerateInterpolator(2f)
+                                callback = (SpotlightListenerImpl(
                                     fragment
                                 ))
-                                .build()
-                            fragment.spotlight.start()
+                                }.build()
+                            fragment.spotlight.fadeIn()
 
                             // A tap anywhere on the overlay acts like the next button.
                             spotlightLayout.setOnClickListener {
@@ -197,7 +197,7 @@ class CastFragmentLambda(val fragment: HomeCastFragment, val mode: Int) : (Any?)
                         // Any disabled ad flag, variant "0" or no network hides the card, but
                         // loading below still runs.
                         if (AdConfigValues.castAdsDisabled || !AdConfigValues.castAdsEnabled || AdConfigValues.castAdsHidden || AdConfigValues.adVariant == "0" || !isNetworkAvailable()) {
-                            hideView(fragment.binding.cardNative)
+                            fragment.binding.cardNative.hideView()
                         }
                         // Prefer the ad cached on the activity, then the shared one, which is also
                         // cached on the activity; otherwise a new load is requested.
@@ -223,7 +223,7 @@ class CastFragmentLambda(val fragment: HomeCastFragment, val mode: Int) : (Any?)
                 // dropped after disconnect is called.
                 if (!isTintWhite) {
                     fragment.binding.ivConnectingState.setImageResource(R.drawable.ic_cast_no_color)
-                    hideView(fragment.binding.groupPlayer)
+                    fragment.binding.groupPlayer.hideView()
                     fragment.viewModel.connectedDevice?.disconnect()
                     fragment.viewModel.connectedDevice = null
                 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import ads.InterstitialHelper
 import ads.NativeAdController
-import adview.ViewType
+import model.ViewType
 import analytics.Analytics
 import app.browser.settings.PermissionResultHandler
 import app.ui.handlers.CastFragment
@@ -31,14 +31,14 @@ import bindings.CastingBinding
 import events.AppEvents
 import info.garbetia.screenstream.mjpeg.ConstantMjpeg
 import kotlinx.coroutines.launch
-import listeners.NativeAdListener
+import Jb.NativeAdListener
 import screen.mirrorCast.screencast.App
 import screen.mirrorCast.screencast.BuildConfig
 import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.ads.NativeAdsHelper.NativeADConfig
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity
 import screen.mirrorCast.screencast.uiScreens.host.HostFragment
-import spotlight.Spotlight
+import overlay.Spotlight
 import streaming.StreamingState
 import viewmodel.ConnectionViewModel
 

@@ -85,7 +85,7 @@ class MirrorFragmentClickListener(
                 fragment.prefs.setBoolean("IS_SPOTLIGHT_MIRROR_DONE", true)
                 fragment.spotlightEnabled = false
                 (fragment.parentFragment as HostFragment).viewPager.currentItem = 1
-                fragment.spotlight.finish()
+                fragment.spotlight.fadeOut()
                 fragment.spotlightTargets.clear()
             }
 
@@ -93,7 +93,7 @@ class MirrorFragmentClickListener(
                 // Ending the walkthrough here clears the active flag before asking the host for
                 // notification permission.
                 Analytics.logEvent("use_mirror_walk_thr_btn")
-                fragment.spotlight.finish()
+                fragment.spotlight.fadeOut()
                 fragment.spotlightTargets.clear()
                 AdState.isSpotlightActive = false
                 (fragment.parentFragment as HostFragment).requestNotificationPermission()

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import app.ui.handlers.CastFragment
 import billing.BillingState
-import callbacks.NativeAdListener
+import Jb.NativeAdListener
 import com.google.android.gms.ads.nativead.NativeAd
 import config.AdConfigValues
 import databinding.FragmentMirrorHomeBinding
@@ -27,15 +27,15 @@ import screen.mirrorCast.screencast.uiScreens.activity.MainActivity
 import screen.mirrorCast.screencast.uiScreens.host.HostFragment
 import shape.CircleShape
 import shape.RectShape
-import spotlight.Spotlight
-import spotlight.SpotlightBuilder
-import spotlight.SpotlightTarget
-import spotlight.SpotlightTargetBuilder
+import overlay.Spotlight
+import overlay.SpotlightBuilder
+import overlay.SpotlightTarget
+import overlay.SpotlightTargetBuilder
 import app.ui.util.AdState
-import utils.formatDurationHm
-import utils.hideView
-import utils.isNetworkAvailable
-import utils.showView
+import app.ui.util.formatDurationHm
+import app.ui.util.hideView
+import app.ui.util.isNetworkAvailable
+import app.ui.util.showView
 import viewbinding.AppGuideBinding
 
 class MirrorHomeFragment : CastFragment(), NativeAdListener {
@@ -103,7 +103,7 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
         BillingState.subscriptionState.observe(viewLifecycleOwner) { isPremium ->
             if (isPremium == true) {
                 binding.cardNative.removeAllViews()
-                hideView(binding.cardNative)
+                binding.cardNative.hideView()
             }
         }
 
@@ -114,7 +114,7 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
         if (AdConfigValues.spotlightMirrorEnabled && !appPrefs.getBoolean("IS_SPOTLIGHT_MIRROR_DONE", false)) {
             lifecycleScope.launch {
                 AdState.isSpotlightActive = true
-                hideView(binding.cardNative)
+                binding.cardNative.hideView()
                 setButtonsEnabled(false)
 
                 (parentFragment as HostFragment).viewPager.isUserInputEnabled = false
@@ -122,8 +122,8 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
                 activity?.window?.statusBarColor = Color.parseColor("#E6000000")
                 activity?.window?.navigationBarColor = Color.parseColor("#E6000000")
 
-                showView(binding.ivSwitchSpotlight)
-                showView(binding.ivMirrorBtn)
+                binding.ivSwitchSpotlight.showView()
+                binding.ivMirrorBtn.showView()
                 // Short pause before reading card sizes, so the RectShape values below use
                 // measured heights and widths rather than zero.
                 delay(100)
@@ -136,42 +136,42 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
                 // player card. The third StateRunnable argument selects the step, not the
                 // position.
                 val spotlightTarget1 = SpotlightTargetBuilder().run {
-                    setAnchor(binding.ivMirrorBtn)
+                    anchorTo(binding.ivMirrorBtn)
                     shape = CircleShape(110f)
-                    overlay = guideBind.root
-                    listener = StateRunnable(this@MirrorHomeFragment, guideBind, 3)
+                    target = guideBind.root
+                    callback = StateRunnable(this@MirrorHomeFragment, guideBind, 3)
                     build()
                 }
                 spotlightTargets.add(spotlightTarget1);
                 spotlightTargets.add(SpotlightTargetBuilder().run {
-                    setAnchor(binding.cardMira)
+                    anchorTo(binding.cardMira)
                     // Each rectangle is the card size plus 30 px per side total, e.g. a 200x600
                     // card gets a 230x630 cutout.
                     shape = RectShape(binding.cardMira.height.toFloat() + 30f, binding.cardMira.width + 30f)
-                    overlay = guideBind.root
-                    listener = StateRunnable(this@MirrorHomeFragment, guideBind, 2)
+                    target = guideBind.root
+                    callback = StateRunnable(this@MirrorHomeFragment, guideBind, 2)
                     build()
                 })
                 spotlightTargets.add(SpotlightTargetBuilder().run {
-                    setAnchor(binding.cardBrowser)
+                    anchorTo(binding.cardBrowser)
                     shape = RectShape(
                         binding.cardBrowser.height.toFloat() + 30f,
                         binding.cardBrowser.width.toFloat() + 30f
                     )
-                    overlay = guideBind.root
-                    listener = StateRunnable(this@MirrorHomeFragment, guideBind, 0)
+                    target = guideBind.root
+                    callback = StateRunnable(this@MirrorHomeFragment, guideBind, 0)
                     build()
                 })
                 // The player card is last in the list, so it is the final step shown before the
                 // spotlight ends.
                 spotlightTargets.add(SpotlightTargetBuilder().run {
-                    setAnchor(binding.cardPlayer)
+                    anchorTo(binding.cardPlayer)
                     shape = RectShape(
                         binding.cardPlayer.height.toFloat() + 30f,
                         binding.cardPlayer.width.toFloat() + 30f
                     )
-                    overlay = guideBind.root
-                    listener = StateRunnable(this@MirrorHomeFragment, guideBind, 1)
+                    target = guideBind.root
+                    callback = StateRunnable(this@MirrorHomeFragment, guideBind, 1)
                     build()
                 })
                 val build =
@@ -185,7 +185,7 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
                         build()
                     }
                 this@MirrorHomeFragment.spotlight = build
-                spotlight.start()
+                spotlight.fadeIn()
                 guideBind.root.setOnClickListener(
                     com.connectsdk.device.c_2(
                         guideBind, 13
@@ -196,7 +196,7 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
                 var step = 1
                 guideBind.tvBtnNext.setOnClickListener {
                     step++
-                    spotlight.next()
+                    spotlight.showStep(spotlight.currentStep + 1)
                 }
 
                 guideBind.btnClose.setOnClickListener(HomeClickListener(this@MirrorHomeFragment, 6))
@@ -206,7 +206,7 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
             // Any disabling config value or no network hides the card, but the ad lookup below
             // still runs.
             if (AdConfigValues.hideNativeAds || !AdConfigValues.nativeAdsEnabled || AdConfigValues.nativeAdsPaused || AdConfigValues.nativeAdMode == "0" || !isNetworkAvailable()) {
-                hideView(binding.cardNative)
+                binding.cardNative.hideView()
             }
             // Reuse order: the activity's backup ad, then the shared cached ad, and a network load
             // only when both are null.
@@ -224,7 +224,7 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
             }
         }
         if (appPrefs.getBoolean("IS_USER_PREMIUM", false)) {
-            hideView(binding.groupTime)
+            binding.groupTime.hideView()
         } else {
             // Remaining time defaults to 900000 ms (15 minutes); the progress bar takes the raw
             // milliseconds cut to Int.
@@ -315,7 +315,7 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
     }
 
     override fun hideNativeAd() {
-        hideView(binding.cardNative)
+        binding.cardNative.hideView()
     }
 
     override fun onResume() {

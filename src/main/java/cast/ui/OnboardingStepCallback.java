@@ -9,14 +9,14 @@ import analytics.Analytics;
 import bindings.AdvancedSettingsBinding;
 import internal.CoroutineLaunchers;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.Runnable;
+import overlay.TargetListener;
 import app.ui.util.AppUtilsKt;
 
 /**
  * Runs one onboarding step, chosen by step: 0 and 1 start the first two animations, and any other
  * value starts the third. reset hides the views belonging to that step.
  */
-public final class OnboardingStepCallback implements Runnable {
+public final class OnboardingStepCallback implements TargetListener {
     public final int step;
     public final HomeCastFragment owner;
     public final AdvancedSettingsBinding binding;
@@ -50,7 +50,7 @@ public final class OnboardingStepCallback implements Runnable {
      * Hides the views shown by this step so it can be replayed or left behind. Each step hides a
      * different set of views.
      */
-    public final void reset() {
+    public final void hideViews() {
         TextView textView;
         int i = this.step;
         AdvancedSettingsBinding advancedSettingsBinding = this.binding;

@@ -4,19 +4,19 @@ import ads.NativeAdController
 import app.ui.util.AdState
 import app.ui.util.hideView
 import app.ui.util.showView
-import compat.ContextColors
-import spotlight.SpotlightListener
+import androidx.core.content.ContextCompat
+import overlay.SpotlightListener
 import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity
 import screen.mirrorCast.screencast.uiScreens.host.HostFragment
 
 class SpotlightCallback(private val fragment: MirrorHomeFragment) : SpotlightListener {
-    override fun onStarted() {
+    override fun onShown() {
         AdState.isSpotlightActive = true
         fragment.binding.cardNative.hideView()
     }
 
-    override fun onEnded() {
+    override fun onDismissed() {
         // The walkthrough is recorded as done however it ended, whether it was finished or
         // skipped.
         fragment.setButtonsEnabled(true)
@@ -27,8 +27,8 @@ class SpotlightCallback(private val fragment: MirrorHomeFragment) : SpotlightLis
             (fragment.parentFragment as HostFragment).viewPager.isUserInputEnabled = true
             (fragment.parentFragment as HostFragment).setBlurVisible(true)
             fragment.activity?.apply {
-                window?.statusBarColor = ContextColors.getColor(this, R.color.color_transparent)
-                window?.navigationBarColor = ContextColors.getColor(this, R.color.color_transparent)
+                window?.statusBarColor = ContextCompat.getColor(this, R.color.color_transparent)
+                window?.navigationBarColor = ContextCompat.getColor(this, R.color.color_transparent)
             }
             AdState.isSpotlightActive = false
         }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.launch
 import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity
 import screen.mirrorCast.screencast.uiScreens.host.HostFragment
-import spotlight.SpotlightListener
+import overlay.SpotlightListener
 
 class SpotlightListenerImpl(val fragment: HomeCastFragment) :
     SpotlightListener {
-    override fun onStarted() {
+    override fun onShown() {
         fragment.lifecycleScope.launch {
 
             // isSpotlightShowing is set again after 1.5 s, so an onEnded inside that window is
@@ -25,18 +25,18 @@ class SpotlightListenerImpl(val fragment: HomeCastFragment) :
             AdState.isSpotlightShowing = true
         }
         // Runs at once, before the delayed coroutine body.
-        hideView(fragment.binding.cardNative)
+        fragment.binding.cardNative.hideView()
     }
 
     // Restores the cast screen and its native ad once the tour is over
-    override fun onEnded() {
+    override fun onDismissed() {
         // Undoes what the tour locked at start: the ad flag, controls and pager swiping.
         AdState.isSpotlightShowing = false
         fragment.setControlsEnabled(true)
         (fragment.parentFragment as HostFragment).viewPager.isUserInputEnabled = true
         fragment.binding.ivConnectingState.setImageResource(R.drawable.ic_cast_no_color)
         (fragment.activity as MainActivity).nativeAd?.also {
-            showView(fragment.binding.cardNative)
+            fragment.binding.cardNative.showView()
         }
         (fragment.activity as MainActivity).nativeAd?.also { nativeAd ->
             fragment.showNativeAd(nativeAd)

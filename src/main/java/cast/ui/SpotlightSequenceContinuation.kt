@@ -4,7 +4,7 @@ import config.AdConfigValues
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import screen.mirrorCast.screencast.R
-import utils.showView
+import app.ui.util.showView
 import viewbinding.AppGuideBinding
 
 // First guide step: title, main image, extended text and next button appear one after another
@@ -12,7 +12,7 @@ fun spotlightSequence(
     guideBind: AppGuideBinding,
     fragment: MirrorHomeFragment
 ): suspend CoroutineScope.() -> Unit = {
-    showView(guideBind.tvTitleSpotLight)
+    guideBind.tvTitleSpotLight.showView()
     guideBind.tvExtend.text = fragment.getString(R.string.bottom_text)
     if (!AdConfigValues.keepNextButtonIcon) {
         // Unless the config keeps the icon, the next button loses its drawable and gets a text
@@ -22,9 +22,9 @@ fun spotlightSequence(
         guideBind.tvBtnNext.setPadding(42, 30, 42, 30)
     }
     delay(1000L)
-    showView(guideBind.ivMain)
+    guideBind.ivMain.showView()
     delay(400L)
-    showView(guideBind.tvExtend)
+    guideBind.tvExtend.showView()
     delay(1500L)
-    showView(guideBind.tvBtnNext)
+    guideBind.tvBtnNext.showView()
 }

@@ -16,12 +16,12 @@ suspend fun spotlightStep(step: Int, fragment: HomeCastFragment, view: View) {
     when (step) {
 
         1 -> {
-            fragment.spotlight.goToTarget(1)
+            fragment.spotlight.showStep(1)
 
         }
 
         2 -> {
-            fragment.spotlight.goToTarget(2)
+            fragment.spotlight.showStep(2)
             // Keeps the coroutine busy briefly after the move; the step counter advances only once
             // this returns.
             delay(200L)
@@ -36,10 +36,10 @@ suspend fun spotlightStep(step: Int, fragment: HomeCastFragment, view: View) {
             fragment.activity?.window?.navigationBarColor =
                 ContextCompat.getColor(view.context, R.color.photo_placeholder)
             (fragment.parentFragment as HostFragment).setBlurVisible(true)
-            hideView(fragment.binding.ivSwitchSpotlight)
-            hideView(fragment.binding.ivCastBtn)
+            fragment.binding.ivSwitchSpotlight.hideView()
+            fragment.binding.ivCastBtn.hideView()
             // finish() triggers the listener's onEnded, which restores the controls and the ad.
-            fragment.spotlight.finish()
+            fragment.spotlight.fadeOut()
             (fragment.parentFragment as HostFragment).requestNotificationPermission()
         }
     }

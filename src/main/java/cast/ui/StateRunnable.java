@@ -9,7 +9,7 @@ import app.ui.util.AppUtilsKt;
 
 import guide.AppGuideBinding;
 
-import spotlight.TargetListener;
+import overlay.TargetListener;
 
 import android.app.Activity;
 import android.graphics.Color;

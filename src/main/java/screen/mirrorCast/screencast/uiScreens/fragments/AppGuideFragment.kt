@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import basefragment.CastFragment
+import app.ui.handlers.CastFragment
 import basefragment.GuideClickListener
 import guide.AppGuideBinding
 import screen.mirrorCast.screencast.R

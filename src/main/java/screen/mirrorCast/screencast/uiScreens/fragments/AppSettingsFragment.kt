@@ -1,8 +1,8 @@
 package screen.mirrorCast.screencast.uiScreens.fragments
 
 import adcallbacks.AdsConfigCallback
-import adcallbacks.NativeAdListener
-import adconfig.AdConfigValues
+import Jb.NativeAdListener
+import config.AdConfigValues
 import analytics.Analytics
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +16,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import basefragment.CastFragment
+import app.ui.handlers.CastFragment
 import basefragment.LazyPermissionsInitializer
 import basefragment.SettingsClickListener
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -34,8 +34,8 @@ import switches.CheckedChangeHandler
 import toolbar.ToolbarBinding
 import app.ui.util.AdState
 import util.ClickHelper
-import util.hideView
-import util.isNetworkAvailable
+import app.ui.util.hideView
+import app.ui.util.isNetworkAvailable
 import viewlookup.ViewLookup
 import java.util.Locale
 

@@ -1,9 +1,9 @@
 package screen.mirrorCast.screencast.uiScreens.fragments
 
-import adconfig.AdConfigValues
+import config.AdConfigValues
 import ads.InterstitialHelper
 import ads.NativeAdController
-import adlisteners.NativeAdListener
+import Jb.NativeAdListener
 import analytics.Analytics
 import android.Manifest
 import android.os.Build
@@ -14,20 +14,20 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import base.CastFragment
+import app.ui.handlers.CastFragment
 import com.google.android.gms.ads.nativead.NativeAd
 import databinding.ExitFragmentBinding
-import models.ViewType
+import model.ViewType
 import screen.mirrorCast.screencast.App
 import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.ads.NativeAdsHelper.NativeADConfig
 import app.ui.util.AdState
-import utils.hasMediaPermission
-import utils.hasStoragePermission
-import utils.hideView
-import utils.isNetworkAvailable
+import app.ui.util.hasMediaPermission
+import app.ui.util.hasStoragePermission
+import app.ui.util.hideView
+import app.ui.util.isNetworkAvailable
 import utils.onSingleClick
-import utils.showView
+import app.ui.util.showView
 
 /**
  * Exit screen shown on leaving the app: offers shortcut options and may show a native ad in a top

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.navigation.fragment.findNavController
-import base.CastFragment
+import app.ui.handlers.CastFragment
 import binding.FeedbackBinding
 import screen.mirrorCast.screencast.R
 import toolbar.ToolbarBinding

@@ -1,7 +1,7 @@
 package screen.mirrorCast.screencast.uiScreens.fragments
 
 import config.AdConfigValues
-import listeners.NativeAdListener
+import Jb.NativeAdListener
 import state.LanguageState
 import bindings.LanguageBinding
 import preferences.AppPreferences

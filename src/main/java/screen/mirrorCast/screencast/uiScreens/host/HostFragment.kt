@@ -17,11 +17,11 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import analytics.Analytics
-import base.CastFragment
+import app.ui.handlers.CastFragment
 import bindings.HostBinding
 import cast.ui.HomeCastFragment
 import cast.MainPageFragment
-import cast.NativeAdListener
+import cast.ui.NativeAdListener
 import com.connectsdk.LiveDataSingleton
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest

@@ -12,16 +12,16 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import analytics.Analytics
-import base.CastFragment
+import app.ui.handlers.CastFragment
 import bindings.FooterBarBinding
 import bindings.ViewHeaderBinding
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
 import coroutines.launch
 import app.onboarding.BrowserClickListener
 import app.onboarding.BrowserLiveDataCollector
 import screen.mirrorCast.screencast.R
-import util.tintDrawable
+import app.ui.util.tintDrawable
 import views.ViewFinder
 
 /**
@@ -56,23 +56,23 @@ class BrowserFragment : CastFragment() {
                 observedServiceState.setImageResource(R.drawable.subscription_card_primary_scanning_status)
                 // MULTIPLY scales each icon pixel by this colour, so white parts take the colour
                 // and transparent parts stay transparent.
-                observedServiceState.setColorFilter(ContextColors.getColor(contextReady, R.color.color_dev_ui_parent_demo_25),
+                observedServiceState.setColorFilter(ContextCompat.getColor(contextReady, R.color.color_dev_ui_parent_demo_25),
                     PorterDuff.Mode.MULTIPLY)
                 observedSubtitle.text = getString(R.string.view_header_subtitle_step3_active)
                 // The tertiary button is enabled only in the active state; while inactive its taps
                 // are ignored.
                 disposable.isEnabled = true
-                disposable.setBackgroundColor(ContextColors.getColor(contextReady, R.color.bg_color))
-                titleTextView.setTextColor(ContextColors.getColor(contextReady, R.color.material_dynamic_tertiary0))
+                disposable.setBackgroundColor(ContextCompat.getColor(contextReady, R.color.bg_color))
+                titleTextView.setTextColor(ContextCompat.getColor(contextReady, R.color.material_dynamic_tertiary0))
             } else {
                 tintDrawable(R.color.subscription_card_background_purple_disabled, contextReady, costView.background)
                 observedServiceState.setImageResource(R.drawable.subscription_card_status_blocked)
-                observedServiceState.setColorFilter(ContextColors.getColor(contextReady, R.color.subtext_color),
+                observedServiceState.setColorFilter(ContextCompat.getColor(contextReady, R.color.subtext_color),
                     PorterDuff.Mode.MULTIPLY)
                 observedSubtitle.text = getString(R.string.view_header_subtitle_step3_inactive)
                 disposable.isEnabled = false
-                disposable.setBackgroundColor(ContextColors.getColor(contextReady, R.color.color_dev_ui_parent_demo_0_disabled))
-                titleTextView.setTextColor(ContextColors.getColor(contextReady, R.color.color_dev_ui_parent_demo_0_disabled))
+                disposable.setBackgroundColor(ContextCompat.getColor(contextReady, R.color.color_dev_ui_parent_demo_0_disabled))
+                titleTextView.setTextColor(ContextCompat.getColor(contextReady, R.color.color_dev_ui_parent_demo_0_disabled))
             }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import analytics.Analytics
-import base.CastFragment
+import app.ui.handlers.CastFragment
 import bindings.RegistrarState
 import app.ui.ads.NoOpBackCallback
 import com.google.android.material.button.MaterialButton

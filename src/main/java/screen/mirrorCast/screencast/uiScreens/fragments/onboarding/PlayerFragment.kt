@@ -23,12 +23,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import base.CastFragment
+import app.ui.handlers.CastFragment
 import bindings.PlayerBinding
 import app.callbacks.PurchaseCallback
 import com.mbridge.msdk.click.p_2
-import extensions.setViewEnabledRecursive
-import extensions.tintDrawable
+import app.ui.util.setViewEnabledRecursive
+import app.ui.util.tintDrawable
 import f.c_2
 import kotlinx.coroutines.launch
 import app.onboarding.PlayerClickListener

@@ -8,11 +8,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import base.CastFragment
+import app.ui.handlers.CastFragment
 import bindings.BrowserSecurityBinding
 import app.callbacks.PurchaseCallback
-import extensions.setViewEnabledRecursive
-import extensions.tintDrawable
+import app.ui.util.setViewEnabledRecursive
+import app.ui.util.tintDrawable
 import f.d_2
 import app.onboarding.TelevisionClickListener
 import screen.mirrorCast.screencast.R
