@@ -28,13 +28,13 @@ public final class HostBallClickListener implements View.OnClickListener {
                 Analytics.logEvent("home_mirror_ball_clk");
                 // The second argument to selectTab is true, so the selection is forced even if
                 // that tab is already selected.
-                hostFragment.getBinding().tabs.selectTab(0, true);
+                hostFragment.getBinding().tabs.selectTab(hostFragment.getBinding().tabs.getTabAt(0), true);
                 return;
             default:
                 int index2 = HostFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 Analytics.logEvent("home_cast_ball_clk");
-                hostFragment.getBinding().tabs.selectTab(1, true);
+                hostFragment.getBinding().tabs.selectTab(hostFragment.getBinding().tabs.getTabAt(1), true);
                 return;
         }
     }

@@ -12,25 +12,33 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import analytics.Analytics
 import app.ui.handlers.CastFragment
 import bindings.HostBinding
 import cast.ui.HomeCastFragment
-import cast.MainPageFragment
+import cast.ui.MirrorHomeFragment
 import cast.ui.NativeAdListener
 import com.connectsdk.LiveDataSingleton
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.tabs.TabLayoutMediator
+import android.widget.LinearLayout
+import android.widget.TextView
+import cast.ui.DevicePickerCallback
 import com.mbridge.msdk.click.p_2
 import app.ui.util.AdState
-import common.hide
-import common.isNotificationPermissionGranted
-import common.show
+import app.ui.util.hideView
+import app.ui.util.hasNotificationPermission
+import app.ui.util.showView
 import config.AdConfigValues
 import info.garbetia.screenstream.common.module.StreamingModulesManager
 import kotlin.LazyThreadSafetyMode
@@ -52,6 +60,8 @@ class HostFragment : CastFragment() {
 
     var backPressedCallback: OnBackPressedCallback? = null
     var sessionPage: HomeCastFragment? = null
+    var currentDevice: Any? = null
+    val streamingManagerReady = MutableLiveData(false)
 
     /**
      * The binding is created once per fragment instance and reused when the view is recreated, so
@@ -73,7 +83,7 @@ class HostFragment : CastFragment() {
         registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultHandler(this, 2))
 
     companion object {
-        const val defaultIndex = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun onCreateView(
@@ -129,6 +139,7 @@ class HostFragment : CastFragment() {
         activity?.let { activity ->
             streamingManager.selectedModuleIdFlow.transformLatest { moduleId ->
                 moduleId?.let { id ->
+                    streamingManagerReady.postValue(true)
                     emitAll(
                         streamingManager.getModule(id).getStreamingModuleFlowCoroutine()
                             .invoke(activity, this@HostFragment, binding.root)
@@ -175,14 +186,17 @@ class HostFragment : CastFragment() {
 
         binding.viewPager.adapter = MainPagerAdapter(
             childFragmentManager, lifecycle,
-            listOf(MainPageFragment(), sessionPage!!)
+            listOf(MirrorHomeFragment(), sessionPage!!)
 
         )
         // With state saving off, the pager does not restore its page after recreation and always
         // starts at defaultIndex.
         binding.viewPager.isSaveEnabled = false
-        binding.viewPager.currentItem = defaultIndex
+        binding.viewPager.currentItem = DEFAULT_INDEX
         binding.viewPager.registerOnPageChangeCallback(HostPageChangeCallback(this, 4))
+        TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
+            tab.text = getString(if (position == 0) R.string.home_tab_mirror else R.string.home_tab_cast)
+        }.attach()
 
         // The exit native ad is prefetched only when none is cached and native ads are enabled.
         // The loaded ad is handled by NativeAdListener, not by forNativeAd.
@@ -196,14 +210,14 @@ class HostFragment : CastFragment() {
         }
     }
 
-    val pager: ViewPager2
+    val viewPager: ViewPager2
         get() = binding.viewPager
 
     fun setBlurVisible(visible: Boolean) {
         if (visible) {
-            binding.blurView.show()
+            binding.blurView.showView()
         } else {
-            binding.blurView.hide()
+            binding.blurView.hideView()
         }
     }
 
@@ -212,11 +226,62 @@ class HostFragment : CastFragment() {
         // enabled and done will not request the permission again.
         AdState.rewardedShown = true
         // Notification permission exists only from Android 13
-        if (Build.VERSION.SDK_INT >= 33 && !isNotificationPermissionGranted()) {
-            showPermissionRationale(0) {
+        if (Build.VERSION.SDK_INT >= 33 && !hasNotificationPermission()) {
+            showPermissionDialog(0) {
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         }
+    }
+
+    /** The mirror button: the device dialog's answer may lead to the notification permission. */
+    fun showMirrorDialog() {
+        val act = activity ?: return
+        showDeviceInfoDialog(act) { DevicePickerCallback(this, 1).invoke(it) }
+    }
+
+    /** The device picker sheet; each row hands its code to DevicePickerCallback kind 0. */
+    fun showCastDialog() {
+        val act = activity ?: return
+        val rows = listOf(
+            1 to R.string.home_picker_help, 2 to R.string.home_picker_connect,
+            3 to R.string.home_picker_miracast, 4 to R.string.home_picker_wifi,
+            5 to R.string.home_picker_recent, 8 to R.string.home_picker_browser
+        )
+        showSheet(act, rows.map { it.second }) { index -> DevicePickerCallback(this, 0).invoke(rows[index].first) }
+    }
+
+    /** How to connect a TV; closing it calls onDone. */
+    fun showHelpSheet(activity: FragmentActivity, onDone: (Any?) -> Any?) {
+        showSheet(activity, listOf(R.string.home_help_text, R.string.home_help_done)) { onDone(Unit) }
+    }
+
+    private fun showSheet(activity: FragmentActivity, texts: List<Int>, onPick: (Int) -> Unit) {
+        val dialog = BottomSheetDialog(activity)
+        val list = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL; setPadding(48, 32, 48, 32) }
+        texts.forEachIndexed { index, text ->
+            list.addView(TextView(activity).apply {
+                setText(text)
+                setPadding(0, 24, 0, 24)
+                setOnClickListener { dialog.dismiss(); onPick(index) }
+            })
+        }
+        dialog.setContentView(list)
+        dialog.show()
+    }
+
+    /** Back on the cast side returns to the mirror side; true when handled. */
+    fun handleBackPressIfWebPresent(activity: FragmentActivity): Boolean {
+        if (binding.viewPager.currentItem == DEFAULT_INDEX) return backPressedManager(activity)
+        binding.viewPager.currentItem = DEFAULT_INDEX
+        return true
+    }
+
+    /** Back on the home page leaves the app through the exit screen; false lets the system handle it. */
+    fun backPressedManager(activity: FragmentActivity): Boolean {
+        val nav = findNavController()
+        if (nav.currentDestination?.id != R.id.hostFragment) return false
+        nav.navigate(R.id.exitFragment)
+        return true
     }
 
 }
