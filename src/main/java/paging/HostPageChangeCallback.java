@@ -6,8 +6,8 @@ import analytics.Analytics;
 import screen.mirrorCast.screencast.uiScreens.host.HostFragment;
 
 /**
- * Follows the home pager: logs which side (0 mirror, 1 cast) the user turned to and keeps the
- * tab strip on that side. kind tells which screen registered it.
+ * Follows the home pager: logs which side (0 mirror, 1 cast) the user turned to. kind tells
+ * which screen registered it.
  */
 public final class HostPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final HostFragment host;
@@ -22,6 +22,5 @@ public final class HostPageChangeCallback extends ViewPager2.OnPageChangeCallbac
     public void onPageSelected(int position) {
         super.onPageSelected(position);
         Analytics.logEvent(position == HostFragment.DEFAULT_INDEX ? "home_mirror_page" : "home_cast_page");
-        host.getBinding().tabs.selectTab(host.getBinding().tabs.getTabAt(position), true);
     }
 }

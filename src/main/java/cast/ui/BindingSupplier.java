@@ -20,7 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.CastingBinding;
 
@@ -94,94 +94,94 @@ public final class BindingSupplier implements Function0 {
                 // id is updated before each lookup so that when one returns null, the throw below
                 // names the view that was missing.
                 int id = 2131361915;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findViewById(id, inflate);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, id);
                 if (frameLayout != null) {
                     id = 2131362015;
-                    TextView textView = (TextView) ViewFinder.findViewById(id, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
                     if (textView != null) {
                         id = 2131362041;
-                        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findViewById(id, inflate);
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, id);
                         if (materialCardView != null) {
                             id = 2131362042;
-                            MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findViewById(id, inflate);
+                            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, id);
                             if (materialCardView2 != null) {
                                 id = 2131362045;
-                                MaterialCardView materialCardView3 = (MaterialCardView) ViewFinder.findViewById(id, inflate);
+                                MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(inflate, id);
                                 if (materialCardView3 != null) {
                                     id = 2131362049;
-                                    MaterialCardView materialCardView4 = (MaterialCardView) ViewFinder.findViewById(id, inflate);
+                                    MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(inflate, id);
                                     if (materialCardView4 != null) {
                                         id = 2131362055;
-                                        MaterialCardView materialCardView5 = (MaterialCardView) ViewFinder.findViewById(id, inflate);
+                                        MaterialCardView materialCardView5 = (MaterialCardView) ViewBindings.findChildViewById(inflate, id);
                                         if (materialCardView5 != null) {
                                             id = 2131362184;
                                             // Some views are only checked for presence and never
                                             // passed to the binding, yet a missing one still fails
                                             // the build.
-                                            if (((ConstraintLayout) ViewFinder.findViewById(id, inflate)) != null) {
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                 id = 2131362444;
-                                                Group group = (Group) ViewFinder.findViewById(id, inflate);
+                                                Group group = (Group) ViewBindings.findChildViewById(inflate, id);
                                                 if (group != null) {
                                                     id = 2131362447;
-                                                    Group group2 = (Group) ViewFinder.findViewById(id, inflate);
+                                                    Group group2 = (Group) ViewBindings.findChildViewById(inflate, id);
                                                     if (group2 != null) {
                                                         id = 2131362548;
-                                                        ImageView imageView = (ImageView) ViewFinder.findViewById(id, inflate);
+                                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                         if (imageView != null) {
                                                             id = 2131362554;
-                                                            if (((ImageView) ViewFinder.findViewById(id, inflate)) != null) {
+                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                 id = 2131362559;
-                                                                ImageView imageView2 = (ImageView) ViewFinder.findViewById(id, inflate);
+                                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                                 if (imageView2 != null) {
                                                                     id = 2131362586;
-                                                                    ImageView imageView3 = (ImageView) ViewFinder.findViewById(id, inflate);
+                                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                                     if (imageView3 != null) {
                                                                         id = 2131362589;
-                                                                        ImageView imageView4 = (ImageView) ViewFinder.findViewById(id, inflate);
+                                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                                         if (imageView4 != null) {
                                                                             id = 2131362593;
-                                                                            ImageView imageView5 = (ImageView) ViewFinder.findViewById(id, inflate);
+                                                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                                             if (imageView5 != null) {
                                                                                 id = 2131362605;
-                                                                                ImageView imageView6 = (ImageView) ViewFinder.findViewById(id, inflate);
+                                                                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                                                 if (imageView6 != null) {
                                                                                     id = 2131362613;
-                                                                                    ImageView imageView7 = (ImageView) ViewFinder.findViewById(id, inflate);
+                                                                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                                                     if (imageView7 != null) {
                                                                                         id = 2131362615;
-                                                                                        ImageView imageView8 = (ImageView) ViewFinder.findViewById(id, inflate);
+                                                                                        ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                                                         if (imageView8 != null) {
                                                                                             id = 2131362617;
-                                                                                            ImageView imageView9 = (ImageView) ViewFinder.findViewById(id, inflate);
+                                                                                            ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                                                             if (imageView9 != null) {
                                                                                                 id = 2131363066;
-                                                                                                if (((ConstraintLayout) ViewFinder.findViewById(id, inflate)) != null) {
+                                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                                                     id = 2131363151;
-                                                                                                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewFinder.findViewById(id, inflate);
+                                                                                                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, id);
                                                                                                     if (circularProgressIndicator != null) {
                                                                                                         id = 2131363257;
-                                                                                                        if (((ShimmerFrameLayout) ViewFinder.findViewById(id, inflate)) != null) {
+                                                                                                        if (((ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                                                             id = 2131363385;
-                                                                                                            View spacer = ViewFinder.findViewById(id, inflate);
+                                                                                                            View spacer = ViewBindings.findChildViewById(inflate, id);
                                                                                                             if (spacer != null) {
                                                                                                                 id = 2131363453;
-                                                                                                                if (((TextView) ViewFinder.findViewById(id, inflate)) != null) {
+                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                                                                     id = 2131363457;
-                                                                                                                    if (((TextView) ViewFinder.findViewById(id, inflate)) != null) {
+                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                                                                         id = 2131363486;
-                                                                                                                        if (((TextView) ViewFinder.findViewById(id, inflate)) != null) {
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                                                                             id = 2131363506;
-                                                                                                                            TextView textView2 = (TextView) ViewFinder.findViewById(id, inflate);
+                                                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
                                                                                                                             if (textView2 != null) {
                                                                                                                                 id = 2131363518;
-                                                                                                                                if (((TextView) ViewFinder.findViewById(id, inflate)) != null) {
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                                                                                     id = 2131363550;
-                                                                                                                                    TextView textView3 = (TextView) ViewFinder.findViewById(id, inflate);
+                                                                                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, id);
                                                                                                                                     if (textView3 != null) {
                                                                                                                                         id = 2131363551;
-                                                                                                                                        if (((TextView) ViewFinder.findViewById(id, inflate)) != null) {
+                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                                                                                             id = 2131363687;
-                                                                                                                                            if (((MaterialCardView) ViewFinder.findViewById(id, inflate)) != null) {
+                                                                                                                                            if (((MaterialCardView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                                                                                                 // The cast of the root to ConstraintLayout throws
                                                                                                                                                 // ClassCastException if the layout root is another
                                                                                                                                                 // type.

@@ -14,7 +14,7 @@ import basefragment.GuideClickListener
 import guide.AppGuideBinding
 import screen.mirrorCast.screencast.R
 import toolbar.ToolbarBinding
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows the guide screen for the no-Wi-Fi and Wi-Fi-without-IP cases; each guide card and the
@@ -49,24 +49,24 @@ class AppGuideFragment : CastFragment() {
         // Any missing or wrongly typed view leaves this block early with id still holding that
         // view's id.
         run {
-            val toolbarView = ViewLookup.findChildViewById(id, view) ?: return@run
+            val toolbarView = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             val toolbar = ToolbarBinding.bind(toolbarView)
             id = 2131362544
-            val noWifiIcon = ViewLookup.findChildViewById(id, view) as ImageView? ?: return@run
+            val noWifiIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = 2131362590
-            val wifiWithoutIpIcon = ViewLookup.findChildViewById(id, view) as ImageView? ?: return@run
+            val wifiWithoutIpIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = 2131363458
-            val noWifiTitle = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val noWifiTitle = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = 2131363459
-            val noWifiDescription = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val noWifiDescription = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = 2131363553
-            val wifiWithoutIpTitle = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val wifiWithoutIpTitle = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = 2131363555
-            val wifiWithoutIpDescription = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val wifiWithoutIpDescription = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = 2131363676
-            val guideNoWifi = ViewLookup.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val guideNoWifi = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
             id = 2131363683
-            val guideWifiWithoutIp = ViewLookup.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val guideWifiWithoutIp = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
             // The root is cast to LinearLayoutCompat, so a layout with a different root type
             // throws here rather than at a lookup.
             binding = AppGuideBinding(

@@ -36,7 +36,7 @@ import app.ui.util.AdState
 import util.ClickHelper
 import app.ui.util.hideView
 import app.ui.util.isNetworkAvailable
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 import java.util.Locale
 
 /**
@@ -71,52 +71,52 @@ class AppSettingsFragment : CastFragment(), NativeAdListener {
         // Any missing or wrongly typed view leaves this block early, and the error below names the
         // id it stopped on.
         run {
-            val nativeAdFrame = ViewLookup.findChildViewById(id, view) as FrameLayout? ?: return@run
+            val nativeAdFrame = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@run
             id = 2131362049
-            val cardNative = ViewLookup.findChildViewById(id, view) as MaterialCardView? ?: return@run
+            val cardNative = ViewBindings.findChildViewById<MaterialCardView>(view, id) ?: return@run
             id = 2131362208
-            val labelText = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val labelText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = 2131362376
-            val itemLanguage = ViewLookup.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val itemLanguage = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = 2131362377
-            val itemRateUs = ViewLookup.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val itemRateUs = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = 2131362378
-            val itemGuide = ViewLookup.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val itemGuide = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = 2131362379
-            val itemMore = ViewLookup.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val itemMore = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = 2131362380
-            val itemTrash = ViewLookup.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val itemTrash = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = 2131362381
-            val itemShare = ViewLookup.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val itemShare = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = 2131362482
-            val arrowIcon = ViewLookup.findChildViewById(id, view) as ImageView? ?: return@run
+            val arrowIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = 2131362486
-            val languageIcon = ViewLookup.findChildViewById(id, view) as ImageView? ?: return@run
+            val languageIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = 2131362487
-            val themeIcon = ViewLookup.findChildViewById(id, view) as ImageView? ?: return@run
+            val themeIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = 2131362493
-            val btnMenu = ViewLookup.findChildViewById(id, view) as ImageFilterView? ?: return@run
+            val btnMenu = ViewBindings.findChildViewById<ImageFilterView>(view, id) ?: return@run
             id = 2131362515
-            val toolbarView = ViewLookup.findChildViewById(id, view) ?: return@run
+            val toolbarView = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             val toolbarLayout = ToolbarBinding.bind(toolbarView)
             id = 2131362566
-            val premiumIcon = ViewLookup.findChildViewById(id, view) as ImageView? ?: return@run
+            val premiumIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = 2131363066
-            val premiumCard = ViewLookup.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val premiumCard = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
             id = 2131363144
-            val premiumCardGroup = ViewLookup.findChildViewById(id, view) as Group? ?: return@run
+            val premiumCardGroup = ViewBindings.findChildViewById<Group>(view, id) ?: return@run
             id = 2131363249
-            val languageLabel = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val languageLabel = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = 2131363250
-            val txtLanguage = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val txtLanguage = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = 2131363257
-            val shimmerContainerNative = ViewLookup.findChildViewById(id, view) as ShimmerFrameLayout? ?: return@run
+            val shimmerContainerNative = ViewBindings.findChildViewById<ShimmerFrameLayout>(view, id) ?: return@run
             id = 2131363325
-            val theme = ViewLookup.findChildViewById(id, view) as SwitchCompat? ?: return@run
+            val theme = ViewBindings.findChildViewById<SwitchCompat>(view, id) ?: return@run
             id = 2131363388
-            val themeLabel = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val themeLabel = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = 2131363435
-            val versionText = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val versionText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             binding = AppSettingsBinding(
                 view as ConstraintLayout,
                 nativeAdFrame, cardNative, labelText, itemLanguage, itemRateUs,

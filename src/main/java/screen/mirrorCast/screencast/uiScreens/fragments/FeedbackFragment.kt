@@ -17,7 +17,7 @@ import binding.FeedbackBinding
 import screen.mirrorCast.screencast.R
 import toolbar.ToolbarBinding
 import utils.onSingleClick
-import viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Feedback screen whose binding is built by hand from looked-up child views.
@@ -39,7 +39,7 @@ class FeedbackFragment : CastFragment() {
         // Looks up a required child view and fails like a generated view binding when it is missing
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireChild(id: Int): T =
-            (ViewFinder.findChildViewById(id, view) as T?)
+            (ViewBindings.findChildViewById<T>(view, id))
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )

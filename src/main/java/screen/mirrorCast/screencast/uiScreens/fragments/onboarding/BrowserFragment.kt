@@ -22,7 +22,7 @@ import app.onboarding.BrowserClickListener
 import app.onboarding.BrowserLiveDataCollector
 import screen.mirrorCast.screencast.R
 import app.ui.util.tintDrawable
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Step-three screen. The binding is built by hand from the inflated layout, and every listed view
@@ -84,7 +84,7 @@ class BrowserFragment : CastFragment() {
         // wrong class fails with ClassCastException where the result is used as its type.
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireChildView(id: Int): T =
-            ViewFinder.findChildView(id, inflate) as T? ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+            ViewBindings.findChildViewById<T>(inflate, id) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
 
         // Views not kept in the binding are still looked up, so a layout that lacks any of them
         // fails here rather than later.

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton
 import app.onboarding.OnboardingClickListener
 import screen.mirrorCast.screencast.R
 import util.safeNavController
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Step-one screen. Its binding is built by hand from the inflated layout, with the same fail-fast
@@ -46,7 +46,7 @@ class OnboardingFragment : CastFragment() {
         // Throws with the resource name if an id is missing. The cast is unchecked.
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireChildView(id: Int): T =
-            ViewFinder.findChildView(id, inflate) as T? ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+            ViewBindings.findChildViewById<T>(inflate, id) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
 
         @Suppress("PropertyName")
         val _content_container = requireChildView<FrameLayout>(R.id.content_container)

@@ -8,7 +8,7 @@ import bindings.ViewHeaderBinding
 import app.ui.handlers.CastFragment
 import app.onboarding.OptionClickListener
 import extensions.getSafeNavController
-import utils.BindingUtils
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,68 +37,68 @@ class OptionFragment : CastFragment() {
         // Each lookup ends in missingView on null, so inflation fails fast with the resource name
         // of the first absent id instead of a later null cast. The views of a layout are checked
         // in the order they are declared here.
-        val firstButton = BindingUtils.findChildViewById(2131362311, root) as MaterialButton?
+        val firstButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131362311)
             ?: missingView(root, 2131362311)
-        val secondButton = BindingUtils.findChildViewById(2131362312, root) as MaterialButton?
+        val secondButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131362312)
             ?: missingView(root, 2131362312)
-        val firstIcon = BindingUtils.findChildViewById(2131362313, root) as ImageView?
+        val firstIcon = ViewBindings.findChildViewById<ImageView>(root, 2131362313)
             ?: missingView(root, 2131362313)
-        val secondIcon = BindingUtils.findChildViewById(2131362314, root) as ImageView?
+        val secondIcon = ViewBindings.findChildViewById<ImageView>(root, 2131362314)
             ?: missingView(root, 2131362314)
-        val firstLabel = BindingUtils.findChildViewById(2131362317, root) as TextView?
+        val firstLabel = ViewBindings.findChildViewById<TextView>(root, 2131362317)
             ?: missingView(root, 2131362317)
-        val secondLabel = BindingUtils.findChildViewById(2131362318, root) as TextView?
+        val secondLabel = ViewBindings.findChildViewById<TextView>(root, 2131362318)
             ?: missingView(root, 2131362318)
-        val headerView = BindingUtils.findChildViewById(2131362515, root)
+        val headerView = ViewBindings.findChildViewById<View>(root, 2131362515)
             ?: missingView(root, 2131362515)
         val headerBinding = ViewHeaderBinding.bind(headerView)
-        val optionSubtitle = BindingUtils.findChildViewById(2131363316, root) as TextView?
+        val optionSubtitle = ViewBindings.findChildViewById<TextView>(root, 2131363316)
             ?: missingView(root, 2131363316)
-        val optionTitle = BindingUtils.findChildViewById(2131363386, root) as TextView?
+        val optionTitle = ViewBindings.findChildViewById<TextView>(root, 2131363386)
             ?: missingView(root, 2131363386)
-        val optionIcon = BindingUtils.findChildViewById(2131363404, root) as ImageView?
+        val optionIcon = ViewBindings.findChildViewById<ImageView>(root, 2131363404)
             ?: missingView(root, 2131363404)
-        val bodyView = BindingUtils.findChildViewById(2131363654, root)
+        val bodyView = ViewBindings.findChildViewById<View>(root, 2131363654)
             ?: missingView(root, 2131363654)
 
         // These children are looked up under bodyView, not root, so they must be direct or nested
         // children of the body container; missingView also resolves the name through bodyView's
         // resources.
-        val frame = BindingUtils.findChildViewById(2131362361, bodyView) as FrameLayout?
+        val frame = ViewBindings.findChildViewById<FrameLayout>(bodyView, 2131362361)
             ?: missingView(bodyView, 2131362361)
         // The result is discarded; the lookup only enforces that the view exists in the body
         // layout, and a missing one still aborts view creation.
-        BindingUtils.findChildViewById(2131362420, bodyView) as ImageView?
+        ViewBindings.findChildViewById<ImageView>(bodyView, 2131362420)
             ?: missingView(bodyView, 2131362420)
-        BindingUtils.findChildViewById(2131362421, bodyView) as ImageView?
+        ViewBindings.findChildViewById<ImageView>(bodyView, 2131362421)
             ?: missingView(bodyView, 2131362421)
-        BindingUtils.findChildViewById(2131362422, bodyView) as ImageView?
+        ViewBindings.findChildViewById<ImageView>(bodyView, 2131362422)
             ?: missingView(bodyView, 2131362422)
-        BindingUtils.findChildViewById(2131362501, bodyView) as ImageView?
+        ViewBindings.findChildViewById<ImageView>(bodyView, 2131362501)
             ?: missingView(bodyView, 2131362501)
-        BindingUtils.findChildViewById(2131362502, bodyView) as ImageView?
+        ViewBindings.findChildViewById<ImageView>(bodyView, 2131362502)
             ?: missingView(bodyView, 2131362502)
-        BindingUtils.findChildViewById(2131362503, bodyView) as ImageView?
+        ViewBindings.findChildViewById<ImageView>(bodyView, 2131362503)
             ?: missingView(bodyView, 2131362503)
-        BindingUtils.findChildViewById(2131362692, bodyView) as LinearLayoutCompat?
+        ViewBindings.findChildViewById<LinearLayoutCompat>(bodyView, 2131362692)
             ?: missingView(bodyView, 2131362692)
-        BindingUtils.findChildViewById(2131362693, bodyView) as LinearLayoutCompat?
+        ViewBindings.findChildViewById<LinearLayoutCompat>(bodyView, 2131362693)
             ?: missingView(bodyView, 2131362693)
-        BindingUtils.findChildViewById(2131362694, bodyView) as LinearLayoutCompat?
+        ViewBindings.findChildViewById<LinearLayoutCompat>(bodyView, 2131362694)
             ?: missingView(bodyView, 2131362694)
-        BindingUtils.findChildViewById(2131362718, bodyView) as TextView?
+        ViewBindings.findChildViewById<TextView>(bodyView, 2131362718)
             ?: missingView(bodyView, 2131362718)
-        BindingUtils.findChildViewById(2131363069, bodyView) as ConstraintLayout?
+        ViewBindings.findChildViewById<ConstraintLayout>(bodyView, 2131363069)
             ?: missingView(bodyView, 2131363069)
-        val bodyLabel1 = BindingUtils.findChildViewById(2131363109, bodyView) as TextView?
+        val bodyLabel1 = ViewBindings.findChildViewById<TextView>(bodyView, 2131363109)
             ?: missingView(bodyView, 2131363109)
-        val card1 = BindingUtils.findChildViewById(2131363110, bodyView) as ConstraintLayout?
+        val card1 = ViewBindings.findChildViewById<ConstraintLayout>(bodyView, 2131363110)
             ?: missingView(bodyView, 2131363110)
-        val card2 = BindingUtils.findChildViewById(2131363111, bodyView) as ConstraintLayout?
+        val card2 = ViewBindings.findChildViewById<ConstraintLayout>(bodyView, 2131363111)
             ?: missingView(bodyView, 2131363111)
-        val card3 = BindingUtils.findChildViewById(2131363112, bodyView) as ConstraintLayout?
+        val card3 = ViewBindings.findChildViewById<ConstraintLayout>(bodyView, 2131363112)
             ?: missingView(bodyView, 2131363112)
-        val bodyLabel2 = BindingUtils.findChildViewById(2131363113, bodyView) as TextView?
+        val bodyLabel2 = ViewBindings.findChildViewById<TextView>(bodyView, 2131363113)
             ?: missingView(bodyView, 2131363113)
         // The cast throws ClassCastException if the body container is not a LinearLayoutCompat,
         // even though bodyView itself is never stored.
