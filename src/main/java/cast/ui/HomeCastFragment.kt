@@ -1,12 +1,17 @@
 package cast.ui
 
+import android.content.Intent
+import android.location.LocationManager
 import android.os.Build
+import android.provider.Settings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.location.LocationManagerCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -21,6 +26,9 @@ import app.ui.util.formatDurationHm
 import app.ui.util.hasMediaPermission
 import app.ui.util.hasStoragePermission
 import app.ui.util.hideView
+import app.ui.util.mediaPermissions
+import app.ui.util.storagePermissions
+import app.ui.util.isNetworkAvailable
 import app.ui.util.showView
 import app.ui.util.touchToRotate
 import com.bumptech.glide.Glide
@@ -39,6 +47,7 @@ import screen.mirrorCast.screencast.ads.NativeAdsHelper.NativeADConfig
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity
 import screen.mirrorCast.screencast.uiScreens.host.HostFragment
 import overlay.Spotlight
+import overlay.SpotlightTarget
 import streaming.StreamingState
 import viewmodel.ConnectionViewModel
 
@@ -85,8 +94,17 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
     // Variable to track if casting has started or not.
     var isCastStarted = false
 
-    // Current cast session; null when there is none.
-    var castSession: Spotlight? = null
+    // The guided tour over the cast controls, built when the tour starts.
+    lateinit var spotlight: Spotlight
+
+    // Targets of the guided tour, filled in order when the tour starts.
+    val adConfigHolder: Lazy<ArrayList<SpotlightTarget>> = lazy { ArrayList<SpotlightTarget>() }
+
+    // Whether the bottom player is playing; the player controls flip it.
+    var playing = false
+
+    // The media kind the user picked on the cards: images, videos or audio.
+    var viewType: ViewType? = null
 
     // Lazy initialization of the CastingBinding, which holds references to the UI components in the layout.
     val binding by lazy {
@@ -100,7 +118,7 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
     // Lazy initialization of the ConnectionViewModel, which handles data for the current device.
     val viewModel: ConnectionViewModel by viewModels(ownerProducer = { requireActivity() })
 
-    val permissionLauncher = registerForActivityResult(f.b_2(), PermissionResultHandler(this, 1))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultHandler(this, 1))
 
     val nativeAdsHelperLazy = lazy { NativeAdController(requireActivity()) }
 
@@ -128,16 +146,16 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
         // native ad, so a cached ad is reused rather than requested again.
         if (mainActivityLocal.nativeAd == null) {
             val app = activity?.applicationContext as App
-            app.getDependencies = this
+            app.dependencies = this
         }
 
         // Check if the device is not connected (null device), if so, set the play button to "play" icon.
-        if (viewModel.device == null) {
+        if (viewModel.connectedDevice == null) {
             binding.playButton.setImageResource(R.drawable.icon_play)
             binding.groupPlayer.hideView()
         } else {
             // If the device is connected, set the play button to "pause" if casting has started or the device is connected.
-            if (isCastStarted || viewModel.device != null) {
+            if (isCastStarted || viewModel.connectedDevice != null) {
                 binding.playButton.setImageResource(R.drawable.icon_pause)
             }
         }
@@ -157,17 +175,17 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
 
                 // Location is only demanded while a device is connected; with no connection the
                 // search dialog opens straight away.
-                if (requireActivity().isLocationEnabled()) {
+                if (LocationManagerCompat.isLocationEnabled(requireActivity().getSystemService(LocationManager::class.java))) {
 
                     //show search dialog
-                    searchDeviceDialog()
+                    (parentFragment as HostFragment).showCastDialog()
 
                 } else {
                     turnLocationOnDialog()
                 }
 
             } else {
-                searchDeviceDialog()
+                (parentFragment as HostFragment).showCastDialog()
             }
 
         }
@@ -207,18 +225,13 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
                         // The state is checked again inside the coroutine; it reads the same
                         // captured state object, so the result matches the outer test.
                         if (state.isCasting) {
-                            startSlideShow(
-                                state,
-                                HomeSlideShowListener(
-                                    nativeAd = (activity as MainActivity).nativeAd
-                                )
-                            )
+                            findNavController().navigate(HomeFragmentDirections.actionNavHomeToSlideShow())
                         }
                     }
                     // The spotlight is opened only until the cast spotlight is marked done in
                     // preferences.
                     if (AdConfigValues.spotlightEnabled && !appPrefs.getBoolean(AppPrefsKeys.IS_SPOTLIGHT_CAST_DONE, false)) {
-                        streopenMain()
+                        CastFragmentLambda(this@HomeCastFragment, 2).invoke(true)
                     }
                 }
 
@@ -226,7 +239,7 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
                 if (state?.isConnected == true) {
 
                     binding.waitingLayout.hideView()
-                    hideAdCard()
+                    hideNativeAd()
 
                     if (appPrefs.getBoolean(
                             AppPrefsKeys.HOME_SEARCH_DEVICE_SYM_CLICK,
@@ -241,13 +254,13 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
                     // reset values
                     if (!appPrefs.getBoolean(AppPrefsKeys.IS_USER_PREMIUM, false)) {
 
-                        appPrefs.putBoolean(AppPrefsKeys.HOME_FRG_SPOTLIGHT, false)
-                        appPrefs.putBoolean(AppPrefsKeys.OTHER_FRG_SPOTLIGHT, false)
+                        appPrefs.setBoolean(AppPrefsKeys.HOME_FRG_SPOTLIGHT, false)
+                        appPrefs.setBoolean(AppPrefsKeys.OTHER_FRG_SPOTLIGHT, false)
 
                     } else {
 
-                        appPrefs.putBoolean(AppPrefsKeys.HOME_FRG_SPOTLIGHT_PREMIUM, false)
-                        appPrefs.putBoolean(AppPrefsKeys.OTHER_FRG_SPOTLIGHT_PREMIUM, false)
+                        appPrefs.setBoolean(AppPrefsKeys.HOME_FRG_SPOTLIGHT_PREMIUM, false)
+                        appPrefs.setBoolean(AppPrefsKeys.OTHER_FRG_SPOTLIGHT_PREMIUM, false)
 
                     }
 
@@ -257,7 +270,7 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
 
                     // The native ad card is shown only when the config enables it and the device
                     // is online; otherwise it is hidden.
-                    if (AdConfigValues.AD_HOME_SEARCH_NATIVE && Common.isOnline(requireContext())) {
+                    if (AdConfigValues.AD_HOME_SEARCH_NATIVE && isNetworkAvailable) {
 
                         if (BuildConfig.DEBUG) {
 
@@ -266,58 +279,22 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 (activity as MainActivity).nativeAd?.let { showNativeAd(it) }
                             }else{
-                                requireContext().loadNativeAdsAdmob(
-                                    AdConfigValues.nativeMainTag,
-                                    getString(R.string.native_main),
-                                    AdConfigValues.nativeMainKey,
-                                    AdConfigValues.nativeMainRatio,
-                                    binding.root,
-                                    object : AdCallback {
-                                        override fun nativeCallback(adLoader: ViewType?) {
-                                            this@HomeCastFragment.adLoader = adLoader
-                                            binding.cardNative.visibility = View.VISIBLE
-                                        }
-                                    }
-                                )
+                                nativeAdsHelperLazy.value.loadNativeAd(getString(R.string.native_main))
                             }
 
 
 
                         } else {
 
-                            // Release builds use the A4M loader on Lollipop and later, and fall
-                            // back to AdMob below that.
+                            // Release builds load through the native ad controller on every
+                            // Android version.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-                                requireContext().loadNativeAdsA4M(
-                                    AdConfigValues.nativeMainTag,
-                                    getString(R.string.native_main),
-                                    AdConfigValues.nativeMainKey,
-                                    AdConfigValues.nativeMainRatio,
-                                    binding.root,
-                                    object : AdCallback {
-                                        override fun nativeCallback(adLoader: ViewType?) {
-                                            this@HomeCastFragment.adLoader = adLoader
-                                            binding.cardNative.visibility = View.VISIBLE
-                                        }
-                                    }
-                                )
+                                nativeAdsHelperLazy.value.loadNativeAd(getString(R.string.native_main))
 
                             } else {
 
-                                requireContext().loadNativeAdsAdmob(
-                                    AdConfigValues.nativeMainTag,
-                                    getString(R.string.native_main),
-                                    AdConfigValues.nativeMainKey,
-                                    AdConfigValues.nativeMainRatio,
-                                    binding.root,
-                                    object : AdCallback {
-                                        override fun nativeCallback(adLoader: ViewType?) {
-                                            this@HomeCastFragment.adLoader = adLoader
-                                            binding.cardNative.visibility = View.VISIBLE
-                                        }
-                                    }
-                                )
+                                nativeAdsHelperLazy.value.loadNativeAd(getString(R.string.native_main))
                             }
                         }
 
@@ -334,19 +311,20 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
                             .setView(dialogView.root)
                             .setCancelable(false)
                             .create()
-                    alertDialog.showFullScreenDialog()
+                    alertDialog.show()
+                    alertDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
                     lifecycleScope.launch {
                         // Each step rebinds the Next button's click only after the previous step's
                         // animation has finished, which keeps the three steps in order.
                         step1Animation(dialogView, this@HomeCastFragment)
-                        dialogView.tvBtnNext.setOnClickClose {
+                        dialogView.tvBtnNext.setOnClickListener {
                             lifecycleScope.launch {
                                 step2Animation(this@HomeCastFragment, dialogView)
-                                dialogView.tvBtnNext.setOnClickClose {
+                                dialogView.tvBtnNext.setOnClickListener {
                                     lifecycleScope.launch {
                                         step3Animation(dialogView)
-                                        dialogView.tvBtnNext.setDebounceEcranClickListener {
+                                        dialogView.tvBtnNext.setOnClickListener {
                                             alertDialog.dismiss()
                                             findNavController().navigate(HomeFragmentDirections.actionNavHomeToSlideShow())
                                         }
@@ -363,7 +341,7 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
         }
 
         // Add the listener to the device
-        viewModel.device?.addListener(HomeCastDeviceListener(this))
+        viewModel.connectedDevice?.addListener(PlayerConnectionListener(this))
 
         // Show the remaining streaming time unless the user is premium
         if (appPrefs.getBoolean("IS_USER_PREMIUM", false)) {
@@ -372,18 +350,18 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
         } else {
             // A missing value defaults to 15 minutes, 900000 ms. The progress bar takes
             // milliseconds as an Int, which is enough for values up to about 24 days.
-            binding.timeProgress.progress =
+            binding.progressBar.progress =
                 appPrefs.getLong("STREAMING_TIME_LEFT", 15 * 60 * 1000L).toInt()
             binding.tvTimeLeft.text =
-                formatDurationHm(appPrefs.getLong("STREAMING_TIME_LEFT", 15 * 60 * 1000L))
+                appPrefs.getLong("STREAMING_TIME_LEFT", 15 * 60 * 1000L).formatDurationHm()
         }
 
         // Keep the remaining time in sync with the streaming timer
         ConstantMjpeg.timerObserver.observe(viewLifecycleOwner) { remainingTime ->
-            binding.tvTimeLeft.text = formatDurationHm(remainingTime)
+            binding.tvTimeLeft.text = remainingTime.formatDurationHm()
             // Timer updates come in milliseconds and overwrite both the text and the progress for
             // premium and non-premium users alike.
-            binding.timeProgress.progress = remainingTime.toInt()
+            binding.progressBar.progress = remainingTime.toInt()
         }
 
         // Clamp a negative media index
@@ -394,7 +372,7 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
         }
 
         // Show or hide the player group and update UI based on AdState
-        if (AdState.playlist != null && AdState.mediaList.isNotEmpty() && viewModel.device != null) {
+        if (AdState.playlist != null && AdState.mediaList.isNotEmpty() && viewModel.connectedDevice != null) {
             binding.groupPlayer.showView()
             // Views shared by the player control listeners
             val playerTriple = Triple(
@@ -425,23 +403,23 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
             // Play/pause logic
             binding.ivPlayPause.setOnClickListener(
                 PlayerControlClickListener(
-                    fragment = this,
-                    tri2 = playerTriple,
-                    type = 0
+                    this,
+                    playerTriple,
+                    0
                 )
             )
             binding.ivPrevious.setOnClickListener(
                 PlayerControlClickListener(
-                    fragment = this,
-                    tri2 = playerTriple,
-                    type = 1
+                    this,
+                    playerTriple,
+                    1
                 )
             )
             binding.ivNext.setOnClickListener(
                 PlayerControlClickListener(
-                    fragment = this,
-                    tri2 = playerTriple,
-                    type = 2
+                    this,
+                    playerTriple,
+                    2
                 )
             )
             binding.btnCloseMedia.setOnClickListener {
@@ -470,6 +448,9 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
 
         // OnClickListeners for various UI elements.
 
+        // The search button asks for the TV search (location check first).
+        binding.btnSearch.setOnClickListener { AppEvents.locationDialog.value = true }
+
         // The button for add timer.
         binding.btnAddTime.setOnClickListener {
             findNavController().navigate(HomeFragmentDirections.actionNavHomeToAddTimer())
@@ -479,7 +460,7 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
         binding.playButton.setOnClickListener {
 
             // If the device is connected and streaming has started, stop casting.
-            if (isCastStarted && viewModel.device != null) {
+            if (isCastStarted && viewModel.connectedDevice != null) {
                 // While casting to a device, the play button asks for disconnect confirmation
                 // instead of stopping at once.
                 findNavController().navigate(HomeCastFragmentDirections.actionHomeToConfirmDisconnect())
@@ -500,16 +481,16 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
 
         // Button to switch casting mode.
         binding.btnMode.setOnClickListener {
-             logEvent("btn_mode_click")
+             Analytics.logEvent("btn_mode_click")
             findNavController().navigate(HomeFragmentDirections.actionHomeToModeFragment())
         }
 
         // Button to stop casting.
         binding.btnStop.setOnClickListener {
-            logEvent("btn_stop_click")
+            Analytics.logEvent("btn_stop_click")
             // The waiting layout is hidden before the stop request, the opposite of starting,
             // where it is shown first.
-            binding.waitingLayout.goneView()
+            binding.waitingLayout.hideView()
             viewModel.playOrStopButtonClicked()
         }
 
@@ -531,30 +512,38 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
         if (if (requiresStorage) hasStoragePermission() else hasMediaPermission()) {
             showPermissionDialog()
         } else if (requiresStorage && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            showModeDialog(1) {
-                if (it) openDotsDialog {
-                    showPermissionDialog()
-                }
+            showPermissionDialog(1) {
+                if (it) permissionLauncher.launch(storagePermissions)
             }
         } else {
-            showModeDialog(2) {
-                if (it) openDotsDialog {
-                    showPermissionDialog()
-                }
+            showPermissionDialog(2) {
+                if (it) permissionLauncher.launch(if (requiresStorage) storagePermissions else mediaPermissions)
             }
         }
+    }
+
+    // Location is off while a device is connected: offer the system location settings.
+    private fun turnLocationOnDialog() {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.home_location_title)
+            .setMessage(R.string.home_location_message)
+            .setPositiveButton(R.string.home_location_settings) { _, _ ->
+                startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 
     fun showPermissionDialog() {
         activity?.let { hostActivity ->
-            InterstitialHelper.showInter(hostActivity, getString(2132017378)) {
-                permissionLauncher.launchMediaStreaming()
+            InterstitialHelper.showAdmobInter(hostActivity, getString(2132017378)) {
+                findNavController().navigate(R.id.action_home_to_cast)
             }
         }
     }
 
 
-    override fun hideAdCard() {
+    override fun hideNativeAd() {
         binding.cardNative.hideView()
     }
 
@@ -573,14 +562,14 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
                 }
 
                 val nativeAdConfig = NativeADConfig(
-                    view = binding.root,
-                    layOutId = 2,
-                    tag = AdConfigValues.nativeMainTag,
-                    debugTag = getString(R.string.native_main),
-                    adKey = AdConfigValues.nativeMainKey,
-                    adRatio = AdConfigValues.nativeMainRatio
+                    rootView = binding.root,
+                    adViewPosition = 2,
+                    adVariant = AdConfigValues.nativeAdMode,
+                    adID = getString(R.string.native_main),
+                    ctaColor = AdConfigValues.nativeCtaColor,
+                    ctaRoundness = AdConfigValues.nativeCtaRadius
                 )
-                nativeAdsHelperLazy.value.populateNativeAdNoCallback(
+                nativeAdsHelperLazy.value.populateNativeAdView(
                     nativeAd = nativeAd,
                     config = nativeAdConfig
                 )
