@@ -3,15 +3,14 @@ package bindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 import screen.mirrorCast.screencast.R;
 
 /**
@@ -28,13 +27,12 @@ public final class CastingBinding implements ViewBinding {
     public final ImageView playButton;
     public final TextView btnAddTime;
     public final Group groupTime;
-    public final ProgressBar timeProgress;
     public final TextView tvTimeLeft;
     public final MaterialCardView cardImage;
     public final MaterialCardView cardVideo;
     public final MaterialCardView cardAudio;
-    public final FrameLayout cardNative;
-    public final ConstraintLayout waitingLayout;
+    public final MaterialCardView cardNative;
+    public final MaterialCardView waitingLayout;
     public final Group groupPlayer;
     public final ImageView ivThumbnail;
     public final ImageView ivPlayPause;
@@ -42,9 +40,9 @@ public final class CastingBinding implements ViewBinding {
     public final ImageView ivNext;
     public final TextView tvTitle;
     public final ImageView btnCloseMedia;
-    public final ProgressBar progressBar;
+    public final CircularProgressIndicator progressBar;
 
-    public CastingBinding(ConstraintLayout rootView, ImageView ivSwitchSpotlight, ImageView ivCastBtn, ImageView ivConnectingState, ImageView btnSearch, ImageView btnMode, ImageView btnStop, ImageView playButton, TextView btnAddTime, Group groupTime, ProgressBar timeProgress, TextView tvTimeLeft, MaterialCardView cardImage, MaterialCardView cardVideo, MaterialCardView cardAudio, FrameLayout cardNative, ConstraintLayout waitingLayout, Group groupPlayer, ImageView ivThumbnail, ImageView ivPlayPause, ImageView ivPrevious, ImageView ivNext, TextView tvTitle, ImageView btnCloseMedia, ProgressBar progressBar) {
+    public CastingBinding(ConstraintLayout rootView, ImageView ivSwitchSpotlight, ImageView ivCastBtn, ImageView ivConnectingState, ImageView btnSearch, ImageView btnMode, ImageView btnStop, ImageView playButton, TextView btnAddTime, Group groupTime, TextView tvTimeLeft, MaterialCardView cardImage, MaterialCardView cardVideo, MaterialCardView cardAudio, MaterialCardView cardNative, MaterialCardView waitingLayout, Group groupPlayer, ImageView ivThumbnail, ImageView ivPlayPause, ImageView ivPrevious, ImageView ivNext, TextView tvTitle, ImageView btnCloseMedia, CircularProgressIndicator progressBar) {
         this.rootView = rootView;
         this.ivSwitchSpotlight = ivSwitchSpotlight;
         this.ivCastBtn = ivCastBtn;
@@ -55,7 +53,6 @@ public final class CastingBinding implements ViewBinding {
         this.playButton = playButton;
         this.btnAddTime = btnAddTime;
         this.groupTime = groupTime;
-        this.timeProgress = timeProgress;
         this.tvTimeLeft = tvTimeLeft;
         this.cardImage = cardImage;
         this.cardVideo = cardVideo;
@@ -136,11 +133,6 @@ public final class CastingBinding implements ViewBinding {
         if (groupTime == null) {
             return missing(rootView, id);
         }
-        id = R.id.time_progress;
-        ProgressBar timeProgress = ViewBindings.findChildViewById(rootView, id);
-        if (timeProgress == null) {
-            return missing(rootView, id);
-        }
         id = R.id.tv_time_left;
         TextView tvTimeLeft = ViewBindings.findChildViewById(rootView, id);
         if (tvTimeLeft == null) {
@@ -162,12 +154,12 @@ public final class CastingBinding implements ViewBinding {
             return missing(rootView, id);
         }
         id = R.id.card_native;
-        FrameLayout cardNative = ViewBindings.findChildViewById(rootView, id);
+        MaterialCardView cardNative = ViewBindings.findChildViewById(rootView, id);
         if (cardNative == null) {
             return missing(rootView, id);
         }
         id = R.id.waiting_layout;
-        ConstraintLayout waitingLayout = ViewBindings.findChildViewById(rootView, id);
+        MaterialCardView waitingLayout = ViewBindings.findChildViewById(rootView, id);
         if (waitingLayout == null) {
             return missing(rootView, id);
         }
@@ -207,11 +199,11 @@ public final class CastingBinding implements ViewBinding {
             return missing(rootView, id);
         }
         id = R.id.progress_bar;
-        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+        CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             return missing(rootView, id);
         }
-        return new CastingBinding((ConstraintLayout) rootView, ivSwitchSpotlight, ivCastBtn, ivConnectingState, btnSearch, btnMode, btnStop, playButton, btnAddTime, groupTime, timeProgress, tvTimeLeft, cardImage, cardVideo, cardAudio, cardNative, waitingLayout, groupPlayer, ivThumbnail, ivPlayPause, ivPrevious, ivNext, tvTitle, btnCloseMedia, progressBar);
+        return new CastingBinding((ConstraintLayout) rootView, ivSwitchSpotlight, ivCastBtn, ivConnectingState, btnSearch, btnMode, btnStop, playButton, btnAddTime, groupTime, tvTimeLeft, cardImage, cardVideo, cardAudio, cardNative, waitingLayout, groupPlayer, ivThumbnail, ivPlayPause, ivPrevious, ivNext, tvTitle, btnCloseMedia, progressBar);
     }
 
     private static CastingBinding missing(View rootView, int id) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import widgets.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 /**
  * Wraps a toolbar row with a nested binding for the toolbar's own views.

@@ -32,9 +32,9 @@ public final class FragmentMirrorHomeBinding implements ViewBinding {
     public final MaterialCardView cardMira;
     public final MaterialCardView cardBrowser;
     public final MaterialCardView cardPlayer;
-    public final FrameLayout cardNative;
+    public final MaterialCardView cardNative;
 
-    public FragmentMirrorHomeBinding(ConstraintLayout rootView, FrameLayout viewParetMirror, ConstraintLayout header, ImageView ivSettings, ImageView ivPremium, ImageView ivSwitchSpotlight, ImageView ivMirrorBtn, ConstraintLayout rlTimeLeft, Group groupTime, ProgressBar progressTime, TextView tvTimeLeft, MaterialCardView cardMira, MaterialCardView cardBrowser, MaterialCardView cardPlayer, FrameLayout cardNative) {
+    public FragmentMirrorHomeBinding(ConstraintLayout rootView, FrameLayout viewParetMirror, ConstraintLayout header, ImageView ivSettings, ImageView ivPremium, ImageView ivSwitchSpotlight, ImageView ivMirrorBtn, ConstraintLayout rlTimeLeft, Group groupTime, ProgressBar progressTime, TextView tvTimeLeft, MaterialCardView cardMira, MaterialCardView cardBrowser, MaterialCardView cardPlayer, MaterialCardView cardNative) {
         this.rootView = rootView;
         this.viewParetMirror = viewParetMirror;
         this.header = header;
@@ -137,7 +137,7 @@ public final class FragmentMirrorHomeBinding implements ViewBinding {
             return missing(rootView, id);
         }
         id = R.id.card_native;
-        FrameLayout cardNative = ViewBindings.findChildViewById(rootView, id);
+        MaterialCardView cardNative = ViewBindings.findChildViewById(rootView, id);
         if (cardNative == null) {
             return missing(rootView, id);
         }

@@ -2,13 +2,13 @@ package app.onboarding;
 
 import storage.AppPreferences;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import common.Analytics;
+import analytics.Analytics;
 
 import screen.mirrorCast.screencast.uiScreens.fragments.onboarding.BrowserFragment;
 

@@ -9,13 +9,13 @@ import screen.mirrorCast.screencast.uiScreens.fragments.onboarding.BrowserFragme
 
 import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import delegates.DelegatesKt;
+import kotlin.ResultKt;
 
 import actions.IndexedAction;
 
@@ -51,9 +51,9 @@ public final class BrowserLiveDataCollector extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspended suspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any work starts.
-        DelegatesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LiveData liveData = MainActivity.stateLiveData;
         // Observing with the view lifecycle owner removes the observer when the view is destroyed,
         // so a recreated view does not stack observers.

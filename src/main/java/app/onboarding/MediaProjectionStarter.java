@@ -18,13 +18,13 @@ import screen.mirrorCast.screencast.uiScreens.fragments.onboarding.PlayerFragmen
 
 import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import delegates.DelegatesKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that turns a screen-capture permission result into a MediaProjection and starts
@@ -57,8 +57,8 @@ public final class MediaProjectionStarter extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspended suspended = CoroutineSuspended.COROUTINE_SUSPENDED;
-        DelegatesKt.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         PlayerFragment playerFragment = this.this$0;
         PlayerBinding playerBinding = playerFragment.binding;
         // The button stays disabled while the projection and stream are being set up, so a second

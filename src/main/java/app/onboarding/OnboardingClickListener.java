@@ -2,11 +2,11 @@ package app.onboarding;
 
 import storage.AppPreferences;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import android.view.View;
 
-import common.Analytics;
+import analytics.Analytics;
 
 import screen.mirrorCast.screencast.uiScreens.fragments.onboarding.OnboardingFragment;
 

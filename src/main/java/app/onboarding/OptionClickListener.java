@@ -1,12 +1,12 @@
 package app.onboarding;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import common.Analytics;
+import analytics.Analytics;
 
 import screen.mirrorCast.screencast.uiScreens.fragments.onboarding.OptionFragment;
 

@@ -26,9 +26,9 @@ import bindings.CastingBinding;
 
 import ads.NativeAdController;
 
-import media.ViewType;
+import model.ViewType;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * Lazy supplier; $fallback$ordinal picks which value invoke() builds or which action it runs.
@@ -185,7 +185,7 @@ public final class BindingSupplier implements Function0 {
                                                                                                                                                 // The cast of the root to ConstraintLayout throws
                                                                                                                                                 // ClassCastException if the layout root is another
                                                                                                                                                 // type.
-                                                                                                                                                return new CastingBinding((ConstraintLayout) inflate, frameLayout, textView, materialCardView, materialCardView2, materialCardView3, materialCardView4, materialCardView5, group, group2, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, circularProgressIndicator, spacer, textView2, textView3);
+                                                                                                                                                return CastingBinding.bind(inflate);
                                                                                                                                             }
                                                                                                                                         }
                                                                                                                                     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navOptions
 import app.ui.util.AdState
 import app.ui.util.formatDurationHm
-import app.ui.util.getGlideRequestManager
+import app.ui.util.glideRequestManager
 import app.ui.util.hideView
 import app.ui.util.isNetworkAvailable
 import app.ui.util.mediaPermissions
@@ -47,12 +47,10 @@ class CastFragmentLambda(val fragment: HomeCastFragment, val mode: Int) : (Any?)
                     "STREAMING_TIME_LEFT",
                     900000L
                 ).toInt()
-                fragment.binding.tvTimeLeft.text = formatDurationHm(
-                    fragment.appPrefs.getLong(
+                fragment.binding.tvTimeLeft.text = fragment.appPrefs.getLong(
                         "STREAMING_TIME_LEFT",
                         900000L
-                    )
-                )
+                    ).formatDurationHm()
                 // Premium users never see the time group or the add-time prompt.
                 if (fragment.appPrefs.getBoolean("IS_USER_PREMIUM", false)) {
                     fragment.binding.groupTime.hideView()
@@ -96,7 +94,7 @@ class CastFragmentLambda(val fragment: HomeCastFragment, val mode: Int) : (Any?)
                                 false
                             AdState.isSpotlightShowing = true
                             fragment.binding.cardNative.hideView()
-                            fragment.setControlsEnabled(false)
+                            HomeCastFragment.setControlsEnabled(fragment, false)
                             (fragment.parentFragment as HostFragment).setBlurVisible(false)
                             // Both views must be visible before the targets are built, since
                             // targets anchor to ivCastBtn.
@@ -196,7 +194,7 @@ class CastFragmentLambda(val fragment: HomeCastFragment, val mode: Int) : (Any?)
                     } else {
                         // Any disabled ad flag, variant "0" or no network hides the card, but
                         // loading below still runs.
-                        if (AdConfigValues.castAdsDisabled || !AdConfigValues.castAdsEnabled || AdConfigValues.castAdsHidden || AdConfigValues.adVariant == "0" || !isNetworkAvailable()) {
+                        if (AdConfigValues.castAdsDisabled || !AdConfigValues.castAdsEnabled || AdConfigValues.castAdsHidden || AdConfigValues.adVariant == "0" || !isNetworkAvailable) {
                             fragment.binding.cardNative.hideView()
                         }
                         // Prefer the ad cached on the activity, then the shared one, which is also
@@ -266,7 +264,7 @@ class CastFragmentLambda(val fragment: HomeCastFragment, val mode: Int) : (Any?)
                     )
                 }
                 // If no manager is returned, navigation is skipped silently.
-                getGlideRequestManager(fragment)?.navigate(
+                fragment.glideRequestManager?.navigate(
                     R.id.freeHome,
                     args,
                     navOptions {

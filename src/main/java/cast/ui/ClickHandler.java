@@ -1,7 +1,7 @@
 package cast.ui;
 
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,9 +21,9 @@ import app.ui.util.AppUtilsKt;
 
 import casting.CastController;
 
-import media.ViewType;
+import model.ViewType;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * Single click listener shared by several buttons; $fallback$ordinal picks the action and is fixed

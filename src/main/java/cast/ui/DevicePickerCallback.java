@@ -11,7 +11,7 @@ import androidx.navigation.NavOptions;
 
 import analytics.Analytics;
 import kotlin.jvm.internal.Intrinsics;
-import model.Unit;
+import kotlin.Unit;
 import app.ui.util.AppUtilsKt;
 
 import kotlin.jvm.functions.Function1;

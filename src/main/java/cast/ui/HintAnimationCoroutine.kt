@@ -3,7 +3,7 @@ package cast.ui
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.util.showView
-import databinding.AppGuideBinding
+import viewbinding.AppGuideBinding
 import kotlinx.coroutines.delay
 
 class HintAnimationCoroutine(

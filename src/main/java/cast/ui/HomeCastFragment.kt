@@ -536,9 +536,7 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
 
     fun showPermissionDialog() {
         activity?.let { hostActivity ->
-            InterstitialHelper.showAdmobInter(hostActivity, getString(2132017378)) {
-                findNavController().navigate(R.id.action_home_to_cast)
-            }
+            InterstitialHelper.showAdmobInter(hostActivity, getString(2132017378), CastFragmentLambda(this, 7))
         }
     }
 

@@ -3,10 +3,10 @@ package cast.ui
 import ads.InterstitialHelper
 import android.view.View
 import app.ui.util.AdState
-import app.ui.util.findNavController
+import app.ui.util.glideRequestManager
 import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.uiScreens.host.HostFragment
-import tracking.Analytics
+import analytics.Analytics
 
 class MirrorFragmentClickListener(
     private val fragment: MirrorHomeFragment,
@@ -18,26 +18,26 @@ class MirrorFragmentClickListener(
         when (clickType) {
             0 -> {
                 Analytics.logEvent("mirror_frag_time_clk")
-                fragment.onTimeClick()
+                fragment.showAddTimeDialog()
             }
 
             1 -> {
                 Analytics.logEvent("mirror_frag_suport_device_clk")
-                // Navigating only while the current destination is mirrorFragment keeps a repeated
+                // Navigating only while the current destination is the home host keeps a repeated
                 // tap from firing the action again from a different destination.
-                if (fragment.findNavController()
-                        ?.currentDestination?.id == R.id.mirrorFragment
+                if (fragment.glideRequestManager
+                        ?.currentDestination?.id == R.id.hostFragment
                 )
-                    fragment.findNavController()
+                    fragment.glideRequestManager
                         ?.navigate(R.id.action_mirrorFragment_to_supportedDevicesFragment, null, null)
             }
 
             2 -> {
                 Analytics.logEvent("mirror_frag_setting_clk")
-                if (fragment.findNavController()
-                        ?.currentDestination?.id == R.id.mirrorFragment
+                if (fragment.glideRequestManager
+                        ?.currentDestination?.id == R.id.hostFragment
                 )
-                    fragment.findNavController()
+                    fragment.glideRequestManager
                         ?.navigate(R.id.action_to_settingFragment, null, null)
 
             }
@@ -51,7 +51,7 @@ class MirrorFragmentClickListener(
                     InterstitialHelper.showAdmobInter(
                         it,
                         fragment.getString(R.string.admob_interstitial_id),
-                        MirrorClickAction(fragment, 2)
+                        SubscriptionStateObserver(fragment, 2)
                     )
                 }
             }
@@ -62,7 +62,7 @@ class MirrorFragmentClickListener(
                     InterstitialHelper.showAdmobInter(
                         it,
                         fragment.getString(R.string.admob_interstitial_id),
-                        MirrorClickAction(fragment, 4)
+                        SubscriptionStateObserver(fragment, 4)
                     )
                 }
             }
@@ -73,7 +73,7 @@ class MirrorFragmentClickListener(
                     InterstitialHelper.showAdmobInter(
                         it,
                         fragment.getString(R.string.admob_interstitial_id),
-                        MirrorClickAction(fragment, 3)
+                        SubscriptionStateObserver(fragment, 3)
                     )
                 }
             }
@@ -82,7 +82,7 @@ class MirrorFragmentClickListener(
                 Analytics.logEvent("goto_cast_walk_thr_btn")
                 // The walkthrough is marked done before the spotlight finishes, so it will not be
                 // shown again even if the steps below fail.
-                fragment.prefs.setBoolean("IS_SPOTLIGHT_MIRROR_DONE", true)
+                fragment.appPrefs.setBoolean("IS_SPOTLIGHT_MIRROR_DONE", true)
                 fragment.spotlightEnabled = false
                 (fragment.parentFragment as HostFragment).viewPager.currentItem = 1
                 fragment.spotlight.fadeOut()

@@ -40,6 +40,10 @@ import viewbinding.AppGuideBinding
 
 class MirrorHomeFragment : CastFragment(), NativeAdListener {
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     val binding by lazy {
         FragmentMirrorHomeBinding.inflate(layoutInflater)
     }
@@ -79,14 +83,14 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
                     return
                 }
                 Log.i("fdflsjdflksffd", "config: ")
-                NativeAdController.Companion.populateNativeAdNoCallback(
-                    adsLoader, nativeAd, NativeAdsHelper.NativeADConfig(
+                adsLoader.populateNativeAdView(
+                    nativeAd, NativeAdsHelper.NativeADConfig(
                         binding.root,
                         2,
                         AdConfigValues.nativeAdMode,
                         getString(R.string.sp_ad_variant2),
                         AdConfigValues.nativeCtaColor,
-                        ctaRadius = AdConfigValues.nativeCtaRadius
+                        ctaRoundness = AdConfigValues.nativeCtaRadius
                     )
                 )
             }
@@ -199,13 +203,13 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
                     spotlight.showStep(spotlight.currentStep + 1)
                 }
 
-                guideBind.btnClose.setOnClickListener(HomeClickListener(this@MirrorHomeFragment, 6))
-                guideBind.btnSkip.setOnClickListener(HomeClickListener(this@MirrorHomeFragment, 7))
+                guideBind.btnClose.setOnClickListener(MirrorFragmentClickListener(this@MirrorHomeFragment, 6))
+                guideBind.btnSkip.setOnClickListener(MirrorFragmentClickListener(this@MirrorHomeFragment, 7))
             }
         } else {
             // Any disabling config value or no network hides the card, but the ad lookup below
             // still runs.
-            if (AdConfigValues.hideNativeAds || !AdConfigValues.nativeAdsEnabled || AdConfigValues.nativeAdsPaused || AdConfigValues.nativeAdMode == "0" || !isNetworkAvailable()) {
+            if (AdConfigValues.hideNativeAds || !AdConfigValues.nativeAdsEnabled || AdConfigValues.nativeAdsPaused || AdConfigValues.nativeAdMode == "0" || !isNetworkAvailable) {
                 binding.cardNative.hideView()
             }
             // Reuse order: the activity's backup ad, then the shared cached ad, and a network load
@@ -232,7 +236,7 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
                 appPrefs.getLong("STREAMING_TIME_LEFT", 900000L)
                     .toInt()
             binding.tvTimeLeft.text =
-                formatDurationHm(appPrefs.getLong("STREAMING_TIME_LEFT", 900000L))
+                appPrefs.getLong("STREAMING_TIME_LEFT", 900000L).formatDurationHm()
         }
 
         ConstantMjpeg.timerObserver
@@ -244,43 +248,43 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
                         appPrefs.getLong("STREAMING_TIME_LEFT", 900000L)
                             .toInt()
                     binding.tvTimeLeft.text =
-                        formatDurationHm(appPrefs.getLong("STREAMING_TIME_LEFT", 900000L))
+                        appPrefs.getLong("STREAMING_TIME_LEFT", 900000L).formatDurationHm()
                 }
             }
 
         binding.rlTimeLeft.setOnClickListener(
-            HomeClickListener(
+            MirrorFragmentClickListener(
                 this,
                 0
             )
         )
 
         binding.ivSettings.setOnClickListener(
-            HomeClickListener(
+            MirrorFragmentClickListener(
                 this,
                 1
             )
         )
         binding.ivPremium.setOnClickListener(
-            HomeClickListener(
+            MirrorFragmentClickListener(
                 this,
                 2
             )
         )
         binding.cardMira.setOnClickListener(
-            HomeClickListener(
+            MirrorFragmentClickListener(
                 this,
                 3
             )
         )
         binding.cardBrowser.setOnClickListener(
-            HomeClickListener(
+            MirrorFragmentClickListener(
                 this,
                 4
             )
         )
         binding.cardPlayer.setOnClickListener(
-            HomeClickListener(
+            MirrorFragmentClickListener(
                 this,
                 5
             )

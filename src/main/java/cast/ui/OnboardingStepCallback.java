@@ -5,9 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
 import bindings.AdvancedSettingsBinding;
-import internal.CoroutineLaunchers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import overlay.TargetListener;
 import app.ui.util.AppUtilsKt;
@@ -35,13 +38,13 @@ public final class OnboardingStepCallback implements TargetListener {
             case 0:
                 // Each animation is launched in the fragment's lifecycle scope, so it stops when
                 // the fragment's lifecycle ends.
-                CoroutineLaunchers.launch(Analytics.lifecycleScope(homeCastFragment), null, null, new Step1AnimationCoroutine(null, advancedSettingsBinding, homeCastFragment), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeCastFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> Step1AnimationCoroutineKt.step1Animation(advancedSettingsBinding, homeCastFragment, (Continuation) continuation));
                 return;
             case 1:
-                CoroutineLaunchers.launch(Analytics.lifecycleScope(homeCastFragment), null, null, new Step2AnimationCoroutine(null, advancedSettingsBinding, homeCastFragment), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeCastFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> Step2AnimationCoroutineKt.step2Animation(homeCastFragment, advancedSettingsBinding, (Continuation) continuation));
                 return;
             default:
-                CoroutineLaunchers.launch(Analytics.lifecycleScope(homeCastFragment), null, null, new Step3AnimationCoroutine(advancedSettingsBinding, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeCastFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> Step3AnimationCoroutineKt.step3Animation(advancedSettingsBinding, (Continuation) continuation));
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import analytics.Analytics;
 import kotlin.jvm.internal.Intrinsics;
-import model.PlayerTriple;
+import kotlin.Triple;
 import settings.PlaybackTimeoutTask;
 import app.ui.util.AdState;
 
@@ -17,9 +17,9 @@ import screen.mirrorCast.screencast.R;
 public final class PlayerControlClickListener implements View.OnClickListener {
     public final int kind;
     public final HomeCastFragment player;
-    public final PlayerTriple triple;
+    public final Triple triple;
 
-    public PlayerControlClickListener(HomeCastFragment homeCastFragment, PlayerTriple playerTriple, int i) {
+    public PlayerControlClickListener(HomeCastFragment homeCastFragment, Triple playerTriple, int i) {
         this.kind = i;
         this.player = homeCastFragment;
         this.triple = playerTriple;
@@ -28,7 +28,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        PlayerTriple playerTriple = this.triple;
+        Triple playerTriple = this.triple;
         HomeCastFragment homeCastFragment = this.player;
         switch (kind) {
             case 0:

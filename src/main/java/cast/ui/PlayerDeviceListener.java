@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import handlers.CastFragment;
+import app.ui.handlers.CastFragment;
 import app.ui.util.AppUtilsKt;
 
 import com.connectsdk.device.ConnectableDevice;

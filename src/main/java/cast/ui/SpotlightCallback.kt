@@ -20,7 +20,7 @@ class SpotlightCallback(private val fragment: MirrorHomeFragment) : SpotlightLis
         // The walkthrough is recorded as done however it ended, whether it was finished or
         // skipped.
         fragment.setButtonsEnabled(true)
-        fragment.prefs.setBoolean("IS_SPOTLIGHT_MIRROR_DONE", true)
+        fragment.appPrefs.setBoolean("IS_SPOTLIGHT_MIRROR_DONE", true)
         // Pager input, blur and transparent bars are restored only while spotlightEnabled is still
         // set; the time walkthrough button clears it first.
         if (fragment.spotlightEnabled) {

@@ -32,7 +32,7 @@ class SpotlightListenerImpl(val fragment: HomeCastFragment) :
     override fun onDismissed() {
         // Undoes what the tour locked at start: the ad flag, controls and pager swiping.
         AdState.isSpotlightShowing = false
-        fragment.setControlsEnabled(true)
+        HomeCastFragment.setControlsEnabled(fragment, true)
         (fragment.parentFragment as HostFragment).viewPager.isUserInputEnabled = true
         fragment.binding.ivConnectingState.setImageResource(R.drawable.ic_cast_no_color)
         (fragment.activity as MainActivity).nativeAd?.also {

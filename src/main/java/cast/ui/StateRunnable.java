@@ -1,13 +1,16 @@
 package cast.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.CoroutineLaunchers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import tracking.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.util.AppUtilsKt;
 
-import guide.AppGuideBinding;
+import viewbinding.AppGuideBinding;
 
 import overlay.TargetListener;
 
@@ -72,7 +75,7 @@ public final class StateRunnable implements TargetListener {
                 ((TextView) binding.tvMiraCastSpotted).setText(fragment.getString(2132017253));
                 // The trailing 3 is passed along with the two null arguments; the task gets
                 // binding and fragment and a null third argument.
-                CoroutineLaunchers.launch(Analytics.scopeOf(fragment), null, null, new BandwidthUsageStats(binding, fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HintAnimationCoroutine(binding, fragment).run((Continuation) continuation));
                 return;
             // Same bar and title setup as case 0, but the second text goes to tvSpotlightSubtitle
             // instead of tvMiraCastSpotted.
@@ -96,7 +99,7 @@ public final class StateRunnable implements TargetListener {
                 AppUtilsKt.showView(tvTitleSpotLight2);
                 ((TextView) binding.tvTitleSpotLight).setText(fragment.getString(2132017637));
                 ((TextView) binding.tvSpotlightSubtitle).setText(fragment.getString(2132017941));
-                CoroutineLaunchers.launch(Analytics.scopeOf(fragment), null, null, new SetRouterCountPref(binding, fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SpotlightTextStepContinuationKt.spotlightTextStep(binding, fragment));
                 return;
             // Same pattern as case 0 with different strings and a different follow-up task.
             case 2:
@@ -119,11 +122,11 @@ public final class StateRunnable implements TargetListener {
                 AppUtilsKt.showView(tvTitleSpotLight3);
                 ((TextView) binding.tvTitleSpotLight).setText(fragment.getString(2132017639));
                 ((TextView) binding.tvMiraCastSpotted).setText(fragment.getString(2132017638));
-                CoroutineLaunchers.launch(Analytics.scopeOf(fragment), null, null, new InternetWarningTask(binding, fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SpotlightMiraCastStepContinuationKt.spotlightMiraCastStep(binding, fragment));
                 return;
             // The default branch changes no bars or text and only launches its own task.
             default:
-                CoroutineLaunchers.launch(Analytics.scopeOf(fragment), null, null, new HomeFragmentPermissionsHandler(binding, fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SpotlightSequenceContinuationKt.spotlightSequence(binding, fragment));
                 return;
         }
     }

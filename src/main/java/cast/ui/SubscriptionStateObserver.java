@@ -10,7 +10,7 @@ import androidx.navigation.NavOptions;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.internal.Intrinsics;
-import model.Unit;
+import kotlin.Unit;
 import app.ui.util.AppUtilsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -55,16 +55,16 @@ public final class SubscriptionStateObserver implements Function1 {
                 // The remaining time is read from preferences rather than taken from the observed
                 // value. It defaults to 900000 ms (15 min) and is cast to int for the progress
                 // bar.
-                owner.getBinding().progressBar.setProgress((int) owner.getPrefs().getLong("STREAMING_TIME_LEFT", 900000L));
-                owner.getBinding().tvTimeLeft.setText(AppUtilsKt.formatDurationHm(owner.getPrefs().getLong("STREAMING_TIME_LEFT", 900000L)));
+                owner.getBinding().progressTime.setProgress((int) owner.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L));
+                owner.getBinding().tvTimeLeft.setText(AppUtilsKt.formatDurationHm(owner.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L)));
                 // Premium users get no time display and never see the add-time dialog.
-                if (owner.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+                if (owner.getAppPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     Group  groupTime = owner.getBinding().groupTime;
                     Intrinsics.checkNotNullExpressionValue(groupTime, "groupTime");
                     AppUtilsKt.hideView(groupTime);
                     return Unit.INSTANCE;
                 }
-                long timeLeft = owner.getPrefs().getLong("STREAMING_TIME_LEFT", 900000L);
+                long timeLeft = owner.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L);
                 // The dialog appears only when 0 to 600 units remain, so with the 900000 default
                 // it fires only after nearly all time is used. Negative values never trigger it.
                 if (0 <= timeLeft && timeLeft < 601) {
