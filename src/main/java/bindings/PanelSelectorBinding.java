@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import utils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one of two selector layouts that share most child IDs; the second TextView argument
@@ -37,16 +37,16 @@ public final class PanelSelectorBinding {
         // i tracks the ID being looked up, so the exception names exactly the first child that was
         // not found.
         int i = 2131361923;
-        TextView findViewById = (TextView) ViewUtils.findChildViewById(2131361923, inflate);
+        TextView findViewById = (TextView) ViewBindings.findChildViewById(inflate, 2131361923);
         if (findViewById != null) {
             i = 2131362036;
-            TextView findViewById2 = (TextView) ViewUtils.findChildViewById(2131362036, inflate);
+            TextView findViewById2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362036);
             if (findViewById2 != null) {
                 i = 2131363386;
-                TextView findViewById3 = (TextView) ViewUtils.findChildViewById(2131363386, inflate);
+                TextView findViewById3 = (TextView) ViewBindings.findChildViewById(inflate, 2131363386);
                 if (findViewById3 != null) {
                     i = 2131363393;
-                    TextView findViewById4 = (TextView) ViewUtils.findChildViewById(2131363393, inflate);
+                    TextView findViewById4 = (TextView) ViewBindings.findChildViewById(inflate, 2131363393);
                     if (findViewById4 != null) {
                         // The four views fill label, value, detail and action in lookup order, and
                         // the root is cast to ConstraintLayout unchecked.
@@ -65,16 +65,16 @@ public final class PanelSelectorBinding {
     public static PanelSelectorBinding inflateAlt(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131558467, null, false);
         int i = 2131362036;
-        TextView findViewById = (TextView) ViewUtils.findChildViewById(2131362036, inflate);
+        TextView findViewById = (TextView) ViewBindings.findChildViewById(inflate, 2131362036);
         if (findViewById != null) {
             i = 2131362264;
-            TextView findViewById2 = (TextView) ViewUtils.findChildViewById(2131362264, inflate);
+            TextView findViewById2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362264);
             if (findViewById2 != null) {
                 i = 2131363386;
-                TextView findViewById3 = (TextView) ViewUtils.findChildViewById(2131363386, inflate);
+                TextView findViewById3 = (TextView) ViewBindings.findChildViewById(inflate, 2131363386);
                 if (findViewById3 != null) {
                     i = 2131363393;
-                    TextView findViewById4 = (TextView) ViewUtils.findChildViewById(2131363393, inflate);
+                    TextView findViewById4 = (TextView) ViewBindings.findChildViewById(inflate, 2131363393);
                     if (findViewById4 != null) {
                         // The last two IDs match inflateMain, so detailView and actionView hold
                         // the same IDs in both layouts.

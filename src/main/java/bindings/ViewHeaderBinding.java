@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import utils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to a header layout's root and its three child views so callers need no
@@ -31,13 +31,13 @@ public final class ViewHeaderBinding {
         // id always holds the ID being looked up, so the thrown message names the first child that
         // was absent.
         int id = 2131363094;
-        ImageView findViewById = (ImageView) ViewUtils.findChildViewById(2131363094, view);
+        ImageView findViewById = (ImageView) ViewBindings.findChildViewById(view, 2131363094);
         if (findViewById != null) {
             id = 2131363095;
-            TextView findViewById2 = (TextView) ViewUtils.findChildViewById(2131363095, view);
+            TextView findViewById2 = (TextView) ViewBindings.findChildViewById(view, 2131363095);
             if (findViewById2 != null) {
                 id = 2131363096;
-                TextView findViewById3 = (TextView) ViewUtils.findChildViewById(2131363096, view);
+                TextView findViewById3 = (TextView) ViewBindings.findChildViewById(view, 2131363096);
                 if (findViewById3 != null) {
                     // The root is cast to ConstraintLayout unchecked; any other root type throws
                     // ClassCastException here.
