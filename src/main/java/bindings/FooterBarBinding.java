@@ -41,4 +41,8 @@ public final class FooterBarBinding {
         this.headerBinding = viewHeaderBinding;
         this.actionRow = linearLayoutCompat;
     }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import storage.AppPreferences;
+import prefs.AppPreferences;
 
 import androidx.navigation.NavController;
 
@@ -37,7 +37,7 @@ public final class BrowserClickListener implements View.OnClickListener {
             case 0: {
                 int requestCode = BrowserFragment.REQUEST_CODE;
                 Analytics.logEvent("step3_http_back");
-                NavController navController = AppUtilsKt.findNavController(browserFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(browserFragment);
                 // The controller can be null when the fragment is not attached to a navigation
                 // host; in that case the click does nothing.
                 if (navController != null) {
@@ -61,7 +61,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                     // records which path the user skipped from.
                     appPreferences2.putString("firstUser", "1");
                 }
-                NavController navController = AppUtilsKt.findNavController(browserFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(browserFragment);
                 if (navController != null) {
                     navController.navigate(2131362465, null, null);
                     break;
@@ -81,7 +81,7 @@ public final class BrowserClickListener implements View.OnClickListener {
             }
             case 3: {
                 int requestCode = BrowserFragment.REQUEST_CODE;
-                NavController navController = AppUtilsKt.findNavController(browserFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(browserFragment);
                 if (navController != null) {
                     navController.navigate(2131363468, null, null);
                     break;
@@ -90,7 +90,7 @@ public final class BrowserClickListener implements View.OnClickListener {
             }
             default: {
                 int requestCode = BrowserFragment.REQUEST_CODE;
-                NavController navController = AppUtilsKt.findNavController(browserFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(browserFragment);
                 if (navController != null) {
                     navController.navigate(2131363136, null, null);
                     break;

@@ -19,7 +19,7 @@ import kotlin.ResultKt;
 
 import actions.IndexedAction;
 
-import observers.ObserverWrapper;
+import observers.LiveDataObserver;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -59,7 +59,7 @@ public final class BrowserLiveDataCollector extends SuspendLambda implements Fun
         // so a recreated view does not stack observers.
         LifecycleOwner viewLifecycleOwner = this.$fragment.getViewLifecycleOwner();
         IndexedAction indexedAction = new IndexedAction(20);
-        liveData.observe(viewLifecycleOwner, new ObserverWrapper(15, indexedAction));
+        liveData.observe(viewLifecycleOwner, new LiveDataObserver(15, indexedAction));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import storage.AppPreferences;
+import prefs.AppPreferences;
 
 import androidx.navigation.NavController;
 
@@ -64,7 +64,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 if (appPreferences2 != null) {
                     appPreferences2.clearFlag("is_first_in");
                 }
-                NavController navController = AppUtilsKt.findNavController(onboardingFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(onboardingFragment);
                 if (navController != null) {
                     navController.navigate(2131362480, null, null);
                     return;

@@ -33,7 +33,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 0: {
                 int defaultPosition = OptionFragment.DEFAULT_POSITION;
                 Analytics.logEvent("step2_welcome_card_tv");
-                NavController navController = AppUtilsKt.findNavController(optionFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(optionFragment);
                 if (navController != null) {
                     // Going up returns to the previous step instead of opening a new destination.
                     navController.navigateUp();
@@ -44,7 +44,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 1: {
                 int defaultPosition = OptionFragment.DEFAULT_POSITION;
                 Analytics.logEvent("step2_smart_tv_miracast");
-                NavController navController = AppUtilsKt.findNavController(optionFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(optionFragment);
                 if (navController != null) {
                     navController.navigate(2131363468, null, null);
                     return;
@@ -54,7 +54,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 2: {
                 int defaultPosition = OptionFragment.DEFAULT_POSITION;
                 Analytics.logEvent("step2_smart_tv_btn_browser");
-                NavController navController = AppUtilsKt.findNavController(optionFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(optionFragment);
                 if (navController != null) {
                     navController.navigate(2131361992, null, null);
                     return;
@@ -64,7 +64,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 3: {
                 int defaultPosition = OptionFragment.DEFAULT_POSITION;
                 Analytics.logEvent("step2_smart_tv_btn_player");
-                NavController navController = AppUtilsKt.findNavController(optionFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(optionFragment);
                 if (navController != null) {
                     navController.navigate(2131363136, null, null);
                     return;
@@ -74,7 +74,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 4: {
                 int defaultPosition = OptionFragment.DEFAULT_POSITION;
                 Analytics.logEvent("step2_smart_tv_browser_list");
-                NavController navController = AppUtilsKt.findNavController(optionFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(optionFragment);
                 if (navController != null) {
                     navController.navigate(2131363320, null, null);
                     return;
@@ -88,7 +88,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 if (activity != null) {
                     // Despite its event name, this position opens the rating page, and only while
                     // the fragment is attached to an activity.
-                    Analytics.openRatingPage(activity);
+                    AppUtilsKt.openUrl(activity, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                     return;
                 }
                 return;

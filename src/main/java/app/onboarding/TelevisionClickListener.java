@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import storage.AppPreferences;
+import prefs.AppPreferences;
 
 import androidx.navigation.NavController;
 
@@ -38,7 +38,7 @@ public final class TelevisionClickListener implements View.OnClickListener {
             case 0: {
                 int requestCode = TelevisionFragment.REQUEST_CODE;
                 Analytics.logEvent("step3_tv_back");
-                NavController navController = AppUtilsKt.findNavController(castFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(castFragment);
                 if (navController != null) {
                     navController.navigateUp();
                     break;
@@ -59,7 +59,7 @@ public final class TelevisionClickListener implements View.OnClickListener {
                     // This skip stores "0", while the browser step stores "1" for the same key.
                     appPreferences2.putString("firstUser", "0");
                 }
-                NavController navController = AppUtilsKt.findNavController(castFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(castFragment);
                 if (navController != null) {
                     // Uses the same destination as the skip in the first onboarding step.
                     navController.navigate(2131362480, null, null);
@@ -69,7 +69,7 @@ public final class TelevisionClickListener implements View.OnClickListener {
             }
             case 2: {
                 int requestCode = TelevisionFragment.REQUEST_CODE;
-                NavController navController = AppUtilsKt.findNavController(castFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(castFragment);
                 if (navController != null) {
                     navController.navigate(2131363136, null, null);
                     break;
@@ -78,7 +78,7 @@ public final class TelevisionClickListener implements View.OnClickListener {
             }
             default: {
                 int requestCode = TelevisionFragment.REQUEST_CODE;
-                NavController navController = AppUtilsKt.findNavController(castFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(castFragment);
                 if (navController != null) {
                     navController.navigate(2131361992, null, null);
                     break;

@@ -1,6 +1,5 @@
 package screen.mirrorCast.screencast.onboarding
 
-import backpress.BackPressCallback
 import app.ui.ads.NoOpBackCallback
 import databinding.OnBoardPagerBinding
 import info.garbetia.screenstream.mjpeg.AppSharedPref
@@ -21,7 +20,7 @@ class ScrollingOnBoardParentFragment : Fragment(){
     private var pagerAdapter: MainPagerAdapter? = null
 
     private val appSharedPref: AppSharedPref by inject()
-    private val backPressCallback = lazy { BackPressCallback(true) }
+    private val backPressCallback = lazy { NoOpBackCallback() }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -23,7 +23,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.card.MaterialCardView
 import ads.NativeAdController
-import observers.FunctionObserver
+import observers.LiveDataObserver
 import prefs.PreferencesProvider
 import remoteconfig.AdsConfig
 import screen.mirrorCast.screencast.App
@@ -143,7 +143,7 @@ class AppSettingsFragment : CastFragment(), NativeAdListener {
         // alive.
         AdsConfig.state.observe(
             viewLifecycleOwner,
-            FunctionObserver(1, AdsConfigCallback(this, 2))
+            LiveDataObserver(1, AdsConfigCallback(this, 2))
         )
         // A cached ad is shown at once; only without one is a new request made.
         AdState.nativeAd?.let { ad ->

@@ -94,7 +94,7 @@ class HostFragment : CastFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        Analytics.setScreen("host_fragment")
+        Analytics.logScreen("host_fragment")
         Analytics.logEvent("host_fragment_onCreate")
     }
 

@@ -17,7 +17,8 @@ import bindings.FooterBarBinding
 import bindings.ViewHeaderBinding
 import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
-import coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.onboarding.BrowserClickListener
 import app.onboarding.BrowserLiveDataCollector
 import screen.mirrorCast.screencast.R
@@ -31,7 +32,7 @@ import androidx.viewbinding.ViewBindings
 class BrowserFragment : CastFragment() {
 
     companion object {
-        const val INITIAL_STATE: Int = 0
+        const val REQUEST_CODE: Int = 0
     }
 
     lateinit var binding: FooterBarBinding
@@ -52,7 +53,7 @@ class BrowserFragment : CastFragment() {
             // title colour, so switching state back and forth leaves nothing from the earlier
             // state behind.
             if (active) {
-                tintDrawable(R.color.subscription_card_background_purple, contextReady, costView.background)
+                contextReady.tintDrawable(R.color.subscription_card_background_purple, costView.background)
                 observedServiceState.setImageResource(R.drawable.subscription_card_primary_scanning_status)
                 // MULTIPLY scales each icon pixel by this colour, so white parts take the colour
                 // and transparent parts stay transparent.
@@ -65,7 +66,7 @@ class BrowserFragment : CastFragment() {
                 disposable.setBackgroundColor(ContextCompat.getColor(contextReady, R.color.bg_color))
                 titleTextView.setTextColor(ContextCompat.getColor(contextReady, R.color.material_dynamic_tertiary0))
             } else {
-                tintDrawable(R.color.subscription_card_background_purple_disabled, contextReady, costView.background)
+                contextReady.tintDrawable(R.color.subscription_card_background_purple_disabled, costView.background)
                 observedServiceState.setImageResource(R.drawable.subscription_card_status_blocked)
                 observedServiceState.setColorFilter(ContextCompat.getColor(contextReady, R.color.subtext_color),
                     PorterDuff.Mode.MULTIPLY)
@@ -210,9 +211,9 @@ class BrowserFragment : CastFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.logScreenView("step3_http_fragment")
+        Analytics.logScreen("step3_http_fragment")
 
-        val viewHeaderBinding = binding.header
+        val viewHeaderBinding = binding.headerBinding
         viewHeaderBinding.subtitleView.text = getString(R.string.view_header_subtitle_step3)
         // The number tells the listener which view was tapped. Keep each number paired with the
         // view it is set on.
@@ -225,7 +226,7 @@ class BrowserFragment : CastFragment() {
 
         // Started last, so anything the collector applies finds the binding and click listeners
         // already in place.
-        Analytics.viewScope(this).launch(block = BrowserLiveDataCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { BrowserLiveDataCollector(this@BrowserFragment, null).invoke(this, null) }
     }
 
 }

@@ -16,7 +16,7 @@ import app.ui.ads.NoOpBackCallback
 import com.google.android.material.button.MaterialButton
 import app.onboarding.OnboardingClickListener
 import screen.mirrorCast.screencast.R
-import util.safeNavController
+import app.ui.util.glideRequestManager
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings
 class OnboardingFragment : CastFragment() {
 
     companion object {
-        const val INITIAL_STATE: Int = 0
+        const val REQUEST_CODE: Int = 0
     }
 
     lateinit var binding: RegistrarState
@@ -112,7 +112,7 @@ class OnboardingFragment : CastFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.logScreenView("step1_screen_name")
+        Analytics.logScreen("step1_screen_name")
         // The number identifies the tapped view to the listener. Keep each one paired with its
         // view.
         binding.tertiaryButton.setOnClickListener(OnboardingClickListener(this, 0))
@@ -133,6 +133,6 @@ class OnboardingFragment : CastFragment() {
     fun navigateWithViewType(viewType: String) {
         val bundle = android.os.Bundle()
         bundle.putString("viewType", viewType)
-        safeNavController(this)?.navigate(R.id.onBoarding_step_2_new, bundle, null)
+        glideRequestManager?.navigate(R.id.onBoarding_step_2_new, bundle, null)
     }
 }

@@ -114,6 +114,6 @@ class TelevisionFragment() : CastFragment() {
     }
 
     companion object {
-        const val defaultIndex: Int = 0
+        const val REQUEST_CODE: Int = 0
     }
 }
