@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import streaming.StreamHolder;
+import stream.StreamHolder;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
 import android.util.Log;
 
-import com.mbridge.msdk.click.ExceptionLogger;
+import com.mbridge.msdk.click.p_2;
 
 import screen.mirrorCast.screencast.uiScreens.fragments.onboarding.PlayerFragment;
 
@@ -63,9 +63,9 @@ public final class MediaProjectionStarter extends SuspendLambda implements Funct
         PlayerBinding playerBinding = playerFragment.binding;
         // The button stays disabled while the projection and stream are being set up, so a second
         // tap cannot start a second stream.
-        playerBinding.button.setEnabled(false);
+        playerBinding.actionButton.setEnabled(false);
         try {
-            MediaProjectionManager mediaProjectionManager = PlayerFragment.mediaProjectionManager;
+            MediaProjectionManager mediaProjectionManager = PlayerFragment.Companion.getMediaProjectionManager();
             // With no manager, the projection is null and is still passed on to StreamHolder.
             playerFragment.mediaProjection = mediaProjectionManager != null ? mediaProjectionManager.getMediaProjection(this.$resultCode, this.$data) : null;
             MediaProjection mediaProjection = playerFragment.mediaProjection;
@@ -73,17 +73,17 @@ public final class MediaProjectionStarter extends SuspendLambda implements Funct
             StreamHolder streamHolder = new StreamHolder(mediaProjection, requireContext);
             // The holder is stored in a static field before start, so it stays reachable even when
             // start throws.
-            PlayerFragment.streamHolder = streamHolder;
+            PlayerFragment.Companion.setServerSession(streamHolder);
             streamHolder.start();
         } catch (SecurityException e) {
             Log.i("TLogs", "SecurityException: " + e.getMessage());
         } catch (Exception e) {
-            ExceptionLogger.logWithMessage(e, new StringBuilder("Exception: "), "TLogs");
+            p_2.B(e, new StringBuilder("Exception: "), "TLogs");
         }
         PlayerBinding playerBinding2 = playerFragment.binding;
         // Runs after both the success path and the caught failures; only a Throwable that is not
         // an Exception skips it.
-        playerBinding2.button.setEnabled(true);
+        playerBinding2.actionButton.setEnabled(true);
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,9 @@ import config.AdConfigValues
 import Jb.NativeAdListener
 import state.LanguageState
 import bindings.LanguageBinding
-import preferences.AppPreferences
-import preferences.PreferencesProvider
+import prefs.AppPreferences
+import prefs.PreferencesProvider
+import viewmodel.ConnectionViewModel
 import model.LanguageItem
 import ads.NativeAdController
 import app.gallery.LanguageAdapter
@@ -35,13 +36,14 @@ import screen.mirrorCast.screencast.ads.NativeAdsHelper.NativeADConfig
 
 class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
     val otherLanguages by lazy { ArrayList<LanguageItem>() }
-    private val binding by lazy { LanguageBinding.inflate(layoutInflater) }
+    val binding by lazy { LanguageBinding.inflate(layoutInflater) }
 
-    private val viewModel: LanguageViewModel by viewModels(ownerProducer = { requireActivity() })
+    @JvmField
+    val viewModel: Lazy<ConnectionViewModel> = viewModels(ownerProducer = { requireActivity() })
 
     lateinit var prefs: PreferencesProvider
 
-    private val adapter by lazy {
+    val adapter by lazy {
         LanguageAdapter(
             otherLanguages
         )
@@ -60,7 +62,7 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
         'Z' to 0x1F1FF
     )
 
-    private val adLoader by lazy { NativeAdController(requireContext(), this) }
+    private val adLoader by lazy { NativeAdController(requireContext()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
@@ -74,8 +76,7 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
         val map2 = NativeAdController.adCache
 
         map2[0]?.first?.let {
-            NativeAdController.populateNativeAdNoCallback(
-                NativeAdController(requireContext()),
+            NativeAdController(requireContext()).populateNativeAdView(
                 nativeAd = it,
                 config = it.let {
                     NativeADConfig(
@@ -84,7 +85,7 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
                         AdConfigValues.adUnitId,
                         getString(R.string.offline),
                         AdConfigValues.adPlacement,
-                        adRatio = AdConfigValues.adRatio
+                        ctaRoundness = AdConfigValues.adRatio
                     )
                 }
             )
@@ -96,7 +97,7 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
 
     override fun onResume() {
         super.onResume()
-        (activity?.applicationContext as App).currentFragment = this
+        (activity?.applicationContext as App).dependencies = this
         AdState.rewardedAd
         AdState.languageFragment = this
     }
@@ -109,7 +110,7 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
         // The bottom ad container is hidden for premium users, when ads are disabled or blocked,
         // when the ad unit id is "0", or when offline. The ad lookup below still runs in every
         // case.
-        if (AdConfigValues.isPremium || !AdConfigValues.adsEnabled || AdConfigValues.adsBlocked || AdConfigValues.adUnitId == "0" || !isNetworkAvailable()) {
+        if (AdConfigValues.isPremium || !AdConfigValues.adsEnabled || AdConfigValues.adsBlocked || AdConfigValues.adUnitId == "0" || !isNetworkAvailable) {
             binding.nativeContainerBottom.hideView()
         }
 
@@ -117,10 +118,9 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
         val map2: LinkedHashMap<Int, Pair<NativeAd?, Boolean>> = NativeAdController.adCache
         // A cached ad is reused only while the network is up. Otherwise the ad held in AdState is
         // shown, and a new load is started only when that is also null.
-        if (map2[0]?.first != null && isNetworkAvailable()) {
+        if (map2[0]?.first != null && isNetworkAvailable) {
             map2[0]?.first?.let {
-                NativeAdController.populateNativeAdNoCallback(
-                    NativeAdController(requireContext()),
+                NativeAdController(requireContext()).populateNativeAdView(
                     nativeAd = it,
                     config = it.let { it1 ->
                         NativeADConfig(
@@ -129,7 +129,7 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
                             AdConfigValues.adUnitId,
                             getString(R.string.offline),
                             AdConfigValues.adPlacement,
-                            adRatio = AdConfigValues.adRatio
+                            ctaRoundness = AdConfigValues.adRatio
                         )
                     }
                 )
@@ -396,19 +396,19 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
         }
         Log.i("fdslkfjdsfsf", "showNativeAD: " + AdConfigValues.adUnitId)
 
-        NativeAdController.populateNativeAdNoCallback(
-            adLoader, nativeAd = ad, config = NativeADConfig(
+        adLoader.populateNativeAdView(
+            nativeAd = ad, config = NativeADConfig(
                 binding.root,
                 2,
                 AdConfigValues.adUnitId,
                 getString(R.string.offline),
                 AdConfigValues.adPlacement,
-                adRatio = AdConfigValues.adRatio
+                ctaRoundness = AdConfigValues.adRatio
             )
         )
     }
 
     companion object {
-        private const val defaultValue = 0
+        const val defaultValue = 0
     }
 }

@@ -29,14 +29,15 @@ import app.callbacks.PurchaseCallback
 import com.mbridge.msdk.click.p_2
 import app.ui.util.setViewEnabledRecursive
 import app.ui.util.tintDrawable
-import f.c_2
+import androidx.activity.result.contract.ActivityResultContracts
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.onboarding.PlayerClickListener
 import mediacodec.MediaDecoder
 import app.cast.gallery.WifiStateReceiver
 import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.rtsp.RtspServer
-import streaming.StreamHolder
+import stream.StreamHolder
 import java.util.concurrent.ArrayBlockingQueue
 
 /**
@@ -56,7 +57,7 @@ class PlayerFragment : CastFragment() {
 
     val rtspPort = RtspServer.port
 
-    val projectionLauncher = registerForActivityResult(c_2(0), PurchaseCallback(this, 28))
+    val projectionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PurchaseCallback(this, 28))
 
     override fun onStateChanged(isConnected: Boolean) {
         // Holds the last state reported here; the UI below is rebuilt from that state.
@@ -70,7 +71,7 @@ class PlayerFragment : CastFragment() {
                 val actionButton = binding.actionButton
 
                 if (isConnected) {
-                    tintDrawable(R.color.greenBg, ctx, statusBackground.background)
+                    ctx.tintDrawable(R.color.greenBg, statusBackground.background)
                     statusIcon.setImageResource(R.drawable.ic_success_icon)
                     statusIcon.setColorFilter(ContextCompat.getColor(ctx, R.color.greenText), PorterDuff.Mode.MULTIPLY)
                     statusText.text = getString(R.string.tv_connected_text)
@@ -89,7 +90,7 @@ class PlayerFragment : CastFragment() {
                         actionButton.setText(R.string.start_screen_mirror_btn_text)
                     }
 
-                    tintDrawable(R.color.redBg, ctx, statusBackground.background)
+                    ctx.tintDrawable(R.color.redBg, statusBackground.background)
                     statusIcon.setImageResource(R.drawable.ic_not_connected)
                     statusIcon.setColorFilter(ContextCompat.getColor(ctx, R.color.blackText), PorterDuff.Mode.MULTIPLY)
                     statusText.text = getString(R.string.tv_not_connected_text)
@@ -120,7 +121,7 @@ class PlayerFragment : CastFragment() {
                     }
                 }
 
-                Analytics.scopeOf(CoroutineExceptionHolder.handler).launch {
+                CoroutineScope(CoroutineExceptionHolder.handler).launch {
                     // mediaProjectionManager is set in onViewCreated, so this assumes the view was
                     // created before the prompt returned.
                     mediaProjection = mediaProjectionManager!!.getMediaProjection(resultCode, data)

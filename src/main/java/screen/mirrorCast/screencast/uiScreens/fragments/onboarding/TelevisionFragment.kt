@@ -13,7 +13,7 @@ import bindings.BrowserSecurityBinding
 import app.callbacks.PurchaseCallback
 import app.ui.util.setViewEnabledRecursive
 import app.ui.util.tintDrawable
-import f.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.onboarding.TelevisionClickListener
 import screen.mirrorCast.screencast.R
 
@@ -29,7 +29,7 @@ class TelevisionFragment() : CastFragment() {
      */
     var isConnected: Boolean = false
 
-    val resultLauncher = registerForActivityResult(d_2(), PurchaseCallback(this, 29))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PurchaseCallback(this, 29))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,7 +76,7 @@ class TelevisionFragment() : CastFragment() {
                 val statusIcon = binding.statusIcon
 
                 if (isConnected) {
-                    tintDrawable(R.color.greenBg, ctx, statusBackground.background)
+                    ctx.tintDrawable(R.color.greenBg, statusBackground.background)
                     statusIcon.setImageResource(R.drawable.ic_success_icon)
                     statusIcon.setColorFilter(
                         ContextCompat.getColor(ctx, R.color.greenText),
@@ -86,7 +86,7 @@ class TelevisionFragment() : CastFragment() {
                     actionButton.isEnabled = true
 
                 } else {
-                    tintDrawable(R.color.redBg, ctx, statusBackground.background)
+                    ctx.tintDrawable(R.color.redBg, statusBackground.background)
                     statusIcon.setImageResource(R.drawable.ic_not_connected)
                     statusIcon.setColorFilter(
                         ContextCompat.getColor(ctx, R.color.blackText),
