@@ -194,7 +194,7 @@ class CastFragmentLambda(val fragment: HomeCastFragment, val mode: Int) : (Any?)
                     } else {
                         // Any disabled ad flag, variant "0" or no network hides the card, but
                         // loading below still runs.
-                        if (AdConfigValues.castAdsDisabled || !AdConfigValues.castAdsEnabled || AdConfigValues.castAdsHidden || AdConfigValues.adVariant == "0" || !isNetworkAvailable) {
+                        if (AdConfigValues.castAdsDisabled || !AdConfigValues.castAdsEnabled || AdConfigValues.castAdsHidden || AdConfigValues.homeNativeCastVariant == "0" || !isNetworkAvailable) {
                             fragment.binding.cardNative.hideView()
                         }
                         // Prefer the ad cached on the activity, then the shared one, which is also

@@ -562,10 +562,10 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
                 val nativeAdConfig = NativeADConfig(
                     rootView = binding.root,
                     adViewPosition = 2,
-                    adVariant = AdConfigValues.nativeAdMode,
+                    adVariant = AdConfigValues.homeNativeCastVariant,
                     adID = getString(R.string.native_main),
-                    ctaColor = AdConfigValues.nativeCtaColor,
-                    ctaRoundness = AdConfigValues.nativeCtaRadius
+                    ctaColor = AdConfigValues.nativeCTAColor,
+                    ctaRoundness = AdConfigValues.nativeCTARoundness
                 )
                 nativeAdsHelperLazy.value.populateNativeAdView(
                     nativeAd = nativeAd,

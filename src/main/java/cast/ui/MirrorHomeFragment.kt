@@ -87,10 +87,10 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
                     nativeAd, NativeAdsHelper.NativeADConfig(
                         binding.root,
                         2,
-                        AdConfigValues.nativeAdMode,
+                        AdConfigValues.homeNativeMirrorVariant,
                         getString(R.string.sp_ad_variant2),
-                        AdConfigValues.nativeCtaColor,
-                        ctaRoundness = AdConfigValues.nativeCtaRadius
+                        AdConfigValues.nativeCTAColor,
+                        ctaRoundness = AdConfigValues.nativeCTARoundness
                     )
                 )
             }
@@ -209,7 +209,7 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
         } else {
             // Any disabling config value or no network hides the card, but the ad lookup below
             // still runs.
-            if (AdConfigValues.hideNativeAds || !AdConfigValues.nativeAdsEnabled || AdConfigValues.nativeAdsPaused || AdConfigValues.nativeAdMode == "0" || !isNetworkAvailable) {
+            if (AdConfigValues.hideNativeAds || !AdConfigValues.nativeAdsEnabled || AdConfigValues.nativeAdsPaused || AdConfigValues.homeNativeMirrorVariant == "0" || !isNetworkAvailable) {
                 binding.cardNative.hideView()
             }
             // Reuse order: the activity's backup ad, then the shared cached ad, and a network load

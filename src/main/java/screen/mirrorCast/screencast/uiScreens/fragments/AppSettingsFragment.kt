@@ -17,7 +17,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import app.ui.handlers.CastFragment
-import basefragment.LazyPermissionsInitializer
+import app.ui.handlers.AppSettingsLambda
+import android.content.SharedPreferences
 import basefragment.SettingsClickListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
@@ -49,14 +50,14 @@ class AppSettingsFragment : CastFragment(), NativeAdListener {
         const val DEFAULT_MODE = 0
     }
 
-    private lateinit var binding: AppSettingsBinding
+    lateinit var binding: AppSettingsBinding
     private lateinit var prefre: PreferencesProvider
     /**
      * Lazy, so the ad loader is built only when an ad actually has to be loaded or shown.
      */
-    private val nativeAdLoader: Lazy<NativeAdController> = lazy(LazyPermissionsInitializer(this, DEFAULT_MODE))
+    private val nativeAdLoader: Lazy<NativeAdController> = lazy(AppSettingsLambda(this, DEFAULT_MODE))
 
-    override fun hideAdCard() {
+    override fun hideNativeAd() {
         binding.cardNative.hideView()
     }
 
@@ -153,7 +154,7 @@ class AppSettingsFragment : CastFragment(), NativeAdListener {
         }
         // Runs after the load request, so the card is hidden even when a request was just made;
         // premium, disabled or flag "0" settings, or no network, all hide it.
-        if (AdConfigValues.adsDisabled || !AdConfigValues.nativeAdsEnabled || AdConfigValues.isPremium || AdConfigValues.nativeAdsFlag == "0" || !isNetworkAvailable()) {
+        if (AdConfigValues.adsDisabled || !AdConfigValues.nativeAdsEnabled || AdConfigValues.isPremium || AdConfigValues.settingNativeVariant == "0" || !isNetworkAvailable) {
             binding.cardNative.hideView()
         }
 
@@ -163,7 +164,7 @@ class AppSettingsFragment : CastFragment(), NativeAdListener {
 
         Analytics.logScreen("app_settings_fragment")
 
-        val sharedPreferences = prefre.sharedPreferences
+        val sharedPreferences = prefre.preferences as SharedPreferences?
         // The saved language name defaults to the display name, but without preferences the code
         // shows the short language code instead, so the two fallbacks look different.
         binding.txtLanguage.text =
@@ -181,7 +182,7 @@ class AppSettingsFragment : CastFragment(), NativeAdListener {
         // unique and match what the listener expects.
         binding.btnMenu.setOnClickListener(SettingsClickListener(this, 0))
         binding.toolbarLayout.topBarBack.run {
-            ClickHelper.setOnClickAction(this, LazyPermissionsInitializer(this@AppSettingsFragment, 1))
+            ClickHelper.setOnClickAction(this, AppSettingsLambda(this@AppSettingsFragment, 1))
         }
         binding.itemLanguage.setOnClickListener(SettingsClickListener(this, 1))
         binding.theme.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
@@ -196,15 +197,15 @@ class AppSettingsFragment : CastFragment(), NativeAdListener {
         // Skips populating once the fragment is detached, since binding and getString need a live
         // fragment; this matters because an ad load can finish late.
         if (isAdded || activity != null) {
-            NativeAdController.populateNativeAdNoCallback(
-                nativeAdLoader.value, ad,
+            nativeAdLoader.value.populateNativeAdView(
+                ad,
                 NativeADConfig(
                     binding.root,
                     2,
-                    AdConfigValues.nativeAdsFlag,
+                    AdConfigValues.settingNativeVariant,
                     getString(R.string.ad_high_native_id),
-                    AdConfigValues.nativeAdsStyle,
-                    adCardView = AdConfigValues.nativeAdsScale
+                    AdConfigValues.nativeCTAColor,
+                    ctaRoundness = AdConfigValues.nativeCTARoundness
                 )
             )
         }

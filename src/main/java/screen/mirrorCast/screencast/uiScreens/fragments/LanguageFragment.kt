@@ -82,10 +82,10 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
                     NativeADConfig(
                         binding.root,
                         2,
-                        AdConfigValues.adUnitId,
+                        AdConfigValues.languageNativeVariant,
                         getString(R.string.offline),
-                        AdConfigValues.adPlacement,
-                        ctaRoundness = AdConfigValues.adRatio
+                        AdConfigValues.nativeCTAColor,
+                        ctaRoundness = AdConfigValues.nativeCTARoundness
                     )
                 }
             )
@@ -110,7 +110,7 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
         // The bottom ad container is hidden for premium users, when ads are disabled or blocked,
         // when the ad unit id is "0", or when offline. The ad lookup below still runs in every
         // case.
-        if (AdConfigValues.isPremium || !AdConfigValues.adsEnabled || AdConfigValues.adsBlocked || AdConfigValues.adUnitId == "0" || !isNetworkAvailable) {
+        if (AdConfigValues.isPremium || !AdConfigValues.adsEnabled || AdConfigValues.adsBlocked || AdConfigValues.languageNativeVariant == "0" || !isNetworkAvailable) {
             binding.nativeContainerBottom.hideView()
         }
 
@@ -126,10 +126,10 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
                         NativeADConfig(
                             binding.root,
                             2,
-                            AdConfigValues.adUnitId,
+                            AdConfigValues.languageNativeVariant,
                             getString(R.string.offline),
-                            AdConfigValues.adPlacement,
-                            ctaRoundness = AdConfigValues.adRatio
+                            AdConfigValues.nativeCTAColor,
+                            ctaRoundness = AdConfigValues.nativeCTARoundness
                         )
                     }
                 )
@@ -394,16 +394,16 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
         if (!isAdded && activity == null) {
             return
         }
-        Log.i("fdslkfjdsfsf", "showNativeAD: " + AdConfigValues.adUnitId)
+        Log.i("fdslkfjdsfsf", "showNativeAD: " + AdConfigValues.languageNativeVariant)
 
         adLoader.populateNativeAdView(
             nativeAd = ad, config = NativeADConfig(
                 binding.root,
                 2,
-                AdConfigValues.adUnitId,
+                AdConfigValues.languageNativeVariant,
                 getString(R.string.offline),
-                AdConfigValues.adPlacement,
-                ctaRoundness = AdConfigValues.adRatio
+                AdConfigValues.nativeCTAColor,
+                ctaRoundness = AdConfigValues.nativeCTARoundness
             )
         )
     }

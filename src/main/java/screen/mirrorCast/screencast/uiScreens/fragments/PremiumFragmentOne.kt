@@ -2,7 +2,6 @@ package screen.mirrorCast.screencast.uiScreens.fragments
 
 import listeners.PriceDetailCallback
 import bindings.PremiumBinding
-import pager.PagerDotsAttacher
 import ads.BillingManager
 import android.graphics.Color
 import android.os.Bundle
@@ -21,16 +20,16 @@ import app.support.StartupTask
 import app.ui.ads.NoOpBackCallback
 import app.ui.handlers.CastFragment
 import app.ui.handlers.PremiumClickListener
-import app.ui.util.getGlideRequestManager
+import app.ui.util.glideRequestManager
 import app.ui.util.getNavigationBarHeight
 import app.ui.util.isNetworkAvailable
 import config.AdConfigValues
 import observers.LiveDataObserver
-import com.connectsdk.R
+import screen.mirrorCast.screencast.R
 
 class PremiumFragmentOne : CastFragment() {
 
-    private val binding by lazy { PremiumBinding.inflate(layoutInflater) }
+    val binding by lazy { PremiumBinding.inflate(layoutInflater) }
     private val pageTitles by lazy { arrayOf("No", "Ads") }
     private val pagerAdapter by lazy {
         SimpleListAdapter(
@@ -53,9 +52,9 @@ class PremiumFragmentOne : CastFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // When offline, a toast is shown and navigation goes back. The view is still returned and
         // premiumScreenOpen is still set, and it is cleared again in onDestroyView.
-        if(!isNetworkAvailable()){
+        if(!isNetworkAvailable){
             Toast.makeText(binding.root.getContext(), getString(R.string.not_internet_connection), Toast.LENGTH_SHORT).show()
-            getGlideRequestManager(this)?.navigateUp()
+            glideRequestManager?.navigateUp()
         }
         AdConfigValues.premiumScreenOpen = true
         return binding.root
@@ -90,7 +89,7 @@ class PremiumFragmentOne : CastFragment() {
                 if (layoutParams is ViewGroup.MarginLayoutParams) {
                     val params = layoutParams as ViewGroup.MarginLayoutParams
                     // normal margin
-                    params.setMargins(60, 0, 60, getNavigationBarHeight(this@PremiumFragmentOne) + 40)
+                    params.setMargins(60, 0, 60, this@PremiumFragmentOne.getNavigationBarHeight() + 40)
                     requestLayout()
                 }
             }
@@ -107,7 +106,7 @@ class PremiumFragmentOne : CastFragment() {
         )
         // ViewPager and Adapter setup
         binding.viewPager.adapter = pagerAdapter
-        PagerDotsAttacher(0).attach(binding.wormDotsIndicator, binding.viewPager)
+        binding.wormDotsIndicator.attachTo(binding.viewPager)
         BillingManager.priceDetailState.observe(
             viewLifecycleOwner,
             LiveDataObserver(5, PriceDetailCallback(this, 3))
@@ -142,6 +141,6 @@ class PremiumFragmentOne : CastFragment() {
     }
 
     companion object {
-        private const val defaultValue = 0
+        const val defaultValue = 0
     }
 }
