@@ -164,9 +164,9 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
     // Called immediately after onCreateView() has returned, and before any saved state has been restored.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        // Cache keys in AdState are prefixed per screen, so this screen's cached ad state stays
+        // Ad state keys in AdState are prefixed per screen, so this screen's cached ad state stays
         // apart from other screens' entries.
-        AdState.cachePrefix = "cast_frag_"
+        AdState.screenPrefix = "cast_frag_"
 
         AppEvents.locationDialog.observe(viewLifecycleOwner) {
 

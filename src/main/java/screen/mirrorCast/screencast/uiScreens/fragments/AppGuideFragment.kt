@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.handlers.CastFragment
-import basefragment.GuideClickListener
+import app.ui.handlers.AppGuideClickListener
 import guide.AppGuideBinding
 import screen.mirrorCast.screencast.R
 import toolbar.ToolbarBinding
@@ -93,14 +93,14 @@ class AppGuideFragment : CastFragment() {
         with(binding) {
             // State 1 is the no-Wi-Fi guide and 2 the Wi-Fi-without-IP guide; the listener tells
             // them apart only by this number.
-            guideNoWifi.setOnClickListener(GuideClickListener(this@AppGuideFragment, 1))
-            guideWifiWithoutIp.setOnClickListener(GuideClickListener(this@AppGuideFragment, 2))
+            guideNoWifi.setOnClickListener(AppGuideClickListener(this@AppGuideFragment, 1))
+            guideWifiWithoutIp.setOnClickListener(AppGuideClickListener(this@AppGuideFragment, 2))
         }
     }
 
     private fun handleToolbar() {
         binding.toolbarLayout.tvTitle.text = getString(R.string.text_lbl_app_guide)
-        binding.toolbarLayout.topBarBack.setOnClickListener(GuideClickListener(this, DEFAULT_STATE))
+        binding.toolbarLayout.topBarBack.setOnClickListener(AppGuideClickListener(this, DEFAULT_STATE))
     }
 
 }

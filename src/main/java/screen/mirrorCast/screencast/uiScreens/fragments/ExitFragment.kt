@@ -83,13 +83,13 @@ class ExitFragment : CastFragment(), NativeAdListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
         // The prefix is set before any ad work below, so ad state read later uses the exit screen
         // keys.
-        AdState.prefix = "exit_"
+        AdState.screenPrefix = "exit_"
 
         if (!AdConfigValues.isPremium && AdConfigValues.adsEnabled) {
             // "1a" uses the top container, "3a" the bottom, and any other value hides both; "0" or
             // no network also hides both.
-            if (!AdConfigValues.adsBlocked && AdConfigValues.exitNativeType != "0" && isNetworkAvailable()) {
-                when (AdConfigValues.exitNativeType) {
+            if (!AdConfigValues.adsBlocked && AdConfigValues.exitScreenNativeVariant != "0" && isNetworkAvailable) {
+                when (AdConfigValues.exitScreenNativeVariant) {
                     "1a" -> {
                         nativeContainerBottom.hideView()
                         nativeContainerTop.showView()
@@ -215,7 +215,7 @@ class ExitFragment : CastFragment(), NativeAdListener {
         // The app-level listener is taken only while no loaded shared ad exists, so a later load
         // reaches this screen.
         if (AdConfigValues.nativeAd == null || !AdConfigValues.nativeAdLoaded) {
-            (activity?.applicationContext as App).nativeAdListener = this
+            (activity?.applicationContext as App).dependencies = this
         }
     }
 
@@ -243,12 +243,12 @@ class ExitFragment : CastFragment(), NativeAdListener {
                 // READ_MEDIA_AUDIO exists only from Android 13 (TIRAMISU); older versions and
                 // non-audio types request WRITE_EXTERNAL_STORAGE.
                 if (isAudio && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    showModeDialog(1){
+                    showPermissionDialog(1){
                         checkForPermission.launch(Manifest.permission.READ_MEDIA_AUDIO)
 
                     }
                 } else {
-                    showModeDialog(2){
+                    showPermissionDialog(2){
                         checkForPermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }
                 }
@@ -283,7 +283,7 @@ class ExitFragment : CastFragment(), NativeAdListener {
         if (!isAdded && activity == null) return
         // Maps the config string to a layout: "1a" gives 1, "3a" gives 2, anything else gives 0
         // and hides both containers.
-        val layoutType = when (AdConfigValues.exitNativeType) {
+        val layoutType = when (AdConfigValues.exitScreenNativeVariant) {
             "1a" -> 1
             "3a" -> 2
             else -> 0
@@ -294,14 +294,14 @@ class ExitFragment : CastFragment(), NativeAdListener {
             binding.nativeContainerTop.hideView()
         } else {
 
-            NativeAdController.populateNativeAdNoCallback(
-                nativeAdPresenter, ad, NativeADConfig(
-                    nativeAdViewContainer = binding.root,
-                    layoutType = layoutType,
-                    adSize = AdConfigValues.exitNativeType,
-                    eventName = getString(R.string.exit_native_admob),
-                    adtext = AdConfigValues.exitNativeAdText,
-                    adDescText = AdConfigValues.exitNativeAdTextSize,
+            nativeAdPresenter.populateNativeAdView(
+                ad, NativeADConfig(
+                    rootView = binding.root,
+                    adViewPosition = layoutType,
+                    adVariant = AdConfigValues.exitScreenNativeVariant,
+                    adID = getString(R.string.exit_native_admob),
+                    ctaColor = AdConfigValues.nativeCTAColor,
+                    ctaRoundness = AdConfigValues.nativeCTARoundness,
                 )
             )
         }
