@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.ui.handlers.CastFragment
-import bindings.BrowserSecurityBinding
+import bindings.TelevisionBinding
 import app.callbacks.PurchaseCallback
 import app.ui.util.setViewEnabledRecursive
 import app.ui.util.tintDrawable
@@ -22,7 +22,7 @@ import screen.mirrorCast.screencast.R
  */
 class TelevisionFragment() : CastFragment() {
 
-    lateinit var binding: BrowserSecurityBinding
+    lateinit var binding: TelevisionBinding
 
     /**
      * Not written by onStateChanged, which uses its own parameter.
@@ -37,7 +37,7 @@ class TelevisionFragment() : CastFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = BrowserSecurityBinding.inflate(inflater, container, false)
+        binding = TelevisionBinding.inflate(inflater, container, false)
         Analytics.logEvent("step3_tv_on_create_view")
         return binding.root
     }
