@@ -45,7 +45,7 @@ class SpotlightCallback(private val fragment: MirrorHomeFragment) : SpotlightLis
             fragment.showNativeAd(it)
         }
 
-            ?: (fragment.adsLoader.value as NativeAdController).loadNativeAd(fragment.getString(R.string.admob_native_id))
+            ?: fragment.adsLoader.loadNativeAd(fragment.getString(R.string.admob_native_id))
 
     }
 }

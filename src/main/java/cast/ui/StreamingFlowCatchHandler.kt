@@ -2,7 +2,7 @@ package cast.ui
 
 import androidx.fragment.app.E0_2
 import androidx.fragment.app.FragmentActivity
-import app.device.Logger
+import logging.Logger
 import info.garbetia.screenstream.common.getLog
 
 class StreamingFlowCatchHandler(
@@ -14,8 +14,7 @@ class StreamingFlowCatchHandler(
                 // Only IllegalStateException is logged and swallowed here, so the flow completes
                 // normally instead of failing.
                 val message = activity.getLog(E0_2.h(exception, StringBuilder("streamingModuleFlow.catch: ")))
-                Logger.checkInitialized()
-                Logger.printer.println(4, message, exception)
+                Logger.i(message, exception)
             }
 
             // Anything other than IllegalStateException is passed on

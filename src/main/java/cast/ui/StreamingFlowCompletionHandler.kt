@@ -2,7 +2,7 @@ package cast.ui
 
 import androidx.fragment.app.E0_2
 import androidx.fragment.app.FragmentActivity
-import app.device.Logger
+import logging.Logger
 import info.garbetia.screenstream.common.getLog
 import java.util.concurrent.CancellationException
 

@@ -1,7 +1,7 @@
 package cast.ui
 
 import androidx.fragment.app.FragmentActivity
-import app.device.Logger2
+import logging.Logger
 import info.garbetia.screenstream.common.getLog
 import info.garbetia.screenstream.common.module.StreamingModule
 import screen.mirrorCast.screencast.uiScreens.host.HostFragment
@@ -12,7 +12,7 @@ import screen.mirrorCast.screencast.uiScreens.host.HostFragment
  */
 suspend fun streamingModuleFlow(id: StreamingModule.Id, mainActivity: FragmentActivity, hostViewModel: HostFragment) {
 
-    Logger2.i(getLog(mainActivity, "streamingModuleFlow.onEach:", id.toString()))
+    Logger.i(getLog(mainActivity, "streamingModuleFlow.onEach:", id.toString()))
 
-    hostViewModel.streamingManager.value.startModule(id, mainActivity)
+    hostViewModel.streamingManager.startModule(id, mainActivity)
 }

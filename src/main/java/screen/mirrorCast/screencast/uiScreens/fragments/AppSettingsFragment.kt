@@ -55,7 +55,7 @@ class AppSettingsFragment : CastFragment(), NativeAdListener {
     /**
      * Lazy, so the ad loader is built only when an ad actually has to be loaded or shown.
      */
-    private val nativeAdLoader: Lazy<NativeAdController> = lazy(AppSettingsLambda(this, DEFAULT_MODE))
+    private val nativeAdLoader: Lazy<NativeAdController> = lazy { AppSettingsLambda(this, DEFAULT_MODE).invoke() as NativeAdController }
 
     override fun hideNativeAd() {
         binding.cardNative.hideView()

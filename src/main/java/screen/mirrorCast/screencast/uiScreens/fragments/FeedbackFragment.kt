@@ -81,7 +81,7 @@ class FeedbackFragment : CastFragment() {
         return binding!!.root as LinearLayoutCompat
     }
 
-    override fun onDestroyView() = run {
+    override fun onDestroyView(): Unit = run {
         super.onDestroyView()
         Analytics.logEvent("feedback_on_destroy_view")
         // The callback is disabled and removed so back presses stop reaching this fragment after

@@ -75,7 +75,7 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
     override fun onNativeAdsReady(ads: LinkedHashMap<Int, Pair<NativeAd?, Boolean>>) {
         val map2 = NativeAdController.adCache
 
-        map2[0]?.first?.let {
+        map2[getString(R.string.offline)]?.first?.let {
             NativeAdController(requireContext()).populateNativeAdView(
                 nativeAd = it,
                 config = it.let {
@@ -91,8 +91,8 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
             )
         }
 
-        // Marks cache slot 0 as used and keeps the same ad object in it.
-        map2.put(0, Pair(map2[0]?.first, true))
+        // Marks this screen's cache slot as used and keeps the same ad object in it.
+        map2.put(getString(R.string.offline), Pair(map2[getString(R.string.offline)]?.first, true))
     }
 
     override fun onResume() {
@@ -115,11 +115,11 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
         }
 
         Log.i("NATIVE_AD_LOGS", "language onViewCreated: ")
-        val map2: LinkedHashMap<Int, Pair<NativeAd?, Boolean>> = NativeAdController.adCache
+        val map2 = NativeAdController.adCache
         // A cached ad is reused only while the network is up. Otherwise the ad held in AdState is
         // shown, and a new load is started only when that is also null.
-        if (map2[0]?.first != null && isNetworkAvailable) {
-            map2[0]?.first?.let {
+        if (map2[getString(R.string.offline)]?.first != null && isNetworkAvailable) {
+            map2[getString(R.string.offline)]?.first?.let {
                 NativeAdController(requireContext()).populateNativeAdView(
                     nativeAd = it,
                     config = it.let { it1 ->
@@ -134,8 +134,8 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
                     }
                 )
             }
-            // Marks cache slot 0 as used and keeps the same ad object in it.
-            map2.put(0, Pair(map2[0]?.first, true))
+            // Marks this screen's cache slot as used and keeps the same ad object in it.
+            map2.put(getString(R.string.offline), Pair(map2[getString(R.string.offline)]?.first, true))
         } else {
             // Try to show cached ad from AdState
             AdState.nativeAd?.let { ad ->
@@ -374,7 +374,7 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
         }
         // The transform turns each code point into text; the shown code does not reveal how a 0
         // entry is rendered.
-        return codePoints.joinToString(separator = "", transform = LanguageCallback(this, 2))
+        return codePoints.joinToString(separator = "", transform = { LanguageCallback(this, 2).invoke(it) as CharSequence })
     }
 
     override fun hideBottomAd() {
