@@ -26,7 +26,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Coroutine body that subscribes the fragment's view to the shared state LiveData in MainActivity.
  */
-public final class BrowserLiveDataCollector extends SuspendLambda implements Function2 {
+public final class BrowserLiveDataCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserFragment $fragment;
 
     public BrowserLiveDataCollector(BrowserFragment browserFragment, Continuation continuation) {

@@ -30,7 +30,7 @@ import kotlin.ResultKt;
  * Coroutine that turns a screen-capture permission result into a MediaProjection and starts
  * streaming from it.
  */
-public final class MediaProjectionStarter extends SuspendLambda implements Function2 {
+public final class MediaProjectionStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Intent $data;
     public final int $resultCode;
     public final PlayerFragment this$0;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.ui.util.AdState;
 import app.ui.util.AppUtilsKt;
 
-import casting.CastController;
+import app.ui.handlers.CastFragment;
 
 import model.ViewType;
 
@@ -58,8 +58,10 @@ public final class ClickHandler implements View.OnClickListener {
                 int i3 = HomeCastFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Analytics.logEvent("casting_frag_intenet_clk");
-                // The null first argument and a HomeCastAction with index 4 are passed as given.
-                fragment.showInternetDialog(null, new HomeCastAction(fragment, 4));
+                // Opens the system internet settings while the fragment has an activity.
+                if (fragment.getActivity() != null) {
+                    AppUtilsKt.openInternetSettings(fragment.getActivity());
+                }
                 return;
             case 2:
                 int i4 = HomeCastFragment.DEFAULT_STATE;
@@ -67,13 +69,13 @@ public final class ClickHandler implements View.OnClickListener {
                 Analytics.logEvent("casting_frag_spot_device_clk");
                 // Navigates only while the current destination is the given id; from any other
                 // screen the click is ignored, which blocks repeated navigation.
-                NavController navController = AppUtilsKt.getNavController(fragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(fragment);
                 if (navController != null) {
                     NavDestination currentDestination = navController.getCurrentDestination();
-                    if (currentDestination != null && currentDestination.id == 2131362480) {
+                    if (currentDestination != null && currentDestination.getId() == 2131362480) {
                         // The controller is looked up again for the navigate call; if it is now
                         // null nothing happens.
-                        NavController navController2 = AppUtilsKt.getNavController(fragment);
+                        NavController navController2 = AppUtilsKt.getGlideRequestManager(fragment);
                         if (navController2 != null) {
                             navController2.navigate(2131361878, null, null);
                             return;
@@ -88,11 +90,11 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Analytics.logEvent("casting_frag_setting_clk");
                 // Same guard as case 2 but going to another destination.
-                NavController navController3 = AppUtilsKt.getNavController(fragment);
+                NavController navController3 = AppUtilsKt.getGlideRequestManager(fragment);
                 if (navController3 != null) {
                     NavDestination currentDestination2 = navController3.getCurrentDestination();
-                    if (currentDestination2 != null && currentDestination2.id == 2131362480) {
-                        NavController navController4 = AppUtilsKt.getNavController(fragment);
+                    if (currentDestination2 != null && currentDestination2.getId() == 2131362480) {
+                        NavController navController4 = AppUtilsKt.getGlideRequestManager(fragment);
                         if (navController4 != null) {
                             navController4.navigate(2131361873, null, null);
                             return;
@@ -134,7 +136,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int mediaType = AdState.mediaType;
                     if (mediaType == 1) {
                         bundle.putSerializable("viewType", ViewType.Images);
-                        NavController navController5 = AppUtilsKt.getNavController(fragment);
+                        NavController navController5 = AppUtilsKt.getGlideRequestManager(fragment);
                         if (navController5 != null) {
                             navController5.navigate(2131362494, bundle, null);
                             return;
@@ -142,7 +144,7 @@ public final class ClickHandler implements View.OnClickListener {
                         return;
                     } else if (mediaType == 2) {
                         bundle.putSerializable("viewType", ViewType.Videos);
-                        NavController navController6 = AppUtilsKt.getNavController(fragment);
+                        NavController navController6 = AppUtilsKt.getGlideRequestManager(fragment);
                         if (navController6 != null) {
                             navController6.navigate(2131362322, bundle, null);
                             return;
@@ -150,7 +152,7 @@ public final class ClickHandler implements View.OnClickListener {
                         return;
                     } else if (mediaType == 3) {
                         bundle.putSerializable("viewType", ViewType.Audios);
-                        NavController navController7 = AppUtilsKt.getNavController(fragment);
+                        NavController navController7 = AppUtilsKt.getGlideRequestManager(fragment);
                         if (navController7 != null) {
                             navController7.navigate(2131362322, bundle, null);
                             return;
@@ -170,7 +172,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Group groupPlayer = fragment.getBinding().groupPlayer;
                 Intrinsics.checkNotNullExpressionValue(groupPlayer, "groupPlayer");
                 AppUtilsKt.hideView(groupPlayer);
-                CastController.stopCasting();
+                CastFragment.Companion.clearCastSession();
                 return;
         }
     }

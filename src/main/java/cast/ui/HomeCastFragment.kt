@@ -92,6 +92,7 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
     }
 
     // Variable to track if casting has started or not.
+    @JvmField
     var isCastStarted = false
 
     // The guided tour over the cast controls, built when the tour starts.
@@ -101,9 +102,11 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
     val adConfigHolder: Lazy<ArrayList<SpotlightTarget>> = lazy { ArrayList<SpotlightTarget>() }
 
     // Whether the bottom player is playing; the player controls flip it.
+    @JvmField
     var playing = false
 
     // The media kind the user picked on the cards: images, videos or audio.
+    @JvmField
     var viewType: ViewType? = null
 
     // Lazy initialization of the CastingBinding, which holds references to the UI components in the layout.

@@ -54,9 +54,9 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     homeCastFragment.getBinding().ivPlayPause.setImageResource(R.drawable.res_ic_pause_play);
                     homeCastFragment.playing = true;
 
-                    // The timeout runs after the stored delay, or after 10000 ms (10 s) when no
-                    // preferences object exists, and only on the switch to playing.
-                    homeCastFragment.getHandler().postDelayed(new PlaybackTimeoutTask(7,homeCastFragment, playerTriple), homeCastFragment.appPrefs != null ? homeCastFragment.appPrefs.getLong(10000L).longValue() : 10000L);
+                    // The timeout runs after the stored slide time, 10000 ms (10 s) when none is
+                    // stored, and only on the switch to playing.
+                    homeCastFragment.getHandler().postDelayed(new PlaybackTimeoutTask(7,homeCastFragment, playerTriple), homeCastFragment.getAppPrefs().getLong("SLIDE_SHOW_TIME", 10000L));
                 }
                 return;
             case 1:

@@ -34,7 +34,7 @@ public final class PlayerDeviceListener implements ConnectableDeviceListener {
         // session.
         if (connectableDevice != null && !connectableDevice.isConnected()) {
             this.player.getClass();
-            CastFragment.clearCastSession();
+            CastFragment.Companion.clearCastSession();
             Group groupPlayer = this.player.getBinding().groupPlayer;
             Intrinsics.checkNotNullExpressionValue(groupPlayer, "groupPlayer");
             AppUtilsKt.hideView(groupPlayer);

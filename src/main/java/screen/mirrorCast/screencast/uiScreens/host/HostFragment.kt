@@ -59,6 +59,7 @@ import viewmodel.ConnectionViewModel
 class HostFragment : CastFragment() {
 
     var backPressedCallback: OnBackPressedCallback? = null
+    @JvmField
     var sessionPage: HomeCastFragment? = null
     var currentDevice: Any? = null
     val streamingManagerReady = MutableLiveData(false)
@@ -79,6 +80,7 @@ class HostFragment : CastFragment() {
      * Result launchers must be registered before the fragment is created, which this property
      * initializer guarantees.
      */
+    @JvmField
     val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultHandler(this, 2))
 

@@ -50,6 +50,7 @@ class PlayerFragment : CastFragment() {
 
     lateinit var binding: PlayerBinding
 
+    @JvmField
     var mediaProjection: MediaProjection? = null
     var wifiReceiver: WifiStateReceiver? = null
 
