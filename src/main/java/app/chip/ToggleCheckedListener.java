@@ -4,7 +4,7 @@ import bindings.DashboardBinding;
 
 import bindings.FragmentMainMiraBinding;
 
-import app.util.AppPreferences;
+import prefs.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
 
-import app.dispatch.ThemeHelper;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.concurrent.ArrayBlockingQueue;
 
@@ -56,7 +56,15 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 Chip chip = (Chip) target;
                 // Forwards to the chip's own listener when one is set; with none, the event is
                 // dropped.
-                CompoundButton.OnCheckedChangeListener mListener = chip.onCheckedChangeListener;
+                // The chip keeps its own listener in a private field, read here by reflection.
+                CompoundButton.OnCheckedChangeListener mListener = null;
+                try {
+                    java.lang.reflect.Field field = Chip.class.getDeclaredField("onCheckedChangeListenerInternal");
+                    field.setAccessible(true);
+                    mListener = (CompoundButton.OnCheckedChangeListener) field.get(chip);
+                } catch (ReflectiveOperationException e) {
+                    mListener = null;
+                }
                 if (mListener != null) {
                     mListener.onCheckedChanged(buttonView, isChecked);
                 }
@@ -75,13 +83,13 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                     if (appPreferences != null) {
                         appPreferences.putBoolean("theme", true);
                     }
-                    ThemeHelper.setNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                 } else {
                     AppPreferences appPreferences = appSettingsFragment.preferences;
                     if (appPreferences != null) {
                         appPreferences.putBoolean("theme", false);
                     }
-                    ThemeHelper.setNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                 }
                 break;
 

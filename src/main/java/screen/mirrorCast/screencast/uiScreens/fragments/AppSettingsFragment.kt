@@ -31,7 +31,7 @@ import screen.mirrorCast.screencast.App
 import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.ads.NativeAdsHelper.NativeADConfig
 import settings.AppSettingsBinding
-import switches.CheckedChangeHandler
+import app.chip.ToggleCheckedListener
 import toolbar.ToolbarBinding
 import app.ui.util.AdState
 import util.ClickHelper
@@ -185,7 +185,7 @@ class AppSettingsFragment : CastFragment(), NativeAdListener {
             ClickHelper.setOnClickAction(this, AppSettingsLambda(this@AppSettingsFragment, 1))
         }
         binding.itemLanguage.setOnClickListener(SettingsClickListener(this, 1))
-        binding.theme.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
+        binding.theme.setOnCheckedChangeListener(ToggleCheckedListener(this, 1))
         binding.itemGuide.setOnClickListener(SettingsClickListener(this, 2))
         binding.itemShare.setOnClickListener(SettingsClickListener(this, 3))
         binding.itemRateUs.setOnClickListener(SettingsClickListener(this, 4))
