@@ -68,7 +68,7 @@ import contexts.ProviderFactory;
 import lazy.DoubleCheck;
 import lazy.LazyProvider;
 import appcontext.AppContext;
-import bindings.ToolbarBinding;
+import toolbar.ToolbarBinding;
 import firebase.crashlytics.report.ActionState;
 
 // Holds up to seven values whose meaning depends on kind.

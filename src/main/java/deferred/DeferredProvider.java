@@ -1,0 +1,7 @@
+package deferred;
+
+/**
+ * A provider whose instance may become available later.
+ */
+public interface DeferredProvider extends Provider {
+}

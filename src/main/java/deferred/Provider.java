@@ -1,0 +1,8 @@
+package deferred;
+
+/**
+ * Gives the instance it stands for when asked.
+ */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The session event publisher a component may depend on.
+ */
+public interface SessionDependency {
+}
