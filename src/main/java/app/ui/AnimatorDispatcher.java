@@ -111,7 +111,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
             // Only the two-argument end callback handles index 9. The one-argument overload falls
             // to its default for it.
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
-            ((ExpansionHeader)this.view).setIndicatorAnimator$sc_1_1_6_vc_16_productionRelease(null);
+            ((ExpansionHeader)this.view).setIndicatorAnimator(null);
             break;
          default:
             super.onAnimationEnd(animator, isReverse);
