@@ -28,7 +28,6 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
-import guide.AppGuideBinding;
 import components.ComponentContainer;
 import components.ComponentRegistrar;
 import components.ComponentRuntime;
@@ -451,7 +450,7 @@ public final class ComponentBundle implements ComponentContainer {
                         // Stops at the first start tag that is not "service", or at any end tag.
                         while (xmlResourceParser.next() == 2 && xmlResourceParser.getName().equals("service")) {
                             List<ServiceDescriptor> list = (List) this.slotC;
-                            AppGuideBinding serviceBuilder = new AppGuideBinding(2);
+                            ServiceDescriptor.Builder serviceBuilder = new ServiceDescriptor.Builder(2);
                             serviceBuilder.context = (Context) this.slotB;
                             serviceBuilder.packageName = (String) this.slotF;
                             // nextText() also consumes the element's end tag, so the loop next
