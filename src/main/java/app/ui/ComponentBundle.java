@@ -321,7 +321,7 @@ public final class ComponentBundle implements ComponentContainer {
      * Kind 1, the only kind that parseConfig can use. Parsed services are collected in slotC, and
      * any package containing a name from slotH has its service log suppressed.
      */
-    public ComponentBundle(Context context, androidx.work.n_2 config) {
+    public ComponentBundle(Context context, androidx.work.Configuration config) {
         this.kind = 1;
         this.slotC = new LinkedList<>();
         this.slotD = new LinkedList<>();
