@@ -42,6 +42,7 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val DEFAULT_STATE = 0
     }
 
     val binding by lazy {

@@ -86,6 +86,7 @@ class HostFragment : CastFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_STATE = 0
     }
 
     override fun onCreateView(

@@ -115,5 +115,6 @@ class TelevisionFragment() : CastFragment() {
 
     companion object {
         const val REQUEST_CODE: Int = 0
+        const val defaultValue: Int = 0
     }
 }
