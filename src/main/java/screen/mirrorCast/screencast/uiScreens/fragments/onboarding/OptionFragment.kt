@@ -7,7 +7,7 @@ import components.SessionElement
 import bindings.ViewHeaderBinding
 import app.ui.handlers.CastFragment
 import app.onboarding.OptionClickListener
-import extensions.getSafeNavController
+import app.ui.util.glideRequestManager
 import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -224,6 +224,6 @@ class OptionFragment : CastFragment() {
      */
     fun navigateWithViewType(viewType: String) {
         val bundle = Bundle().apply { putString("viewType", viewType) }
-        getSafeNavController()?.navigate(2131363129, bundle, null)
+        glideRequestManager?.navigate(2131363129, bundle, null)
     }
 }
