@@ -20,6 +20,7 @@ import app.support.StartupTask
 import app.ui.ads.NoOpBackCallback
 import app.ui.handlers.CastFragment
 import app.ui.handlers.PremiumClickListener
+import app.ui.handlers.PremiumInitializer
 import app.ui.util.glideRequestManager
 import app.ui.util.getNavigationBarHeight
 import app.ui.util.isNetworkAvailable
@@ -31,13 +32,11 @@ class PremiumFragmentOne : CastFragment() {
 
     val binding by lazy { PremiumBinding.inflate(layoutInflater) }
     private val pageTitles by lazy { arrayOf("No", "Ads") }
+    // The premium feature pages (title and description each), read by the page adapter
+    @JvmField
+    val pages = lazy(PremiumInitializer(this, 3))
     private val pagerAdapter by lazy {
-        SimpleListAdapter(
-            pageTitles = pageTitles,
-            R.layout.fragment_premium_one,
-            { view, title -> view.findViewById<TextView>(R.id.title).text = title },
-            allowUpdates = false
-        )
+        PremiumInitializer(this, 2).invoke() as SimpleListAdapter
     }
 
     /**
