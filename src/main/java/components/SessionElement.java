@@ -33,6 +33,11 @@ public final class SessionElement implements ViewBinding {
         this.bodyLabel2 = bodyLabel2;
     }
 
+    // Built from the six views alone (as OptionFragment does), it keeps no root.
+    public SessionElement(FrameLayout frame, TextView bodyLabel1, ConstraintLayout card1, ConstraintLayout card2, ConstraintLayout card3, TextView bodyLabel2) {
+        this(null, frame, bodyLabel1, card1, card2, card3, bodyLabel2);
+    }
+
     @Override
     public LinearLayoutCompat getRoot() {
         return rootView;
