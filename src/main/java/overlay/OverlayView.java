@@ -86,9 +86,15 @@ public final class OverlayView extends FrameLayout {
         if (target == null || animator == null) {
             return;
         }
+        // anchors are in window coordinates; the overlay may sit anywhere in the window
+        int[] origin = new int[2];
+        getLocationInWindow(origin);
+        canvas.save();
+        canvas.translate(-origin[0], -origin[1]);
         if (fadeAnimator != null) {
             target.effect.draw(canvas, target.anchor, (Float) fadeAnimator.getAnimatedValue(), effectPaint);
         }
         target.shape.draw(canvas, target.anchor, (Float) animator.getAnimatedValue(), shapePaint);
+        canvas.restore();
     }
 }
