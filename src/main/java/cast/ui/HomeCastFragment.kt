@@ -415,14 +415,14 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
                 PlayerControlClickListener(
                     this,
                     playerTriple,
-                    1
+                    2
                 )
             )
             binding.ivNext.setOnClickListener(
                 PlayerControlClickListener(
                     this,
                     playerTriple,
-                    2
+                    1
                 )
             )
             binding.btnCloseMedia.setOnClickListener {
