@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import streaming.StreamHolder;
+import stream.StreamHolder;
 
 import kotlin.Unit;
 
@@ -12,25 +12,25 @@ import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
 import android.util.Log;
 
-import com.mbridge.msdk.click.ExceptionLogger;
+import com.mbridge.msdk.click.p_2;
 
 import screen.mirrorCast.screencast.uiScreens.fragments.onboarding.PlayerFragment;
 
 import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import delegates.DelegatesKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that turns a screen-capture permission result into a MediaProjection and starts
  * streaming from it.
  */
-public final class MediaProjectionStarter extends SuspendLambda implements Function2 {
+public final class MediaProjectionStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Intent $data;
     public final int $resultCode;
     public final PlayerFragment this$0;
@@ -57,15 +57,15 @@ public final class MediaProjectionStarter extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspended suspended = CoroutineSuspended.COROUTINE_SUSPENDED;
-        DelegatesKt.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         PlayerFragment playerFragment = this.this$0;
         PlayerBinding playerBinding = playerFragment.binding;
         // The button stays disabled while the projection and stream are being set up, so a second
         // tap cannot start a second stream.
-        playerBinding.button.setEnabled(false);
+        playerBinding.actionButton.setEnabled(false);
         try {
-            MediaProjectionManager mediaProjectionManager = PlayerFragment.mediaProjectionManager;
+            MediaProjectionManager mediaProjectionManager = PlayerFragment.Companion.getMediaProjectionManager();
             // With no manager, the projection is null and is still passed on to StreamHolder.
             playerFragment.mediaProjection = mediaProjectionManager != null ? mediaProjectionManager.getMediaProjection(this.$resultCode, this.$data) : null;
             MediaProjection mediaProjection = playerFragment.mediaProjection;
@@ -73,17 +73,17 @@ public final class MediaProjectionStarter extends SuspendLambda implements Funct
             StreamHolder streamHolder = new StreamHolder(mediaProjection, requireContext);
             // The holder is stored in a static field before start, so it stays reachable even when
             // start throws.
-            PlayerFragment.streamHolder = streamHolder;
+            PlayerFragment.Companion.setServerSession(streamHolder);
             streamHolder.start();
         } catch (SecurityException e) {
             Log.i("TLogs", "SecurityException: " + e.getMessage());
         } catch (Exception e) {
-            ExceptionLogger.logWithMessage(e, new StringBuilder("Exception: "), "TLogs");
+            p_2.B(e, new StringBuilder("Exception: "), "TLogs");
         }
         PlayerBinding playerBinding2 = playerFragment.binding;
         // Runs after both the success path and the caught failures; only a Throwable that is not
         // an Exception skips it.
-        playerBinding2.button.setEnabled(true);
+        playerBinding2.actionButton.setEnabled(true);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package cast.ui;
 
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,11 +19,11 @@ import java.util.ArrayList;
 import app.ui.util.AdState;
 import app.ui.util.AppUtilsKt;
 
-import casting.CastController;
+import app.ui.handlers.CastFragment;
 
-import media.ViewType;
+import model.ViewType;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * Single click listener shared by several buttons; $fallback$ordinal picks the action and is fixed
@@ -58,8 +58,10 @@ public final class ClickHandler implements View.OnClickListener {
                 int i3 = HomeCastFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Analytics.logEvent("casting_frag_intenet_clk");
-                // The null first argument and a HomeCastAction with index 4 are passed as given.
-                fragment.showInternetDialog(null, new HomeCastAction(fragment, 4));
+                // Opens the system internet settings while the fragment has an activity.
+                if (fragment.getActivity() != null) {
+                    AppUtilsKt.openInternetSettings(fragment.getActivity());
+                }
                 return;
             case 2:
                 int i4 = HomeCastFragment.DEFAULT_STATE;
@@ -70,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NavController navController = AppUtilsKt.getGlideRequestManager(fragment);
                 if (navController != null) {
                     NavDestination currentDestination = navController.getCurrentDestination();
-                    if (currentDestination != null && currentDestination.id == 2131362480) {
+                    if (currentDestination != null && currentDestination.getId() == 2131362480) {
                         // The controller is looked up again for the navigate call; if it is now
                         // null nothing happens.
                         NavController navController2 = AppUtilsKt.getGlideRequestManager(fragment);
@@ -91,7 +93,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NavController navController3 = AppUtilsKt.getGlideRequestManager(fragment);
                 if (navController3 != null) {
                     NavDestination currentDestination2 = navController3.getCurrentDestination();
-                    if (currentDestination2 != null && currentDestination2.id == 2131362480) {
+                    if (currentDestination2 != null && currentDestination2.getId() == 2131362480) {
                         NavController navController4 = AppUtilsKt.getGlideRequestManager(fragment);
                         if (navController4 != null) {
                             navController4.navigate(2131361873, null, null);
@@ -170,7 +172,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Group groupPlayer = fragment.getBinding().groupPlayer;
                 Intrinsics.checkNotNullExpressionValue(groupPlayer, "groupPlayer");
                 AppUtilsKt.hideView(groupPlayer);
-                CastController.stopCasting();
+                CastFragment.Companion.clearCastSession();
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import analytics.Analytics;
 import kotlin.jvm.internal.Intrinsics;
-import model.PlayerTriple;
+import kotlin.Triple;
 import settings.PlaybackTimeoutTask;
 import app.ui.util.AdState;
 
@@ -17,9 +17,9 @@ import screen.mirrorCast.screencast.R;
 public final class PlayerControlClickListener implements View.OnClickListener {
     public final int kind;
     public final HomeCastFragment player;
-    public final PlayerTriple triple;
+    public final Triple triple;
 
-    public PlayerControlClickListener(HomeCastFragment homeCastFragment, PlayerTriple playerTriple, int i) {
+    public PlayerControlClickListener(HomeCastFragment homeCastFragment, Triple playerTriple, int i) {
         this.kind = i;
         this.player = homeCastFragment;
         this.triple = playerTriple;
@@ -28,7 +28,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        PlayerTriple playerTriple = this.triple;
+        Triple playerTriple = this.triple;
         HomeCastFragment homeCastFragment = this.player;
         switch (kind) {
             case 0:
@@ -54,9 +54,9 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     homeCastFragment.getBinding().ivPlayPause.setImageResource(R.drawable.res_ic_pause_play);
                     homeCastFragment.playing = true;
 
-                    // The timeout runs after the stored delay, or after 10000 ms (10 s) when no
-                    // preferences object exists, and only on the switch to playing.
-                    homeCastFragment.getHandler().postDelayed(new PlaybackTimeoutTask(7,homeCastFragment, playerTriple), homeCastFragment.appPrefs != null ? homeCastFragment.appPrefs.getLong(10000L).longValue() : 10000L);
+                    // The timeout runs after the stored slide time, 10000 ms (10 s) when none is
+                    // stored, and only on the switch to playing.
+                    homeCastFragment.getHandler().postDelayed(new PlaybackTimeoutTask(7,homeCastFragment, playerTriple), homeCastFragment.getAppPrefs().getLong("SLIDE_SHOW_TIME", 10000L));
                 }
                 return;
             case 1:

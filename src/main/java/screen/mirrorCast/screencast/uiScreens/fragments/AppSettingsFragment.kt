@@ -1,8 +1,8 @@
 package screen.mirrorCast.screencast.uiScreens.fragments
 
 import adcallbacks.AdsConfigCallback
-import adcallbacks.NativeAdListener
-import adconfig.AdConfigValues
+import Jb.NativeAdListener
+import config.AdConfigValues
 import analytics.Analytics
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,27 +16,28 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import basefragment.CastFragment
-import basefragment.LazyPermissionsInitializer
+import app.ui.handlers.CastFragment
+import app.ui.handlers.AppSettingsLambda
+import android.content.SharedPreferences
 import basefragment.SettingsClickListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.card.MaterialCardView
 import ads.NativeAdController
-import observers.FunctionObserver
+import observers.LiveDataObserver
 import prefs.PreferencesProvider
 import remoteconfig.AdsConfig
 import screen.mirrorCast.screencast.App
 import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.ads.NativeAdsHelper.NativeADConfig
 import settings.AppSettingsBinding
-import switches.CheckedChangeHandler
+import app.chip.ToggleCheckedListener
 import toolbar.ToolbarBinding
 import app.ui.util.AdState
 import util.ClickHelper
-import util.hideView
-import util.isNetworkAvailable
-import viewlookup.ViewLookup
+import app.ui.util.hideView
+import app.ui.util.isNetworkAvailable
+import androidx.viewbinding.ViewBindings
 import java.util.Locale
 
 /**
@@ -49,14 +50,14 @@ class AppSettingsFragment : CastFragment(), NativeAdListener {
         const val DEFAULT_MODE = 0
     }
 
-    private lateinit var binding: AppSettingsBinding
+    lateinit var binding: AppSettingsBinding
     private lateinit var prefre: PreferencesProvider
     /**
      * Lazy, so the ad loader is built only when an ad actually has to be loaded or shown.
      */
-    private val nativeAdLoader: Lazy<NativeAdController> = lazy(LazyPermissionsInitializer(this, DEFAULT_MODE))
+    private val nativeAdLoader: Lazy<NativeAdController> = lazy { AppSettingsLambda(this, DEFAULT_MODE).invoke() as NativeAdController }
 
-    override fun hideAdCard() {
+    override fun hideNativeAd() {
         binding.cardNative.hideView()
     }
 
@@ -71,52 +72,52 @@ class AppSettingsFragment : CastFragment(), NativeAdListener {
         // Any missing or wrongly typed view leaves this block early, and the error below names the
         // id it stopped on.
         run {
-            val nativeAdFrame = ViewLookup.findChildViewById(id, view) as FrameLayout? ?: return@run
+            val nativeAdFrame = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@run
             id = 2131362049
-            val cardNative = ViewLookup.findChildViewById(id, view) as MaterialCardView? ?: return@run
+            val cardNative = ViewBindings.findChildViewById<MaterialCardView>(view, id) ?: return@run
             id = 2131362208
-            val labelText = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val labelText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = 2131362376
-            val itemLanguage = ViewLookup.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val itemLanguage = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = 2131362377
-            val itemRateUs = ViewLookup.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val itemRateUs = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = 2131362378
-            val itemGuide = ViewLookup.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val itemGuide = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = 2131362379
-            val itemMore = ViewLookup.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val itemMore = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = 2131362380
-            val itemTrash = ViewLookup.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val itemTrash = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = 2131362381
-            val itemShare = ViewLookup.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val itemShare = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = 2131362482
-            val arrowIcon = ViewLookup.findChildViewById(id, view) as ImageView? ?: return@run
+            val arrowIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = 2131362486
-            val languageIcon = ViewLookup.findChildViewById(id, view) as ImageView? ?: return@run
+            val languageIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = 2131362487
-            val themeIcon = ViewLookup.findChildViewById(id, view) as ImageView? ?: return@run
+            val themeIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = 2131362493
-            val btnMenu = ViewLookup.findChildViewById(id, view) as ImageFilterView? ?: return@run
+            val btnMenu = ViewBindings.findChildViewById<ImageFilterView>(view, id) ?: return@run
             id = 2131362515
-            val toolbarView = ViewLookup.findChildViewById(id, view) ?: return@run
+            val toolbarView = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             val toolbarLayout = ToolbarBinding.bind(toolbarView)
             id = 2131362566
-            val premiumIcon = ViewLookup.findChildViewById(id, view) as ImageView? ?: return@run
+            val premiumIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = 2131363066
-            val premiumCard = ViewLookup.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val premiumCard = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
             id = 2131363144
-            val premiumCardGroup = ViewLookup.findChildViewById(id, view) as Group? ?: return@run
+            val premiumCardGroup = ViewBindings.findChildViewById<Group>(view, id) ?: return@run
             id = 2131363249
-            val languageLabel = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val languageLabel = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = 2131363250
-            val txtLanguage = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val txtLanguage = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = 2131363257
-            val shimmerContainerNative = ViewLookup.findChildViewById(id, view) as ShimmerFrameLayout? ?: return@run
+            val shimmerContainerNative = ViewBindings.findChildViewById<ShimmerFrameLayout>(view, id) ?: return@run
             id = 2131363325
-            val theme = ViewLookup.findChildViewById(id, view) as SwitchCompat? ?: return@run
+            val theme = ViewBindings.findChildViewById<SwitchCompat>(view, id) ?: return@run
             id = 2131363388
-            val themeLabel = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val themeLabel = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = 2131363435
-            val versionText = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val versionText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             binding = AppSettingsBinding(
                 view as ConstraintLayout,
                 nativeAdFrame, cardNative, labelText, itemLanguage, itemRateUs,
@@ -143,7 +144,7 @@ class AppSettingsFragment : CastFragment(), NativeAdListener {
         // alive.
         AdsConfig.state.observe(
             viewLifecycleOwner,
-            FunctionObserver(1, AdsConfigCallback(this, 2))
+            LiveDataObserver(1, AdsConfigCallback(this, 2))
         )
         // A cached ad is shown at once; only without one is a new request made.
         AdState.nativeAd?.let { ad ->
@@ -153,7 +154,7 @@ class AppSettingsFragment : CastFragment(), NativeAdListener {
         }
         // Runs after the load request, so the card is hidden even when a request was just made;
         // premium, disabled or flag "0" settings, or no network, all hide it.
-        if (AdConfigValues.adsDisabled || !AdConfigValues.nativeAdsEnabled || AdConfigValues.isPremium || AdConfigValues.nativeAdsFlag == "0" || !isNetworkAvailable()) {
+        if (AdConfigValues.adsDisabled || !AdConfigValues.nativeAdsEnabled || AdConfigValues.isPremium || AdConfigValues.settingNativeVariant == "0" || !isNetworkAvailable) {
             binding.cardNative.hideView()
         }
 
@@ -163,7 +164,7 @@ class AppSettingsFragment : CastFragment(), NativeAdListener {
 
         Analytics.logScreen("app_settings_fragment")
 
-        val sharedPreferences = prefre.sharedPreferences
+        val sharedPreferences = prefre.preferences as SharedPreferences?
         // The saved language name defaults to the display name, but without preferences the code
         // shows the short language code instead, so the two fallbacks look different.
         binding.txtLanguage.text =
@@ -181,10 +182,10 @@ class AppSettingsFragment : CastFragment(), NativeAdListener {
         // unique and match what the listener expects.
         binding.btnMenu.setOnClickListener(SettingsClickListener(this, 0))
         binding.toolbarLayout.topBarBack.run {
-            ClickHelper.setOnClickAction(this, LazyPermissionsInitializer(this@AppSettingsFragment, 1))
+            ClickHelper.setOnClickAction(this, AppSettingsLambda(this@AppSettingsFragment, 1))
         }
         binding.itemLanguage.setOnClickListener(SettingsClickListener(this, 1))
-        binding.theme.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
+        binding.theme.setOnCheckedChangeListener(ToggleCheckedListener(this, 1))
         binding.itemGuide.setOnClickListener(SettingsClickListener(this, 2))
         binding.itemShare.setOnClickListener(SettingsClickListener(this, 3))
         binding.itemRateUs.setOnClickListener(SettingsClickListener(this, 4))
@@ -196,15 +197,15 @@ class AppSettingsFragment : CastFragment(), NativeAdListener {
         // Skips populating once the fragment is detached, since binding and getString need a live
         // fragment; this matters because an ad load can finish late.
         if (isAdded || activity != null) {
-            NativeAdController.populateNativeAdNoCallback(
-                nativeAdLoader.value, ad,
+            nativeAdLoader.value.populateNativeAdView(
+                ad,
                 NativeADConfig(
                     binding.root,
                     2,
-                    AdConfigValues.nativeAdsFlag,
+                    AdConfigValues.settingNativeVariant,
                     getString(R.string.ad_high_native_id),
-                    AdConfigValues.nativeAdsStyle,
-                    adCardView = AdConfigValues.nativeAdsScale
+                    AdConfigValues.nativeCTAColor,
+                    ctaRoundness = AdConfigValues.nativeCTARoundness
                 )
             )
         }

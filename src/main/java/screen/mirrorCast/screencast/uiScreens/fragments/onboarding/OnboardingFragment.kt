@@ -10,14 +10,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import analytics.Analytics
-import base.CastFragment
+import app.ui.handlers.CastFragment
 import bindings.RegistrarState
 import app.ui.ads.NoOpBackCallback
 import com.google.android.material.button.MaterialButton
 import app.onboarding.OnboardingClickListener
 import screen.mirrorCast.screencast.R
-import util.safeNavController
-import views.ViewFinder
+import app.ui.util.glideRequestManager
+import androidx.viewbinding.ViewBindings
 
 /**
  * Step-one screen. Its binding is built by hand from the inflated layout, with the same fail-fast
@@ -26,7 +26,7 @@ import views.ViewFinder
 class OnboardingFragment : CastFragment() {
 
     companion object {
-        const val INITIAL_STATE: Int = 0
+        const val REQUEST_CODE: Int = 0
     }
 
     lateinit var binding: RegistrarState
@@ -46,7 +46,7 @@ class OnboardingFragment : CastFragment() {
         // Throws with the resource name if an id is missing. The cast is unchecked.
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireChildView(id: Int): T =
-            ViewFinder.findChildView(id, inflate) as T? ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+            ViewBindings.findChildViewById<T>(inflate, id) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
 
         @Suppress("PropertyName")
         val _content_container = requireChildView<FrameLayout>(R.id.content_container)
@@ -112,7 +112,7 @@ class OnboardingFragment : CastFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.logScreenView("step1_screen_name")
+        Analytics.logScreen("step1_screen_name")
         // The number identifies the tapped view to the listener. Keep each one paired with its
         // view.
         binding.tertiaryButton.setOnClickListener(OnboardingClickListener(this, 0))
@@ -133,6 +133,6 @@ class OnboardingFragment : CastFragment() {
     fun navigateWithViewType(viewType: String) {
         val bundle = android.os.Bundle()
         bundle.putString("viewType", viewType)
-        safeNavController(this)?.navigate(R.id.onBoarding_step_2_new, bundle, null)
+        glideRequestManager?.navigate(R.id.onBoarding_step_2_new, bundle, null)
     }
 }
