@@ -16,7 +16,7 @@ import app.ui.util.showView
 import app.ui.util.storagePermissions
 import com.connectsdk.device.ConnectableDevice
 import config.AdConfigValues
-import bindings.AdvancedSettingsBinding
+import bindings.DialogSpotlightMainBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import screen.mirrorCast.screencast.R
@@ -111,7 +111,7 @@ class CastFragmentLambda(val fragment: HomeCastFragment, val mode: Int) : (Any?)
                             // without attaching; all three targets share this one overlay.
                             val spotlightLayout =
                                 fragment.layoutInflater.inflate(R.layout.dialog_spotlight_main, FrameLayout(fragment.requireContext()), false)
-                            val binding = AdvancedSettingsBinding.bind(spotlightLayout)
+                            val binding = DialogSpotlightMainBinding.bind(spotlightLayout)
                             // Targets are appended to the shared list in order, so their list
                             // index is the index used by goToTarget in spotlightStep.
                             val spotlight1 = SpotlightTargetBuilder().apply {
@@ -194,7 +194,7 @@ class CastFragmentLambda(val fragment: HomeCastFragment, val mode: Int) : (Any?)
                     } else {
                         // Any disabled ad flag, variant "0" or no network hides the card, but
                         // loading below still runs.
-                        if (AdConfigValues.castAdsDisabled || !AdConfigValues.castAdsEnabled || AdConfigValues.castAdsHidden || AdConfigValues.homeNativeCastVariant == "0" || !isNetworkAvailable) {
+                        if (AdConfigValues.castAdsDisabled || !AdConfigValues.castAdsEnabled || AdConfigValues.castAdsHidden || AdConfigValues.homeNativeCastVariant == "0" || !isNetworkAvailable()) {
                             fragment.binding.cardNative.hideView()
                         }
                         // Prefer the ad cached on the activity, then the shared one, which is also

@@ -34,7 +34,7 @@ import app.ui.util.touchToRotate
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import config.AdConfigValues
-import bindings.AdvancedSettingsBinding
+import bindings.DialogSpotlightMainBinding
 import bindings.CastingBinding
 import events.AppEvents
 import info.garbetia.screenstream.mjpeg.ConstantMjpeg
@@ -273,7 +273,7 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
 
                     // The native ad card is shown only when the config enables it and the device
                     // is online; otherwise it is hidden.
-                    if (AdConfigValues.AD_HOME_SEARCH_NATIVE && isNetworkAvailable) {
+                    if (AdConfigValues.AD_HOME_SEARCH_NATIVE && isNetworkAvailable()) {
 
                         if (BuildConfig.DEBUG) {
 
@@ -308,7 +308,7 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
 
                 // Show the advanced casting walkthrough when requested.
                 if (state?.isAdvanceSpotlight() == true && AdConfigValues.spotlightAdvancedSettings) {
-                    val dialogView = AdvancedSettingsBinding.inflate(layoutInflater)
+                    val dialogView = DialogSpotlightMainBinding.inflate(layoutInflater)
                     val alertDialog =
                         AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
                             .setView(dialogView.root)

@@ -210,7 +210,7 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
         } else {
             // Any disabling config value or no network hides the card, but the ad lookup below
             // still runs.
-            if (AdConfigValues.hideNativeAds || !AdConfigValues.nativeAdsEnabled || AdConfigValues.nativeAdsPaused || AdConfigValues.homeNativeMirrorVariant == "0" || !isNetworkAvailable) {
+            if (AdConfigValues.hideNativeAds || !AdConfigValues.nativeAdsEnabled || AdConfigValues.nativeAdsPaused || AdConfigValues.homeNativeMirrorVariant == "0" || !isNetworkAvailable()) {
                 binding.cardNative.hideView()
             }
             // Reuse order: the activity's backup ad, then the shared cached ad, and a network load

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import bindings.AdvancedSettingsBinding;
+import bindings.DialogSpotlightMainBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -22,9 +22,9 @@ import app.ui.util.AppUtilsKt;
 public final class OnboardingStepCallback implements TargetListener {
     public final int step;
     public final HomeCastFragment owner;
-    public final AdvancedSettingsBinding binding;
+    public final DialogSpotlightMainBinding binding;
 
-    public OnboardingStepCallback(HomeCastFragment homeCastFragment, AdvancedSettingsBinding advancedSettingsBinding, int i) {
+    public OnboardingStepCallback(HomeCastFragment homeCastFragment, DialogSpotlightMainBinding advancedSettingsBinding, int i) {
         this.step = i;
         this.owner = homeCastFragment;
         this.binding = advancedSettingsBinding;
@@ -32,7 +32,7 @@ public final class OnboardingStepCallback implements TargetListener {
 
     public final void run() {
         int i = this.step;
-        AdvancedSettingsBinding advancedSettingsBinding = this.binding;
+        DialogSpotlightMainBinding advancedSettingsBinding = this.binding;
         HomeCastFragment homeCastFragment = this.owner;
         switch (i) {
             case 0:
@@ -56,7 +56,7 @@ public final class OnboardingStepCallback implements TargetListener {
     public final void hideViews() {
         TextView textView;
         int i = this.step;
-        AdvancedSettingsBinding advancedSettingsBinding = this.binding;
+        DialogSpotlightMainBinding advancedSettingsBinding = this.binding;
         switch (i) {
             case 0:
                 textView = (TextView) advancedSettingsBinding.tvMain;

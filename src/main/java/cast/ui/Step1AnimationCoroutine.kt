@@ -1,7 +1,7 @@
 package cast.ui
 
 import app.ui.util.showView
-import bindings.AdvancedSettingsBinding
+import bindings.DialogSpotlightMainBinding
 import kotlinx.coroutines.delay
 import screen.mirrorCast.screencast.R
 
@@ -9,7 +9,7 @@ import screen.mirrorCast.screencast.R
  * Reveals the step-one and step-two hints in order, 500 ms apart. The Next button appears last,
  * 1.5 s after the OK label is set, for about 5.5 s in total.
  */
-suspend fun step1Animation(binding: AdvancedSettingsBinding, fragment: HomeCastFragment) {
+suspend fun step1Animation(binding: DialogSpotlightMainBinding, fragment: HomeCastFragment) {
 
 
     binding.constraintStep1.showView()

@@ -2,11 +2,11 @@ package cast.ui
 
 import android.view.View
 import app.ui.util.showView
-import bindings.AdvancedSettingsBinding
+import bindings.DialogSpotlightMainBinding
 import kotlinx.coroutines.delay
 import screen.mirrorCast.screencast.R
 
-suspend fun step2Animation(fragment: HomeCastFragment, binding: AdvancedSettingsBinding) {
+suspend fun step2Animation(fragment: HomeCastFragment, binding: DialogSpotlightMainBinding) {
 
     // Shows the pause icon on the home screen so the walkthrough looks like a live cast session.
     fragment.binding.playButton.setImageResource(R.drawable.icon_pause)

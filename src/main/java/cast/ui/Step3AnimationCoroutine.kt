@@ -1,13 +1,13 @@
 package cast.ui
 
 import app.ui.util.showView
-import bindings.AdvancedSettingsBinding
+import bindings.DialogSpotlightMainBinding
 import kotlinx.coroutines.delay
 
 /**
  * Last walkthrough step; the Next button appears 2.5 s after the title.
  */
-suspend fun step3Animation(binding: AdvancedSettingsBinding) {
+suspend fun step3Animation(binding: DialogSpotlightMainBinding) {
 
     binding.tvTitleSpotLight.showView()
     delay(500)

@@ -85,7 +85,7 @@ public final class FragmentInitializer implements kotlin.jvm.functions.Function0
                                                         if (findViewById2 != null) {
                                                             // Reached only when every required view was found;
                                                             // the root is cast to ConstraintLayout.
-                                                            return new LanguageBinding((ConstraintLayout) inflate, frameLayout, header, constraintLayout, recyclerView, imageView, textView, textView2, findViewById2);
+                                                            return LanguageBinding.bind(inflate);
                                                         }
                                                     }
                                                 }

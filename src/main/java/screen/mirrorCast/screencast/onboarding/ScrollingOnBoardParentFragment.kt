@@ -16,10 +16,10 @@ import org.koin.android.ext.android.inject
  */
 class ScrollingOnBoardParentFragment : Fragment(){
 
-    private lateinit var binding: OnBoardPagerBinding
-    private var pagerAdapter: MainPagerAdapter? = null
+    lateinit var binding: OnBoardPagerBinding
+    var pagerAdapter: MainPagerAdapter? = null
 
-    private val appSharedPref: AppSharedPref by inject()
+    val appSharedPref: AppSharedPref by inject()
     private val backPressCallback = lazy { NoOpBackCallback() }
 
     override fun onCreateView(

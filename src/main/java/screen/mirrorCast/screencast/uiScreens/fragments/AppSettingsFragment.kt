@@ -154,7 +154,7 @@ class AppSettingsFragment : CastFragment(), NativeAdListener {
         }
         // Runs after the load request, so the card is hidden even when a request was just made;
         // premium, disabled or flag "0" settings, or no network, all hide it.
-        if (AdConfigValues.adsDisabled || !AdConfigValues.nativeAdsEnabled || AdConfigValues.isPremium || AdConfigValues.settingNativeVariant == "0" || !isNetworkAvailable) {
+        if (AdConfigValues.adsDisabled || !AdConfigValues.nativeAdsEnabled || AdConfigValues.isPremium || AdConfigValues.settingNativeVariant == "0" || !isNetworkAvailable()) {
             binding.cardNative.hideView()
         }
 

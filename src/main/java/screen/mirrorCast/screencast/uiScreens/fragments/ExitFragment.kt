@@ -88,7 +88,7 @@ class ExitFragment : CastFragment(), NativeAdListener {
         if (!AdConfigValues.isPremium && AdConfigValues.adsEnabled) {
             // "1a" uses the top container, "3a" the bottom, and any other value hides both; "0" or
             // no network also hides both.
-            if (!AdConfigValues.adsBlocked && AdConfigValues.exitScreenNativeVariant != "0" && isNetworkAvailable) {
+            if (!AdConfigValues.adsBlocked && AdConfigValues.exitScreenNativeVariant != "0" && isNetworkAvailable()) {
                 when (AdConfigValues.exitScreenNativeVariant) {
                     "1a" -> {
                         nativeContainerBottom.hideView()

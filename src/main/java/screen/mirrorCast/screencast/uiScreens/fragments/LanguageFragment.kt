@@ -73,9 +73,10 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
     }
 
     override fun onAdsLoaded(ads: LinkedHashMap<Int, Pair<NativeAd?, Boolean>>) {
+        // The language screen comes first in the ad flow, so its ad sits in cache slot 0.
         val map2 = NativeAdController.adCache
 
-        map2[getString(R.string.offline)]?.first?.let {
+        map2[0]?.first?.let {
             NativeAdController(requireContext()).populateNativeAdView(
                 nativeAd = it,
                 config = it.let {
@@ -92,7 +93,7 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
         }
 
         // Marks this screen's cache slot as used and keeps the same ad object in it.
-        map2.put(getString(R.string.offline), Pair(map2[getString(R.string.offline)]?.first, true))
+        map2.put(0, Pair(map2[0]?.first, true))
     }
 
     override fun onResume() {
@@ -110,7 +111,7 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
         // The bottom ad container is hidden for premium users, when ads are disabled or blocked,
         // when the ad unit id is "0", or when offline. The ad lookup below still runs in every
         // case.
-        if (AdConfigValues.isPremium || !AdConfigValues.adsEnabled || AdConfigValues.adsBlocked || AdConfigValues.languageNativeVariant == "0" || !isNetworkAvailable) {
+        if (AdConfigValues.isPremium || !AdConfigValues.adsEnabled || AdConfigValues.adsBlocked || AdConfigValues.languageNativeVariant == "0" || !isNetworkAvailable()) {
             binding.nativeContainerBottom.hideView()
         }
 
@@ -118,8 +119,8 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
         val map2 = NativeAdController.adCache
         // A cached ad is reused only while the network is up. Otherwise the ad held in AdState is
         // shown, and a new load is started only when that is also null.
-        if (map2[getString(R.string.offline)]?.first != null && isNetworkAvailable) {
-            map2[getString(R.string.offline)]?.first?.let {
+        if (map2[0]?.first != null && isNetworkAvailable()) {
+            map2[0]?.first?.let {
                 NativeAdController(requireContext()).populateNativeAdView(
                     nativeAd = it,
                     config = it.let { it1 ->
@@ -135,7 +136,7 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
                 )
             }
             // Marks this screen's cache slot as used and keeps the same ad object in it.
-            map2.put(getString(R.string.offline), Pair(map2[getString(R.string.offline)]?.first, true))
+            map2.put(0, Pair(map2[0]?.first, true))
         } else {
             // Try to show cached ad from AdState
             AdState.nativeAd?.let { ad ->
@@ -331,7 +332,7 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
             // The saved language is left out of the adapter list and shown in the separate
             // highlighted row instead. If no item's code matches, every language goes into the
             // list and that row keeps its layout defaults.
-            if (prefs.selectedLanguageCode() != item.code) {
+            if (prefs.languageCode != item.code) {
                 otherLanguages.add(item)
             } else {
                 binding.btnChangeLanguage.backgroundTintList =

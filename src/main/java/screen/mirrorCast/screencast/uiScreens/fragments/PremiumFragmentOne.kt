@@ -51,7 +51,7 @@ class PremiumFragmentOne : CastFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // When offline, a toast is shown and navigation goes back. The view is still returned and
         // premiumScreenOpen is still set, and it is cleared again in onDestroyView.
-        if(!isNetworkAvailable){
+        if(!isNetworkAvailable()){
             Toast.makeText(binding.root.getContext(), getString(R.string.not_internet_connection), Toast.LENGTH_SHORT).show()
             glideRequestManager?.navigateUp()
         }
