@@ -1,5 +1,6 @@
 package streaming
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -10,4 +11,13 @@ object StreamingState {
 
     @JvmField
     val streamingUrlsLiveData = MutableLiveData<List<String>>()
+
+    // The cast session's state; the cast side posts each change, the cast home observes it.
+    private val castState = MutableLiveData<CastSessionState?>()
+
+    @JvmStatic
+    fun stateLiveData(): LiveData<CastSessionState?> = castState
+
+    @JvmStatic
+    fun postState(state: CastSessionState?) = castState.postValue(state)
 }

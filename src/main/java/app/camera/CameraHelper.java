@@ -2,7 +2,7 @@ package app.camera;
 
 import collections.EmptyCharTable;
 
-import common.DelegatesKt;
+import androidx.core.util.Preconditions;
 
 import config.Defaults;
 
@@ -122,7 +122,7 @@ public final class CameraHelper implements LogSink, IterableProvider {
                         Utils.checkNotNull(context, "Application Context cannot be null");
                         break;
                     default:
-                        DelegatesKt.checkNotNull(context, "Application Context cannot be null");
+                        Preconditions.checkNotNull(context, "Application Context cannot be null");
                         break;
                 }
                 // enabled also acts as the done flag. It is set before any side effect, so repeat
@@ -193,7 +193,7 @@ public final class CameraHelper implements LogSink, IterableProvider {
                         Utils.checkNotNull(context, "Application Context cannot be null");
                         break;
                     default:
-                        DelegatesKt.checkNotNull(context, "Application Context cannot be null");
+                        Preconditions.checkNotNull(context, "Application Context cannot be null");
                         break;
                 }
                 if (!isEnabled()) {

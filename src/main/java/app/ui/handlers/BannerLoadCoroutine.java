@@ -33,7 +33,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.StartFragment;
  * Sets up the start screen's ads: an interstitial preload, the bottom banner and a native ad. When
  * ads cannot be shown or the user is premium, it hides the banner instead.
  */
-public final class BannerLoadCoroutine extends SuspendLambda implements Function2 {
+public final class BannerLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final StartFragment fragment;
 

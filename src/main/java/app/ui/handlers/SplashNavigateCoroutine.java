@@ -19,7 +19,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.StartFragment;
  * Leaves destination 2131363282 by one of three routes, chosen by premium state, network, first
  * start and the splash ad setting.
  */
-public final class SplashNavigateCoroutine extends SuspendLambda implements Function2 {
+public final class SplashNavigateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StartFragment fragment;
 
     public SplashNavigateCoroutine(StartFragment startFragment, Continuation continuation) {
@@ -46,7 +46,7 @@ public final class SplashNavigateCoroutine extends SuspendLambda implements Func
         // The flag is cleared first, so it ends up off whichever route is taken, or if none is.
         AdConfigValues.splashPending = false;
         // A single set of options is shared by all three routes.
-        NavOptions navOptions = new NavOptions(false, false, 2131363282, true, false, -1, -1, -1, -1);
+        NavOptions navOptions = new NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(2131363282, true).build();
         StartFragment startFragment = this.fragment;
         // Here a missing premium flag counts as premium, so without a stored value the user takes
         // the last route.
