@@ -7,7 +7,7 @@ import android.util.Size;
 import android.view.Display;
 
 import camera.SizeProvider;
-import common.ProxyTarget;
+import app.compat.ProxyTarget;
 
 public final class ScreenSizeHelper {
     public static volatile ScreenSizeHelper instance;
