@@ -184,6 +184,7 @@ object AdConfigValues {
     val castAdsDisabled: Boolean get() = isPremium
     val timeLimitDisabled: Boolean get() = isPremium
 
+    @JvmStatic
     val adsBlocked: Boolean get() = isOneTimePurchase
     val nativeAdsPaused: Boolean get() = isOneTimePurchase
     val castAdsHidden: Boolean get() = isOneTimePurchase

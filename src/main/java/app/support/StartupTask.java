@@ -49,7 +49,7 @@ public final class StartupTask implements Runnable {
                 break;
             case 9: {
                 // Reading the static field loads the class.
-                int classMarker = PremiumFragmentOne.classMarker;
+                int classMarker = PremiumFragmentOne.defaultValue;
                 break;
             }
             // Any action code not listed above loads StartFragment.

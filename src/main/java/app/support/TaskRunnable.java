@@ -308,7 +308,7 @@ public final class TaskRunnable implements Runnable {
                 // set even when nothing is shown.
                 AdConfigValues.adInProgress = true;
                 NetworkAddressUtils.dismissLoadingDialog(activity);
-                if (!AdConfigValues.adsBlocked) {
+                if (!AdConfigValues.getAdsBlocked()) {
                     fragment.adShown = true;
                     interstitialAd.show(activity);
                 }

@@ -143,6 +143,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         /**
          * A bounded queue: it holds at most 10 pending events.
          */
+        @JvmField
         val eventQueue = ArrayBlockingQueue<Any>(10)
 
 
