@@ -36,14 +36,20 @@ class AppOpenAdManager(val app: App) :
     LifecycleObserver,
     Application.ActivityLifecycleCallbacks {
 
+    @JvmField
     var appOpenAd: AppOpenAd? = null
     var loadCallback: AppOpenLoadCallback? = null
+    @JvmField
     var loadedTime = 0L
+    @JvmField
     var currentActivity: Activity? = null
+    @JvmField
     var isShowingAd = false
+    @JvmField
     var adView: View? = null
 
 
+    @JvmField
     var lastActivity: Activity? = null
 
     val appPref: AppSharedPref by inject()

@@ -34,21 +34,21 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 0: {
                 int requestCode = OnboardingFragment.REQUEST_CODE;
                 Analytics.logEvent("step1_card_tv");
-                onboardingFragment.selectDeviceType("TV");
+                onboardingFragment.navigateWithViewType("TV");
                 // Card clicks return without navigating here; navigation is left to
-                // selectDeviceType.
+                // navigateWithViewType.
                 return;
             }
             case 1: {
                 int requestCode = OnboardingFragment.REQUEST_CODE;
                 Analytics.logEvent("step1_card_pc");
-                onboardingFragment.selectDeviceType("PC");
+                onboardingFragment.navigateWithViewType("PC");
                 return;
             }
             case 2: {
                 int requestCode = OnboardingFragment.REQUEST_CODE;
                 Analytics.logEvent("step1_card_phone");
-                onboardingFragment.selectDeviceType("PHONE");
+                onboardingFragment.navigateWithViewType("PHONE");
                 return;
             }
             default: {
@@ -56,11 +56,11 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 Analytics.logEvent("step1_btn_skip");
                 // Both flags are cleared before navigating so the onboarding is not shown again
                 // even if the controller is missing.
-                AppPreferences appPreferences = onboardingFragment.preferences;
+                AppPreferences appPreferences = onboardingFragment.getPreferences();
                 if (appPreferences != null) {
                     appPreferences.clearFlag("on_boarding");
                 }
-                AppPreferences appPreferences2 = onboardingFragment.preferences;
+                AppPreferences appPreferences2 = onboardingFragment.getPreferences();
                 if (appPreferences2 != null) {
                     appPreferences2.clearFlag("is_first_in");
                 }

@@ -35,6 +35,10 @@ class PremiumFragmentOne : CastFragment() {
     // The premium feature pages (title and description each), read by the page adapter
     @JvmField
     val pages = lazy(PremiumInitializer(this, 3))
+
+    // The billing connection, opened on the first purchase tap.
+    @JvmField
+    val billingManager = lazy(PremiumInitializer(this, 1))
     private val pagerAdapter by lazy {
         PremiumInitializer(this, 2).invoke() as SimpleListAdapter
     }
