@@ -478,7 +478,7 @@ public final class ComponentBundle implements ComponentContainer {
                                         }
                                     }
                                 } else if (name.equals("security")) {
-                                    EncryptionType encryptionType = EncryptionType.parse(xmlResourceParser.nextText());
+                                    EncryptionType encryptionType = EncryptionType.findByName(xmlResourceParser.nextText());
                                     if (encryptionType != null) {
                                         ((List) serviceBuilder.securities).add(encryptionType);
                                     } else {
@@ -486,7 +486,7 @@ public final class ComponentBundle implements ComponentContainer {
                                     }
                                 } else if (name.equals("securities")) {
                                     while (xmlResourceParser.next() == 2) {
-                                        EncryptionType encryptionType2 = EncryptionType.parse(xmlResourceParser.nextText());
+                                        EncryptionType encryptionType2 = EncryptionType.findByName(xmlResourceParser.nextText());
                                         if (encryptionType2 != null) {
                                             ((List) serviceBuilder.securities).add(encryptionType2);
                                         } else {
