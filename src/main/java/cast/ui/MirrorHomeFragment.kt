@@ -51,6 +51,7 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
     val spotlightTargets: ArrayList<SpotlightTarget> by lazy { ArrayList<SpotlightTarget>() }
 
      lateinit var spotlight: Spotlight
+    @JvmField
     var spotlightEnabled = true
     val adsLoader: NativeAdController by lazy { NativeAdController(requireActivity()) }
 

@@ -60,9 +60,12 @@ import kotlin.concurrent.thread
 class MainActivity : AppCompatActivity(), b_2 {
     var serverConnection: PairingServerConnection? = null
     var preferences: AppPreferences? = null
+    @JvmField
     var nativeAd: NativeAd? = null
+    @JvmField
     var backupNativeAd: NativeAd? = null
     var streamState: MjpegState? = null
+    @JvmField
     var isActive: Boolean = false
     val appSharedPref: AppSharedPref by inject()
 

@@ -47,9 +47,11 @@ class PremiumFragmentOne : CastFragment() {
      * Placeholder until onViewCreated replaces it. Removing callbacks for the placeholder in
      * teardown does no harm.
      */
-    private var hideRunnable: Runnable = StartupTask(9)
+    @JvmField
+    var hideRunnable: Runnable = StartupTask(9)
 
-    private val handler2 by lazy { Handler(Looper.getMainLooper()) }
+    @JvmField
+    val handler2 = lazy { Handler(Looper.getMainLooper()) }
     private val pageIndex by lazy { 0 }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -65,12 +67,12 @@ class PremiumFragmentOne : CastFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        handler2.removeCallbacks(hideRunnable)
+        handler2.value.removeCallbacks(hideRunnable)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        handler2.removeCallbacks(hideRunnable)
+        handler2.value.removeCallbacks(hideRunnable)
         // Reset here, and not in onDestroy, so the flag follows the view and is never left true
         // after leaving the screen.
         AdConfigValues.premiumScreenOpen = false
@@ -120,7 +122,7 @@ class PremiumFragmentOne : CastFragment() {
         // onDestroy cancel this delayed post before it can touch a dead view.
         hideRunnable = DispatchRunnable(this, 17)
         // Runs the deferred action two seconds after the view is created.
-        handler2.postDelayed(hideRunnable, 2000L)
+        handler2.value.postDelayed(hideRunnable, 2000L)
     }
 
     private fun setImmersive(enabled: Boolean) {
