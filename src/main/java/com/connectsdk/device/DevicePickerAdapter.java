@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.connectsdk.LiveDataSingleton;
-import com.connectsdk.R;
+import screen.mirrorCast.screencast.R;
 import com.connectsdk.SharedPrefConnect;
 import com.connectsdk.discovery.DiscoveryManager;
 
@@ -179,7 +179,7 @@ public class DevicePickerAdapter extends RecyclerView.Adapter<DevicePickerAdapte
                     tvLastConnectedDevice.setText(context.getString(R.string.last_connected));
                     // Posts 5 to the shared live data before disconnecting so observers learn of
                     // the disconnect.
-                    LiveDataSingleton.getInstance().k(5);
+                    LiveDataSingleton.getInstance().postValue(5);
                     devices.get(position).disconnect();
                     tvConnect.setTextColor(Color.parseColor("#FF922B"));
                     tvConnect.setText(context.getString(R.string.connect));

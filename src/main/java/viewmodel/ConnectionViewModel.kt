@@ -1,0 +1,56 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.media.MediaScanner
+import com.connectsdk.device.ConnectableDevice
+import java.io.File
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import model.FileListState
+import model.FolderEntry
+
+/**
+ * Shared state of the cast side: the TV the user connected to, the device's media library (videos,
+ * audio, images, each loaded once from the scanner) and the list of files chosen for casting.
+ */
+class ConnectionViewModel(val scanner: MediaScanner) : ViewModel() {
+
+    /** The connected TV; null when none is connected. */
+    @JvmField
+    var connectedDevice: ConnectableDevice? = null
+
+    // The library lists replay their last state to every new collector.
+    val videosFlow = MutableSharedFlow<FileListState>(replay = 1)
+    val channelFlow = MutableSharedFlow<FileListState>(replay = 1)
+    val dataFlow = MutableSharedFlow<FileListState>(replay = 1)
+
+    // Set by the load of each list, so a list is loaded only once per view model.
+    var loadStarted = false
+    var refreshStarted = false
+    var syncStarted = false
+
+    // Which media kind the list screen shows; only that kind's collector updates the screen.
+    @JvmField
+    var videosActive = true
+    @JvmField
+    var audiosActive = false
+    @JvmField
+    var imagesActive = false
+
+    /** The selected media tab: 0 videos, 1 audio, 2 images. */
+    val tabFlow = MutableStateFlow(0)
+
+    /** The folders of the media kind shown. */
+    val folderState = MutableStateFlow<List<FolderEntry>>(emptyList())
+
+    private val fileListFlow = MutableStateFlow<List<File>>(emptyList())
+
+    /** The files chosen for casting, in play order (the cast queue). */
+    val fileList: StateFlow<List<File>> get() = fileListFlow
+
+    fun setFileList(files: List<File>) {
+        fileListFlow.value = ArrayList(files)
+    }
+
+}
