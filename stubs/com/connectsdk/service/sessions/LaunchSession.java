@@ -3,7 +3,6 @@
 package com.connectsdk.service.sessions;
 
 import com.connectsdk.service.DeviceService;
-import com.connectsdk.service.capability.listeners.ResponseListener;
 
 public class LaunchSession {
     public enum LaunchSessionType { Unknown, App, ExternalInputPicker, Popup, WebApp, Media }
@@ -47,10 +46,6 @@ public class LaunchSession {
         this.sessionType = sessionType;
     }
 
-    /** Closes what this session launched, through the service that launched it. */
-    public void close(ResponseListener<Object> listener) {
-        if (service != null) service.closeLaunchSession(this, listener);
-    }
 
     @Override
     public String toString() {

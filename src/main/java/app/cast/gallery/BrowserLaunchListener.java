@@ -27,7 +27,7 @@ public final class BrowserLaunchListener implements Launcher.AppLaunchListener {
     }
 
     @Override
-    public final void onSuccess(Object object) {
+    public final void onSuccess(LaunchSession object) {
         LaunchSession session = (LaunchSession) object;
         Intrinsics.checkNotNullParameter(session, "session");
         mainFragment.setLaunchSession(session);

@@ -27,7 +27,7 @@ public final class DurationUpdateListener implements MediaControl.DurationListen
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Long obj) {
         // Duration is in milliseconds; the (int) cast on line 656 wraps for values above
         // Integer.MAX_VALUE, about 24.8 days.
         long duration = ((Number) obj).longValue();

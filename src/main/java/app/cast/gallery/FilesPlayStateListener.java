@@ -46,7 +46,7 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
     }
 
     @Override
-    public final void onSuccess(Object object) {
+    public final void onSuccess(MediaControl.PlayStateStatus object) {
         MediaControl.PlayStateStatus playState = (MediaControl.PlayStateStatus) object;
         Intrinsics.checkNotNullParameter(playState, "playState");
         Log.i("Fdslkjfwerwerwer", "onSuccess: ");

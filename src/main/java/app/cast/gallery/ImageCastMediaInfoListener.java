@@ -27,7 +27,7 @@ public final class ImageCastMediaInfoListener implements MediaPlayer.MediaInfoLi
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(MediaInfo obj) {
         MediaInfo mediaInfo = (MediaInfo) obj;
         this.fragment.isAutoPlay = true;
         Log.i("dfishuidshvcere", "onSuccess: ");

@@ -50,7 +50,7 @@ public final class MediaLaunchCallback implements MediaPlayer.LaunchListener {
     }
 
     @Override
-    public final void onSuccess(Object object) {
+    public final void onSuccess(MediaPlayer.MediaLaunchObject object) {
         MediaPlayer.MediaLaunchObject launchObject = (MediaPlayer.MediaLaunchObject)object;
         Intrinsics.checkNotNullParameter(launchObject, "object");
         ImageCastFragment imageCastFragment = this.fragment;

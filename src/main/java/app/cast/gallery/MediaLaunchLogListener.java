@@ -32,7 +32,7 @@ public final class MediaLaunchLogListener implements MediaPlayer.LaunchListener 
     }
 
     @Override
-    public final void onSuccess(Object object) {
+    public final void onSuccess(MediaPlayer.MediaLaunchObject object) {
         MediaPlayer.MediaLaunchObject ml = (MediaPlayer.MediaLaunchObject) object;
 
         Intrinsics.checkNotNullParameter(ml, "ml");

@@ -26,7 +26,7 @@ public final class PositionUpdateListener implements MediaControl.PositionListen
     }
 
     @Override
-    public final void onSuccess(Object object) {
+    public final void onSuccess(Long object) {
         long position = ((Number) object).longValue();
         filesPreviewFragment.setElapsedTime(position);
         PlayerScreenBinding binding = filesPreviewFragment.getBinding();

@@ -27,7 +27,7 @@ public final class VolumeUpdateListener implements VolumeControl.VolumeListener 
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Float obj) {
         // Volume arrives in 0.0 to 1.0; e.g. 0.37 becomes progress 37 out of 100.
         float volume = ((Number) obj).floatValue();
         Log.i("ckojxoiomcxkoe", "subscribeVolume float: " + volume);
