@@ -12,7 +12,7 @@ import android.os.Build;
 import android.os.Parcelable;
 import android.util.Log;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import info.garbetia.screenstream.common.UtilsKt;
 
@@ -37,7 +37,7 @@ public abstract class CastCommand implements Parcelable {
             Object result;
             // Any failure to start is caught and logged, never rethrown to the caller.
             try {
-                ContextColors.startForegroundService(context, createIntent);
+                ContextCompat.startForegroundService(context, createIntent);
                 result = Log.i("fsdjfwerewrewrwr", "startForeground");
             } catch (Throwable e) {
                 // The failure is wrapped as a result value so it can be unpacked below.

@@ -6,7 +6,7 @@ import app.ui.util.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import continuations.ContinuationHandle;
 import core.UnitResult;
-import coroutines.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import lambdas.SuspendBlock;
 import results.DelegatesKt;
 import screen.mirrorCast.screencast.rtsp.RtspServer;
@@ -41,7 +41,7 @@ public final class CastingStateUpdater extends SuspendBlock implements callbacks
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSuspended coroutineSuspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         DelegatesKt.throwOnFailure(object);
         Boolean enabled = this.enabled;
         // Unboxing fails with a NullPointerException on a null flag before the later checkNotNull

@@ -2,7 +2,7 @@ package app.cast.gallery;
 
 import androidx.core.content.ContextCompat;
 
-import info.garbetia.screenstream.mjpeg.R;
+import screen.mirrorCast.screencast.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

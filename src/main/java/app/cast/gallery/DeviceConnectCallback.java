@@ -40,7 +40,7 @@ public final class DeviceConnectCallback implements Function1 {
         // Both branches do the same thing, so actionId has no effect on the outcome today.
         switch (actionId) {
             case 0: {
-                fragment.getViewModel().setConnectedDevice(device);
+                fragment.getViewModel().connectedDevice = device;
                 // Navigation is skipped quietly when no controller is found, but the device stays
                 // stored.
                 NavController navController = AppUtilsKt.findNavControllerOrNull(fragment);
@@ -51,7 +51,7 @@ public final class DeviceConnectCallback implements Function1 {
             }
 
             default: {
-                fragment.getViewModel().setConnectedDevice(device);
+                fragment.getViewModel().connectedDevice = device;
                 NavController navController = AppUtilsKt.findNavControllerOrNull(fragment);
                 if (navController != null) {
                     navController.navigate(2131362468, args, builder.build());

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import core.LazyValue;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
 import settings.SlidePreferences;
-import tasks.Analytics;
+import analytics.Analytics;
 import text.NumberParser;
 import text.StringUtils;
 

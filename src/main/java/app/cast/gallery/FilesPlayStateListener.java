@@ -1,9 +1,9 @@
 package app.cast.gallery;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.util.Log;
 
 import collections.CollectionUtils2;
-import coroutines.Analytics;
 import dispatchers.CoroutineDispatchers;
 import extensions.TypeParameterUtils;
 import helpers.ImageLoader;
@@ -55,11 +55,11 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
             case Playing:
                 Log.i("Fdslkjfwerwerwer", "Playing: ");
                 // Launched with the default context and start mode
-                CoroutineLaunchers.launch(Analytics.createScope(CoroutineDispatchers.main), null, null,
+                CoroutineLaunchers.launch(CoroutineScopeKt.CoroutineScope(CoroutineDispatchers.main), null, null,
                         new PlaybackControlsCoroutine(filesPreviewFragment, null), 3);
                 filesPreviewFragment.startProgressTimer();
                 if (filesPreviewFragment.getMediaControl() != null) {
-                    ConnectableDevice device = filesPreviewFragment.getViewModel().getConnectedDevice();
+                    ConnectableDevice device = filesPreviewFragment.getConnectionManager().connectedDevice;
                     // Throws if the view model lost its device while playback was still being
                     // reported.
                     Intrinsics.checkNotNull(device);
@@ -92,20 +92,20 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
                 }
                 filesPreviewFragment.stopProgressTimer();
                 // With an empty file list nothing is recast, so playback just ends.
-                if (!((Collection) filesPreviewFragment.getViewModel().getFiles().getValue()).isEmpty()) {
+                if (!((Collection) filesPreviewFragment.getConnectionManager().getFileList().getValue()).isEmpty()) {
                     // Repeat mode ordinals: 0 next file, 1 same file, 2 random file, 3 stop
                     switch (filesPreviewFragment.getRepeatMode().ordinal()) {
                         case 0: {
-                            List value = (List) filesPreviewFragment.getViewModel().getFiles().getValue();
+                            List value = (List) filesPreviewFragment.getConnectionManager().getFileList().getValue();
                             int index = CollectionUtils2.indexOf(filesPreviewFragment.getCurrentFile(), value);
                             File file;
                             // The last file wraps to the first, e.g. with 4 files index 3 moves to
                             // index 0. A file missing from the list gives index -1 and moves to
                             // index 0.
-                            if (index == ((List) filesPreviewFragment.getViewModel().getFiles().getValue()).size() - 1) {
-                                file = (File) ((List) filesPreviewFragment.getViewModel().getFiles().getValue()).get(0);
+                            if (index == ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).size() - 1) {
+                                file = (File) ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).get(0);
                             } else {
-                                file = (File) ((List) filesPreviewFragment.getViewModel().getFiles().getValue()).get(index + 1);
+                                file = (File) ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).get(index + 1);
                             }
                             filesPreviewFragment.setCurrentFile(file);
                             Intrinsics.checkNotNull(file);
@@ -123,14 +123,14 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
                         case 2: {
                             // The range runs from 0 to size, and the bounds check below sends any
                             // out-of-range pick to the first file.
-                            NumberRange range = new NumberRange(0, ((List) filesPreviewFragment.getViewModel().getFiles().getValue()).size(), 1);
+                            NumberRange range = new NumberRange(0, ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).size(), 1);
                             int index = TypeParameterUtils.random(RandomSource.DEFAULT, range);
                             ImageLoader.logValue("onSuccess: ", index, "Preview");
                             File file;
-                            if (index >= 0 && index < ((List) filesPreviewFragment.getViewModel().getFiles().getValue()).size()) {
-                                file = (File) ((List) filesPreviewFragment.getViewModel().getFiles().getValue()).get(index);
+                            if (index >= 0 && index < ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).size()) {
+                                file = (File) ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).get(index);
                             } else {
-                                file = (File) ((List) filesPreviewFragment.getViewModel().getFiles().getValue()).get(0);
+                                file = (File) ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).get(0);
                             }
                             filesPreviewFragment.setCurrentFile(file);
                             Intrinsics.checkNotNull(file);

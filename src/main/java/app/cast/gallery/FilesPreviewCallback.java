@@ -210,7 +210,7 @@ public final class FilesPreviewCallback implements Function1 {
                 ImageSelectionAdapter adapter = filesPreviewFragment.getAdapter();
                 // Rebuilds the adapter from the playlist on every call, even when file2 is null.
                 // The size hint is 10 when the list's size is not known.
-                Iterable list = (Iterable) filesPreviewFragment.getConnectionManager().playlistFiles.getValue();
+                Iterable list = (Iterable) filesPreviewFragment.getConnectionManager().getFileList().getValue();
                 ArrayList arrayList = new ArrayList(P8.o_2.o0(list, 10));
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {

@@ -19,15 +19,15 @@ import java.io.File;
 import java.util.List;
 import java.util.Random;
 
-import app.core.Analytics;
+import analytics.Analytics;
 import app.gallery.ImageSelectionAdapter;
 import app.injection.DispatchRunnable;
-import app.model.RepeatMode;
-import app.model.ViewType;
+import model.RepeatMode;
+import model.ViewType;
 import app.nav.NavigationHost;
 import app.queue.QueueDialog;
 import app.ui.util.AppUtilsKt;
-import app.viewmodel.ConnectionViewModel;
+import viewmodel.ConnectionViewModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragment;
@@ -250,27 +250,27 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                 int i9 = FilesPreviewFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(filesPreviewFragment, "this$0");
                 Analytics.logEvent("file_cast_next_file");
-                if (!((List) filesPreviewFragment.getConnectionManager().queue.getValue()).isEmpty()) {
-                    List list = (List) filesPreviewFragment.getConnectionManager().queue.getValue();
+                if (!((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).isEmpty()) {
+                    List list = (List) filesPreviewFragment.getConnectionManager().getFileList().getValue();
                     // Index of the current file plus one; when the current file is not in the
                     // queue, the position becomes 0 and playback restarts from the first item.
                     int position = CollectionsKt.H0(filesPreviewFragment.currentFile, list) + 1;
-                    if (position < ((List) filesPreviewFragment.getConnectionManager().queue.getValue()).size()) {
+                    if (position < ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).size()) {
                         // Shuffle applies only when not on the last item; from the last item the
                         // queue always wraps to index 0.
                         if (filesPreviewFragment.repeatMode == RepeatMode.Shuffle) {
                             // nextInt(n) returns 0 to n-1, so the check below never fires, and
                             // shuffle may pick the current file again.
-                            int nextInt = new Random().nextInt(((List) filesPreviewFragment.getConnectionManager().queue.getValue()).size());
-                            if (nextInt == ((List) filesPreviewFragment.getConnectionManager().queue.getValue()).size()) {
+                            int nextInt = new Random().nextInt(((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).size());
+                            if (nextInt == ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).size()) {
                                 nextInt--;
                             }
-                            filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().queue.getValue()).get(nextInt);
+                            filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).get(nextInt);
                         } else {
-                            filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().queue.getValue()).get(position);
+                            filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).get(position);
                         }
                     } else {
-                        filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().queue.getValue()).get(0);
+                        filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).get(0);
                     }
                     File file = filesPreviewFragment.currentFile;
                     Intrinsics.checkNotNull(file);
@@ -288,21 +288,21 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                 int i10 = FilesPreviewFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(filesPreviewFragment, "this$0");
                 Analytics.logEvent("file_cast_previous_file");
-                if (!((List) filesPreviewFragment.getConnectionManager().queue.getValue()).isEmpty()) {
-                    List list2 = (List) filesPreviewFragment.getConnectionManager().queue.getValue();
+                if (!((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).isEmpty()) {
+                    List list2 = (List) filesPreviewFragment.getConnectionManager().getFileList().getValue();
                     int position2 = CollectionsKt.H0(filesPreviewFragment.currentFile, list2);
                     // A position of 0 or less covers both the first item and a file not in the
                     // queue; both jump to the last entry.
                     if (position2 <= 0) {
-                        filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().queue.getValue()).get(((List) filesPreviewFragment.getConnectionManager().queue.getValue()).size() - 1);
+                        filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).get(((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).size() - 1);
                     } else if (filesPreviewFragment.repeatMode == RepeatMode.Shuffle) {
-                        int nextInt2 = new Random().nextInt(((List) filesPreviewFragment.getConnectionManager().queue.getValue()).size());
-                        if (nextInt2 == ((List) filesPreviewFragment.getConnectionManager().queue.getValue()).size()) {
+                        int nextInt2 = new Random().nextInt(((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).size());
+                        if (nextInt2 == ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).size()) {
                             nextInt2--;
                         }
-                        filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().queue.getValue()).get(nextInt2);
+                        filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).get(nextInt2);
                     } else {
-                        filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().queue.getValue()).get(position2 - 1);
+                        filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).get(position2 - 1);
                     }
                     File file2 = filesPreviewFragment.currentFile;
                     Intrinsics.checkNotNull(file2);
@@ -337,13 +337,13 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                 // Any exception while paging the local preview is swallowed and the click does
                 // nothing.
                 try {
-                    if (!((List) filesPreviewFragment.getConnectionManager().queue.getValue()).isEmpty()) {
-                        List list3 = (List) filesPreviewFragment.getConnectionManager().queue.getValue();
+                    if (!((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).isEmpty()) {
+                        List list3 = (List) filesPreviewFragment.getConnectionManager().getFileList().getValue();
                         int position3 = CollectionsKt.H0(filesPreviewFragment.currentFile, list3);
                         if (position3 > 0) {
-                            filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().queue.getValue()).get(position3 - 1);
+                            filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).get(position3 - 1);
                         } else {
-                            filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().queue.getValue()).get(((List) filesPreviewFragment.getConnectionManager().queue.getValue()).size() - 1);
+                            filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).get(((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).size() - 1);
                         }
                         if (filesPreviewFragment.viewType == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewType");
@@ -389,13 +389,13 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(filesPreviewFragment, "this$0");
                 Analytics.logEvent("file_preview_next_file");
                 try {
-                    if (!((List) filesPreviewFragment.getConnectionManager().queue.getValue()).isEmpty()) {
-                        List list4 = (List) filesPreviewFragment.getConnectionManager().queue.getValue();
+                    if (!((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).isEmpty()) {
+                        List list4 = (List) filesPreviewFragment.getConnectionManager().getFileList().getValue();
                         int position4 = CollectionsKt.H0(filesPreviewFragment.currentFile, list4) + 1;
-                        if (position4 < ((List) filesPreviewFragment.getConnectionManager().queue.getValue()).size()) {
-                            filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().queue.getValue()).get(position4);
+                        if (position4 < ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).size()) {
+                            filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).get(position4);
                         } else {
-                            filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().queue.getValue()).get(0);
+                            filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).get(0);
                         }
                         Log.i("Preview", "initEvents: ");
                         Log.i("fdsljflksdjfewr", "currentFile: " + filesPreviewFragment.currentFile);

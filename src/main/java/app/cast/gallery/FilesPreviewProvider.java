@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import ads.NativeAdController;
 import app.callbacks.ItemCallbacks;
-import app.core.Analytics;
+import analytics.Analytics;
 import app.gallery.ImageSelectionAdapter;
 import app.nav.NavigationHost;
 import app.ui.util.AppUtilsKt;
@@ -61,13 +61,13 @@ public final class FilesPreviewProvider implements Function0 {
                     // still has a live connection to go out on.
                     mediaPlayer.closeMedia(CastSession.mediaSessionId, null);
                 }
-                ConnectableDevice connectableDevice = filesPreviewFragment.getConnectionManager().device;
+                ConnectableDevice connectableDevice = filesPreviewFragment.getConnectionManager().connectedDevice;
                 if (connectableDevice != null) {
                     connectableDevice.disconnect();
                 }
                 // The device reference is cleared even when it was already null, so later code
                 // always sees no connection.
-                filesPreviewFragment.getConnectionManager().device = null;
+                filesPreviewFragment.getConnectionManager().connectedDevice = null;
                 // Navigation back happens only when closeOnDisconnect is exactly TRUE; null counts
                 // as false.
                 if (Intrinsics.areEqual(filesPreviewFragment.closeOnDisconnect, Boolean.TRUE)) {

@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -93,7 +94,7 @@ public final class FolderSelectLambda implements Function2
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                     // The job runs in the view lifecycle scope, so it is cancelled when the
                     // fragment's view is destroyed.
-                    Analytics.getLifecycleScope(viewLifecycleOwner).c(new FolderObserverJob(this$02, intValue, null));
+                    LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).c(new FolderObserverJob(this$02, intValue, null));
                 }
                 return unit;
         }

@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.widget.ImageView;
 
 import analytics.Analytics;
@@ -10,7 +11,7 @@ import helpers.CoroutineLaunchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import media.ViewType;
+import model.ViewType;
 
 import java.util.List;
 
@@ -53,7 +54,7 @@ public final class FolderSelectionHandler implements Function2 {
                     // launching a coroutine in the fragment's lifecycle scope, which is cancelled
                     // when that lifecycle ends.
                     if (!mainVideosFragment.isFromFolder) {
-                        CoroutineLaunchers.launch(Analytics.getLifecycleScope(this.fragment), null, null, new VideosFlowLauncher(this.fragment, null), 3);
+                        CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new VideosFlowLauncher(this.fragment, null), 3);
                         break;
                     } else {
                         this.fragment.loadFolders(2);
@@ -61,7 +62,7 @@ public final class FolderSelectionHandler implements Function2 {
                     }
                 case 1:
                     if (!mainVideosFragment.isFromFolder) {
-                        CoroutineLaunchers.launch(Analytics.getLifecycleScope(this.fragment), null, null, new VideosLifecycleStarter(this.fragment, null), 3);
+                        CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new VideosLifecycleStarter(this.fragment, null), 3);
                         break;
                     } else {
                         this.fragment.loadFolders(3);
@@ -78,7 +79,7 @@ public final class FolderSelectionHandler implements Function2 {
                     Intrinsics.checkNotNullExpressionValue(imageView2, "filesGrid");
                     AppUtilsKt.hideView(imageView2);
                     if (!this.fragment.isFromFolder) {
-                        CoroutineLaunchers.launch(Analytics.getLifecycleScope(this.fragment), null, null, new VideosStartedLauncher(this.fragment, null), 3);
+                        CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new VideosStartedLauncher(this.fragment, null), 3);
                         break;
                     } else {
                         this.fragment.loadFolders(1);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.FoldersFragment;
-import state.FileListState;
+import model.FileListState;
 
 /**
  * Collector whose three classId branches all do the same thing: bind the emitted state's files to

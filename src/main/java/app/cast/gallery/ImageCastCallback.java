@@ -17,7 +17,7 @@ import java.util.List;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentActivity;
 import ads.InterstitialHelper;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.gallery.ImageSelectionAdapter;
 import app.gallery.ThumbnailAdapter;
 import app.network.HostAddressProvider;
@@ -218,7 +218,7 @@ public final class ImageCastCallback implements Function1 {
                         // A null file means a full reload: the image files, the media infos, the
                         // page loader and the image loader are all rebuilt from fileState.
                         imageCastFragment.getImageFiles().clear();
-                        imageCastFragment.getImageFiles().addAll((Collection) imageCastFragment.getCastViewModel().fileState.getValue());
+                        imageCastFragment.getImageFiles().addAll((Collection) imageCastFragment.getCastViewModel().getFileList().getValue());
                         AdState.mediaInfos().clear();
                         for (File file4 : (List<File>) imageCastFragment.getImageFiles()) {
                             Log.i("ImagePreview", "uploadImage: " + file4.getPath());
@@ -231,7 +231,7 @@ public final class ImageCastCallback implements Function1 {
                             AdState.mediaInfos().add(mediaInfo2);
                         }
                         ThumbnailAdapter pageLoader = imageCastFragment.getPageLoader();
-                        Iterable iterable = (Iterable) imageCastFragment.getCastViewModel().fileState.getValue();
+                        Iterable iterable = (Iterable) imageCastFragment.getCastViewModel().getFileList().getValue();
                         // The size hint is used only to size the list. 10 is the fallback when the
                         // iterable has no known size.
                         ArrayList arrayList4 = new ArrayList(ListUtils.collectionSizeOrDefault(iterable, 10));
@@ -241,7 +241,7 @@ public final class ImageCastCallback implements Function1 {
                         }
                         pageLoader.updateItems(CollectionUtils2.toList(arrayList4), true);
                         ImageSelectionAdapter imageLoader = imageCastFragment.getImageLoader();
-                        Iterable iterable2 = (Iterable) imageCastFragment.getCastViewModel().fileState.getValue();
+                        Iterable iterable2 = (Iterable) imageCastFragment.getCastViewModel().getFileList().getValue();
                         ArrayList arrayList5 = new ArrayList(ListUtils.collectionSizeOrDefault(iterable2, 10));
                         Iterator it2 = iterable2.iterator();
                         while (it2.hasNext()) {

@@ -27,13 +27,13 @@ import bindings.PanelSelectorBinding;
 import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionHelpers;
 import collections.ListUtils;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import dialogs.AlertDialogBuilder;
 import model.ViewType;
 import navigation.NavigationController;
 import queue.QueueHelper;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
-import tasks.Analytics;
+import analytics.Analytics;
 import viewmodel.ConnectionViewModel;
 
 /**
@@ -74,10 +74,10 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 // The confirm dialog is shown only while a device is attached and the fragment
                 // still has a context. The device is read again below because the first read is
                 // not kept.
-                if (((ImageCastFragment)object).getCastViewModel().device != null) {
+                if (((ImageCastFragment)object).getCastViewModel().connectedDevice != null) {
                     Context context = ((ImageCastFragment)object).getContext();
                     if (context != null) {
-                        ConnectableDevice device = ((ImageCastFragment)object).getCastViewModel().device;
+                        ConnectableDevice device = ((ImageCastFragment)object).getCastViewModel().connectedDevice;
                         // If the device disappears between the two reads, the dialog title becomes
                         // the literal text "null".
                         AppUtilsKt.showConfirmDialog(context, String.valueOf((Object)(device != null ? device.getFriendlyName() : null)), new SessionSource((ImageCastFragment)object, 2));
@@ -128,8 +128,8 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 if (((ImageCastFragment)object).isImageLoopCast) {
                     CastSetupBinding binding = ((ImageCastFragment)object).binding;
                     if (binding != null) {
-                        binding.statusIcon.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(view.getContext(), 2131099717)));
-                        binding.connectIcon.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(view.getContext(), 2131100490)));
+                        binding.statusIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), 2131099717)));
+                        binding.connectIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), 2131100490)));
                         binding.connectIcon.setEnabled(true);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,7 +170,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 if (((ImageCastFragment)object).useAccentTint) {
                     CastSetupBinding binding = ((ImageCastFragment)object).binding;
                     if (binding != null) {
-                        binding.deviceIcon.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(view.getContext(), 2131099717)));
+                        binding.deviceIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), 2131099717)));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -7,7 +7,7 @@ import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.sessions.LaunchSession;
 
 import ads.NativeAdController;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.gallery.ImageSelectionAdapter;
 import app.ui.util.AdState;
 import app.ui.util.AppUtilsKt;

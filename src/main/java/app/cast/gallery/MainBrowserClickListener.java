@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.binding.IpAddressBinding;
 import app.dispatch.BottomSheetHost;
 import app.ui.util.AppUtilsKt;
@@ -118,7 +119,7 @@ public final class MainBrowserClickListener implements View.OnClickListener {
                 Analytics.logEvent("browser_frag_pin_eye_clk");
                 // Runs in the fragment's lifecycle scope, so the work is cancelled with the
                 // fragment.
-                U4.a0_2.N(Analytics.lifecycleScope(mainBrowserFragment), null, null, new BrowserPinSettingsCoroutine(mainBrowserFragment, null), 3);
+                U4.a0_2.N(LifecycleOwnerKt.getLifecycleScope(mainBrowserFragment), null, null, new BrowserPinSettingsCoroutine(mainBrowserFragment, null), 3);
                 break;
             case 7:
                 int i18 = MainBrowserFragment.REQUEST_CODE_PLACEHOLDER;

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.ui.util.AppUtilsKt;
 
-import info.garbetia.screenstream.mjpeg.R;
+import screen.mirrorCast.screencast.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

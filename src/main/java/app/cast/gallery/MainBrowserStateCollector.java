@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import bindings.DashboardBinding;
-import layouts.IpAddressBinding;
+import app.binding.IpAddressBinding;
 import app.ui.util.AppUtilsKt;
 
 import info.garbetia.screenstream.common.AppState;

@@ -9,9 +9,9 @@ import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.Launcher;
 import com.connectsdk.service.sessions.LaunchSession;
 
-import coroutines.Analytics;
+import analytics.Analytics;
 import dialogs.DialogHelper;
-import models.ViewType;
+import model.ViewType;
 import app.ui.util.AppUtilsKt;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainFragment;
 
@@ -45,22 +45,22 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                Log.i("checkTheCapability", "YouTube: " + fragment.getViewModel().getConnectedDevice());
+                Log.i("checkTheCapability", "YouTube: " + fragment.getViewModel().connectedDevice);
                 // With no connected device the picker opens first, and its follow-up action runs
                 // once a device is chosen.
-                if (fragment.getViewModel().getConnectedDevice() == null) {
-                    Log.i("checkTheCapability", "if mDevice: " + fragment.getViewModel().getConnectedDevice());
+                if (fragment.getViewModel().connectedDevice == null) {
+                    Log.i("checkTheCapability", "if mDevice: " + fragment.getViewModel().connectedDevice);
                     // The follow-up carries its own action id (11 here), not this listener's id,
                     // so the two numbering schemes must stay in step.
                     fragment.showDevicesDialog("Web", new MainFragmentAction(fragment, 11));
                 } else {
-                    Log.i("checkTheCapability", "else: " + fragment.getViewModel().getConnectedDevice());
+                    Log.i("checkTheCapability", "else: " + fragment.getViewModel().connectedDevice);
                     fragment.openYouTube();
                 }
                 break;
 
             case 3:
-                if (fragment.getViewModel().getConnectedDevice() == null) {
+                if (fragment.getViewModel().connectedDevice == null) {
                     fragment.showDevicesDialog("Web", new MainFragmentAction(fragment, 6));
                 } else {
                     fragment.openWebCast();
@@ -68,7 +68,7 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
 
             case 4:
-                if (fragment.getViewModel().getConnectedDevice() == null) {
+                if (fragment.getViewModel().connectedDevice == null) {
                     fragment.showDevicesDialog("Web", new MainFragmentAction(fragment, 7));
                 } else {
                     fragment.openWebLinkCast();
@@ -78,11 +78,11 @@ public final class MainClickListener implements View.OnClickListener {
             // The device is dropped from the view model even when it was already null, so the
             // picker always starts from a disconnected state.
             case 5: {
-                ConnectableDevice device = fragment.getViewModel().getConnectedDevice();
+                ConnectableDevice device = fragment.getViewModel().connectedDevice;
                 if (device != null) {
                     device.disconnect();
                 }
-                fragment.getViewModel().setConnectedDevice(null);
+                fragment.getViewModel().connectedDevice = null;
                 // A null title is passed here, unlike the "Web" title used by the cast branches.
                 fragment.showDevicesDialog(null, new MainFragmentAction(fragment, 8));
                 break;

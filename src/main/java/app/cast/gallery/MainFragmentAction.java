@@ -21,7 +21,7 @@ import bindings.MainScreenBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import models.ViewType;
+import model.ViewType;
 import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainFragment;
 import app.ui.util.AppUtilsKt;

@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,13 +13,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 
 import app.collections.CollectionUtils2;
-import app.core.Analytics;
+import analytics.Analytics;
 import bindings.AdvancedSettingsBinding;
 import bindings.PanelSelectorBinding;
 import app.gallery.ActionClickListener;
 import app.gallery.FileListAdapter2;
-import app.model.ViewType;
-import app.prefs.AppPreferences;
+import model.ViewType;
+import prefs.AppPreferences;
 import app.ui.handlers.CastFragment;
 import app.ui.handlers.DialogDismissClickListener;
 import app.ui.util.AdState;
@@ -63,9 +64,9 @@ public final class MainVideosClickListener implements View.OnClickListener {
                 Analytics.logEvent("lst_frag_btm_plyr_thmnail_clk");
                 // Reopens the player screen only with a live player, a non-empty playlist and a
                 // connected device; currentIndex must be inside the playlist or get throws.
-                if (AdState.mediaPlayer != null && !AdState.getPlaylist().isEmpty() && mainVideosFragment.getDeviceViewModel().connectedDevice != null) {
+                if (AdState.mediaPlayer != null && !AdState.getPlaylist().isEmpty() && mainVideosFragment.deviceViewModel().connectedDevice != null) {
                     Bundle bundle = new Bundle();
-                    Iterable iterable = (Iterable) mainVideosFragment.getDeviceViewModel().mediaLiveData.getValue();
+                    Iterable iterable = (Iterable) mainVideosFragment.deviceViewModel().getFileList().getValue();
                     ArrayList destination = new ArrayList();
                     // Matches files to the playing item by file name against the media title; when
                     // several match, the first is used, and with no match the file keys are left
@@ -173,7 +174,7 @@ public final class MainVideosClickListener implements View.OnClickListener {
                 Analytics.logEvent("lst_frg_sort_dlg_open");
                 LifecycleOwner viewLifecycleOwner = mainVideosFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                Analytics.getLifecycleScope(viewLifecycleOwner).launch(new SortDialogCoroutine(mainVideosFragment, null));
+                LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launch(new SortDialogCoroutine(mainVideosFragment, null));
                 return;
             case 6:
                 int i8 = MainVideosFragment.INITIAL_COUNT;
@@ -189,11 +190,11 @@ public final class MainVideosClickListener implements View.OnClickListener {
                 int i9 = MainVideosFragment.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(mainVideosFragment, "this$0");
                 Analytics.logEvent("lst_frg_top_cast_clk");
-                if (mainVideosFragment.getDeviceViewModel().connectedDevice != null) {
+                if (mainVideosFragment.deviceViewModel().connectedDevice != null) {
                     Context context = mainVideosFragment.getContext();
                     if (context != null) {
                         Context context2 = context;
-                        ConnectableDevice connectableDevice = mainVideosFragment.getDeviceViewModel().connectedDevice;
+                        ConnectableDevice connectableDevice = mainVideosFragment.deviceViewModel().connectedDevice;
                         if (connectableDevice != null) {
                             str = connectableDevice.getFriendlyName();
                         }

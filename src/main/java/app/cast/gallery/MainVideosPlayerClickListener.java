@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.core.Analytics;
+import analytics.Analytics;
 import bindings.AdvancedSettingsBinding;
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 import app.settings.PlaybackRunnable;
 import app.ui.util.AdState;
 

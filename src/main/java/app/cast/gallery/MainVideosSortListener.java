@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import java.util.Collection;
 
 import app.dispatch.SortDialog;
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 import app.sorting.SortComparators;
 import kotlin.collections.CollectionsKt;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;

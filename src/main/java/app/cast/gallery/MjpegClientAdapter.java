@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import info.garbetia.screenstream.mjpeg.R;
+import screen.mirrorCast.screencast.R;
 import info.garbetia.screenstream.mjpeg.databinding.ItemMjpegClientBinding;
 import info.garbetia.screenstream.mjpeg.internal.MjpegState;
 

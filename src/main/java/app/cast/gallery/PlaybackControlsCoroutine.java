@@ -3,9 +3,9 @@ package app.cast.gallery;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import kotlin.jvm.functions.Function2;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ClientPlugin;
-import intrinsics.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import lambdas.SuspendLambda;
 import kotlin.Unit;
 import results.DelegatesKt;
@@ -28,7 +28,7 @@ public final class PlaybackControlsCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspended coroutineSuspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result is rethrown before any view is touched.
         DelegatesKt.throwOnFailure(result);
         ImageFilterView imageFilterView = filesPreviewFragment.getBinding().pauseMedia;

@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.app.Dialog;
 
 import androidx.fragment.app.FragmentActivity;
@@ -54,7 +55,7 @@ public final class PlayerFragmentActionSupplier implements Function0 {
                 Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
                 // Runs in the fragment's lifecycle scope, so the reset is cancelled with the
                 // fragment.
-                U4.a0_2.N(Analytics.getLifecycleScope(mainPlayerFragment), null, null, new PlayerResetCoroutine(mainPlayerFragment, null), 3);
+                U4.a0_2.N(LifecycleOwnerKt.getLifecycleScope(mainPlayerFragment), null, null, new PlayerResetCoroutine(mainPlayerFragment, null), 3);
                 return Unit.INSTANCE;
             }
         }

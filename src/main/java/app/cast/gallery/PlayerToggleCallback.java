@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Build;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -57,7 +58,7 @@ public final class PlayerToggleCallback implements Function1
                 Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
                 // The Boolean is handed to the job as it is, without unboxing, so this case does
                 // not itself require it to be non-null.
-                U4.a0_2.N(Analytics.getLifecycleScope(mainPlayerFragment), null, null, new PlayerStateJob(booleanValue, mainPlayerFragment, null), 3);
+                U4.a0_2.N(LifecycleOwnerKt.getLifecycleScope(mainPlayerFragment), null, null, new PlayerStateJob(booleanValue, mainPlayerFragment, null), 3);
                 return unit;
             case 2:
                 isChecked = booleanValue.booleanValue();

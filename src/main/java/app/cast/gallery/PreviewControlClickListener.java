@@ -21,9 +21,9 @@ import app.ui.util.AppUtilsKt;
 import analytics.Analytics;
 import bindings.PlayerScreenBinding;
 import lambdas.DispatchingLambda;
-import models.RepeatMode;
-import models.ViewType;
-import preferences.AppPreferences;
+import model.RepeatMode;
+import model.ViewType;
+import prefs.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 

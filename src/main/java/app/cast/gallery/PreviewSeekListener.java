@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import bindings.PlayerScreenBinding;
 import kotlin.jvm.internal.Intrinsics;
-import models.ViewType;
+import model.ViewType;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragment;
 
 /**

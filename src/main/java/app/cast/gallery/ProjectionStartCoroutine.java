@@ -11,7 +11,7 @@ import app.ui.util.AppUtilsKt;
 import bindings.MainPlayerBinding;
 import continuations.ContinuationHandle;
 import core.UnitResult;
-import coroutines.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import lambdas.SuspendBlock;
 import results.DelegatesKt;
 import screen.mirrorCast.screencast.rtsp.RtspServer;
@@ -52,7 +52,7 @@ public final class ProjectionStartCoroutine extends SuspendBlock implements call
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSuspended coroutineSuspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         DelegatesKt.throwOnFailure(object);
         MainPlayerFragment fragment = this.fragment;
         // keep the button disabled while the projection is being started

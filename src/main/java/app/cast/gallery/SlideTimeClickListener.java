@@ -3,9 +3,9 @@ package app.cast.gallery;
 import android.graphics.Color;
 import android.view.View;
 
-import app.analytics.Analytics;
-import app.prefs.AppPreferences;
-import app.ui.util.ContextColors;
+import analytics.Analytics;
+import prefs.AppPreferences;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import screen.mirrorCast.screencast.R;
 import bindings.CastSetupBinding;
@@ -42,7 +42,7 @@ public final class SlideTimeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 Analytics.logEvent("img_cst_increase_slide_time");
-                binding.filterIconOne.setBackgroundColor(ContextColors.getColor(view.getContext(), R.color.purple_500));
+                binding.filterIconOne.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.purple_500));
                 binding.filterIconOne.setEnabled(true);
                 // The delay is raised before it is shown, so 5000 ms becomes 6000 ms and shows as
                 // 6. The decrease button is turned back on here.

@@ -6,7 +6,7 @@ import info.garbetia.screenstream.common.UtilsKt;
 import app.device.Logger2;
 import continuations.ContinuationHandle;
 import core.UnitResult;
-import coroutines.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import lambdas.SuspendBlock;
 import results.DelegatesKt;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainPlayerFragment;
@@ -41,7 +41,7 @@ public final class StreamingStateCollector extends SuspendBlock implements callb
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSuspended coroutineSuspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         DelegatesKt.throwOnFailure(object);
         AppState appState = (AppState)this.state;
         String message = "streamingModulesManager.stateFlow.onEach: " + appState;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.network.NetworkAddressUtils;
 import app.ui.handlers.CastFragment;
 import app.ui.util.AppUtilsKt;
-import app.ui.util.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import bindings.DashboardBinding;
 import bindings.PlayerBinding;
@@ -125,7 +125,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        int color = ContextColors.getColor(fragmentContext, 2131099771);
+                        int color = ContextCompat.getColor(fragmentContext, 2131099771);
                         playerBinding3.statusText.setBackgroundColor(color);
                         statusText.setText(2132018079);
                     } else {
@@ -135,7 +135,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            int color = ContextColors.getColor(fragmentContext, 2131099789);
+                            int color = ContextCompat.getColor(fragmentContext, 2131099789);
                             playerBinding3.statusText.setBackgroundColor(color);
                         } else {
                             PlayerBinding playerBinding3 = playerFragment.binding;
@@ -143,7 +143,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            int color = ContextColors.getColor(fragmentContext, 2131099773);
+                            int color = ContextCompat.getColor(fragmentContext, 2131099773);
                             playerBinding3.statusText.setBackgroundColor(color);
                         }
                         statusText.setText(2132018065);

@@ -24,7 +24,7 @@ import com.connectsdk.device.OnDeviceClicked;
 import com.connectsdk.device.OnDeviceMira;
 import com.google.android.material.button.MaterialButton;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import analytics.Analytics;
 
@@ -67,7 +67,7 @@ public final class DeviceClickHandler implements
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         PairingController fragment = this.fragment;
-        BaseActivity mainActivity = fragment.activity;
+        AppCompatActivity mainActivity = fragment.activity;
         View inflate = LayoutInflater.from(mainActivity).inflate(2131558486, null, false);
         int i = 2131361939;
         CheckBox checkBox = (CheckBox) ViewFinder.findViewById(2131361939, inflate);

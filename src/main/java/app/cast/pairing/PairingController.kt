@@ -11,26 +11,32 @@ import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.device.DevicePicker
 import com.connectsdk.discovery.DiscoveryManager
 import com.vungle.ads.internal.presenter.DialogButtonHandler
-import compat.CompatActivity
-import dialogs.PickerDialog
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Owns the device picker, the pairing prompt and the code-entry dialog for one activity, and
  * tracks the one connected device.
  */
 class PairingController(
-    val tag: String,
-    val activity: CompatActivity,
-    val scope: DeviceConnectCallback
+    @JvmField val mode: String?,
+    @JvmField val activity: AppCompatActivity,
+    @JvmField val scope: DeviceConnectCallback
 ) {
+    @JvmField
     var devicePicker: DevicePicker? = null
+    @JvmField
     var connectedDevice: ConnectableDevice? = null
+    @JvmField
     var discoveryManager: DiscoveryManager? = null
 
-    val deviceListener = TranslationResetListener(this)
+    @JvmField
+    val deviceListener = PairingDeviceListener(this)
+    @JvmField
     var pairingDialog: AlertDialog? = null
+    @JvmField
     var codeDialog: AlertDialog? = null
-    var pickerDialog: PickerDialog? = null
+    @JvmField
+    var pickerDialog: AlertDialog? = null
 
     /**
      * Builds all three dialogs before calling toggleConnection, since toggleConnection only shows
@@ -41,8 +47,8 @@ class PairingController(
             // The same listener type is passed for both picker callbacks, each bound to this
             // controller.
             pickerDialog = getPickerDialog(
-                DevicePickerListener(this@PairingController),
-                DevicePickerListener(this@PairingController)
+                DeviceClickHandler(this@PairingController),
+                DeviceClickHandler(this@PairingController)
             )
         }
         pairingDialog = AlertDialog.Builder(this).apply {
@@ -63,11 +69,11 @@ class PairingController(
             // opposite order.
             setPositiveButton(
                 android.R.string.ok,
-                CodeEntryListener(this@PairingController, text, imm)
+                PairingDialogClickListener(this@PairingController, text, imm)
             )
             setNegativeButton(
                 android.R.string.cancel,
-                CodeEntryListener(this@PairingController, imm, text)
+                PairingDialogClickListener(this@PairingController, imm, text)
             )
         }.create()
         toggleConnection()
