@@ -20,7 +20,8 @@ class ConnectionViewModel(val scanner: MediaScanner) : ViewModel() {
     @JvmField
     var connectedDevice: ConnectableDevice? = null
 
-    // The library lists replay their last state to every new collector.
+    // The library lists (dataFlow videos, videosFlow audio, channelFlow images) replay their last
+    // state to every new collector.
     val videosFlow = MutableSharedFlow<FileListState>(replay = 1)
     val channelFlow = MutableSharedFlow<FileListState>(replay = 1)
     val dataFlow = MutableSharedFlow<FileListState>(replay = 1)
@@ -30,18 +31,19 @@ class ConnectionViewModel(val scanner: MediaScanner) : ViewModel() {
     var refreshStarted = false
     var syncStarted = false
 
-    // Which media kind the list screen shows; only that kind's collector updates the screen.
+    // Whether each list's collector may update the list screen; a screen collects only the flow of
+    // the kind it shows, so all are on.
     @JvmField
     var videosActive = true
     @JvmField
-    var audiosActive = false
+    var audiosActive = true
     @JvmField
-    var imagesActive = false
+    var imagesActive = true
 
     /** The selected media tab: 0 videos, 1 audio, 2 images. */
     val tabFlow = MutableStateFlow(0)
 
-    /** The folders of the media kind shown. */
+    /** The folders of the list loaded last. */
     val folderState = MutableStateFlow<List<FolderEntry>>(emptyList())
 
     private val fileListFlow = MutableStateFlow<List<File>>(emptyList())

@@ -15,8 +15,8 @@ import java.util.List;
 import app.ui.handlers.CastFragment;
 import app.ui.util.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavigationController;
-import navigation.NavigationDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
 
 /**
@@ -36,15 +36,15 @@ public final class ConnectableDeviceEventListener implements ConnectableDeviceLi
             if (!connectableDevice.isConnected()) {
                 Fragment fragment = this.fragment;
                 CastFragment.clearCastSession();
-                NavigationController navigationController = AppUtilsKt.getGlideRequestManager(fragment);
+                NavController navigationController = AppUtilsKt.getGlideRequestManager(fragment);
                 if (navigationController != null) {
-                    NavigationDestination destination = navigationController.getCurrentDestination();
+                    NavDestination destination = navigationController.getCurrentDestination();
                     // The app navigates to the other destination only when the current destination
                     // is the casting one, so other screens are left alone.
-                    if (destination != null && destination.id == 2131362494) {
-                        NavigationController navigationController1 = AppUtilsKt.getGlideRequestManager(fragment);
+                    if (destination != null && destination.getId() == 2131362494) {
+                        NavController navigationController1 = AppUtilsKt.getGlideRequestManager(fragment);
                         if (navigationController1 != null) {
-                            navigationController1.navigate(2131362480, false);
+                            navigationController1.popBackStack(2131362480, false);
                         }
                     }
                 }

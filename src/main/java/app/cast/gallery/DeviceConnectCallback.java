@@ -5,8 +5,8 @@ import android.os.Bundle;
 import kotlin.jvm.functions.Function1;
 import com.connectsdk.device.ConnectableDevice;
 import kotlin.Unit;
-import navigation.NavController;
-import navigation.NavOptionsBuilder;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import app.ui.util.AppUtilsKt;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainFragment;
 
@@ -19,9 +19,9 @@ public final class DeviceConnectCallback implements Function1 {
     public final int actionId;
     public final MainFragment mainFragment;
     public final Bundle bundle;
-    public final NavOptionsBuilder navBuilder;
+    public final NavOptions.Builder navBuilder;
 
-    public DeviceConnectCallback(MainFragment mainFragment, Bundle bundle, NavOptionsBuilder navBuilder, int actionId) {
+    public DeviceConnectCallback(MainFragment mainFragment, Bundle bundle, NavOptions.Builder navBuilder, int actionId) {
         this.actionId = actionId;
 
         this.mainFragment = mainFragment;
@@ -34,7 +34,7 @@ public final class DeviceConnectCallback implements Function1 {
         Unit unit = Unit.INSTANCE;
         final MainFragment fragment = mainFragment;
         final Bundle args = bundle;
-        final NavOptionsBuilder builder = navBuilder;
+        final NavOptions.Builder builder = navBuilder;
         // The invoked argument is cast without a check, so only a ConnectableDevice may be passed.
         ConnectableDevice device = (ConnectableDevice) object;
         // Both branches do the same thing, so actionId has no effect on the outcome today.

@@ -1,15 +1,17 @@
 package app.cast.gallery;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
 import android.util.Log;
 
 import collections.CollectionUtils2;
-import dispatchers.CoroutineDispatchers;
 import extensions.TypeParameterUtils;
 import helpers.ImageLoader;
 import random.RandomSource;
 import ranges.NumberRange;
-import runtime.CoroutineLaunchers;
 import kotlin.jvm.internal.Intrinsics;
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.MediaControl;
@@ -55,8 +57,8 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
             case Playing:
                 Log.i("Fdslkjfwerwerwer", "Playing: ");
                 // Launched with the default context and start mode
-                CoroutineLaunchers.launch(CoroutineScopeKt.CoroutineScope(CoroutineDispatchers.main), null, null,
-                        new PlaybackControlsCoroutine(filesPreviewFragment, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new PlaybackControlsCoroutine(filesPreviewFragment, null));
                 filesPreviewFragment.startProgressTimer();
                 if (filesPreviewFragment.getMediaControl() != null) {
                     ConnectableDevice device = filesPreviewFragment.getConnectionManager().connectedDevice;

@@ -1,5 +1,7 @@
 package app.cast.gallery;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -68,19 +70,19 @@ public final class FilesPreviewCallback implements Function1 {
                 // its state.
                 if (!booleanValue2) {
                     CastFragment.clearCastSession();
-                    T0.I_2 glideRequestManager = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
+                    NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
                     if (glideRequestManager != null) {
-                        T0.E_2 currentDestination = glideRequestManager.e();
+                        NavDestination currentDestination = glideRequestManager.getCurrentDestination();
                         boolean matchesDestination = false;
                         // The pop runs only while the current destination's h equals startTime2,
                         // so the call does nothing on other screens.
-                        if (currentDestination != null && currentDestination.h == R.id.startTime2) {
+                        if (currentDestination != null && currentDestination.getId() == R.id.startTime2) {
                             matchesDestination = true;
                         }
                         if (matchesDestination) {
-                            T0.I_2 glideRequestManager2 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
+                            NavController glideRequestManager2 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
                             if (glideRequestManager2 != null) {
-                                glideRequestManager2.k(R.id.sdview2, false);
+                                glideRequestManager2.popBackStack(R.id.sdview2, false);
                             }
                         }
                     }
@@ -146,9 +148,9 @@ public final class FilesPreviewCallback implements Function1 {
                     LiveDataSingleton.getInstance().k(10);
                 } else if (num != null && num.intValue() == 3) {
                     Analytics.logEvent("device_pick_mira_cast_clk");
-                    T0.I_2 glideRequestManager3 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
+                    NavController glideRequestManager3 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
                     if (glideRequestManager3 != null) {
-                        glideRequestManager3.h(R.id.lfz2_2, null, null);
+                        glideRequestManager3.navigate(R.id.lfz2_2, null, null);
                     }
                     LiveDataSingleton.getInstance().k(10);
                 } else if (num != null && num.intValue() == 4) {
@@ -173,17 +175,17 @@ public final class FilesPreviewCallback implements Function1 {
                     LiveDataSingleton.getInstance().k(10);
                 } else if (num != null && num.intValue() == 8) {
                     Analytics.logEvent("device_pick_browser_cast_clk");
-                    T0.I_2 glideRequestManager4 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
+                    NavController glideRequestManager4 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
                     if (glideRequestManager4 != null) {
-                        T0.E_2 shownDestination = glideRequestManager4.e();
+                        NavDestination shownDestination = glideRequestManager4.getCurrentDestination();
                         boolean onMatchingDestination = false;
-                        if (shownDestination != null && shownDestination.h == R.id.startTime2) {
+                        if (shownDestination != null && shownDestination.getId() == R.id.startTime2) {
                             onMatchingDestination = true;
                         }
                         if (onMatchingDestination) {
-                            T0.I_2 glideRequestManager5 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
+                            NavController glideRequestManager5 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
                             if (glideRequestManager5 != null) {
-                                glideRequestManager5.h(R.id.logo_2, null, null);
+                                glideRequestManager5.navigate(R.id.logo_2, null, null);
                             }
                         }
                     }
@@ -198,7 +200,7 @@ public final class FilesPreviewCallback implements Function1 {
                 // Reads the shared rewarded ad but never uses it. The back press itself only calls
                 // j() on the request manager.
                 RewardedAd rewardedAd = AdState.rewardedAd;
-                T0.I_2 glideRequestManager6 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
+                NavController glideRequestManager6 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
                 if (glideRequestManager6 != null) {
                     glideRequestManager6.j();
                 }

@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import androidx.navigation.NavController;
 import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 
@@ -75,11 +76,11 @@ public final class FolderSelectLambda implements Function2
                 bundle.putSerializable("viewType", viewType);
                 bundle.putBoolean("isFromFolder", true);
                 bundle.putString("folderName", folderName);
-                T0.I_2 navController = AppUtilsKt.getNavController(this$0);
+                NavController navController = AppUtilsKt.getNavController(this$0);
                 // A null nav controller skips navigation silently; the view model has already been
                 // updated by then.
                 if (navController != null) {
-                    navController.h(R.id.action_folders_to_list, bundle, null);
+                    navController.navigate(R.id.action_folders_to_list, bundle, null);
                 }
                 return unit;
             default:

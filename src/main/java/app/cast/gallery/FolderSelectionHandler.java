@@ -1,5 +1,8 @@
 package app.cast.gallery;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 import android.widget.ImageView;
 
@@ -7,7 +10,6 @@ import analytics.Analytics;
 import app.di.CardLayoutBinding;
 import app.ui.util.AppUtilsKt;
 import bindings.AdvancedSettingsBinding;
-import helpers.CoroutineLaunchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +56,7 @@ public final class FolderSelectionHandler implements Function2 {
                     // launching a coroutine in the fragment's lifecycle scope, which is cancelled
                     // when that lifecycle ends.
                     if (!mainVideosFragment.isFromFolder) {
-                        CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new VideosFlowLauncher(this.fragment, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VideosFlowLauncherKt.VideosFlowLauncher(this.fragment, continuation));
                         break;
                     } else {
                         this.fragment.loadFolders(2);
@@ -62,7 +64,7 @@ public final class FolderSelectionHandler implements Function2 {
                     }
                 case 1:
                     if (!mainVideosFragment.isFromFolder) {
-                        CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new VideosLifecycleStarter(this.fragment, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VideosLifecycleStarterKt.VideosLifecycleStarter(this.fragment, continuation));
                         break;
                     } else {
                         this.fragment.loadFolders(3);
@@ -79,7 +81,7 @@ public final class FolderSelectionHandler implements Function2 {
                     Intrinsics.checkNotNullExpressionValue(imageView2, "filesGrid");
                     AppUtilsKt.hideView(imageView2);
                     if (!this.fragment.isFromFolder) {
-                        CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new VideosStartedLauncher(this.fragment, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VideosStartedLauncherKt.VideosStartedLauncher(this.fragment, continuation));
                         break;
                     } else {
                         this.fragment.loadFolders(1);

@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import androidx.navigation.NavController;
 import android.content.Context;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class FoldersFragmentClickListener implements View.OnClickListener 
                 int defaultValue = FoldersFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(foldersFragment, "this$0");
                 Analytics.logEvent("folder_frag_back_clk");
-                T0.I_2 navController = AppUtilsKt.findNavController(foldersFragment);
+                NavController navController = AppUtilsKt.findNavController(foldersFragment);
                 // findNavController may return null, in which case the click is ignored.
                 if (navController != null) {
                     navController.j();

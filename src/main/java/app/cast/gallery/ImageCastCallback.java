@@ -20,7 +20,7 @@ import ads.InterstitialHelper;
 import analytics.Analytics;
 import app.gallery.ImageSelectionAdapter;
 import app.gallery.ThumbnailAdapter;
-import app.network.HostAddressProvider;
+import network.HostAddressProvider;
 import app.ui.handlers.CastFragment;
 import app.ui.util.AdState;
 import app.ui.util.AppUtilsKt;

@@ -30,7 +30,7 @@ import collections.ListUtils;
 import androidx.core.content.ContextCompat;
 import dialogs.AlertDialogBuilder;
 import model.ViewType;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 import queue.QueueHelper;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
 import analytics.Analytics;
@@ -109,7 +109,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 object = this.fragment;
                 Intrinsics.checkNotNullParameter(object, "this$0");
                 Analytics.logEvent("img_cst_back_clk");
-                NavigationController navigationController = AppUtilsKt.getGlideRequestManager((ImageCastFragment)object);
+                NavController navigationController = AppUtilsKt.getGlideRequestManager((ImageCastFragment)object);
                 if (navigationController != null) {
                     navigationController.navigateUp();
                 }
@@ -223,7 +223,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 // The cast session is cleared before navigating away, so the session ends even
                 // when no navigation controller is found.
                 CastFragment.clearCastSession();
-                NavigationController navigationController = AppUtilsKt.getGlideRequestManager((ImageCastFragment)object);
+                NavController navigationController = AppUtilsKt.getGlideRequestManager((ImageCastFragment)object);
                 if (navigationController != null) {
                     navigationController.navigateUp();
                 }

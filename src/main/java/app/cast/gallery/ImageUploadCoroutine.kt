@@ -2,7 +2,7 @@ package app.cast.gallery
 
 import android.util.Log
 import app.ui.util.AdState
-import app.cast.network.HostAddressProvider
+import network.HostAddressProvider
 import com.connectsdk.core.MediaInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ internal suspend fun ImageUploadCoroutine(fragment: ImageCastFragment) {
             val imageFiles = fragment.getImageFiles()
             // Each URL takes the host address from HostAddressProvider and appends the file's path
             // as it stands.
-            return@runCatching imageFiles.forEach { Log.i("ImagePreview", "uploadImage: ${it.path}");val url = "http://${HostAddressProvider.getIpAddress()}:1025/images/${it.path}";val info =
+            return@runCatching imageFiles.forEach { Log.i("ImagePreview", "uploadImage: ${it.path}");val url = "http://${HostAddressProvider.getHostAddress()}:1025/images/${it.path}";val info =
                 MediaInfo.Builder(url, "image/*").setTitle(it.name).build();AdState.getMediaList().add(info)
             }
         } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import androidx.navigation.NavController;
 import android.os.Build;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -75,7 +76,7 @@ public final class MainBrowserCallback implements Function1 {
             case 3:
                 ((Boolean) obj).getClass();
                 Intrinsics.checkNotNullParameter(mainBrowserFragment, "this$0");
-                T0.I_2 glideRequestManager = AppUtilsKt.getGlideRequestManager(mainBrowserFragment);
+                NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(mainBrowserFragment);
                 if (glideRequestManager != null) {
                     glideRequestManager.j();
                 }

@@ -1,5 +1,10 @@
 package app.cast.gallery;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 import android.app.Dialog;
 import android.view.View;
@@ -51,15 +56,15 @@ public final class MainBrowserClickListener implements View.OnClickListener {
                 int i12 = MainBrowserFragment.REQUEST_CODE_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(mainBrowserFragment, "this$0");
                 Analytics.logEvent("browser_frag_setting_clk");
-                T0.I_2 glideRequestManager = AppUtilsKt.getGlideRequestManager(mainBrowserFragment);
+                NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(mainBrowserFragment);
                 if (glideRequestManager != null) {
-                    T0.E_2 e10 = glideRequestManager.e();
+                    NavDestination e10 = glideRequestManager.getCurrentDestination();
                     // Navigates only when the current destination is still this fragment, so a
                     // double tap cannot fire the action from another destination and crash.
-                    if (e10 != null && e10.h == R.id.mainBrowserFragment) {
-                        T0.I_2 glideRequestManager2 = AppUtilsKt.getGlideRequestManager(mainBrowserFragment);
+                    if (e10 != null && e10.getId() == R.id.mainBrowserFragment) {
+                        NavController glideRequestManager2 = AppUtilsKt.getGlideRequestManager(mainBrowserFragment);
                         if (glideRequestManager2 != null) {
-                            glideRequestManager2.h(R.id.action_mainBrowserFragment_to_accessStreamsFragment2, null, null);
+                            glideRequestManager2.navigate(R.id.action_mainBrowserFragment_to_accessStreamsFragment2, null, null);
                             break;
                         }
                     }
@@ -79,7 +84,7 @@ public final class MainBrowserClickListener implements View.OnClickListener {
                 int i14 = MainBrowserFragment.REQUEST_CODE_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(mainBrowserFragment, "this$0");
                 Analytics.logEvent("browser_frag_back_clk");
-                T0.I_2 glideRequestManager3 = AppUtilsKt.getGlideRequestManager(mainBrowserFragment);
+                NavController glideRequestManager3 = AppUtilsKt.getGlideRequestManager(mainBrowserFragment);
                 if (glideRequestManager3 != null) {
                     glideRequestManager3.j();
                     break;
@@ -99,15 +104,15 @@ public final class MainBrowserClickListener implements View.OnClickListener {
                 int i16 = MainBrowserFragment.REQUEST_CODE_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(mainBrowserFragment, "this$0");
                 Analytics.logEvent("browser_frag_enable_pin_clk");
-                T0.I_2 glideRequestManager4 = AppUtilsKt.getGlideRequestManager(mainBrowserFragment);
+                NavController glideRequestManager4 = AppUtilsKt.getGlideRequestManager(mainBrowserFragment);
                 if (glideRequestManager4 != null) {
-                    T0.E_2 e11 = glideRequestManager4.e();
+                    NavDestination e11 = glideRequestManager4.getCurrentDestination();
                     // Same destination guard as the settings click; the fromBrowser flag tells the
                     // target screen it was opened from here.
-                    if (e11 != null && e11.h == R.id.mainBrowserFragment) {
-                        T0.I_2 glideRequestManager5 = AppUtilsKt.getGlideRequestManager(mainBrowserFragment);
+                    if (e11 != null && e11.getId() == R.id.mainBrowserFragment) {
+                        NavController glideRequestManager5 = AppUtilsKt.getGlideRequestManager(mainBrowserFragment);
                         if (glideRequestManager5 != null) {
-                            glideRequestManager5.h(R.id.action_mainBrowserFragment_to_accessStreamsFragment2, BundleKt.bundleOf(new Pair("fromBrowser", Boolean.TRUE)), null);
+                            glideRequestManager5.navigate(R.id.action_mainBrowserFragment_to_accessStreamsFragment2, BundleKt.bundleOf(new Pair("fromBrowser", Boolean.TRUE)), null);
                             break;
                         }
                     }
@@ -119,7 +124,7 @@ public final class MainBrowserClickListener implements View.OnClickListener {
                 Analytics.logEvent("browser_frag_pin_eye_clk");
                 // Runs in the fragment's lifecycle scope, so the work is cancelled with the
                 // fragment.
-                U4.a0_2.N(LifecycleOwnerKt.getLifecycleScope(mainBrowserFragment), null, null, new BrowserPinSettingsCoroutine(mainBrowserFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainBrowserFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BrowserPinSettingsCoroutineKt.BrowserPinSettingsCoroutine(mainBrowserFragment, continuation));
                 break;
             case 7:
                 int i18 = MainBrowserFragment.REQUEST_CODE_PLACEHOLDER;

@@ -1,5 +1,7 @@
 package app.cast.gallery;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import android.util.Log;
 import android.view.View;
 
@@ -36,7 +38,7 @@ public final class MainClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 Analytics.logEvent("home_setting_click");
-                com.bumptech.glide.e_2.q0(fragment).navigate(2131361937, null, null);
+                NavHostFragment.findNavController(fragment).navigate(2131361937, null, null);
                 break;
 
             case 1:
@@ -90,7 +92,7 @@ public final class MainClickListener implements View.OnClickListener {
 
             case 6:
                 Analytics.logEvent("home_sup_devices_click");
-                com.bumptech.glide.e_2.q0(fragment).navigate(2131363320, null, null);
+                NavHostFragment.findNavController(fragment).navigate(2131363320, null, null);
                 break;
 
             case 7: {

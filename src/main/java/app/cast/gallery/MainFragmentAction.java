@@ -1,5 +1,7 @@
 package app.cast.gallery;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -151,11 +153,11 @@ public final class MainFragmentAction implements Function1 {
                 ((Boolean) obj).getClass();
                 MainActionSupplier companion3 = MainFragment.Companion;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-                T0.K_2 navOptions = new T0.K_2();
-                navOptions.g = R.anim.enter_from_right;
-                navOptions.h = R.anim.exit_to_left;
-                navOptions.i = R.anim.enter_from_left;
-                navOptions.j = R.anim.exit_to_right;
+                NavOptions.Builder navOptions = new NavOptions.Builder();
+                navOptions.setEnterAnim(R.anim.enter_from_right);
+                navOptions.setExitAnim(R.anim.exit_to_left);
+                navOptions.setPopEnterAnim(R.anim.enter_from_left);
+                navOptions.setPopExitAnim(R.anim.exit_to_right);
                 Bundle bundle = new Bundle();
                 ViewType viewType = mainFragment.viewType;
                 if (viewType != null) {
@@ -180,9 +182,9 @@ public final class MainFragmentAction implements Function1 {
                         if (Intrinsics.areEqual(lowerCase, "dial")) {
                             mainFragment.connectDevice(null, new DeviceConnectCallback(mainFragment, bundle, navOptions, 1));
                         } else {
-                            T0.I_2 glideRequestManager = AppUtilsKt.getGlideRequestManager(mainFragment);
+                            NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(mainFragment);
                             if (glideRequestManager != null) {
-                                glideRequestManager.h(R.id.action_mainFragment_to_fragmentBrowser, bundle, navOptions.a());
+                                glideRequestManager.navigate(R.id.action_mainFragment_to_fragmentBrowser, bundle, navOptions.build());
                             }
                         }
                     }
@@ -234,9 +236,9 @@ public final class MainFragmentAction implements Function1 {
                 ((Boolean) obj).getClass();
                 MainActionSupplier companion6 = MainFragment.Companion;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-                T0.I_2 glideRequestManager2 = AppUtilsKt.getGlideRequestManager(mainFragment);
+                NavController glideRequestManager2 = AppUtilsKt.getGlideRequestManager(mainFragment);
                 if (glideRequestManager2 != null) {
-                    glideRequestManager2.h(R.id.action_mainFragment_to_fragmentCast, null, null);
+                    glideRequestManager2.navigate(R.id.action_mainFragment_to_fragmentCast, null, null);
                 }
                 return unit;
             // Cases 6, 7 and 11 store the device and refresh the Launcher capability, null without
@@ -268,18 +270,18 @@ public final class MainFragmentAction implements Function1 {
                 ((Boolean) obj).getClass();
                 MainActionSupplier companion10 = MainFragment.Companion;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-                T0.I_2 glideRequestManager3 = AppUtilsKt.getGlideRequestManager(mainFragment);
+                NavController glideRequestManager3 = AppUtilsKt.getGlideRequestManager(mainFragment);
                 if (glideRequestManager3 != null) {
-                    glideRequestManager3.h(R.id.action_mainFragment_to_fragmentImages, null, null);
+                    glideRequestManager3.navigate(R.id.action_mainFragment_to_fragmentImages, null, null);
                 }
                 return unit;
             case 10:
                 ((Boolean) obj).getClass();
                 MainActionSupplier companion11 = MainFragment.Companion;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-                T0.I_2 glideRequestManager4 = AppUtilsKt.getGlideRequestManager(mainFragment);
+                NavController glideRequestManager4 = AppUtilsKt.getGlideRequestManager(mainFragment);
                 if (glideRequestManager4 != null) {
-                    glideRequestManager4.h(R.id.action_mainFragment_to_fragmentVideos, null, null);
+                    glideRequestManager4.navigate(R.id.action_mainFragment_to_fragmentVideos, null, null);
                 }
                 return unit;
             case 11:

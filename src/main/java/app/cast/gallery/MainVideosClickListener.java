@@ -1,5 +1,8 @@
 package app.cast.gallery;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.os.Bundle;
@@ -174,7 +177,7 @@ public final class MainVideosClickListener implements View.OnClickListener {
                 Analytics.logEvent("lst_frg_sort_dlg_open");
                 LifecycleOwner viewLifecycleOwner = mainVideosFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launch(new SortDialogCoroutine(mainVideosFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SortDialogCoroutine(mainVideosFragment, null));
                 return;
             case 6:
                 int i8 = MainVideosFragment.INITIAL_COUNT;

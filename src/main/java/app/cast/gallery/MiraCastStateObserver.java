@@ -1,5 +1,7 @@
 package app.cast.gallery;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.res.ColorStateList;
 import android.media.MediaRouter;
 import android.widget.TextView;
@@ -186,7 +188,7 @@ public final class MiraCastStateObserver implements Function1 {
                 // Forces a null check on the value even though it is otherwise unused.
                 bool.getClass();
                 Intrinsics.checkNotNullParameter(mainMiraFragment, "this$0");
-                com.bumptech.glide.e_2.q0(mainMiraFragment).j();
+                NavHostFragment.findNavController(mainMiraFragment).popBackStack();
                 return unit;
             }
         }

@@ -1,5 +1,7 @@
 package app.cast.gallery;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 import android.view.View;
 
@@ -42,7 +44,7 @@ public final class MiraFragmentClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The guide screen reads viewType to show the Mira variant.
                 bundle.putString("viewType", "Mira");
-                com.bumptech.glide.e_2.q0(mainMiraFragment).h(R.id.action_homeFragment_to_guideFragment, bundle, null);
+                NavHostFragment.findNavController(mainMiraFragment).navigate(R.id.action_homeFragment_to_guideFragment, bundle, null);
                 return;
             }
             case 2: {

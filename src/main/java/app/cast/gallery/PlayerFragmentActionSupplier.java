@@ -1,5 +1,8 @@
 package app.cast.gallery;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 import android.app.Dialog;
 
@@ -55,7 +58,7 @@ public final class PlayerFragmentActionSupplier implements Function0 {
                 Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
                 // Runs in the fragment's lifecycle scope, so the reset is cancelled with the
                 // fragment.
-                U4.a0_2.N(LifecycleOwnerKt.getLifecycleScope(mainPlayerFragment), null, null, new PlayerResetCoroutine(mainPlayerFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainPlayerFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlayerResetCoroutineKt.PlayerResetCoroutine(mainPlayerFragment, continuation));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,9 @@
 package app.cast.gallery;
 
+import androidx.navigation.NavController;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Build;
 
@@ -58,7 +62,7 @@ public final class PlayerToggleCallback implements Function1
                 Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
                 // The Boolean is handed to the job as it is, without unboxing, so this case does
                 // not itself require it to be non-null.
-                U4.a0_2.N(LifecycleOwnerKt.getLifecycleScope(mainPlayerFragment), null, null, new PlayerStateJob(booleanValue, mainPlayerFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainPlayerFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlayerStateJobKt.PlayerStateJob(booleanValue, mainPlayerFragment, continuation));
                 return unit;
             case 2:
                 isChecked = booleanValue.booleanValue();
@@ -87,7 +91,7 @@ public final class PlayerToggleCallback implements Function1
                 // unused.
                 booleanValue.getClass();
                 Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
-                T0.I_2 navController = AppUtilsKt.getNavController(mainPlayerFragment);
+                NavController navController = AppUtilsKt.getNavController(mainPlayerFragment);
                 if (navController != null) {
                     navController.j();
                 }

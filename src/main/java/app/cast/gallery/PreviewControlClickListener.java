@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import androidx.navigation.NavController;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -238,7 +239,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(filesPreviewFragment.statStream, Boolean.TRUE)) {
                     Analytics.logEvent("file_cast_stop_casting");
                     CastFragment.clearCastSession();
-                    T0.I_2 controller = AppUtilsKt.findController(filesPreviewFragment);
+                    NavController controller = AppUtilsKt.findController(filesPreviewFragment);
                     if (controller != null) {
                         controller.j();
                     }

@@ -1,5 +1,7 @@
 package app.cast.gallery;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -39,15 +41,15 @@ public final class PreviewDeviceListener implements ConnectableDeviceListener {
                 // The cast session is cleared before navigating so the main screen does not see a
                 // stale device.
                 CastFragment.clearCastSession();
-                T0.I_2 glideRequestManager = AppUtilsKt.getGlideRequestManager(fragment);
+                NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(fragment);
                 if (glideRequestManager != null) {
-                    T0.E_2 destination = glideRequestManager.e();
+                    NavDestination destination = glideRequestManager.getCurrentDestination();
                     // Pops back only while the preview destination is current, so a disconnect
                     // seen after leaving it does not pop an unrelated screen.
-                    if (destination != null && R.id.fragmentPreview == destination.h) {
-                        T0.I_2 glideRequestManager2 = AppUtilsKt.getGlideRequestManager(fragment);
+                    if (destination != null && R.id.fragmentPreview == destination.getId()) {
+                        NavController glideRequestManager2 = AppUtilsKt.getGlideRequestManager(fragment);
                         if (glideRequestManager2 != null) {
-                            glideRequestManager2.k(R.id.mainFragment, false);
+                            glideRequestManager2.popBackStack(R.id.mainFragment, false);
                         }
                     }
                 }
