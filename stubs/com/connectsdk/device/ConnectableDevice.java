@@ -49,6 +49,12 @@ public class ConnectableDevice implements DeviceService.DeviceServiceListener {
         return modelName;
     }
 
+    /** The id of the device's first service (e.g. "DIAL"); null when it has none. */
+    public String getServiceId() {
+        for (DeviceService service : services.values()) return service.getServiceName();
+        return null;
+    }
+
     public Collection<DeviceService> getServices() {
         return new ArrayList<>(services.values());
     }

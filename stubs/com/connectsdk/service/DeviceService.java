@@ -2,7 +2,9 @@
 // one or more of them. A service talking to a real device extends this class.
 package com.connectsdk.service;
 
+import com.connectsdk.service.capability.listeners.ResponseListener;
 import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.sessions.LaunchSession;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -109,4 +111,7 @@ public abstract class DeviceService {
 
     /** Sends the key shown on the device after onPairingRequired asked for one. */
     public abstract void sendPairingKey(String pairingKey);
+
+    /** Closes the app or media a launch session of this service opened. */
+    public abstract void closeLaunchSession(LaunchSession launchSession, ResponseListener<Object> listener);
 }

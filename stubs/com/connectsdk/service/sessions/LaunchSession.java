@@ -3,6 +3,8 @@
 package com.connectsdk.service.sessions;
 
 import com.connectsdk.service.DeviceService;
+import com.connectsdk.service.capability.listeners.ResponseListener;
+import com.connectsdk.service.command.ServiceCommandError;
 
 public class LaunchSession {
     public enum LaunchSessionType { Unknown, App, ExternalInputPicker, Popup, WebApp, Media }
@@ -46,6 +48,14 @@ public class LaunchSession {
         this.sessionType = sessionType;
     }
 
+    /** Closes what this session launched, through the service that launched it. */
+    public void close(ResponseListener<Object> listener) {
+        if (service != null) {
+            service.closeLaunchSession(this, listener);
+        } else if (listener != null) {
+            listener.onError(new ServiceCommandError("session has no service"));
+        }
+    }
 
     @Override
     public String toString() {

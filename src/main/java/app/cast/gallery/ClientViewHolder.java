@@ -2,13 +2,14 @@ package app.cast.gallery;
 
 import info.garbetia.screenstream.mjpeg.databinding.ItemMjpegClientBinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
  * Holds the row binding; the colours are lazy, so each is resolved once per holder, on first use.
  */
-public final class ClientViewHolder extends androidx.recyclerview.widget.A0_2 {
+public final class ClientViewHolder extends RecyclerView.ViewHolder {
     public final ItemMjpegClientBinding binding;
     public final Lazy errorColor;
     public final Lazy primaryColor = LazyKt.lazy(new ClientColorProvider(this, 0));

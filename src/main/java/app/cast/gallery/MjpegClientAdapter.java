@@ -8,13 +8,15 @@ import screen.mirrorCast.screencast.R;
 import info.garbetia.screenstream.mjpeg.databinding.ItemMjpegClientBinding;
 import info.garbetia.screenstream.mjpeg.internal.MjpegState;
 
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for streaming clients, fed through a diff callback.
  */
-public final class MjpegClientAdapter extends androidx.recyclerview.widget.Q_2 {
+public final class MjpegClientAdapter extends ListAdapter<MjpegState.Client, RecyclerView.ViewHolder> {
 
     @Override
     public final long getItemId(int i10) {
@@ -24,7 +26,7 @@ public final class MjpegClientAdapter extends androidx.recyclerview.widget.Q_2 {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.A0_2 a0, int i10) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder a0, int i10) {
         ClientViewHolder clientViewHolder = (ClientViewHolder) a0;
         Intrinsics.checkNotNullParameter(clientViewHolder, "holder");
         Object item = getItem(i10);
@@ -61,7 +63,7 @@ public final class MjpegClientAdapter extends androidx.recyclerview.widget.Q_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.A0_2 onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemMjpegClientBinding inflate = ItemMjpegClientBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
