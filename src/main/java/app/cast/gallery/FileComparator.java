@@ -3,6 +3,8 @@ package app.cast.gallery;
 import java.io.File;
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Sorts files by time or by size, depending on mode.
  */
@@ -21,11 +23,11 @@ public final class FileComparator implements Comparator {
                 // The arguments are swapped in mode 0, so the newest file comes first.
                 File p1 = (File) obj2;
                 File p2 = (File) obj;
-                return D.f_2.q(p1.lastModified(), p2.lastModified());
+                return ComparisonsKt.compareValues(p1.lastModified(), p2.lastModified());
             default:
                 File p12 = (File) obj;
                 File p22 = (File) obj2;
-                return D.f_2.q(p12.length(), p22.length());
+                return ComparisonsKt.compareValues(p12.length(), p22.length());
         }
     }
 }
