@@ -64,7 +64,7 @@ public final class MainVideosCallback implements ActivityResultCallback {
                         // The deleted file leaves the on-screen selection first, so the adapter's
                         // data agrees with the notifyItemRemoved call further down.
                         CoroutineLaunchers.asMutableCollection((Collection) mainVideosFragment.selectedItems).remove(mainVideosFragment.selectedFile);
-                        ConnectionViewModel viewModel = mainVideosFragment.deviceViewModel();
+                        ConnectionViewModel viewModel = mainVideosFragment.getDeviceViewModel();
                         File fileToDelete = mainVideosFragment.selectedFile;
                         // selectedFile must be set before the delete request is launched; a null
                         // here throws rather than silently removing nothing.
@@ -103,7 +103,7 @@ public final class MainVideosCallback implements ActivityResultCallback {
                         currentState.files = mutableFileList;
                     } else if (viewType == ViewType.Audios) {
                         CoroutineLaunchers.asMutableCollection((Collection) mainVideosFragment.selectedItems).remove(mainVideosFragment.selectedFile);
-                        ConnectionViewModel viewModel2 = mainVideosFragment.deviceViewModel();
+                        ConnectionViewModel viewModel2 = mainVideosFragment.getDeviceViewModel();
                         File fileToDelete2 = mainVideosFragment.selectedFile;
                         Intrinsics.checkNotNull(fileToDelete2);
                         MutableStateFlow audiosState = viewModel2.audiosState;

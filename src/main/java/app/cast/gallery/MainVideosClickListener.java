@@ -67,9 +67,9 @@ public final class MainVideosClickListener implements View.OnClickListener {
                 Analytics.logEvent("lst_frag_btm_plyr_thmnail_clk");
                 // Reopens the player screen only with a live player, a non-empty playlist and a
                 // connected device; currentIndex must be inside the playlist or get throws.
-                if (AdState.mediaPlayer != null && !AdState.getPlaylist().isEmpty() && mainVideosFragment.deviceViewModel().connectedDevice != null) {
+                if (AdState.mediaPlayer != null && !AdState.getPlaylist().isEmpty() && mainVideosFragment.getDeviceViewModel().connectedDevice != null) {
                     Bundle bundle = new Bundle();
-                    Iterable iterable = (Iterable) mainVideosFragment.deviceViewModel().getFileList().getValue();
+                    Iterable iterable = (Iterable) mainVideosFragment.getDeviceViewModel().getFileList().getValue();
                     ArrayList destination = new ArrayList();
                     // Matches files to the playing item by file name against the media title; when
                     // several match, the first is used, and with no match the file keys are left
@@ -193,11 +193,11 @@ public final class MainVideosClickListener implements View.OnClickListener {
                 int i9 = MainVideosFragment.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(mainVideosFragment, "this$0");
                 Analytics.logEvent("lst_frg_top_cast_clk");
-                if (mainVideosFragment.deviceViewModel().connectedDevice != null) {
+                if (mainVideosFragment.getDeviceViewModel().connectedDevice != null) {
                     Context context = mainVideosFragment.getContext();
                     if (context != null) {
                         Context context2 = context;
-                        ConnectableDevice connectableDevice = mainVideosFragment.deviceViewModel().connectedDevice;
+                        ConnectableDevice connectableDevice = mainVideosFragment.getDeviceViewModel().connectedDevice;
                         if (connectableDevice != null) {
                             str = connectableDevice.getFriendlyName();
                         }

@@ -50,7 +50,7 @@ public final class MainVideosDeviceListener implements ConnectableDeviceListener
             Intrinsics.checkNotNullExpressionValue(group, "groupPlayer");
             AppUtilsKt.hideView(group);
             // Clearing the stored device stops later actions from targeting a disconnected device.
-            mainVideosFragment.deviceViewModel().connectedDevice = null;
+            mainVideosFragment.getDeviceViewModel().connectedDevice = null;
             AdvancedSettingsBinding advancedSettingsBinding2 = mainVideosFragment.binding;
             if (advancedSettingsBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -45,7 +45,7 @@ public final class MainVideosListCollector implements FlowCollector {
         switch (actualResource) {
             case 0:
                 int i = MainVideosFragment.INITIAL_COUNT;
-                if (mainVideosFragment.deviceViewModel().videosActive) {
+                if (mainVideosFragment.getDeviceViewModel().videosActive) {
                     mainVideosFragment.mediaFilter = fileListState;
                     // The folders are copied to a mutable list so the folder list setup cannot
                     // alter the state's own list.
@@ -102,7 +102,7 @@ public final class MainVideosListCollector implements FlowCollector {
             case 1:
                 int i2 = MainVideosFragment.INITIAL_COUNT;
                 // Same as case 0 for audios, gated on audiosActive.
-                if (mainVideosFragment.deviceViewModel().audiosActive) {
+                if (mainVideosFragment.getDeviceViewModel().audiosActive) {
                     mainVideosFragment.mediaFilter = fileListState;
                     MainVideosFragment.setupFolderList(mainVideosFragment, CollectionUtils2.toMutableList((Collection) fileListState.folders));
                     mainVideosFragment.selectedItems.clear();
@@ -152,7 +152,7 @@ public final class MainVideosListCollector implements FlowCollector {
             default:
                 int i3 = MainVideosFragment.INITIAL_COUNT;
                 // Same update for images, used by every collectorType other than 0 and 1.
-                if (mainVideosFragment.deviceViewModel().imagesActive) {
+                if (mainVideosFragment.getDeviceViewModel().imagesActive) {
                     mainVideosFragment.mediaFilter = fileListState;
                     MainVideosFragment.setupFolderList(mainVideosFragment, CollectionUtils2.toMutableList((Collection) fileListState.folders));
                     mainVideosFragment.selectedItems.clear();

@@ -57,7 +57,7 @@ public final class MainVideosNavigationAction implements Function1 {
                 int i = MainVideosFragment.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(mainVideosFragment, "this$0");
                 Intrinsics.checkNotNullParameter(file, "$file");
-                mainVideosFragment.deviceViewModel().connectedDevice = connectableDevice;
+                mainVideosFragment.getDeviceViewModel().connectedDevice = connectableDevice;
                 mainVideosFragment.showFileError(file);
                 return unit;
             default:
@@ -116,7 +116,7 @@ public final class MainVideosNavigationAction implements Function1 {
                             if (mainVideosFragment.isFromFolder) {
                                 Object obj2;
                                 Log.i("fsdfjoiweddfmfsdf", "if: ");
-                                Iterator it = ((Iterable) mainVideosFragment.deviceViewModel().folderState.getValue()).iterator();
+                                Iterator it = ((Iterable) mainVideosFragment.getDeviceViewModel().folderState.getValue()).iterator();
                                 while (true) {
                                     if (!it.hasNext()) {
                                         obj2 = null;
@@ -159,7 +159,7 @@ public final class MainVideosNavigationAction implements Function1 {
                         // When no folder matches, the view model's file list is left as it was.
                         if (list != null) {
                             Log.i("fsdfjoiweddfmfsdf", "newList: " + list);
-                            mainVideosFragment.deviceViewModel().setFileList(list);
+                            mainVideosFragment.getDeviceViewModel().setFileList(list);
                         }
                         NavController navController = AppUtilsKt.getGlideRequestManager(mainVideosFragment);
                         if (navController != null) {
@@ -183,13 +183,13 @@ public final class MainVideosNavigationAction implements Function1 {
                     if (fileListAdapter24 == null || (collectionValues = fileListAdapter24.getSelectedItems()) == null || collectionValues.isEmpty()) {
                         mainVideosFragment.castRequested = true;
                         List final_result = mainVideosFragment.selectedItems;
-                        mainVideosFragment.deviceViewModel().setFileList(final_result);
+                        mainVideosFragment.getDeviceViewModel().setFileList(final_result);
                     } else {
                         fileListAdapter2 = mainVideosFragment.mediaModel;
                         if (fileListAdapter2 != null) {
                             List list2 = fileListAdapter2.getSelectedItems();
                             if (list2 != null) {
-                                mainVideosFragment.deviceViewModel().setFileList(list2);
+                                mainVideosFragment.getDeviceViewModel().setFileList(list2);
                             }
                         }
                     }

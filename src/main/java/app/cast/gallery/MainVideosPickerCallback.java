@@ -73,11 +73,11 @@ public final class MainVideosPickerCallback implements Function1 {
                     // reference is nulled even when disconnect was not called, so later null
                     // checks read as not connected.
                     CastFragment.clearCastSession();
-                    ConnectableDevice connectableDevice = mainVideosFragment3.deviceViewModel().connectedDevice;
+                    ConnectableDevice connectableDevice = mainVideosFragment3.getDeviceViewModel().connectedDevice;
                     if (connectableDevice != null) {
                         connectableDevice.disconnect();
                     }
-                    mainVideosFragment3.deviceViewModel().connectedDevice = null;
+                    mainVideosFragment3.getDeviceViewModel().connectedDevice = null;
                 }
                 return unit;
             case 1:
@@ -100,20 +100,20 @@ public final class MainVideosPickerCallback implements Function1 {
                 } else if (num != null && num.intValue() == 2) {
                     Analytics.logEvent("device_pick_connect_clk");
                     LiveDataSingleton.getInstance().setValue(10);
-                    ConnectableDevice connectableDevice2 = mainVideosFragment.deviceViewModel().connectedDevice;
+                    ConnectableDevice connectableDevice2 = mainVideosFragment.getDeviceViewModel().connectedDevice;
                     // Toggles: a missing or disconnected device triggers connect, which does
                     // nothing when no device is stored; a connected one is torn down.
                     if (connectableDevice2 == null || !connectableDevice2.isConnected()) {
-                        ConnectableDevice connectableDevice3 = mainVideosFragment.deviceViewModel().connectedDevice;
+                        ConnectableDevice connectableDevice3 = mainVideosFragment.getDeviceViewModel().connectedDevice;
                         if (connectableDevice3 != null) {
                             connectableDevice3.connect();
                         }
                     } else {
-                        ConnectableDevice connectableDevice4 = mainVideosFragment.deviceViewModel().connectedDevice;
+                        ConnectableDevice connectableDevice4 = mainVideosFragment.getDeviceViewModel().connectedDevice;
                         if (connectableDevice4 != null) {
                             connectableDevice4.disconnect();
                         }
-                        mainVideosFragment.deviceViewModel().connectedDevice = null;
+                        mainVideosFragment.getDeviceViewModel().connectedDevice = null;
                         CastFragment.clearCastSession();
                         mainVideosFragment.updatePlayerBar();
                     }
@@ -152,11 +152,11 @@ public final class MainVideosPickerCallback implements Function1 {
                             throw null;
                         }
                         ((ImageView) ((CardLayoutBinding) advancedSettingsBinding3.cardBinding).sixthImage).setImageResource(2131231043);
-                        ConnectableDevice connectableDevice5 = mainVideosFragment.deviceViewModel().connectedDevice;
+                        ConnectableDevice connectableDevice5 = mainVideosFragment.getDeviceViewModel().connectedDevice;
                         if (connectableDevice5 != null) {
                             connectableDevice5.disconnect();
                         }
-                        mainVideosFragment.deviceViewModel().connectedDevice = null;
+                        mainVideosFragment.getDeviceViewModel().connectedDevice = null;
                         mainVideosFragment4.updatePlayerBar();
                     }
                 } else if (num != null && num.intValue() == 6) {
@@ -177,7 +177,7 @@ public final class MainVideosPickerCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(mainVideosFragment, "this$0");
                 // Cases 2 and 4 are identical: the picked device, possibly null, replaces the
                 // stored one.
-                mainVideosFragment.deviceViewModel().connectedDevice = result;
+                mainVideosFragment.getDeviceViewModel().connectedDevice = result;
                 return unit;
             case 3:
                 ((Boolean) obj).getClass();
@@ -195,7 +195,7 @@ public final class MainVideosPickerCallback implements Function1 {
                 ConnectableDevice result3 = (ConnectableDevice) obj;
                 int i6 = MainVideosFragment.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(mainVideosFragment, "this$0");
-                mainVideosFragment.deviceViewModel().connectedDevice = result3;
+                mainVideosFragment.getDeviceViewModel().connectedDevice = result3;
                 return unit;
             default:
                 ((Boolean) obj).getClass();

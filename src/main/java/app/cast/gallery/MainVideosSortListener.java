@@ -4,8 +4,8 @@ import android.widget.RadioGroup;
 
 import java.util.Collection;
 
-import app.dispatch.SortDialog;
-import prefs.AppPreferences;
+import androidx.appcompat.app.AlertDialog;
+import info.garbetia.screenstream.mjpeg.AppSharedPref;
 import app.sorting.SortComparators;
 import kotlin.collections.CollectionsKt;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
@@ -15,10 +15,10 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
  * list.
  */
 public final class MainVideosSortListener implements RadioGroup.OnCheckedChangeListener {
-    public final SortDialog dialog;
+    public final AlertDialog dialog;
     public final MainVideosFragment fragment;
 
-    public MainVideosSortListener(SortDialog sortDialog, MainVideosFragment mainVideosFragment) {
+    public MainVideosSortListener(AlertDialog sortDialog, MainVideosFragment mainVideosFragment) {
         this.dialog = sortDialog;
         this.fragment = mainVideosFragment;
     }
@@ -32,23 +32,23 @@ public final class MainVideosSortListener implements RadioGroup.OnCheckedChangeL
             // The sorted copy is discarded and selectedItems is not reordered; the order that
             // takes effect comes from loadMediaList and the saved preference.
             CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) mainVideosFragment.selectedItems, new SortComparators(28)));
-            AppPreferences appPreferences = mainVideosFragment.appPrefs;
+            AppSharedPref appPreferences = mainVideosFragment.getAppPrefs();
             if (appPreferences != null) {
-                appPreferences.put("sortType", "Name");
+                appPreferences.setString("sortType", "Name");
             }
         } else if (checkedRadioButtonId != 2131362350) {
             if (checkedRadioButtonId == 2131362348) {
                 CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) mainVideosFragment.selectedItems, new FileComparator(0)));
-                AppPreferences appPreferences2 = mainVideosFragment.appPrefs;
+                AppSharedPref appPreferences2 = mainVideosFragment.getAppPrefs();
                 if (appPreferences2 != null) {
-                    appPreferences2.put("sortType", "Date");
+                    appPreferences2.setString("sortType", "Date");
                 }
             }
         } else {
             CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) mainVideosFragment.selectedItems, new FileComparator(1)));
-            AppPreferences appPreferences3 = mainVideosFragment.appPrefs;
+            AppSharedPref appPreferences3 = mainVideosFragment.getAppPrefs();
             if (appPreferences3 != null) {
-                appPreferences3.put("sortType", "Size");
+                appPreferences3.setString("sortType", "Size");
             }
         }
         int initialCount = MainVideosFragment.INITIAL_COUNT;

@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
@@ -52,25 +53,20 @@ public final class PlayerFragmentResultCallback implements ActivityResultCallbac
                     }
                     mainPlayerFragment.updateStreamingState(isFragmentServiceRunning);
                 } else if (!mainPlayerFragment.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
-                    r3.a_2 builder = new r3.a_2(mainPlayerFragment.requireContext());
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(mainPlayerFragment.requireContext());
                     String string = mainPlayerFragment.getString(R.string.permission_required);
-                    h.f_2 params = (h.f_2) builder.c;
-                    params.e = string;
+                    builder.setTitle(string);
                     String message = mainPlayerFragment.getString(R.string.audio_permission_msg);
-                    params.g = message;
+                    builder.setMessage(message);
                     // Not cancelable, so the user must pick Settings or Cancel.
-                    params.l = false;
+                    builder.setCancelable(false);
                     String settingsText = mainPlayerFragment.getString(R.string.settings);
                     com.vungle.ads.internal.presenter.t_2 settingsListener = new com.vungle.ads.internal.presenter.t_2(mainPlayerFragment, 2);
-                    h.f_2 positiveParams = (h.f_2) builder.c;
-                    positiveParams.h = settingsText;
-                    positiveParams.i = settingsListener;
+                    builder.setPositiveButton(settingsText, settingsListener);
                     String cancelText = mainPlayerFragment.getString(R.string.cancel);
                     DialogDismissListener dialogDismissListener = new DialogDismissListener(0);
-                    h.f_2 negativeParams = (h.f_2) builder.c;
-                    negativeParams.j = cancelText;
-                    negativeParams.k = dialogDismissListener;
-                    builder.i().show();
+                    builder.setNegativeButton(cancelText, dialogDismissListener);
+                    builder.create().show();
                 }
                 return;
             }

@@ -7,7 +7,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import prefs.AppPreferences;
+import info.garbetia.screenstream.mjpeg.AppSharedPref;
 import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
@@ -52,28 +55,28 @@ public final class SortDialogCoroutine extends SuspendLambda implements Function
         int i = R.id.rb_date_;
         // Each required view is looked up in order; the first one missing makes the code throw
         // with its resource name.
-        RadioButton radioButton = (RadioButton) c9.k_2.r(R.id.rb_date_, inflate);
+        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_date_);
         if (radioButton != null) {
             i = R.id.rb_name_;
-            RadioButton radioButton2 = (RadioButton) c9.k_2.r(R.id.rb_name_, inflate);
+            RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_name_);
             if (radioButton2 != null) {
                 i = R.id.rb_size_;
-                RadioButton radioButton3 = (RadioButton) c9.k_2.r(R.id.rb_size_, inflate);
+                RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_size_);
                 if (radioButton3 != null) {
                     i = R.id.rgContacts;
-                    final RadioGroup radioGroup = (RadioGroup) c9.k_2.r(R.id.rgContacts, inflate);
+                    final RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.rgContacts);
                     if (radioGroup != null) {
                         i = R.id.tv_title_1;
-                        if (((TextView) c9.k_2.r(R.id.tv_title_1, inflate)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title_1)) != null) {
                             // The title view is only checked for presence; it is not used.
-                            r3.a_2 dialogBuilder = new r3.a_2(mainVideosFragment.requireContext(), R.style.bg_3);
-                            dialogBuilder.x((ConstraintLayout) inflate);
-                            final h.j_2 dialog = dialogBuilder.i();
+                            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(mainVideosFragment.requireContext(), R.style.bg_3);
+                            dialogBuilder.setView((ConstraintLayout) inflate);
+                            final AlertDialog dialog = dialogBuilder.create();
                             dialog.show();
-                            AppPreferences appPreferences = mainVideosFragment.appPrefs;
+                            AppSharedPref appPreferences = mainVideosFragment.getAppPrefs();
                             // When no preference is stored, "Date" is used. When appPrefs is null,
                             // no button is pre-checked.
-                            final String string = appPreferences != null ? ((SharedPreferences) appPreferences.prefs).getString("sortType", "Date") : null;
+                            final String string = appPreferences != null ? appPreferences.getString("sortType", "Date") : null;
                             // Pre-selects the button of the stored sort type ("Date", "Name" or "Size").
                             if (string != null) {
                                 int hashCode = string.hashCode();
@@ -93,7 +96,7 @@ public final class SortDialogCoroutine extends SuspendLambda implements Function
                             }
                             // The listener is attached after the initial check() so pre-selection
                             // does not fire it.
-                            radioGroup.setOnCheckedChangeListener(new SortCheckedChangeListener(dialog, mainVideosFragment));
+                            radioGroup.setOnCheckedChangeListener(new MainVideosSortListener(dialog, mainVideosFragment));
                             return Unit.INSTANCE;
                         }
                     }

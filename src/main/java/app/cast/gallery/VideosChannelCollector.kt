@@ -9,7 +9,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment
  * Launches the refresh only if refreshStarted is unset, then feeds channelFlow to list index 1.
  */
 internal suspend fun VideosChannelCollector(fragment: MainVideosFragment) {
-    val viewModel = fragment.deviceViewModel()
+    val viewModel = fragment.deviceViewModel
     if (!viewModel.refreshStarted) {
         viewModel.viewModelScope.launch {
             VideosRefreshCoroutine(viewModel)

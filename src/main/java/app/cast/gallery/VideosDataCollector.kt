@@ -9,7 +9,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment
  * Launches the sync once, guarded by syncStarted, then collects dataFlow into list index 2.
  */
 internal suspend fun VideosDataCollector(fragment: MainVideosFragment) {
-    val viewModel = fragment.deviceViewModel()
+    val viewModel = fragment.deviceViewModel
     if (!viewModel.syncStarted) {
         viewModel.viewModelScope.launch {
             VideosSyncCoroutine(viewModel)

@@ -9,7 +9,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment
  * Starts the load once, guarded by loadStarted, then collects videosFlow for list index 0.
  */
 internal suspend fun VideosStateCollector(fragment: MainVideosFragment) {
-    val viewModel = fragment.deviceViewModel()
+    val viewModel = fragment.deviceViewModel
     // Guards against launching the load again each time the lifecycle restarts collection.
     if (!viewModel.loadStarted) {
         viewModel.viewModelScope.launch {
