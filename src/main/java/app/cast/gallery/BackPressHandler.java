@@ -1,5 +1,7 @@
 package app.cast.gallery;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
  * Back handler enabled from construction; caseIndex chooses the fragment type that owner is cast
  * to, so a mismatch throws ClassCastException.
  */
-public final class BackPressHandler extends androidx.activity.r_2 {
+public final class BackPressHandler extends OnBackPressedCallback {
     public final int caseIndex;
     public final FragmentActivity activity;
     public final CastFragment owner;
@@ -35,7 +37,7 @@ public final class BackPressHandler extends androidx.activity.r_2 {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         String string;
         FragmentActivity fragmentActivity = this.activity;
         int i10 = this.caseIndex;
@@ -81,7 +83,7 @@ public final class BackPressHandler extends androidx.activity.r_2 {
                             }
                         }
                         mainVideosFragment.updateSelectionUi();
-                        androidx.recyclerview.widget.Z_2 adapter = mainVideosFragment.mediaModel;
+                        RecyclerView.Adapter adapter = mainVideosFragment.mediaModel;
                         if (adapter != null) {
                             // A full refresh is needed because every selected row changes its
                             // look.

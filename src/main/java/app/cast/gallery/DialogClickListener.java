@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import kotlin.Lazy;
 import android.app.AlertDialog;
 import android.view.View;
 
@@ -29,7 +30,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                O8.m_2 lazy = AppUtilsKt.mediaPermissions;
+                Lazy lazy = AppUtilsKt.mediaPermissions;
                 if (alertDialog != null && alertDialog.isShowing()) {
                     alertDialog.dismiss();
                 }
@@ -38,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
             // dismissing.
             default:
                 final AlertDialog alertDialog2 = alertDialog;
-                final O8.m_2 lazy2 = AppUtilsKt.mediaPermissions;
+                final Lazy lazy2 = AppUtilsKt.mediaPermissions;
                 Intrinsics.checkNotNullParameter(alertDialog2, "$dialog");
                 Analytics.logEvent("dialog_cast_disconnect_cancel_btn");
                 alertDialog2.dismiss();

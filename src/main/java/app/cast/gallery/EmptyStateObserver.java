@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import bindings.AdvancedSettingsBinding;
@@ -14,7 +15,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
  * Shows the empty layout only when an adapter exists and its filtered list is empty; with no
  * adapter the layout stays hidden.
  */
-public final class EmptyStateObserver extends androidx.recyclerview.widget.b0_2 {
+public final class EmptyStateObserver extends RecyclerView.AdapterDataObserver {
     public final AdvancedSettingsBinding binding;
     public final MainVideosFragment fragment;
 
@@ -24,7 +25,7 @@ public final class EmptyStateObserver extends androidx.recyclerview.widget.b0_2 
     }
 
     @Override
-    public final void a() {
+    public final void onChanged() {
         MainVideosFragment mainVideosFragment = this.fragment;
         FileListAdapter2 fileListAdapter2 = mainVideosFragment.mediaModel;
         AdvancedSettingsBinding advancedSettingsBinding = this.binding;

@@ -1,5 +1,7 @@
 package app.cast.gallery;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import android.widget.ImageView;
@@ -213,12 +215,12 @@ public final class FilesPreviewCallback implements Function1 {
                 // Rebuilds the adapter from the playlist on every call, even when file2 is null.
                 // The size hint is 10 when the list's size is not known.
                 Iterable list = (Iterable) filesPreviewFragment.getConnectionManager().getFileList().getValue();
-                ArrayList arrayList = new ArrayList(P8.o_2.o0(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     arrayList.add(((File) iterator.next()).getAbsolutePath());
                 }
-                adapter.setItems(P8.r_2.e1(arrayList));
+                adapter.setItems(CollectionsKt.toMutableList(arrayList));
                 if (file2 != null) {
                     filesPreviewFragment.currentFile = file2;
                     try {

@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -279,7 +280,7 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                 }
                 Context context = filesPreviewFragment.getContext();
                 if (context != null) {
-                    O8.m_2 mediaPermissions = AppUtilsKt.mediaPermissions;
+                    Lazy mediaPermissions = AppUtilsKt.mediaPermissions;
                     Toast.makeText(context, "Nothing found in queue", 0).show();
                     return;
                 }
@@ -311,7 +312,7 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                 }
                 Context context2 = filesPreviewFragment.getContext();
                 if (context2 != null) {
-                    O8.m_2 mediaPermissions2 = AppUtilsKt.mediaPermissions;
+                    Lazy mediaPermissions2 = AppUtilsKt.mediaPermissions;
                     Toast.makeText(context2, "Nothing found in queue", 0).show();
                     return;
                 }
@@ -376,7 +377,7 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                     }
                     Context context3 = filesPreviewFragment.getContext();
                     if (context3 != null) {
-                        O8.m_2 mediaPermissions3 = AppUtilsKt.mediaPermissions;
+                        Lazy mediaPermissions3 = AppUtilsKt.mediaPermissions;
                         Toast.makeText(context3, "Nothing found in queue", 0).show();
                         return;
                     }
@@ -426,7 +427,7 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                     }
                     Context context4 = filesPreviewFragment.getContext();
                     if (context4 != null) {
-                        O8.m_2 mediaPermissions4 = AppUtilsKt.mediaPermissions;
+                        Lazy mediaPermissions4 = AppUtilsKt.mediaPermissions;
                         Toast.makeText(context4, "Nothing found in queue", 0).show();
                         return;
                     }

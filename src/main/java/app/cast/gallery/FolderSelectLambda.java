@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import androidx.navigation.NavController;
 import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
@@ -86,7 +87,7 @@ public final class FolderSelectLambda implements Function2
             default:
                 Integer selectedIndex = (Integer) first;
                 BrowserSettingsFragment this$02 = (BrowserSettingsFragment) second;
-                I1.d_2 dialog = (I1.d_2) p1;
+                MaterialDialog dialog = (MaterialDialog) p1;
                 intValue = ((Integer) p2).intValue();
                 // A null selected index counts as a change, so the job starts; picking the same
                 // index again does nothing.

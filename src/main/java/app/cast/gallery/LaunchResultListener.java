@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import kotlin.Lazy;
 import android.util.Log;
 import android.widget.SeekBar;
 
@@ -37,7 +38,7 @@ public final class LaunchResultListener implements MediaPlayer.LaunchListener {
         FilesPreviewFragment filesPreviewFragment = this.fragment;
         // State is reset on both outcomes before anything else.
         filesPreviewFragment.resetState();
-        O8.m_2 lazy = AppUtilsKt.mediaPermissions;
+        Lazy lazy = AppUtilsKt.mediaPermissions;
         filesPreviewFragment.getClass();
         // Only a previous session is torn down on error: controls disabled and times set to -1 to
         // mark them unknown.
@@ -63,7 +64,7 @@ public final class LaunchResultListener implements MediaPlayer.LaunchListener {
         Intrinsics.checkNotNullParameter(mediaLaunchObject, "object");
         FilesPreviewFragment filesPreviewFragment = this.fragment;
         filesPreviewFragment.resetState();
-        O8.m_2 lazy = AppUtilsKt.mediaPermissions;
+        Lazy lazy = AppUtilsKt.mediaPermissions;
         StringBuilder sb = new StringBuilder("launchSession: ");
         LaunchSession launchSession = AdState.launchSession;
         sb.append(launchSession);

@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import androidx.navigation.NavController;
 import android.os.Build;
 
@@ -32,7 +33,7 @@ public final class MainBrowserCallback implements Function1 {
         Unit unit = Unit.INSTANCE;
         int i10 = this.caseIndex;
         final MainBrowserFragment mainBrowserFragment = this.fragment;
-        // Cases 0, 1, 3 and default cast the argument to Boolean and case 2 casts it to I1.d_2; a
+        // Cases 0, 1, 3 and default cast the argument to Boolean and case 2 casts it to MaterialDialog; a
         // wrong argument type throws ClassCastException.
         switch (i10) {
             case 0:
@@ -66,7 +67,7 @@ public final class MainBrowserCallback implements Function1 {
                 }
                 break;
             case 2:
-                I1.d_2 dialogBuilder = (I1.d_2) obj;
+                MaterialDialog dialogBuilder = (MaterialDialog) obj;
                 int i13 = MainBrowserFragment.REQUEST_CODE_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(mainBrowserFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialogBuilder, "it");

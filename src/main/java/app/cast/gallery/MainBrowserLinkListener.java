@@ -1,5 +1,8 @@
 package app.cast.gallery;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -83,10 +86,10 @@ public final class MainBrowserLinkListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
                     // Binding the dialog to the view lifecycle owner lets it close together with
                     // the view.
-                    I1.d_2 dialogBuilder = new I1.d_2(requireActivity4);
-                    C2.P_2.o(dialogBuilder, mainBrowserFragment.getViewLifecycleOwner());
-                    R1.a_2.g(dialogBuilder, null, appcompatImageView, true, 53);
-                    I1.d_2.c(dialogBuilder, R.dimen.fragment_stream_qrcode_size, null, 2);
+                    MaterialDialog dialogBuilder = new MaterialDialog(requireActivity4, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                    LifecycleExtKt.lifecycleOwner(dialogBuilder, mainBrowserFragment.getViewLifecycleOwner());
+                    DialogCustomViewExtKt.customView(dialogBuilder, null, appcompatImageView, false, true, false, false);
+                    dialogBuilder.maxWidth(R.dimen.fragment_stream_qrcode_size, null);
                     dialogBuilder.show();
                     break;
                 }

@@ -1,5 +1,10 @@
 package app.cast.gallery;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -56,7 +61,7 @@ public final class PlayerClickListener implements View.OnClickListener
                     DashboardBinding binding = this$0.binding;
                     Intrinsics.checkNotNull(binding);
                     // An address label that is blank or empty produces no QR code.
-                    if (!pa.t_2.n1(binding.labelSix.getText().toString())) {
+                    if (!StringsKt.isBlank(binding.labelSix.getText().toString())) {
                         DashboardBinding binding2 =
                                 this$0.binding;
                         Intrinsics.checkNotNull(binding2);
@@ -78,14 +83,14 @@ public final class PlayerClickListener implements View.OnClickListener
                             FragmentActivity requireActivity =
                                     this$0.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                            I1.d_2 dialog = new I1.d_2(requireActivity);
+                            MaterialDialog dialog = new MaterialDialog(requireActivity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
                             // Ties the dialog to the view lifecycle so it is dismissed along with
                             // the view.
-                            C2.P_2.o(dialog, this$0.getViewLifecycleOwner());
-                            R1.a_2.g(dialog, null, appCompatImageView, true, 53);
+                            LifecycleExtKt.lifecycleOwner(dialog, this$0.getViewLifecycleOwner());
+                            DialogCustomViewExtKt.customView(dialog, null, appCompatImageView, false, true, false, false);
                             // The QR size dimension resource is passed to the dialog as well, so
                             // the dialog and the image share one size.
-                            I1.d_2.c(dialog, qrSizeRes, null, 2);
+                            dialog.maxWidth(qrSizeRes, null);
                             dialog.show();
                         }
                     }
@@ -190,7 +195,7 @@ public final class PlayerClickListener implements View.OnClickListener
                                 // happens, so a second capture is not started.
                                 if (this$0.streamingStarted) {
                                     Toast.makeText(activity3, this$0.getString(2132017197), 0).show();
-                                } else if (e0.h_2.checkSelfPermission(this$0.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
+                                } else if (ContextCompat.checkSelfPermission(this$0.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
                                     // This checks the service again through the activity, so a
                                     // server that is still running is stopped here rather than
                                     // started twice.
