@@ -2,7 +2,6 @@ package cast;
 
 import app.device.Logger2;
 
-import service.CastConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,9 +15,9 @@ import androidx.core.content.ContextCompat;
 
 import info.garbetia.screenstream.common.UtilsKt;
 
-import delegates.DelegatesKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import core.ResultUtils;
 
 import screen.mirrorCast.screencast.serviceAndIntent.ForegroundService;
 
@@ -32,7 +31,7 @@ public abstract class CastCommand implements Parcelable {
         // startService.
         if (Build.VERSION.SDK_INT >= 29) {
             // touches ForegroundService's companion before building the intent
-            CastConfig config = ForegroundService.defaultConfig;
+            ForegroundService.Companion config = ForegroundService.Companion;
             Intent createIntent = createIntent(context);
             Object result;
             // Any failure to start is caught and logged, never rethrown to the caller.
@@ -41,19 +40,19 @@ public abstract class CastCommand implements Parcelable {
                 result = Log.i("fsdjfwerewrewrwr", "startForeground");
             } catch (Throwable e) {
                 // The failure is wrapped as a result value so it can be unpacked below.
-                result = DelegatesKt.failure(e);
+                result = ResultKt.createFailure(e);
             }
             // Non-null only when the start call threw.
-            Throwable error = ResultUtils.exceptionOrNull(result);
+            Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error != null) {
                 Log.i("fsdjfwerewrewrwr", "startForeground Exception : " + error.getMessage());
-                Logger2.log(UtilsKt.getLog(ForegroundService.defaultConfig, "startForeground", "Failed to start Foreground Service"), error);
+                Logger2.errorWithThrowable(UtilsKt.getLog(ForegroundService.Companion, "startForeground", "Failed to start Foreground Service"), error);
                 // Returns after logging, so a start failure does not reach the caller.
                 return;
             }
             return;
         }
-        CastConfig config = ForegroundService.defaultConfig;
+        ForegroundService.Companion config = ForegroundService.Companion;
         Intent createIntent2 = createIntent(context);
         Object result2;
         try {
@@ -61,18 +60,18 @@ public abstract class CastCommand implements Parcelable {
             context.startService(createIntent2);
             result2 = Log.i("fsdjfwerewrewrwr", "startService");
         } catch (Throwable e2) {
-            result2 = DelegatesKt.failure(e2);
+            result2 = ResultKt.createFailure(e2);
         }
-        Throwable error2 = ResultUtils.exceptionOrNull(result2);
+        Throwable error2 = result2 instanceof Result.Failure ? ((Result.Failure) result2).exception : null;
         if (error2 != null) {
             Log.i("fsdjfwerewrewrwr", "startService Exception : " + error2.getMessage());
-            Logger2.log(UtilsKt.getLog(ForegroundService.defaultConfig, "startService", "Failed to start Service"), error2);
+            Logger2.errorWithThrowable(UtilsKt.getLog(ForegroundService.Companion, "startService", "Failed to start Service"), error2);
         }
     }
 
     public final Intent createIntent(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        CastConfig config = ForegroundService.defaultConfig;
+        ForegroundService.Companion config = ForegroundService.Companion;
         // The command itself travels under the key "EXTRA_PARCELABLE"; the service must read that
         // key.
         Intent putExtra = new Intent(context, ForegroundService.class).putExtra("EXTRA_PARCELABLE", this);

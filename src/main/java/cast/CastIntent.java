@@ -13,7 +13,7 @@ public final class CastIntent extends CastCommand {
     /**
      * The creator reads back what writeToParcel writes, so both must stay in step.
      */
-    public static final Parcelable.Creator<CastIntent> CREATOR = new android.support.v4.media.a_2(26);
+    public static final Parcelable.Creator<CastIntent> CREATOR = new CommandCreator(26);
     public final Intent intent;
 
     public CastIntent(Intent intent) {

@@ -16,7 +16,7 @@ public final class CastSignalD extends CastCommand {
         CastSignalD castSignalD = new CastSignalD();
         INSTANCE = castSignalD;
         // Creator selector value 27; the creator side has to match this class.
-        CREATOR = new android.support.v4.media.a_2(27);
+        CREATOR = new CommandCreator(27);
     }
 
     @Override // android.os.Parcelable

@@ -16,7 +16,7 @@ public final class CastSignalE extends CastCommand {
         CastSignalE castSignalE = new CastSignalE();
         INSTANCE = castSignalE;
         // Creator selector value 28; the creator side has to match this class.
-        CREATOR = new android.support.v4.media.a_2(28);
+        CREATOR = new CommandCreator(28);
     }
 
     @Override // android.os.Parcelable

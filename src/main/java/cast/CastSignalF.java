@@ -16,7 +16,7 @@ public final class CastSignalF extends CastCommand {
         CastSignalF castSignalF = new CastSignalF();
         INSTANCE = castSignalF;
         // Creator selector value 29; the creator side has to match this class.
-        CREATOR = new android.support.v4.media.a_2(29);
+        CREATOR = new CommandCreator(29);
     }
 
     @Override // android.os.Parcelable
