@@ -13,7 +13,6 @@ internal fun moduleFlowCatchCoroutine(isThrowable: Throwable, mainBrowserFragmen
         throw isThrowable
     }
     val c = mainBrowserFragment.requireContext().getLog("streamingModuleFlow.catch: ${isThrowable.message}")
-    Logger.assertInitialization()
-    // Level 4 is passed straight to the logger along with the throwable.
-    Logger.logger.println(4, c, isThrowable)
+    // Logged at info level along with the throwable.
+    Logger.i(c, isThrowable)
 }
