@@ -1,7 +1,7 @@
 package app.cast.gallery;
 
 import kotlin.Lazy;
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
 
 import analytics.Analytics;
@@ -15,12 +15,12 @@ import app.ui.util.AppUtilsKt;
 public final class DialogClickListener implements View.OnClickListener {
     // selects which dialog button this instance handles
     public final int kind;
-    public final AlertDialog dialog;
+    public final Dialog dialog;
 
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        AlertDialog alertDialog = this.dialog;
+        Dialog alertDialog = this.dialog;
         switch (i) {
             case 0:
                 MainActionSupplier companion = MainFragment.Companion;
@@ -38,7 +38,7 @@ public final class DialogClickListener implements View.OnClickListener {
             // The cancel branch requires a non-null dialog and logs an analytics event before
             // dismissing.
             default:
-                final AlertDialog alertDialog2 = alertDialog;
+                final Dialog alertDialog2 = alertDialog;
                 final Lazy lazy2 = AppUtilsKt.mediaPermissions;
                 Intrinsics.checkNotNullParameter(alertDialog2, "$dialog");
                 Analytics.logEvent("dialog_cast_disconnect_cancel_btn");
@@ -47,7 +47,7 @@ public final class DialogClickListener implements View.OnClickListener {
         }
     }
 
-    public DialogClickListener(AlertDialog alertDialog, int i) {
+    public DialogClickListener(Dialog alertDialog, int i) {
         this.kind = i;
         this.dialog = alertDialog;
     }

@@ -5,13 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.mbridge.msdk.click.MapFactory;
+import fi.iki.elonen.NanoHTTPD;
 
-import httpserver.HeaderMap;
-import httpserver.HttpResponse;
-import httpserver.HttpServer;
-import httpserver.HttpSession;
-import httpserver.ResponseStatus;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -22,27 +17,29 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import text.StringExtensions;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
-public final class MediaFileServer extends HttpServer {
+public final class MediaFileServer extends NanoHTTPD {
 
     public MediaFileServer(String hostname) {
-        super(hostname);
+        super(hostname, 1025);
     }
 
     @Override
-    public final HttpResponse serve(HttpSession session) {
+    public final Response serve(IHTTPSession session) {
         try {
 
             Intrinsics.checkNotNull(session);
 
-            String uri = session.uri;
-            String range = (String) session.headers.get("range");
+            String uri = session.getUri();
+            String range = (String) session.getHeaders().get("range");
 
             Intrinsics.checkNotNull(uri);
-            boolean isImage = StringExtensions.startsWith(uri, "/images/", false);
+            boolean isImage = StringsKt.startsWith(uri, "/images/", false);
 
-            ResponseStatus status = ResponseStatus.OK;
+            Response.Status status = Response.Status.OK;
             if (isImage) {
                 String path = uri.substring(8);
                 Intrinsics.checkNotNullExpressionValue(path, "substring(...)");
@@ -53,22 +50,21 @@ public final class MediaFileServer extends HttpServer {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
                 byte[] imageData = stream.toByteArray();
                 long length = imageData.length;
-                HashMap headers = MapFactory.hashMapOf("Content-Type", "image/jpeg");
+                HashMap headers = MapsKt.hashMapOf(TuplesKt.to("Content-Type", "image/jpeg"));
                 headers.put("Content-Length", String.valueOf(length));
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(imageData);
-                HttpResponse response = new HttpResponse(status, mimeType, byteArrayInputStream, length);
+                Response response = newFixedLengthResponse(status, mimeType, byteArrayInputStream, length);
                 Iterator it = headers.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry next = (Map.Entry) it.next();
                     String key = (String) next.getKey();
                     String value = (String) next.getValue();
-                    HeaderMap responseHeaders = response.headers;
-                    responseHeaders.put(key, value);
+                    response.addHeader(key, value);
                 }
                 return response;
             }
-            boolean isVideo = StringExtensions.startsWith(uri, "/videos/", false);
-            ResponseStatus partialStatus = ResponseStatus.PARTIAL_CONTENT;
+            boolean isVideo = StringsKt.startsWith(uri, "/videos/", false);
+            Response.Status partialStatus = Response.Status.PARTIAL_CONTENT;
             if (isVideo) {
                 String path = uri.substring(8);
                 Intrinsics.checkNotNullExpressionValue(path, "substring(...)");
@@ -77,8 +73,8 @@ public final class MediaFileServer extends HttpServer {
                 File file = new File(path);
                 long length = file.length();
                 if (range != null) {
-                    List rangeSpec = StringExtensions.split(range, new String[]{"="});
-                    List bounds = StringExtensions.split((CharSequence) rangeSpec.get(1), new String[]{"-"});
+                    List rangeSpec = StringsKt.split(range, new String[]{"="}, false, 0);
+                    List bounds = StringsKt.split((CharSequence) rangeSpec.get(1), new String[]{"-"}, false, 0);
                     long start = Long.parseLong((String) bounds.get(0));
                     long lastByte = length - 1;
                     long end;
@@ -89,16 +85,15 @@ public final class MediaFileServer extends HttpServer {
                     }
                     long contentLength = (end - start) + 1;
                     fileInputStream.skip(start);
-                    HttpResponse response = new HttpResponse(partialStatus, mimeType, fileInputStream, contentLength);
+                    Response response = newFixedLengthResponse(partialStatus, mimeType, fileInputStream, contentLength);
                     String lengthText = String.valueOf(contentLength);
-                    HeaderMap responseHeaders = response.headers;
-                    responseHeaders.put("Content-Length", lengthText);
-                    responseHeaders.put("Content-Range", "bytes " + start + "-" + end + "/" + length);
+                    response.addHeader("Content-Length", lengthText);
+                    response.addHeader("Content-Range", "bytes " + start + "-" + end + "/" + length);
                     return response;
                 }
-                return new HttpResponse(status, mimeType, fileInputStream, length);
+                return newFixedLengthResponse(status, mimeType, fileInputStream, length);
             }
-            if (StringExtensions.startsWith(uri, "/audios/", false)) {
+            if (StringsKt.startsWith(uri, "/audios/", false)) {
                 String path = uri.substring(8);
                 Intrinsics.checkNotNullExpressionValue(path, "substring(...)");
                 String mimeType = "audio/mpeg";
@@ -106,9 +101,9 @@ public final class MediaFileServer extends HttpServer {
                 File file = new File(path);
                 long length = file.length();
                 if (range != null) {
-                    List rangeSpec = StringExtensions.split(range, new String[]{"="});
+                    List rangeSpec = StringsKt.split(range, new String[]{"="}, false, 0);
 
-                    List bounds = StringExtensions.split((CharSequence) rangeSpec.get(1), new String[]{"-"});
+                    List bounds = StringsKt.split((CharSequence) rangeSpec.get(1), new String[]{"-"}, false, 0);
                     long start = Long.parseLong((String) bounds.get(0));
                     long lastByte = length - 1;
                     long end;
@@ -119,17 +114,16 @@ public final class MediaFileServer extends HttpServer {
                     }
                     long contentLength = (end - start) + 1;
                     fileInputStream.skip(start);
-                    HttpResponse response = new HttpResponse(partialStatus, mimeType, fileInputStream, contentLength);
+                    Response response = newFixedLengthResponse(partialStatus, mimeType, fileInputStream, contentLength);
                     String lengthText = String.valueOf(contentLength);
-                    HeaderMap responseHeaders = response.headers;
-                    responseHeaders.put("Content-Length", lengthText);
-                    responseHeaders.put("Content-Range", "bytes " + start + "-" + end + "/" + length);
+                    response.addHeader("Content-Length", lengthText);
+                    response.addHeader("Content-Range", "bytes " + start + "-" + end + "/" + length);
                     return response;
                 }
-                return new HttpResponse(status, mimeType, fileInputStream, length);
+                return newFixedLengthResponse(status, mimeType, fileInputStream, length);
             }
-            ResponseStatus notFound = ResponseStatus.NOT_FOUND;
-            return HttpServer.newFixedLengthResponse(notFound, "Not Found");
+            Response.Status notFound = Response.Status.NOT_FOUND;
+            return newFixedLengthResponse(notFound, MIME_PLAINTEXT, "Not Found");
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
