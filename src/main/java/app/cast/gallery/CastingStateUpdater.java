@@ -1,14 +1,15 @@
 package app.cast.gallery;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import java.util.concurrent.ArrayBlockingQueue;
 
 import app.ui.util.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import continuations.ContinuationHandle;
-import core.UnitResult;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import lambdas.SuspendBlock;
-import results.DelegatesKt;
 import screen.mirrorCast.screencast.rtsp.RtspServer;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainPlayerFragment;
 
@@ -16,25 +17,25 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.MainPlayerFragment;
  * Applies the enabled state to the streaming UI. When disabled while the RtspServer runs,
  * streaming is stopped first.
  */
-public final class CastingStateUpdater extends SuspendBlock implements callbacks.Invoker2 {
+public final class CastingStateUpdater extends SuspendLambda implements Function2 {
     public final Boolean enabled;
     public final MainPlayerFragment fragment;
 
-    public CastingStateUpdater(Boolean bl, MainPlayerFragment mainPlayerFragment, ContinuationHandle continuation) {
+    public CastingStateUpdater(Boolean bl, MainPlayerFragment mainPlayerFragment, Continuation continuation) {
         super(2, continuation);
         this.enabled = bl;
         this.fragment = mainPlayerFragment;
     }
 
     @Override
-    public final ContinuationHandle create(Object object, ContinuationHandle continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new CastingStateUpdater(this.enabled, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        CastingStateUpdater updater = (CastingStateUpdater)this.create(object, (ContinuationHandle)continuation);
-        UnitResult unit = UnitResult.INSTANCE;
+        CastingStateUpdater updater = (CastingStateUpdater)this.create(object, (Continuation)continuation);
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -42,7 +43,7 @@ public final class CastingStateUpdater extends SuspendBlock implements callbacks
     @Override
     public final Object invokeSuspend(Object object) {
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        DelegatesKt.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         Boolean enabled = this.enabled;
         // Unboxing fails with a NullPointerException on a null flag before the later checkNotNull
         // runs.
@@ -57,6 +58,6 @@ public final class CastingStateUpdater extends SuspendBlock implements callbacks
         // The style is applied in both branches, after any stop, so the UI matches the final
         // state.
         MainPlayerFragment.applyStreamingStyle(fragment, enabled);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.cast.gallery;
 
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -12,8 +14,6 @@ import core.LazyValue;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
 import settings.SlidePreferences;
 import analytics.Analytics;
-import text.NumberParser;
-import text.StringUtils;
 
 public final class DurationEditorActionListener implements TextView.OnEditorActionListener {
     public final ImageCastFragment fragment;
@@ -50,11 +50,11 @@ public final class DurationEditorActionListener implements TextView.OnEditorActi
                 }
                 String seconds = digits.toString();
                 Intrinsics.checkNotNullExpressionValue(seconds, "toString(...)");
-                Integer value = NumberParser.toIntOrNull(seconds);
+                Integer value = StringsKt.toIntOrNull(seconds);
                 // Accepts whole seconds of at least 5. For example, "12" sets slideDelayMillis to
                 // 12000 and saves it. A value too large for an int makes toIntOrNull return null,
                 // and it is rejected like any other bad input.
-                if (!StringUtils.isBlank(seconds) && value != null && value.intValue() >= 5) {
+                if (!StringsKt.isBlank(seconds) && value != null && value.intValue() >= 5) {
                     fragment.slideDelayMillis = value.intValue() * 1000;
                     CastSetupBinding binding1 = fragment.binding;
                     if (binding1 == null) {

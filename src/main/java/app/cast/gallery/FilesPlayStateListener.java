@@ -1,5 +1,9 @@
 package app.cast.gallery;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.random.Random;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -7,11 +11,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
 import android.util.Log;
 
-import collections.CollectionUtils2;
-import extensions.TypeParameterUtils;
 import helpers.ImageLoader;
-import random.RandomSource;
-import ranges.NumberRange;
 import kotlin.jvm.internal.Intrinsics;
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.MediaControl;
@@ -99,7 +99,7 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
                     switch (filesPreviewFragment.getRepeatMode().ordinal()) {
                         case 0: {
                             List value = (List) filesPreviewFragment.getConnectionManager().getFileList().getValue();
-                            int index = CollectionUtils2.indexOf(filesPreviewFragment.getCurrentFile(), value);
+                            int index = CollectionsKt.indexOf(filesPreviewFragment.getCurrentFile(), value);
                             File file;
                             // The last file wraps to the first, e.g. with 4 files index 3 moves to
                             // index 0. A file missing from the list gives index -1 and moves to
@@ -125,8 +125,8 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
                         case 2: {
                             // The range runs from 0 to size, and the bounds check below sends any
                             // out-of-range pick to the first file.
-                            NumberRange range = new NumberRange(0, ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).size(), 1);
-                            int index = TypeParameterUtils.random(RandomSource.DEFAULT, range);
+                            IntRange range = RangesKt.until(0, ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).size());
+                            int index = RangesKt.random(range, Random.Default);
                             ImageLoader.logValue("onSuccess: ", index, "Preview");
                             File file;
                             if (index >= 0 && index < ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).size()) {

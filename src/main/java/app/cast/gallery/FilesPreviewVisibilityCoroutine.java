@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import kotlin.ResultKt;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import app.ui.util.AppUtilsKt;
@@ -12,7 +13,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragment;
-import support.DelegatesKt;
 
 /**
  * One-shot coroutine that returns the player controls to the paused look: play shown, pause
@@ -40,7 +40,7 @@ public final class FilesPreviewVisibilityCoroutine extends SuspendLambda impleme
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered by resumption before touching any views.
-        DelegatesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PlayerScreenBinding playerScreenBinding = this.fragment.binding;
         // binding is late-set; running this before the view is bound throws instead of silently
         // skipping.

@@ -1,5 +1,7 @@
 package app.cast.gallery;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -24,8 +26,6 @@ import network.HostAddressProvider;
 import app.ui.handlers.CastFragment;
 import app.ui.util.AdState;
 import app.ui.util.AppUtilsKt;
-import app.util.CollectionUtils2;
-import app.util.ListUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -234,20 +234,20 @@ public final class ImageCastCallback implements Function1 {
                         Iterable iterable = (Iterable) imageCastFragment.getCastViewModel().getFileList().getValue();
                         // The size hint is used only to size the list. 10 is the fallback when the
                         // iterable has no known size.
-                        ArrayList arrayList4 = new ArrayList(ListUtils.collectionSizeOrDefault(iterable, 10));
+                        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
                             arrayList4.add(((File) it.next()).getAbsolutePath());
                         }
-                        pageLoader.updateItems(CollectionUtils2.toList(arrayList4), true);
+                        pageLoader.updateItems(CollectionsKt.toList(arrayList4), true);
                         ImageSelectionAdapter imageLoader = imageCastFragment.getImageLoader();
                         Iterable iterable2 = (Iterable) imageCastFragment.getCastViewModel().getFileList().getValue();
-                        ArrayList arrayList5 = new ArrayList(ListUtils.collectionSizeOrDefault(iterable2, 10));
+                        ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                         Iterator it2 = iterable2.iterator();
                         while (it2.hasNext()) {
                             arrayList5.add(((File) it2.next()).getAbsolutePath());
                         }
-                        imageLoader.setItems(CollectionUtils2.toList(arrayList5));
+                        imageLoader.setItems(CollectionsKt.toList(arrayList5));
                     }
                 return unit;
             }

@@ -1,5 +1,7 @@
 package app.cast.gallery;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -25,8 +27,6 @@ import app.ui.util.AppUtilsKt;
 import bindings.CastSetupBinding;
 import bindings.PanelSelectorBinding;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionHelpers;
-import collections.ListUtils;
 import androidx.core.content.ContextCompat;
 import dialogs.AlertDialogBuilder;
 import model.ViewType;
@@ -178,13 +178,13 @@ public final class ImageCastClickListener implements View.OnClickListener {
                     Iterable imageFiles = (Iterable)((ImageCastFragment)object).getImageFiles();
                     // The size hint only pre-sizes the list. It falls back to 10 when the iterable
                     // has no known size.
-                    ArrayList<String> paths = new ArrayList<>(ListUtils.collectionSizeOrDefault(imageFiles, 10));
+                    ArrayList<String> paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageFiles, 10));
                     for (File file : (Iterable<File>)imageFiles) {
                         paths.add(file.getAbsolutePath());
                     }
-                    List shuffled = CollectionHelpers.toMutableList(paths);
+                    List shuffled = CollectionsKt.toMutableList(paths);
                     Collections.shuffle(shuffled);
-                    ((ImageCastFragment)object).fileList = CollectionHelpers.toArrayList(shuffled);
+                    ((ImageCastFragment)object).fileList = new ArrayList(shuffled);
                     ThumbnailAdapter pageLoader = ((ImageCastFragment)object).getPageLoader();
                     ArrayList fileList = ((ImageCastFragment)object).fileList;
                     Intrinsics.checkNotNull(fileList);
@@ -207,11 +207,11 @@ public final class ImageCastClickListener implements View.OnClickListener {
                     }
                     ThumbnailAdapter pageLoader = ((ImageCastFragment)object).getPageLoader();
                     Iterable imageFiles = (Iterable)((ImageCastFragment)object).getImageFiles();
-                    ArrayList<String> paths = new ArrayList<>(ListUtils.collectionSizeOrDefault(imageFiles, 10));
+                    ArrayList<String> paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageFiles, 10));
                     for (File file : (Iterable<File>)imageFiles) {
                         paths.add(file.getAbsolutePath());
                     }
-                    pageLoader.updateItems(CollectionHelpers.toArrayList(paths), false);
+                    pageLoader.updateItems(new ArrayList(paths), false);
                 }
                 return;
             }

@@ -1,10 +1,10 @@
 package app.cast.gallery;
 
+import kotlin.ResultKt;
 import android.content.Context;
 import android.widget.Toast;
 
 import app.core.ClientPlugin;
-import app.coroutines.DelegatesKt;
 import app.dispatch.BottomSheetHost;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class ImageCastDismissCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DelegatesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BottomSheetHost customDialog = this.fragment.alertDialog;
         if (customDialog != null) {
             customDialog.dismiss();

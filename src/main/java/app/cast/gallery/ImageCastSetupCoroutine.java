@@ -1,11 +1,11 @@
 package app.cast.gallery;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.CollectionUtils2;
-import app.collections.ListUtils;
 import app.core.ClientPlugin;
-import app.coroutines.DelegatesKt;
 import bindings.CastSetupBinding;
 import app.dispatch.BottomSheetHost;
 import app.gallery.ImageSelectionAdapter;
@@ -53,7 +53,7 @@ public final class ImageCastSetupCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DelegatesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ImageCastFragment imageCastFragment = this.fragment;
         CastSetupBinding castSetupBinding = imageCastFragment.binding;
         // A missing binding throws, so this must run only while the view exists.
@@ -66,11 +66,11 @@ public final class ImageCastSetupCoroutine extends SuspendLambda implements Func
         recyclerView.setAdapter(imageSelectionAdapter);
         ImageSelectionAdapter imageLoader = this.fragment.getImageLoader();
         List<File> imageFiles = this.fragment.getImageFiles();
-        ArrayList list2 = new ArrayList(ListUtils.collectionSizeOrDefault(imageFiles, 10));
+        ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(imageFiles, 10));
         for (File object : imageFiles) {
             list2.add(object.getAbsolutePath());
         }
-        imageLoader.setItems(CollectionUtils2.toList(list2));
+        imageLoader.setItems(CollectionsKt.toList(list2));
         try {
             List list3 = this.fragment.fileList;
             // The inner empty check can never pass here, so selection always reads from fileList;
@@ -118,13 +118,13 @@ public final class ImageCastSetupCoroutine extends SuspendLambda implements Func
         castSetupBinding2.devicePager.setAdapter(this.fragment.getPageLoader());
         ThumbnailAdapter pageLoader = this.fragment.getPageLoader();
         List<File> imageFiles2 = this.fragment.getImageFiles();
-        ArrayList list = new ArrayList(ListUtils.collectionSizeOrDefault(imageFiles2, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(imageFiles2, 10));
         for (File obj2 : imageFiles2) {
             list.add(obj2.getAbsolutePath());
         }
         // The pager gets the same paths in the same order as the list, so currentIndex points to
         // the same image in both.
-        pageLoader.updateItems(CollectionUtils2.toList(list), true);
+        pageLoader.updateItems(CollectionsKt.toList(list), true);
         CastSetupBinding castSetupBinding3 = this.fragment.binding;
         if (castSetupBinding3 != null) {
             castSetupBinding3.devicePager.setCurrentItem(AdState.currentIndex);

@@ -1,5 +1,7 @@
 package app.cast.gallery;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.TypeIntrinsics;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;
@@ -8,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.CardLayoutBinding;
 import app.ui.util.AppUtilsKt;
-import collections.CollectionUtils2;
 import bindings.AdvancedSettingsBinding;
-import helpers.CoroutineLaunchers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import model.ViewType;
@@ -63,7 +63,7 @@ public final class MainVideosCallback implements ActivityResultCallback {
                     if (viewType == ViewType.Videos) {
                         // The deleted file leaves the on-screen selection first, so the adapter's
                         // data agrees with the notifyItemRemoved call further down.
-                        CoroutineLaunchers.asMutableCollection((Collection) mainVideosFragment.selectedItems).remove(mainVideosFragment.selectedFile);
+                        TypeIntrinsics.asMutableCollection((Collection) mainVideosFragment.selectedItems).remove(mainVideosFragment.selectedFile);
                         ConnectionViewModel viewModel = mainVideosFragment.getDeviceViewModel();
                         File fileToDelete = mainVideosFragment.selectedFile;
                         // selectedFile must be set before the delete request is launched; a null
@@ -97,12 +97,12 @@ public final class MainVideosCallback implements ActivityResultCallback {
                         // The flat list is copied, edited and assigned back onto the current state
                         // object rather than emitted as a new value, so collectors of the flow are
                         // not re-triggered by this change.
-                        ArrayList mutableFileList = CollectionUtils2.toMutableList((Collection) ((FileListState) fileListStateFlow.getValue()).files);
+                        ArrayList mutableFileList = CollectionsKt.toMutableList((Collection) ((FileListState) fileListStateFlow.getValue()).files);
                         mutableFileList.remove(fileToDelete);
                         FileListState currentState = (FileListState) fileListStateFlow.getValue();
                         currentState.files = mutableFileList;
                     } else if (viewType == ViewType.Audios) {
-                        CoroutineLaunchers.asMutableCollection((Collection) mainVideosFragment.selectedItems).remove(mainVideosFragment.selectedFile);
+                        TypeIntrinsics.asMutableCollection((Collection) mainVideosFragment.selectedItems).remove(mainVideosFragment.selectedFile);
                         ConnectionViewModel viewModel2 = mainVideosFragment.getDeviceViewModel();
                         File fileToDelete2 = mainVideosFragment.selectedFile;
                         Intrinsics.checkNotNull(fileToDelete2);
@@ -126,7 +126,7 @@ public final class MainVideosCallback implements ActivityResultCallback {
                         if (folderFiles2 != null) {
                             folderFiles2.remove(fileToDelete2);
                         }
-                        ArrayList mutableFileList2 = CollectionUtils2.toMutableList((Collection) ((FileListState) audiosState.getValue()).files);
+                        ArrayList mutableFileList2 = CollectionsKt.toMutableList((Collection) ((FileListState) audiosState.getValue()).files);
                         mutableFileList2.remove(fileToDelete2);
                         FileListState currentState2 = (FileListState) audiosState.getValue();
                         currentState2.files = mutableFileList2;

@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -15,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 
-import app.collections.CollectionUtils2;
 import analytics.Analytics;
 import bindings.AdvancedSettingsBinding;
 import bindings.PanelSelectorBinding;
@@ -250,7 +250,7 @@ public final class MainVideosClickListener implements View.OnClickListener {
                         fileListAdapter23.notifyDataSetChanged();
                         return;
                     }
-                    fileListAdapter23.getSelectedItems().removeAll(CollectionUtils2.asList(mainVideosFragment.selectedItems));
+                    fileListAdapter23.getSelectedItems().removeAll(CollectionsKt.toList(mainVideosFragment.selectedItems));
                     mainVideosFragment.updateSelectionLabel();
                     mainVideosFragment.refreshSelectionViews();
                     fileListAdapter23.notifyDataSetChanged();

@@ -1,14 +1,14 @@
 package app.cast.gallery;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import coroutines.ClientPlugin;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import lambdas.SuspendLambda;
 import kotlin.Unit;
-import results.DelegatesKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.AppUtilsKt;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragment;
@@ -30,7 +30,7 @@ public final class PlaybackControlsCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result is rethrown before any view is touched.
-        DelegatesKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ImageFilterView imageFilterView = filesPreviewFragment.getBinding().pauseMedia;
         Intrinsics.checkNotNullExpressionValue(imageFilterView, "pauseMedia");
         AppUtilsKt.showView(imageFilterView);

@@ -1,5 +1,10 @@
 package app.cast.gallery;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import android.content.Intent;
 import android.media.projection.MediaProjectionManager;
 import android.util.Log;
@@ -9,11 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui.util.AppUtilsKt;
 import bindings.MainPlayerBinding;
-import continuations.ContinuationHandle;
-import core.UnitResult;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import lambdas.SuspendBlock;
-import results.DelegatesKt;
 import screen.mirrorCast.screencast.rtsp.RtspServer;
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainPlayerFragment;
@@ -23,12 +24,12 @@ import stream.StreamHolder;
  * Coroutine body that turns a granted screen-capture result into a MediaProjection and starts
  * streaming.
  */
-public final class ProjectionStartCoroutine extends SuspendBlock implements callbacks.Invoker2 {
+public final class ProjectionStartCoroutine extends SuspendLambda implements Function2 {
     public final MainPlayerFragment fragment;
     public final int resultCode;
     public final Intent data;
 
-    public ProjectionStartCoroutine(MainPlayerFragment fragment, int resultCode, Intent data, ContinuationHandle continuation) {
+    public ProjectionStartCoroutine(MainPlayerFragment fragment, int resultCode, Intent data, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.resultCode = resultCode;
@@ -36,7 +37,7 @@ public final class ProjectionStartCoroutine extends SuspendBlock implements call
     }
 
     @Override
-    public final ContinuationHandle create(Object object, ContinuationHandle continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         int resultCode = this.resultCode;
         Intent data = this.data;
         return new ProjectionStartCoroutine(this.fragment, resultCode, data, continuation);
@@ -44,8 +45,8 @@ public final class ProjectionStartCoroutine extends SuspendBlock implements call
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        ProjectionStartCoroutine coroutine = (ProjectionStartCoroutine)this.create(object, (ContinuationHandle)continuation);
-        UnitResult unit = UnitResult.INSTANCE;
+        ProjectionStartCoroutine coroutine = (ProjectionStartCoroutine)this.create(object, (Continuation)continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -53,7 +54,7 @@ public final class ProjectionStartCoroutine extends SuspendBlock implements call
     @Override
     public final Object invokeSuspend(Object object) {
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        DelegatesKt.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         MainPlayerFragment fragment = this.fragment;
         // keep the button disabled while the projection is being started
         MainPlayerBinding binding = fragment.binding;
@@ -95,6 +96,6 @@ public final class ProjectionStartCoroutine extends SuspendBlock implements call
         // The UI is always refreshed from whether the RtspServer service is actually running,
         // whatever the outcome above.
         fragment.updateStreamingState(AppUtilsKt.isFragmentServiceRunning(fragment, RtspServer.class));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,31 @@
 package app.cast.gallery;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import info.garbetia.screenstream.common.AppState;
 import info.garbetia.screenstream.common.UtilsKt;
 
 import app.device.Logger2;
-import continuations.ContinuationHandle;
-import core.UnitResult;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import lambdas.SuspendBlock;
-import results.DelegatesKt;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainPlayerFragment;
 
 /**
  * Collects streaming state updates, logs each one and mirrors isStreaming into the fragment.
  */
-public final class StreamingStateCollector extends SuspendBlock implements callbacks.Invoker2 {
+public final class StreamingStateCollector extends SuspendLambda implements Function2 {
     public final MainPlayerFragment fragment;
     public Object state;
 
-    public StreamingStateCollector(MainPlayerFragment mainPlayerFragment, ContinuationHandle continuation) {
+    public StreamingStateCollector(MainPlayerFragment mainPlayerFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = mainPlayerFragment;
     }
 
     @Override
-    public final ContinuationHandle create(Object object, ContinuationHandle continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         StreamingStateCollector collector = new StreamingStateCollector(this.fragment, continuation);
         // The emitted value is kept in state, because invoke passes only Unit to invokeSuspend.
         collector.state = object;
@@ -33,8 +34,8 @@ public final class StreamingStateCollector extends SuspendBlock implements callb
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        StreamingStateCollector collector = (StreamingStateCollector)this.create(object, (ContinuationHandle)continuation);
-        UnitResult unit = UnitResult.INSTANCE;
+        StreamingStateCollector collector = (StreamingStateCollector)this.create(object, (Continuation)continuation);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -42,13 +43,13 @@ public final class StreamingStateCollector extends SuspendBlock implements callb
     @Override
     public final Object invokeSuspend(Object object) {
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        DelegatesKt.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         AppState appState = (AppState)this.state;
         String message = "streamingModulesManager.stateFlow.onEach: " + appState;
         MainPlayerFragment fragment = this.fragment;
         Logger2.d(UtilsKt.getLog(fragment, "onCreate", message));
         // A null state here throws a NullPointerException.
         fragment.streamingStarted = appState.isStreaming();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

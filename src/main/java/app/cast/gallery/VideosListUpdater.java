@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import kotlin.ResultKt;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -12,7 +13,6 @@ import java.util.List;
 
 import app.core.ClientPlugin;
 import app.core.MediaItemClickHandler;
-import app.coroutines.ResultUtils;
 import app.gallery.FileListAdapter2;
 import model.ViewType;
 import prefs.AppPreferences;
@@ -62,7 +62,7 @@ public final class VideosListUpdater extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The fragment's binding is read here, while the adapter and empty view below go through
         // the binding captured at construction; the two may differ if the fragment's views were
         // recreated in between.
