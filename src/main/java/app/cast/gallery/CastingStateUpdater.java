@@ -17,7 +17,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.MainPlayerFragment;
  * Applies the enabled state to the streaming UI. When disabled while the RtspServer runs,
  * streaming is stopped first.
  */
-public final class CastingStateUpdater extends SuspendLambda implements Function2 {
+public final class CastingStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Boolean enabled;
     public final MainPlayerFragment fragment;
 

@@ -204,7 +204,7 @@ public final class FilesPreviewCallback implements Function1 {
                 RewardedAd rewardedAd = AdState.rewardedAd;
                 NavController glideRequestManager6 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
                 if (glideRequestManager6 != null) {
-                    glideRequestManager6.j();
+                    glideRequestManager6.navigateUp();
                 }
                 return unit;
             case 5:

@@ -18,7 +18,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragmen
  * One-shot coroutine that returns the player controls to the paused look: play shown, pause
  * hidden.
  */
-public final class FilesPreviewVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class FilesPreviewVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilesPreviewFragment fragment;
 
     public FilesPreviewVisibilityCoroutine(FilesPreviewFragment filesPreviewFragment, Continuation continuation) {

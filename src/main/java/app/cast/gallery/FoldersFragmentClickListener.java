@@ -34,7 +34,7 @@ public final class FoldersFragmentClickListener implements View.OnClickListener 
                 NavController navController = AppUtilsKt.findNavController(foldersFragment);
                 // findNavController may return null, in which case the click is ignored.
                 if (navController != null) {
-                    navController.j();
+                    navController.navigateUp();
                     return;
                 }
                 return;

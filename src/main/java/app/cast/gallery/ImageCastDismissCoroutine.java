@@ -18,7 +18,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
 /**
  * Closes the progress dialog and shows a toast; returns null when the fragment is detached.
  */
-public final class ImageCastDismissCoroutine extends SuspendLambda implements Function2 {
+public final class ImageCastDismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageCastFragment fragment;
 
     public ImageCastDismissCoroutine(ImageCastFragment imageCastFragment, Continuation continuation) {

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
 
 // Fills the image list and pager, then restores the current position and starts the slideshow.
-public final class ImageCastSetupCoroutine extends SuspendLambda implements Function2 {
+public final class ImageCastSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageCastFragment fragment;
 
     public ImageCastSetupCoroutine(ImageCastFragment imageCastFragment, Continuation continuation) {

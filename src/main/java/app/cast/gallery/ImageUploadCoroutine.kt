@@ -4,6 +4,7 @@ import android.util.Log
 import app.ui.util.AdState
 import network.HostAddressProvider
 import com.connectsdk.core.MediaInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment
@@ -24,10 +25,10 @@ internal suspend fun ImageUploadCoroutine(fragment: ImageCastFragment) {
             }
         } catch (e: Exception) {
         }
-    }.onSuccess { withContext(Dispatchers.Main) { ImageCastSetupCoroutine(fragment) } }.onFailure {
+    }.onSuccess { withContext(Dispatchers.Main) { (ImageCastSetupCoroutine(fragment, null) as suspend CoroutineScope.() -> Any?)(this) } }.onFailure {
         // Only reached for non-Exception throwables, because the inner catch swallows every
         // Exception.
-        withContext(Dispatchers.Main) { ImageCastDismissCoroutine(fragment) }
+        withContext(Dispatchers.Main) { (ImageCastDismissCoroutine(fragment, null) as suspend CoroutineScope.() -> Any?)(this) }
         Log.i("Flkdsfwerewrwe", "onFailure: ")
     }
 }

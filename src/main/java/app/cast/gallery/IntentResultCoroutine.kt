@@ -1,5 +1,6 @@
 package app.cast.gallery
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -18,6 +19,6 @@ internal suspend fun IntentResultCoroutine(
     delay(200)
 
     withContext(Dispatchers.Main) {
-        ProjectionStartCoroutine(fragment, resultCode, resultIntent)
+        (ProjectionStartCoroutine(fragment, resultCode, resultIntent, null) as suspend CoroutineScope.() -> Any?)(this)
     }
 }

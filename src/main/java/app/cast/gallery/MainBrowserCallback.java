@@ -79,7 +79,7 @@ public final class MainBrowserCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(mainBrowserFragment, "this$0");
                 NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(mainBrowserFragment);
                 if (glideRequestManager != null) {
-                    glideRequestManager.j();
+                    glideRequestManager.navigateUp();
                 }
                 break;
             default:

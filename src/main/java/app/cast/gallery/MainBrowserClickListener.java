@@ -86,7 +86,7 @@ public final class MainBrowserClickListener implements View.OnClickListener {
                 Analytics.logEvent("browser_frag_back_clk");
                 NavController glideRequestManager3 = AppUtilsKt.getGlideRequestManager(mainBrowserFragment);
                 if (glideRequestManager3 != null) {
-                    glideRequestManager3.j();
+                    glideRequestManager3.navigateUp();
                     break;
                 }
                 break;

@@ -16,7 +16,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragmen
 /**
  * Swaps the play control for the pause control on the main dispatcher once playback starts.
  */
-public final class PlaybackControlsCoroutine extends SuspendLambda implements Function2 {
+public final class PlaybackControlsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FilesPreviewFragment filesPreviewFragment;
 

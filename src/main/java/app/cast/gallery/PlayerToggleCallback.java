@@ -93,7 +93,7 @@ public final class PlayerToggleCallback implements Function1
                 Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
                 NavController navController = AppUtilsKt.getNavController(mainPlayerFragment);
                 if (navController != null) {
-                    navController.j();
+                    navController.navigateUp();
                 }
                 return unit;
         }

@@ -241,7 +241,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                     CastFragment.clearCastSession();
                     NavController controller = AppUtilsKt.findController(filesPreviewFragment);
                     if (controller != null) {
-                        controller.j();
+                        controller.navigateUp();
                     }
                 } else {
                     Analytics.logEvent("file_cast_start_casting");

@@ -24,7 +24,7 @@ import stream.StreamHolder;
  * Coroutine body that turns a granted screen-capture result into a MediaProjection and starts
  * streaming.
  */
-public final class ProjectionStartCoroutine extends SuspendLambda implements Function2 {
+public final class ProjectionStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainPlayerFragment fragment;
     public final int resultCode;
     public final Intent data;

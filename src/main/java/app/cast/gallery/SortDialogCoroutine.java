@@ -27,7 +27,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
  * Coroutine that shows the sort dialog for the videos screen. It does not suspend, so it finishes
  * in a single step.
  */
-public final class SortDialogCoroutine extends SuspendLambda implements Function2 {
+public final class SortDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainVideosFragment fragment;
 
     public SortDialogCoroutine(MainVideosFragment mainVideosFragment, Continuation continuation) {

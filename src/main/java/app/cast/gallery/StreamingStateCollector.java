@@ -15,7 +15,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.MainPlayerFragment;
 /**
  * Collects streaming state updates, logs each one and mirrors isStreaming into the fragment.
  */
-public final class StreamingStateCollector extends SuspendLambda implements Function2 {
+public final class StreamingStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainPlayerFragment fragment;
     public Object state;
 

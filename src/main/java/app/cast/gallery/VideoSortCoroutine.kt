@@ -1,6 +1,7 @@
 package app.cast.gallery
 
 import bindings.AdvancedSettingsBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.ViewType
@@ -60,6 +61,6 @@ internal suspend fun videoSortCoroutine(
 
     // The list updater touches views, so it must run on the main dispatcher.
     withContext(Dispatchers.Main) {
-        VideosListUpdater(mainVideosFragment, advancedSettingsBinding)
+        (VideosListUpdater(mainVideosFragment, advancedSettingsBinding, null) as suspend CoroutineScope.() -> Any?)(this)
     }
 }

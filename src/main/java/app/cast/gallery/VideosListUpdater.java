@@ -32,7 +32,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
  * picks a layout manager and adapter for the current view type, toggles the empty view, then
  * registers an observer on the new adapter.
  */
-public final class VideosListUpdater extends SuspendLambda implements Function2 {
+public final class VideosListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdvancedSettingsBinding binding;
     public final MainVideosFragment fragment;
 
