@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
 /**
- * Function reference to the fragment's onFileDelete(View, File, int).
+ * Function reference to the fragment's showMediaOptions(View, File, int), the row's options menu.
  */
 public final class FileDeleteHandler extends FunctionReferenceImpl implements Function3 {
-    // Every case index refers to the same onFileDelete reference.
+    // Every case index refers to the same showMediaOptions reference.
     public final int caseIndex;
 
     public FileDeleteHandler(MainVideosFragment mainVideosFragment, int i10) {
-        super(3, mainVideosFragment, MainVideosFragment.class, "onFileDelete", "onFileDelete(Landroid/view/View;Ljava/io/File;I)V", 0);
+        super(3, mainVideosFragment, MainVideosFragment.class, "showMediaOptions", "showMediaOptions(Landroid/view/View;Ljava/io/File;I)V", 0);
         this.caseIndex = i10;
     }
 
@@ -33,6 +33,6 @@ public final class FileDeleteHandler extends FunctionReferenceImpl implements Fu
     public final void invoke(View view, File file, int i10) {
         Intrinsics.checkNotNullParameter(view, "p0");
         Intrinsics.checkNotNullParameter(file, "p1");
-        MainVideosFragment.access$onFileDelete((MainVideosFragment) this.receiver, view, file, i10);
+        ((MainVideosFragment) this.receiver).showMediaOptions(view, file, i10);
     }
 }

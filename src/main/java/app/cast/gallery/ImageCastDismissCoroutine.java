@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.core.ClientPlugin;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch.BottomSheetHost;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class ImageCastDismissCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageCastDismissCoroutine) create((ClientPlugin) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageCastDismissCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,10 +2,9 @@ package app.cast.gallery;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ClientPlugin;
+import kotlinx.coroutines.CoroutineScope;
 import bindings.CastSetupBinding;
 import app.dispatch.BottomSheetHost;
 import app.gallery.ImageSelectionAdapter;
@@ -44,7 +43,7 @@ public final class ImageCastSetupCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ImageCastSetupCoroutine imageCastSetupCoroutine = (ImageCastSetupCoroutine) create((ClientPlugin) obj, (Continuation) obj2);
+        ImageCastSetupCoroutine imageCastSetupCoroutine = (ImageCastSetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         imageCastSetupCoroutine.invokeSuspend(unit);
         return unit;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import coroutines.ClientPlugin;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +49,7 @@ public final class PlaybackControlsCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object continuation) {
         // The lambda is rebuilt with the given continuation and run at once; it never suspends, so
         // Unit is returned directly.
-        PlaybackControlsCoroutine playbackControlCoroutine = (PlaybackControlsCoroutine) create((ClientPlugin) obj, (Continuation) continuation);
+        PlaybackControlsCoroutine playbackControlCoroutine = (PlaybackControlsCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         playbackControlCoroutine.invokeSuspend(unit);
         return unit;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.core.ClientPlugin;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.MediaItemClickHandler;
 import app.gallery.FileListAdapter2;
 import model.ViewType;
@@ -51,7 +51,7 @@ public final class VideosListUpdater extends SuspendLambda implements Function2<
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a ClientPlugin; any other type fails this cast with a
         // ClassCastException before any work runs.
-        VideosListUpdater videosListUpdater = (VideosListUpdater) create((ClientPlugin) obj, (Continuation) obj2);
+        VideosListUpdater videosListUpdater = (VideosListUpdater) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so the result is always Unit and the suspended marker is never
         // returned.
@@ -86,7 +86,7 @@ public final class VideosListUpdater extends SuspendLambda implements Function2<
             AdvancedSettingsBinding advancedSettingsBinding2 = this.binding;
             if (this.fragment.viewType == ViewType.Images) {
                 this.fragment.requireContext();
-                ((RecyclerView) advancedSettingsBinding2.recyclerView).setLayoutManager(new GridLayoutManager(3));
+                ((RecyclerView) advancedSettingsBinding2.recyclerView).setLayoutManager(new GridLayoutManager(this.fragment.requireContext(), 3));
                 ViewType viewType = this.fragment.viewType;
                 if (viewType == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewType");
@@ -116,7 +116,7 @@ public final class VideosListUpdater extends SuspendLambda implements Function2<
                     }
                     ((ImageView) ((CardLayoutBinding) advancedSettingsBinding3.cardLayout).secondImage).setImageResource(2131231162);
                     this.fragment.requireContext();
-                    ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(2));
+                    ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(this.fragment.requireContext(), 2));
                     ViewType viewType2 = this.fragment.viewType;
                     if (viewType2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewType");
