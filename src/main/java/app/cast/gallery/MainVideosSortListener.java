@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import java.util.Collection;
 
 import androidx.appcompat.app.AlertDialog;
-import info.garbetia.screenstream.mjpeg.AppSharedPref;
+import prefs.AppPreferences;
 import app.sorting.SortComparators;
 import kotlin.collections.CollectionsKt;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
@@ -32,23 +32,23 @@ public final class MainVideosSortListener implements RadioGroup.OnCheckedChangeL
             // The sorted copy is discarded and selectedItems is not reordered; the order that
             // takes effect comes from loadMediaList and the saved preference.
             CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) mainVideosFragment.selectedItems, new SortComparators(28)));
-            AppSharedPref appPreferences = mainVideosFragment.getAppPrefs();
+            AppPreferences appPreferences = mainVideosFragment.appPrefs;
             if (appPreferences != null) {
-                appPreferences.setString("sortType", "Name");
+                appPreferences.put("sortType", "Name");
             }
         } else if (checkedRadioButtonId != 2131362350) {
             if (checkedRadioButtonId == 2131362348) {
                 CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) mainVideosFragment.selectedItems, new FileComparator(0)));
-                AppSharedPref appPreferences2 = mainVideosFragment.getAppPrefs();
+                AppPreferences appPreferences2 = mainVideosFragment.appPrefs;
                 if (appPreferences2 != null) {
-                    appPreferences2.setString("sortType", "Date");
+                    appPreferences2.put("sortType", "Date");
                 }
             }
         } else {
             CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) mainVideosFragment.selectedItems, new FileComparator(1)));
-            AppSharedPref appPreferences3 = mainVideosFragment.getAppPrefs();
+            AppPreferences appPreferences3 = mainVideosFragment.appPrefs;
             if (appPreferences3 != null) {
-                appPreferences3.setString("sortType", "Size");
+                appPreferences3.put("sortType", "Size");
             }
         }
         int initialCount = MainVideosFragment.INITIAL_COUNT;

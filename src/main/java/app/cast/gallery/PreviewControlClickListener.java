@@ -61,7 +61,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                 if (appPreferences != null) {
                     // Stored repeat mode defaults to 1 when never saved, so the first tap moves to
                     // mode 2.
-                    repeatValue = Integer.valueOf(((SharedPreferences) appPreferences.sharedPreferences).getInt("REPEAT_VIDEO_MODE", 1));
+                    repeatValue = Integer.valueOf(appPreferences.getSharedPreferences().getInt("REPEAT_VIDEO_MODE", 1));
                 }
                 ImageView imageView = playerScreenBinding.playButtonIcon;
                 // Repeat cycles 0 -> 1 -> 2 -> 0; each step saves the next mode and sets the icon

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import info.garbetia.screenstream.mjpeg.AppSharedPref;
+import prefs.AppPreferences;
 import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
@@ -73,10 +73,10 @@ public final class SortDialogCoroutine extends SuspendLambda implements Function
                             dialogBuilder.setView((ConstraintLayout) inflate);
                             final AlertDialog dialog = dialogBuilder.create();
                             dialog.show();
-                            AppSharedPref appPreferences = mainVideosFragment.getAppPrefs();
+                            AppPreferences appPreferences = mainVideosFragment.appPrefs;
                             // When no preference is stored, "Date" is used. When appPrefs is null,
                             // no button is pre-checked.
-                            final String string = appPreferences != null ? appPreferences.getString("sortType", "Date") : null;
+                            final String string = appPreferences != null ? appPreferences.getPrefs().getString("sortType", "Date") : null;
                             // Pre-selects the button of the stored sort type ("Date", "Name" or "Size").
                             if (string != null) {
                                 int hashCode = string.hashCode();
