@@ -25,7 +25,7 @@ import app.gallery.ImageSelectionAdapter;
 import app.injection.DispatchRunnable;
 import model.RepeatMode;
 import model.ViewType;
-import app.nav.NavigationHost;
+import androidx.navigation.NavController;
 import app.queue.QueueDialog;
 import app.ui.util.AppUtilsKt;
 import viewmodel.ConnectionViewModel;
@@ -439,7 +439,7 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                 int i14 = FilesPreviewFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(filesPreviewFragment, "this$0");
                 Analytics.logEvent("file_cast_back_clk");
-                NavigationHost navigationHost = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
+                NavController navigationHost = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
                 if (navigationHost != null) {
                     navigationHost.navigateUp();
                     return;

@@ -9,7 +9,7 @@ import ads.NativeAdController;
 import app.callbacks.ItemCallbacks;
 import analytics.Analytics;
 import app.gallery.ImageSelectionAdapter;
-import app.nav.NavigationHost;
+import androidx.navigation.NavController;
 import app.ui.util.AppUtilsKt;
 import app.ui.util.CastSession;
 import kotlin.Unit;
@@ -71,7 +71,7 @@ public final class FilesPreviewProvider implements Function0 {
                 // Navigation back happens only when closeOnDisconnect is exactly TRUE; null counts
                 // as false.
                 if (Intrinsics.areEqual(filesPreviewFragment.closeOnDisconnect, Boolean.TRUE)) {
-                    NavigationHost navigationHost = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
+                    NavController navigationHost = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
                     if (navigationHost != null) {
                         navigationHost.navigateUp();
                     }

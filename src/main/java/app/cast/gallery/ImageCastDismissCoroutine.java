@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.dispatch.BottomSheetHost;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +40,7 @@ public final class ImageCastDismissCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        BottomSheetHost customDialog = this.fragment.alertDialog;
+        AlertDialog customDialog = this.fragment.alertDialog;
         if (customDialog != null) {
             customDialog.dismiss();
         }

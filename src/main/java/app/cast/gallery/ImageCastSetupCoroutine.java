@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlinx.coroutines.CoroutineScope;
 import bindings.CastSetupBinding;
-import app.dispatch.BottomSheetHost;
+import androidx.appcompat.app.AlertDialog;
 import app.gallery.ImageSelectionAdapter;
 import app.gallery.ThumbnailAdapter;
 import app.ui.util.AdState;
@@ -127,7 +127,7 @@ public final class ImageCastSetupCoroutine extends SuspendLambda implements Func
         CastSetupBinding castSetupBinding3 = this.fragment.binding;
         if (castSetupBinding3 != null) {
             castSetupBinding3.devicePager.setCurrentItem(AdState.currentIndex);
-            BottomSheetHost customDialog = this.fragment.alertDialog;
+            AlertDialog customDialog = this.fragment.alertDialog;
             if (customDialog != null) {
                 customDialog.dismiss();
             }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import analytics.Analytics;
 import app.binding.IpAddressBinding;
-import app.dispatch.BottomSheetHost;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.util.AppUtilsKt;
 
 import kotlin.Pair;
@@ -46,7 +46,7 @@ public final class MainBrowserClickListener implements View.OnClickListener {
                 int i11 = MainBrowserFragment.REQUEST_CODE_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(mainBrowserFragment, "this$0");
                 Analytics.logEvent("browser_frag_client_ok_clk");
-                BottomSheetHost bottomSheetHost = mainBrowserFragment.browserDialog;
+                BottomSheetDialog bottomSheetHost = mainBrowserFragment.browserDialog;
                 if (bottomSheetHost != null) {
                     bottomSheetHost.dismiss();
                     break;

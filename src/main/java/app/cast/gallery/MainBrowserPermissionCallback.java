@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.device.Logger2;
 import app.ui.util.AppUtilsKt;
 import bindings.DashboardBinding;
-import dialogs.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,7 +81,7 @@ public final class MainBrowserPermissionCallback implements ActivityResultCallba
                         Toast.makeText(activity2, message2, 0).show();
                     }
                 }
-                DialogBuilder dialogBuilderW2 = mainBrowserFragment.castPermissionDialogRef;
+                MaterialDialog dialogBuilderW2 = mainBrowserFragment.castPermissionDialogRef;
                 if (dialogBuilderW2 != null) {
                     dialogBuilderW2.dismiss();
                     return;

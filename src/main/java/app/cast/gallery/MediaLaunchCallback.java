@@ -7,7 +7,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dispatch.BottomSheetHost;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.util.AdState;
 import kotlin.jvm.internal.Intrinsics;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
@@ -32,7 +32,7 @@ public final class MediaLaunchCallback implements MediaPlayer.LaunchListener {
         Intrinsics.checkNotNullParameter(error, "error");
         int n = ImageCastFragment.defaultIndex;
         ImageCastFragment imageCastFragment = this.fragment;
-        BottomSheetHost dialog = imageCastFragment.alertDialog;
+        AlertDialog dialog = imageCastFragment.alertDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -54,7 +54,7 @@ public final class MediaLaunchCallback implements MediaPlayer.LaunchListener {
         MediaPlayer.MediaLaunchObject launchObject = (MediaPlayer.MediaLaunchObject)object;
         Intrinsics.checkNotNullParameter(launchObject, "object");
         ImageCastFragment imageCastFragment = this.fragment;
-        BottomSheetHost dialog = imageCastFragment.alertDialog;
+        AlertDialog dialog = imageCastFragment.alertDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
