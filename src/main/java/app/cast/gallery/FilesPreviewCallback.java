@@ -129,7 +129,7 @@ public final class FilesPreviewCallback implements Function1 {
                         // help sheet finishes.
                         filesPreviewFragment.showHelpSheet(activity2, new FilesPreviewCallback(filesPreviewFragment, 7));
                     }
-                    LiveDataSingleton.getInstance().k(10);
+                    LiveDataSingleton.getInstance().postValue(10);
                 } else if (num != null && num.intValue() == 2) {
                     Analytics.logEvent("device_pick_connect_clk");
                     ConnectableDevice connectableDevice3 = filesPreviewFragment.getConnectionManager().connectedDevice;
@@ -147,21 +147,21 @@ public final class FilesPreviewCallback implements Function1 {
                             connectableDevice5.disconnect();
                         }
                     }
-                    LiveDataSingleton.getInstance().k(10);
+                    LiveDataSingleton.getInstance().postValue(10);
                 } else if (num != null && num.intValue() == 3) {
                     Analytics.logEvent("device_pick_mira_cast_clk");
                     NavController glideRequestManager3 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
                     if (glideRequestManager3 != null) {
                         glideRequestManager3.navigate(R.id.lfz2_2, null, null);
                     }
-                    LiveDataSingleton.getInstance().k(10);
+                    LiveDataSingleton.getInstance().postValue(10);
                 } else if (num != null && num.intValue() == 4) {
                     Analytics.logEvent("device_pick_wifi_btn_clk");
                     FragmentActivity activity3 = filesPreviewFragment.getActivity();
                     if (activity3 != null) {
                         AppUtilsKt.openInternetSettings(activity3);
                     }
-                    LiveDataSingleton.getInstance().k(10);
+                    LiveDataSingleton.getInstance().postValue(10);
                 } else if (num != null && num.intValue() == 5) {
                     Analytics.logEvent("device_pick_recent_conct_clk");
                     // The footer and device are reset only while the fragment is attached and
@@ -174,7 +174,7 @@ public final class FilesPreviewCallback implements Function1 {
                         }
                         filesPreviewFragment.getConnectionManager().connectedDevice = null;
                     }
-                    LiveDataSingleton.getInstance().k(10);
+                    LiveDataSingleton.getInstance().postValue(10);
                 } else if (num != null && num.intValue() == 8) {
                     Analytics.logEvent("device_pick_browser_cast_clk");
                     NavController glideRequestManager4 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
@@ -191,7 +191,7 @@ public final class FilesPreviewCallback implements Function1 {
                             }
                         }
                     }
-                    LiveDataSingleton.getInstance().k(10);
+                    LiveDataSingleton.getInstance().postValue(10);
                 }
                 return unit;
             case 4:
