@@ -70,7 +70,7 @@ public final class MainVideosPlayerClickListener implements View.OnClickListener
                             mainVideosFragment.playing = true;
                             Handler handler = mainVideosFragment.getHandler();
                             PlaybackRunnable playbackRunnable = new PlaybackRunnable(6, mainVideosFragment, playerTriple);
-                            AppPreferences appPreferences = mainVideosFragment.appPrefs;
+                            AppPreferences appPreferences = mainVideosFragment.getPreferences();
                             // The next advance is scheduled after the stored delay; without prefs
                             // the delay is 10000 ms.
                             handler.postDelayed(playbackRunnable, appPreferences != null ? appPreferences.getLong(10000L).longValue() : 10000L);

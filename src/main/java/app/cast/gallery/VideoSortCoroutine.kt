@@ -16,14 +16,14 @@ internal suspend fun videoSortCoroutine(
     advancedSettingsBinding: AdvancedSettingsBinding
 ) {
     // Missing preferences give null, which matches no branch, so the list keeps its order.
-    val sort = mainVideosFragment.appPrefs?.preferences?.getString("sortType", "Date")
+    val sort = mainVideosFragment.preferences?.preferences?.getString("sortType", "Date")
     // A failed sort leaves the list as it was
     when (sort) {
         "Size" -> try {
             // Only "a_z" sorts ascending; any other sortFormat, including the default, sorts
             // descending.
             mainVideosFragment.selectedItems = (
-                if (mainVideosFragment.appPrefs?.preferences?.getString("sortFormat", "Date") == "a_z")
+                if (mainVideosFragment.preferences?.preferences?.getString("sortFormat", "Date") == "a_z")
                     mainVideosFragment.selectedItems.sortedBy { it.size }
                 else
                     mainVideosFragment.selectedItems.sortedByDescending { it.size }
@@ -33,7 +33,7 @@ internal suspend fun videoSortCoroutine(
 
         "Name" -> try {
             mainVideosFragment.selectedItems = (
-                if (mainVideosFragment.appPrefs?.preferences?.getString("sortFormat", "Date") == "a_z")
+                if (mainVideosFragment.preferences?.preferences?.getString("sortFormat", "Date") == "a_z")
                     mainVideosFragment.selectedItems.sortedBy { it.name }
                 else
                     mainVideosFragment.selectedItems.sortedByDescending { it.name }
@@ -43,7 +43,7 @@ internal suspend fun videoSortCoroutine(
 
         "Date" -> try {
             mainVideosFragment.selectedItems = (
-                if (mainVideosFragment.appPrefs?.preferences?.getString("sortFormat", "Date") == "a_z")
+                if (mainVideosFragment.preferences?.preferences?.getString("sortFormat", "Date") == "a_z")
                     mainVideosFragment.selectedItems.sortedBy { it.date }
                 else
                     mainVideosFragment.selectedItems.sortedByDescending { it.date }
@@ -54,9 +54,9 @@ internal suspend fun videoSortCoroutine(
 
     // Audio is always shown as a list; every other view type is stored as grid.
     if (mainVideosFragment.viewType == ViewType.Audios) {
-        mainVideosFragment.appPrefs?.putBoolean("isGrid", false)
+        mainVideosFragment.preferences?.putBoolean("isGrid", false)
     } else {
-        mainVideosFragment.appPrefs?.putBoolean("isGrid", true)
+        mainVideosFragment.preferences?.putBoolean("isGrid", true)
     }
 
     // The list updater touches views, so it must run on the main dispatcher.
