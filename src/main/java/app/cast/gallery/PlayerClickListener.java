@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.android.material.card.MaterialCardView;
 
-import info.garbetia.screenstream.mjpeg.R$dimen;
+
 
 import java.util.concurrent.ArrayBlockingQueue;
 
@@ -29,6 +29,7 @@ import app.ui.util.AppUtilsKt;
 import bindings.DashboardBinding;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.AppPreferences;
+import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.rtsp.RtspServer;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainPlayerFragment;
 
@@ -68,7 +69,7 @@ public final class PlayerClickListener implements View.OnClickListener
                         String address = binding2.labelSix.getText().toString();
                         Resources resources =
                                 this$0.getResources();
-                        int qrSizeRes = R$dimen.fragment_stream_qrcode_size;
+                        int qrSizeRes = R.dimen.fragment_stream_qrcode_size;
                         Bitmap bitmap = AppUtilsKt.generateQrBitmap(resources.getDimensionPixelSize(qrSizeRes),
                                 address);
                         // The dialog is shown only if a bitmap was made and the view is at least
