@@ -26,6 +26,9 @@ public class ConnectableDevice implements DeviceService.DeviceServiceListener {
     private final Map<String, DeviceService> services = new ConcurrentHashMap<>();
     private final List<ConnectableDeviceListener> listeners = new CopyOnWriteArrayList<>();
     public boolean isConnecting;
+    // Set once listeners were told the device is ready; cleared when they are told it disconnected.
+    private boolean ready;
+    private boolean disconnecting;
 
     public ConnectableDevice(String ipAddress, String friendlyName, String modelName) {
         this.ipAddress = ipAddress;
@@ -106,14 +109,19 @@ public class ConnectableDevice implements DeviceService.DeviceServiceListener {
         }
     }
 
+    /** Disconnects every service; listeners hear onDeviceDisconnected once. */
     public void disconnect() {
         isConnecting = false;
-        for (DeviceService service : services.values()) {
-            if (service.isConnected()) service.disconnect();
+        disconnecting = true;
+        try {
+            for (DeviceService service : services.values()) {
+                if (service.isConnected()) service.disconnect();
+            }
+        } finally {
+            disconnecting = false;
         }
-        for (ConnectableDeviceListener listener : listeners) {
-            mainHandler.post(() -> listener.onDeviceDisconnected(this));
-        }
+        ready = false;
+        notifyDisconnected();
     }
 
     /** Connected when every service is. */
@@ -157,8 +165,15 @@ public class ConnectableDevice implements DeviceService.DeviceServiceListener {
     }
 
     private void notifyReady() {
+        ready = true;
         for (ConnectableDeviceListener listener : listeners) {
             mainHandler.post(() -> listener.onDeviceReady(this));
+        }
+    }
+
+    private void notifyDisconnected() {
+        for (ConnectableDeviceListener listener : listeners) {
+            mainHandler.post(() -> listener.onDeviceDisconnected(this));
         }
     }
 
@@ -185,9 +200,11 @@ public class ConnectableDevice implements DeviceService.DeviceServiceListener {
 
     @Override
     public void onDisconnect(DeviceService service, Error error) {
-        for (ConnectableDeviceListener listener : listeners) {
-            mainHandler.post(() -> listener.onDeviceDisconnected(this));
-        }
+        // A disconnect the device asked for is reported once by disconnect() itself.
+        if (disconnecting || !ready) return;
+        ready = false;
+        isConnecting = false;
+        notifyDisconnected();
     }
 
     @Override

@@ -65,6 +65,7 @@ public class DevicePicker {
 
             @Override
             public void onDiscoveryFailed(DiscoveryManager manager, ServiceCommandError error) {
+                // The devices found so far stay listed; the providers keep searching.
             }
         };
         pickerDialog = new AlertDialog.Builder(activity).setView(view).create();
