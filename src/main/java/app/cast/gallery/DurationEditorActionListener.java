@@ -10,9 +10,9 @@ import android.widget.Toast;
 import app.ui.util.AppUtilsKt;
 import bindings.CastSetupBinding;
 import kotlin.jvm.internal.Intrinsics;
-import core.LazyValue;
+import kotlin.Lazy;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
-import settings.SlidePreferences;
+import prefs.AppPreferences;
 import analytics.Analytics;
 
 public final class DurationEditorActionListener implements TextView.OnEditorActionListener {
@@ -62,9 +62,9 @@ public final class DurationEditorActionListener implements TextView.OnEditorActi
                         throw null;
                     }
                     binding1.searchInput.setText(fragment.getString(2132018011, seconds));
-                    SlidePreferences preferences = fragment.preferences;
+                    AppPreferences preferences = fragment.getPreferences();
                     if (preferences != null) {
-                        preferences.saveSlideDelay(fragment.slideDelayMillis);
+                        preferences.setSlideDelay(fragment.slideDelayMillis);
                     }
                     // The new delay takes effect right away by advancing to the next image.
                     fragment.showNextImage();
@@ -73,14 +73,14 @@ public final class DurationEditorActionListener implements TextView.OnEditorActi
                     if (activity != null) {
                         String message = activity.getString(2132018099);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        LazyValue permissions = AppUtilsKt.mediaPermissions;
+                        Lazy permissions = AppUtilsKt.mediaPermissions;
                         Toast.makeText(activity, message, 0).show();
                     }
-                    SlidePreferences preferences = fragment.preferences;
+                    AppPreferences preferences = fragment.getPreferences();
                     // On rejected input a toast is shown and the field is reset to the current
-                    // delay in seconds, after it is passed through validateDelay when preferences
+                    // delay in seconds, after it is replaced by the saved slide time when preferences
                     // exist. For example, 8000 ms is shown as "8".
-                    long delay = preferences != null ? preferences.validateDelay(fragment.slideDelayMillis).longValue() : fragment.slideDelayMillis;
+                    long delay = preferences != null ? preferences.getLong(fragment.slideDelayMillis).longValue() : fragment.slideDelayMillis;
                     CastSetupBinding binding1 = fragment.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

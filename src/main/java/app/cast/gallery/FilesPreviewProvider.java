@@ -11,7 +11,7 @@ import analytics.Analytics;
 import app.gallery.ImageSelectionAdapter;
 import androidx.navigation.NavController;
 import app.ui.util.AppUtilsKt;
-import app.ui.util.CastSession;
+import app.ui.util.AdState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,11 +55,11 @@ public final class FilesPreviewProvider implements Function0 {
                 int i4 = FilesPreviewFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(filesPreviewFragment, "this$0");
                 Analytics.logEvent("disconnect_dialog_done_clk");
-                MediaPlayer mediaPlayer = CastSession.sharedMediaPlayer;
+                MediaPlayer mediaPlayer = AdState.mediaPlayer;
                 if (mediaPlayer != null) {
                     // Media is closed before the device is disconnected, so the close request
                     // still has a live connection to go out on.
-                    mediaPlayer.closeMedia(CastSession.mediaSessionId, null);
+                    mediaPlayer.closeMedia(AdState.launchSession, null);
                 }
                 ConnectableDevice connectableDevice = filesPreviewFragment.getConnectionManager().connectedDevice;
                 if (connectableDevice != null) {

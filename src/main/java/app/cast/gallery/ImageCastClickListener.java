@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.dispatch.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.gallery.ActionClickListener;
 import app.gallery.ThumbnailAdapter;
 import app.ui.handlers.CastFragment;
@@ -28,7 +28,6 @@ import bindings.CastSetupBinding;
 import bindings.PanelSelectorBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
-import dialogs.AlertDialogBuilder;
 import model.ViewType;
 import androidx.navigation.NavController;
 import queue.QueueHelper;
@@ -93,9 +92,9 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 FragmentActivity activity = ((ImageCastFragment)object).getActivity();
                 if (activity != null) {
                     PanelSelectorBinding panelSelectorBinding = PanelSelectorBinding.inflateMain(LayoutInflater.from(activity));
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity, 2132082983);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity, 2132082983);
                     alertDialogBuilder.setView(panelSelectorBinding.rootView);
-                    AppDialog dialog = alertDialogBuilder.create();
+                    AlertDialog dialog = alertDialogBuilder.create();
                     dialog.show();
                     panelSelectorBinding.valueView.setOnClickListener(new DialogDismissClickListener(dialog, 1));
                     // Clicking the value view dismisses the dialog, and clicking the label runs
