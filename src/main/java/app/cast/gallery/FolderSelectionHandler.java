@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import android.widget.ImageView;
 
 import analytics.Analytics;
-import app.di.CardLayoutBinding;
 import app.ui.util.AppUtilsKt;
 import bindings.AdvancedSettingsBinding;
 import kotlin.Unit;
@@ -77,7 +76,7 @@ public final class FolderSelectionHandler implements Function2 {
                         throw null;
                     }
                     // Only the third view type hides this grid icon before reloading.
-                    ImageView imageView2 = (ImageView) ((CardLayoutBinding) binding2.cardLayout).secondImage;
+                    ImageView imageView2 = (ImageView) binding2.cardLayout.filesGrid;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "filesGrid");
                     AppUtilsKt.hideView(imageView2);
                     if (!this.fragment.isFromFolder) {

@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.CardLayoutBinding;
 import app.ui.util.AppUtilsKt;
 import bindings.AdvancedSettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -153,7 +152,7 @@ public final class MainVideosCallback implements ActivityResultCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ImageView imageView = (ImageView) ((CardLayoutBinding) binding.cardLayout).fifthImage;
+                    ImageView imageView = (ImageView) binding.cardLayout.filesTopWarning;
                     Intrinsics.checkNotNullExpressionValue(imageView, "filesTopWarning");
                     AppUtilsKt.hideView(imageView);
                     return;
@@ -163,7 +162,7 @@ public final class MainVideosCallback implements ActivityResultCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView imageView2 = (ImageView) ((CardLayoutBinding) binding2.cardLayout).fifthImage;
+                ImageView imageView2 = (ImageView) binding2.cardLayout.filesTopWarning;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "filesTopWarning");
                 AppUtilsKt.showView(imageView2);
                 return;

@@ -133,7 +133,7 @@ public final class MainVideosClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Group groupPlayer = (Group) advancedSettingsBinding.playerGroup;
+                Group groupPlayer = (Group) advancedSettingsBinding.groupPlayer;
                 Intrinsics.checkNotNullExpressionValue(groupPlayer, "groupPlayer");
                 AppUtilsKt.hideView(groupPlayer);
                 // Only hides the player and clears the session; the connected device is kept.

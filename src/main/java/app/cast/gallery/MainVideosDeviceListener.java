@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentActivity;
 
 import bindings.AdvancedSettingsBinding;
-import app.di.CardLayoutBinding;
 import app.ui.handlers.CastFragment;
 import app.ui.util.AppUtilsKt;
 
@@ -56,7 +55,7 @@ public final class MainVideosDeviceListener implements ConnectableDeviceListener
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) ((CardLayoutBinding) advancedSettingsBinding2.playerCard).sixthImage).setImageResource(R.drawable.casted_video_bg);
+            ((ImageView) advancedSettingsBinding2.ivThumbnail).setImageResource(R.drawable.casted_video_bg);
             // The toast is skipped once the fragment is detached from its activity.
             FragmentActivity activity = mainVideosFragment.getActivity();
             if (activity != null) {

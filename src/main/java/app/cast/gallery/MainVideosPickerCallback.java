@@ -9,7 +9,6 @@ import androidx.navigation.NavDestination;
 
 import analytics.Analytics;
 import bindings.AdvancedSettingsBinding;
-import app.di.CardLayoutBinding;
 import app.gallery.FileListAdapter2;
 import app.ui.handlers.CastFragment;
 import app.ui.util.AppUtilsKt;
@@ -59,14 +58,14 @@ public final class MainVideosPickerCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) ((CardLayoutBinding) advancedSettingsBinding.cardBinding).sixthImage).setImageResource(2131231043);
+                    ((ImageView) advancedSettingsBinding.ivThumbnail).setImageResource(2131231043);
                     MainVideosFragment mainVideosFragment3 = this.fragment;
                     AdvancedSettingsBinding advancedSettingsBinding2 = mainVideosFragment3.binding;
                     if (advancedSettingsBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Group groupPlayer = (Group) advancedSettingsBinding2.playerGroup;
+                    Group groupPlayer = (Group) advancedSettingsBinding2.groupPlayer;
                     Intrinsics.checkNotNullExpressionValue(groupPlayer, "groupPlayer");
                     AppUtilsKt.hideView(groupPlayer);
                     // The session is cleared before the device is dropped, and the view model
@@ -151,7 +150,7 @@ public final class MainVideosPickerCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ImageView) ((CardLayoutBinding) advancedSettingsBinding3.cardBinding).sixthImage).setImageResource(2131231043);
+                        ((ImageView) advancedSettingsBinding3.ivThumbnail).setImageResource(2131231043);
                         ConnectableDevice connectableDevice5 = mainVideosFragment.getDeviceViewModel().connectedDevice;
                         if (connectableDevice5 != null) {
                             connectableDevice5.disconnect();

@@ -57,7 +57,7 @@ public final class MainVideosPlayerClickListener implements View.OnClickListener
                         mainVideosFragment.playing = false;
                         AdvancedSettingsBinding advancedSettingsBinding = mainVideosFragment.binding;
                         if (advancedSettingsBinding != null) {
-                            ((ImageView) advancedSettingsBinding.playPauseView).setImageResource(2131231346);
+                            ((ImageView) advancedSettingsBinding.ivPlayPause).setImageResource(2131231346);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -66,7 +66,7 @@ public final class MainVideosPlayerClickListener implements View.OnClickListener
                     } else {
                         AdvancedSettingsBinding advancedSettingsBinding2 = mainVideosFragment.binding;
                         if (advancedSettingsBinding2 != null) {
-                            ((ImageView) advancedSettingsBinding2.playPauseView).setImageResource(2131231343);
+                            ((ImageView) advancedSettingsBinding2.ivPlayPause).setImageResource(2131231343);
                             mainVideosFragment.playing = true;
                             Handler handler = mainVideosFragment.getHandler();
                             PlaybackRunnable playbackRunnable = new PlaybackRunnable(6, mainVideosFragment, playerTriple);

@@ -18,7 +18,6 @@ import model.ViewType;
 import prefs.AppPreferences;
 import bindings.AdvancedSettingsBinding;
 import app.ui.util.AppUtilsKt;
-import app.di.CardLayoutBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -114,7 +113,7 @@ public final class VideosListUpdater extends SuspendLambda implements Function2<
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) ((CardLayoutBinding) advancedSettingsBinding3.cardLayout).secondImage).setImageResource(2131231162);
+                    ((ImageView) advancedSettingsBinding3.cardLayout.filesGrid).setImageResource(2131231162);
                     this.fragment.requireContext();
                     ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(this.fragment.requireContext(), 2));
                     ViewType viewType2 = this.fragment.viewType;
@@ -134,7 +133,7 @@ public final class VideosListUpdater extends SuspendLambda implements Function2<
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) ((CardLayoutBinding) advancedSettingsBinding4.cardLayout).secondImage).setImageResource(2131231100);
+                    ((ImageView) advancedSettingsBinding4.cardLayout.filesGrid).setImageResource(2131231100);
                     this.fragment.requireContext();
                     ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
                     ViewType viewType3 = this.fragment.viewType;
