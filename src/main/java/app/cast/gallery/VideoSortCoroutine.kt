@@ -1,6 +1,7 @@
 package app.cast.gallery
 
 import bindings.AdvancedSettingsBinding
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,9 +25,9 @@ internal suspend fun videoSortCoroutine(
             // descending.
             mainVideosFragment.selectedItems = (
                 if (mainVideosFragment.preferences?.preferences?.getString("sortFormat", "Date") == "a_z")
-                    mainVideosFragment.selectedItems.sortedBy { it.size }
+                    mainVideosFragment.selectedItems.sortedBy { (it as File).length() }
                 else
-                    mainVideosFragment.selectedItems.sortedByDescending { it.size }
+                    mainVideosFragment.selectedItems.sortedByDescending { (it as File).length() }
                 ).toMutableList()
         } catch (nullPointerException: NullPointerException) {
         }
@@ -34,9 +35,9 @@ internal suspend fun videoSortCoroutine(
         "Name" -> try {
             mainVideosFragment.selectedItems = (
                 if (mainVideosFragment.preferences?.preferences?.getString("sortFormat", "Date") == "a_z")
-                    mainVideosFragment.selectedItems.sortedBy { it.name }
+                    mainVideosFragment.selectedItems.sortedBy { (it as File).name }
                 else
-                    mainVideosFragment.selectedItems.sortedByDescending { it.name }
+                    mainVideosFragment.selectedItems.sortedByDescending { (it as File).name }
                 ).toMutableList()
         } catch (nullPointerException: NullPointerException) {
         }
@@ -44,9 +45,9 @@ internal suspend fun videoSortCoroutine(
         "Date" -> try {
             mainVideosFragment.selectedItems = (
                 if (mainVideosFragment.preferences?.preferences?.getString("sortFormat", "Date") == "a_z")
-                    mainVideosFragment.selectedItems.sortedBy { it.date }
+                    mainVideosFragment.selectedItems.sortedBy { (it as File).lastModified() }
                 else
-                    mainVideosFragment.selectedItems.sortedByDescending { it.date }
+                    mainVideosFragment.selectedItems.sortedByDescending { (it as File).lastModified() }
                 ).toMutableList()
         } catch (nullPointerException: NullPointerException) {
         }
