@@ -13,7 +13,7 @@ internal suspend fun ipAddressCoroutine(mainBrowserFragment: MainBrowserFragment
     // Waits up to ten times for the network interfaces to become known
     var attempt = 0
     while (attempt < 10) {
-        val netInterfaces = (mainBrowserFragment.activity as? MainActivity)?.mjpegState?.netInterfaces
+        val netInterfaces = (mainBrowserFragment.activity as? MainActivity)?.streamState?.netInterfaces
         if (!netInterfaces.isNullOrEmpty()) {
             // Each interface overwrites the same text view, so the one sorting last by address
             // string is shown.
@@ -24,7 +24,7 @@ internal suspend fun ipAddressCoroutine(mainBrowserFragment: MainBrowserFragment
                         append(componentWebSocketFrame.address)
                         append(':')
                         // A null port setting appends the text "null" to the address.
-                        append(mainBrowserFragment.mjpegModule.mjpegSettings?.serverPortFlow?.first())
+                        append(mainBrowserFragment.mjpegStreamingModule.mjpegSettings?.serverPortFlow?.first())
                     }
                     mainBrowserFragment.bindingIpAddress.textIpAddress.text = cappSt
                 } catch (e2: Exception) {
