@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import app.media.MediaScanner
 import com.connectsdk.device.ConnectableDevice
 import java.io.File
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import model.FileListState
@@ -20,11 +19,13 @@ class ConnectionViewModel(val scanner: MediaScanner) : ViewModel() {
     @JvmField
     var connectedDevice: ConnectableDevice? = null
 
-    // The library lists (dataFlow videos, videosFlow audio, channelFlow images) replay their last
-    // state to every new collector.
-    val videosFlow = MutableSharedFlow<FileListState>(replay = 1)
-    val channelFlow = MutableSharedFlow<FileListState>(replay = 1)
-    val dataFlow = MutableSharedFlow<FileListState>(replay = 1)
+    // The device's media library, each list null until it is loaded.
+    @JvmField
+    val videosState = MutableStateFlow<FileListState?>(null)
+    @JvmField
+    val audiosState = MutableStateFlow<FileListState?>(null)
+    @JvmField
+    val imagesState = MutableStateFlow<FileListState?>(null)
 
     // Set by the load of each list, so a list is loaded only once per view model.
     var loadStarted = false

@@ -78,7 +78,7 @@ public final class MainBrowserLinkListener implements View.OnClickListener {
                 int dimensionPixelSize = mainBrowserFragment.getResources().getDimensionPixelSize(R.dimen.fragment_stream_qrcode_size);
                 Bitmap generateQrBitmap = AppUtilsKt.generateQrBitmap(dimensionPixelSize, str);
                 // The QR dialog is only shown while the view is at least started.
-                if (generateQrBitmap != null && ((androidx.lifecycle.D_2) mainBrowserFragment.getViewLifecycleOwner().getLifecycle()).d.compareTo(Lifecycle.State.STARTED) >= 0) {
+                if (generateQrBitmap != null && mainBrowserFragment.getViewLifecycleOwner().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     Context context = mainBrowserFragment.requireContext();
                     AppCompatImageView appcompatImageView = new AppCompatImageView(context);
                     appcompatImageView.setImageBitmap(generateQrBitmap);

@@ -96,7 +96,7 @@ public final class MainVideosCallback implements ActivityResultCallback {
                         // The flat list is copied, edited and assigned back onto the current state
                         // object rather than emitted as a new value, so collectors of the flow are
                         // not re-triggered by this change.
-                        ArrayList mutableFileList = CollectionsKt.toMutableList((Collection) ((FileListState) fileListStateFlow.getValue()).files);
+                        List mutableFileList = CollectionsKt.toMutableList((Collection) ((FileListState) fileListStateFlow.getValue()).files);
                         mutableFileList.remove(fileToDelete);
                         FileListState currentState = (FileListState) fileListStateFlow.getValue();
                         currentState.files = mutableFileList;
@@ -125,7 +125,7 @@ public final class MainVideosCallback implements ActivityResultCallback {
                         if (folderFiles2 != null) {
                             folderFiles2.remove(fileToDelete2);
                         }
-                        ArrayList mutableFileList2 = CollectionsKt.toMutableList((Collection) ((FileListState) audiosState.getValue()).files);
+                        List mutableFileList2 = CollectionsKt.toMutableList((Collection) ((FileListState) audiosState.getValue()).files);
                         mutableFileList2.remove(fileToDelete2);
                         FileListState currentState2 = (FileListState) audiosState.getValue();
                         currentState2.files = mutableFileList2;

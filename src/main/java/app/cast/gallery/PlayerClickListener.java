@@ -16,7 +16,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -74,8 +73,8 @@ public final class PlayerClickListener implements View.OnClickListener
                                 address);
                         // The dialog is shown only if a bitmap was made and the view is at least
                         // STARTED, so it is never shown on a stopped or destroyed view.
-                        if (bitmap != null && ((LifecycleRegistry) this$0.getViewLifecycleOwner
-                                ().getLifecycle()).d.compareTo(Lifecycle.State.STARTED) >= 0) {
+                        if (bitmap != null && this$0.getViewLifecycleOwner
+                                ().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                             Context context = this$0.requireContext();
                             AppCompatImageView appCompatImageView =
                                     new AppCompatImageView(context);

@@ -2,11 +2,12 @@ package app.cast.gallery
 
 import androidx.lifecycle.viewModelScope
 import app.cast.videos.VideosRefreshCoroutine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment
 
 /**
- * Launches the refresh only if refreshStarted is unset, then feeds channelFlow to list index 1.
+ * Launches the refresh only if refreshStarted is unset, then feeds the image list to list index 1.
  */
 internal suspend fun VideosChannelCollector(fragment: MainVideosFragment) {
     val viewModel = fragment.deviceViewModel
@@ -17,5 +18,5 @@ internal suspend fun VideosChannelCollector(fragment: MainVideosFragment) {
     }
     // Never returns while the flow is active; cancellation comes from the enclosing lifecycle
     // block.
-    viewModel.channelFlow.collect(MainVideosListCollector(fragment, 1))
+    viewModel.imagesState.filterNotNull().collect(MainVideosListCollector(fragment, 1))
 }

@@ -2,6 +2,7 @@ package app.cast.gallery
 
 import androidx.lifecycle.viewModelScope
 import app.cast.videos.VideosSyncCoroutine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment
 
@@ -15,5 +16,5 @@ internal suspend fun VideosDataCollector(fragment: MainVideosFragment) {
             VideosSyncCoroutine(viewModel)
         }
     }
-    viewModel.dataFlow.collect(MainVideosListCollector(fragment, 2))
+    viewModel.videosState.filterNotNull().collect(MainVideosListCollector(fragment, 2))
 }

@@ -135,7 +135,7 @@ public final class VideosListUpdater extends SuspendLambda implements Function2<
                     }
                     ((ImageView) advancedSettingsBinding4.cardLayout.filesGrid).setImageResource(2131231100);
                     this.fragment.requireContext();
-                    ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(this.fragment.requireContext(), 1, false));
                     ViewType viewType3 = this.fragment.viewType;
                     if (viewType3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewType");

@@ -2,11 +2,12 @@ package app.cast.gallery
 
 import androidx.lifecycle.viewModelScope
 import app.cast.videos.VideosLoadCoroutine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment
 
 /**
- * Starts the load once, guarded by loadStarted, then collects videosFlow for list index 0.
+ * Starts the load once, guarded by loadStarted, then collects the audio list for list index 0.
  */
 internal suspend fun VideosStateCollector(fragment: MainVideosFragment) {
     val viewModel = fragment.deviceViewModel
@@ -16,5 +17,5 @@ internal suspend fun VideosStateCollector(fragment: MainVideosFragment) {
             VideosLoadCoroutine(viewModel)
         }
     }
-    viewModel.videosFlow.collect(MainVideosListCollector(fragment, 0))
+    viewModel.audiosState.filterNotNull().collect(MainVideosListCollector(fragment, 0))
 }

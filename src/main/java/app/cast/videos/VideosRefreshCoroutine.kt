@@ -6,13 +6,13 @@ import model.FileListState
 import viewmodel.ConnectionViewModel
 
 /**
- * Loads the device's images once (the started flag keeps it from running again) into channelFlow; their
+ * Loads the device's images once (the started flag keeps it from running again) into imagesState; their
  * folders become the view model's folder state.
  */
 suspend fun VideosRefreshCoroutine(viewModel: ConnectionViewModel) {
     viewModel.refreshStarted = true
     flow<FileListState> { scanFallback(viewModel.scanner) }.collect { state ->
-        viewModel.channelFlow.emit(state)
+        viewModel.imagesState.value = state
         viewModel.folderState.value = state.folders.filterNotNull()
     }
 }

@@ -6,13 +6,13 @@ import model.FileListState
 import viewmodel.ConnectionViewModel
 
 /**
- * Loads the device's videos once (the started flag keeps it from running again) into dataFlow; their
+ * Loads the device's videos once (the started flag keeps it from running again) into videosState; their
  * folders become the view model's folder state.
  */
 suspend fun VideosSyncCoroutine(viewModel: ConnectionViewModel) {
     viewModel.syncStarted = true
     flow<FileListState> { emitVideoFolders(viewModel.scanner) }.collect { state ->
-        viewModel.dataFlow.emit(state)
+        viewModel.videosState.value = state
         viewModel.folderState.value = state.folders.filterNotNull()
     }
 }
