@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.util.AppUtilsKt;
-import bindings.MainPlayerBinding;
+import bindings.DashboardBinding;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import screen.mirrorCast.screencast.rtsp.RtspServer;
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity;
@@ -57,7 +57,7 @@ public final class ProjectionStartCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(object);
         MainPlayerFragment fragment = this.fragment;
         // keep the button disabled while the projection is being started
-        MainPlayerBinding binding = fragment.binding;
+        DashboardBinding binding = fragment.binding;
         if (binding != null) {
             View iconFive = binding.iconFive;
             if (iconFive != null) {
@@ -82,9 +82,9 @@ public final class ProjectionStartCoroutine extends SuspendLambda implements Fun
                     Log.i("TLogs", "SecurityException: " + securityException.getMessage());
                 }
                 catch (Exception exception) {
-                    com.mbridge.msdk.click.p_2.B(exception, new StringBuilder("Exception: "), "TLogs");
+                    Log.i("TLogs", "Exception: " + exception.getMessage());
                 }
-                MainPlayerBinding binding1 = fragment.binding;
+                DashboardBinding binding1 = fragment.binding;
                 if (binding1 != null) {
                     View iconFive = binding1.iconFive;
                     if (iconFive != null) {
