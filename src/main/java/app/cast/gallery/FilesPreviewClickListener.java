@@ -26,7 +26,7 @@ import app.injection.DispatchRunnable;
 import model.RepeatMode;
 import model.ViewType;
 import androidx.navigation.NavController;
-import app.queue.QueueDialog;
+import evvetix.EvveTix;
 import app.ui.util.AppUtilsKt;
 import viewmodel.ConnectionViewModel;
 import kotlin.collections.CollectionsKt;
@@ -329,7 +329,7 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // The queue dialog needs a current file; checkNotNull throws when none is set.
-                QueueDialog.show(filesPreviewFragment, connectionManager, file3, filesPreviewFragment.viewType, new FilesPreviewCallback(filesPreviewFragment, 5));
+                EvveTix.showQueue(filesPreviewFragment, connectionManager, file3, filesPreviewFragment.viewType, new FilesPreviewCallback(filesPreviewFragment, 5));
                 return;
             case 10:
                 int i12 = FilesPreviewFragment.STATE_IDLE;

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import model.ViewType;
 import androidx.navigation.NavController;
-import queue.QueueHelper;
+import evvetix.EvveTix;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
 import analytics.Analytics;
 import viewmodel.ConnectionViewModel;
@@ -79,7 +79,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                         ConnectableDevice device = ((ImageCastFragment)object).getCastViewModel().connectedDevice;
                         // If the device disappears between the two reads, the dialog title becomes
                         // the literal text "null".
-                        AppUtilsKt.showConfirmDialog(context, String.valueOf((Object)(device != null ? device.getFriendlyName() : null)), new SessionSource((ImageCastFragment)object, 2));
+                        AppUtilsKt.showConfirmDialog(context, String.valueOf((Object)(device != null ? device.getFriendlyName() : null)), new ImageCastInitializer((ImageCastFragment)object, 2));
                     }
                 }
                 return;
@@ -154,7 +154,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 File currentFile = ((ImageCastFragment)object).currentFile;
                 Intrinsics.checkNotNull(currentFile);
                 // The current file must be set before queueing, otherwise checkNotNull throws.
-                QueueHelper.enqueue((ImageCastFragment)object, viewModel, currentFile, ViewType.Videos, new SessionElement((ImageCastFragment)object, 6));
+                EvveTix.showQueue((ImageCastFragment)object, viewModel, currentFile, ViewType.Videos, new ImageCastCallback((ImageCastFragment)object, 6));
                 return;
             }
             case 4: {
