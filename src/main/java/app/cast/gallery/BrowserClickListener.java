@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import analytics.Analytics;
 import app.ui.util.AppUtilsKt;
-import app.ui.util.ViewClickHelper;
+import app.ui.util.SafeClickKt;
 import dialogs.DialogClickListener;
 import info.garbetia.screenstream.common.AppEvent;
 import info.garbetia.screenstream.common.module.StreamingModulesManager;
@@ -85,11 +85,11 @@ public final class BrowserClickListener implements View.OnClickListener {
                 Dialog dialog8 = browserFragment.castPermissionDialog;
                 TextView textView3 = dialog8 != null ? (TextView) dialog8.findViewById(R.id.tv_cancel_2) : null;
                 if (textView2 != null) {
-                    ViewClickHelper.setOnClick(textView2, new MainBrowserDialogProvider(browserFragment, 1));
+                    SafeClickKt.setSafeOnClickListener(textView2, new MainBrowserDialogProvider(browserFragment, 1));
                 }
                 if (textView3 != null) {
                     // Cancel wraps the mode-2 listener built above, so that action runs on cancel.
-                    ViewClickHelper.setOnClick(textView3, new DialogClickListener(browserFragment, dialogClickListener, 1));
+                    SafeClickKt.setSafeOnClickListener(textView3, new DialogClickListener(browserFragment, dialogClickListener, 1));
                     return;
                 }
                 return;
