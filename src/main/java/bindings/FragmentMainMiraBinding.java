@@ -28,7 +28,7 @@ public final class FragmentMainMiraBinding implements ViewBinding {
     public final TextView editButton;
     public final TextView tvClickToEnable;
     public final MaterialCardView floatingWidgetCard;
-    public final SwitchCompat widgetSwitch;
+    public final SwitchCompat floatingSwitch;
     public final ConstraintLayout nativeContainerBottom;
 
     private FragmentMainMiraBinding(ConstraintLayout root, View[] v) {
@@ -40,7 +40,7 @@ public final class FragmentMainMiraBinding implements ViewBinding {
         this.editButton = (TextView) v[4];
         this.tvClickToEnable = (TextView) v[5];
         this.floatingWidgetCard = (MaterialCardView) v[6];
-        this.widgetSwitch = (SwitchCompat) v[7];
+        this.floatingSwitch = (SwitchCompat) v[7];
         this.nativeContainerBottom = (ConstraintLayout) v[8];
     }
 
@@ -61,7 +61,7 @@ public final class FragmentMainMiraBinding implements ViewBinding {
 
     public static FragmentMainMiraBinding bind(View rootView) {
         int[] ids = {R.id.titleText, R.id.startCard, R.id.startButton, R.id.editCard, R.id.editButton, R.id.tvClickToEnable,
-                R.id.floatingWidgetCard, R.id.widgetSwitch, R.id.nativeContainerBottom};
+                R.id.floatingWidgetCard, R.id.floatingSwitch, R.id.nativeContainerBottom};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(rootView, ids[i]);

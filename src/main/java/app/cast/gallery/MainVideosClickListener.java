@@ -183,9 +183,9 @@ public final class MainVideosClickListener implements View.OnClickListener {
                 int i8 = MainVideosFragment.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(mainVideosFragment, "this$0");
                 Analytics.logEvent("lst_frg_back_clk");
-                BackPressCallback backPressCallback = mainVideosFragment.backCallback;
+                BackPressHandler backPressCallback = mainVideosFragment.backCallback;
                 if (backPressCallback != null) {
-                    backPressCallback.handle();
+                    backPressCallback.handleOnBackPressed();
                     return;
                 }
                 return;

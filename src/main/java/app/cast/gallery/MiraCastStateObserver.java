@@ -60,7 +60,7 @@ public final class MiraCastStateObserver implements Function1 {
                 if (bool.booleanValue()) {
                     FragmentMainMiraBinding binding = mainMiraFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.widgetSwitch.setChecked(false);
+                    binding.floatingSwitch.setChecked(false);
                 }
                 return unit;
             }

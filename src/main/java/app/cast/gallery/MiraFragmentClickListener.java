@@ -58,10 +58,10 @@ public final class MiraFragmentClickListener implements View.OnClickListener {
             default: {
                 int requestCode = MainMiraFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(mainMiraFragment, "this$0");
-                BackPressCallback backPressCallback = mainMiraFragment.backPressCallback;
+                BackPressHandler backPressCallback = mainMiraFragment.backPressCallback;
                 // With no callback set, a click on this view does nothing.
                 if (backPressCallback != null) {
-                    backPressCallback.handleBackPress();
+                    backPressCallback.handleOnBackPressed();
                     return;
                 }
                 return;

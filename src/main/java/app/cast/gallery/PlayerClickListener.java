@@ -167,7 +167,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 Analytics.logEvent("player_frag_back_clk");
                 BackPressHandler backPressHandler = this$0.backPressCallback;
                 if (backPressHandler != null) {
-                    backPressHandler.handleBack();
+                    backPressHandler.handleOnBackPressed();
                 }
                 return;
             case 7:
