@@ -80,20 +80,12 @@ class MainMiraFragment : CastFragment() {
         backPressCallback = BackPressHandler(requireActivity(), this, 1).also {
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, it)
         }
+        mediaRouter.addCallback(MediaRouter.ROUTE_TYPE_LIVE_VIDEO, routeCallback)
         MiraCastStateObserver(this, 2).invoke(true)
     }
 
-    override fun onStart() {
-        super.onStart()
-        mediaRouter.addCallback(MediaRouter.ROUTE_TYPE_LIVE_VIDEO, routeCallback)
-    }
-
-    override fun onStop() {
-        mediaRouter.removeCallback(routeCallback)
-        super.onStop()
-    }
-
     override fun onDestroyView() {
+        mediaRouter.removeCallback(routeCallback)
         backPressCallback?.remove()
         backPressCallback = null
         binding = null
