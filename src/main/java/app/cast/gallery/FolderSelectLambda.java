@@ -62,10 +62,10 @@ public final class FolderSelectLambda implements Function2
                 viewModel.getClass();
                 // Both lists are pushed to the view model before navigating, so the list screen
                 // can read them once it opens.
-                viewModel.folders.i(foldersList);
+                viewModel.getFolderState().setValue(foldersList);
                 ConnectionViewModel viewModel2 = this$0.getViewModel();
                 viewModel2.getClass();
-                viewModel2.folderList.i(list);
+                viewModel2.setFileList(list);
                 Bundle bundle = new Bundle();
                 ViewType viewType = this$0.viewType;
                 // viewType is a lateinit-style property: reaching here before it is set throws

@@ -1,5 +1,6 @@
 package app.cast.gallery
 
+import kotlinx.coroutines.flow.filterNotNull
 import screen.mirrorCast.screencast.uiScreens.fragments.main.FoldersFragment
 
 /**
@@ -12,17 +13,17 @@ internal suspend fun foldersViewTypeCoroutine(foldersFragment: FoldersFragment) 
         0 -> {
             foldersFragment.binding.header.titleText.text = foldersFragment.getString(2132018243)
             // The same ordinal is passed to the collector as with the matching title.
-            foldersFragment.viewModel().photoFolders.collect(FoldersCollector(foldersFragment, 0))
+            foldersFragment.viewModel().videosState.filterNotNull().collect(FoldersFlowCollector(foldersFragment, 0))
         }
 
         1 -> {
             foldersFragment.binding.header.titleText.text = foldersFragment.getString(2132017234)
-            foldersFragment.viewModel().videoFolders.collect(FoldersCollector(foldersFragment, 1))
+            foldersFragment.viewModel().audiosState.filterNotNull().collect(FoldersFlowCollector(foldersFragment, 1))
         }
 
         2 -> {
             foldersFragment.binding.header.titleText.text = foldersFragment.getString(2132017521)
-            foldersFragment.viewModel().audioFolders.collect(FoldersCollector(foldersFragment, 2))
+            foldersFragment.viewModel().imagesState.filterNotNull().collect(FoldersFlowCollector(foldersFragment, 2))
         }
 
         else -> throw NoWhenBranchMatchedException()
