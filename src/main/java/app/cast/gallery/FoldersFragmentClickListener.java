@@ -52,7 +52,7 @@ public final class FoldersFragmentClickListener implements View.OnClickListener 
                         // String.valueOf turns a missing device name into the text "null" rather
                         // than failing.
                         String deviceName = String.valueOf(connectableDevice != null ? connectableDevice.getFriendlyName() : null);
-                        AppUtilsKt.showDisconnectDialog(context, deviceName, new androidx.activity.e_2(foldersFragment, 9));
+                        AppUtilsKt.showDisconnectDialog(context, deviceName, new androidx.activity.DispatchingCallable(foldersFragment, 9));
                         return;
                     }
                     return;

@@ -13,17 +13,17 @@ internal suspend fun foldersViewTypeCoroutine(foldersFragment: FoldersFragment) 
         0 -> {
             foldersFragment.binding.header.titleText.text = foldersFragment.getString(2132018243)
             // The same ordinal is passed to the collector as with the matching title.
-            foldersFragment.viewModel().videosState.filterNotNull().collect(FoldersFlowCollector(foldersFragment, 0))
+            foldersFragment.viewModel.videosState.filterNotNull().collect(FoldersFlowCollector(foldersFragment, 0))
         }
 
         1 -> {
             foldersFragment.binding.header.titleText.text = foldersFragment.getString(2132017234)
-            foldersFragment.viewModel().audiosState.filterNotNull().collect(FoldersFlowCollector(foldersFragment, 1))
+            foldersFragment.viewModel.audiosState.filterNotNull().collect(FoldersFlowCollector(foldersFragment, 1))
         }
 
         2 -> {
             foldersFragment.binding.header.titleText.text = foldersFragment.getString(2132017521)
-            foldersFragment.viewModel().imagesState.filterNotNull().collect(FoldersFlowCollector(foldersFragment, 2))
+            foldersFragment.viewModel.imagesState.filterNotNull().collect(FoldersFlowCollector(foldersFragment, 2))
         }
 
         else -> throw NoWhenBranchMatchedException()

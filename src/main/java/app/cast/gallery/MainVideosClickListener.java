@@ -204,7 +204,7 @@ public final class MainVideosClickListener implements View.OnClickListener {
                         String str2 = str;
                         // With a device already connected, a confirm dialog named after it is
                         // shown; a null name shows as the text "null".
-                        AppUtilsKt.showConfirmDialog(context2, String.valueOf(str2), new androidx.activity.e_2(mainVideosFragment, 10));
+                        AppUtilsKt.showConfirmDialog(context2, String.valueOf(str2), new androidx.activity.DispatchingCallable(mainVideosFragment, 10));
                     }
                 } else if (!mainVideosFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false) && mainVideosFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000) <= 1000) {
                     mainVideosFragment.showAddTimeDialog();
