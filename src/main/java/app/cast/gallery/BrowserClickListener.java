@@ -109,7 +109,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                 }
                 // A stream starts only while RtspServer is not running; the button is disabled to
                 // block a second start.
-                if (!AppUtilsKt.isFragmentServiceRunning(browserFragment, RtspServer.class)) {
+                if (!AppUtilsKt.isServiceRunning(browserFragment, RtspServer.class)) {
                     StreamingModulesManager streamingModulesManager = (StreamingModulesManager) browserFragment.streamingModulesManager.getValue();
                     streamingModulesManager.sendEvent(AppEvent.StartStream.INSTANCE);
                     textView.setEnabled(false);

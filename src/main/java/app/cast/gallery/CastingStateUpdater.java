@@ -49,7 +49,7 @@ public final class CastingStateUpdater extends SuspendLambda implements Function
         // runs.
         boolean booleanValue = enabled;
         MainPlayerFragment fragment = this.fragment;
-        if (!booleanValue && AppUtilsKt.isFragmentServiceRunning(fragment, RtspServer.class)) {
+        if (!booleanValue && AppUtilsKt.isServiceRunning(fragment, RtspServer.class)) {
             ArrayBlockingQueue eventQueue = MainPlayerFragment.eventQueue;
             fragment.stopStreaming();
             fragment.updateStreamingState(false);

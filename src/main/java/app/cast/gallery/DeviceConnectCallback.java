@@ -43,7 +43,7 @@ public final class DeviceConnectCallback implements Function1 {
                 fragment.getViewModel().connectedDevice = device;
                 // Navigation is skipped quietly when no controller is found, but the device stays
                 // stored.
-                NavController navController = AppUtilsKt.findNavControllerOrNull(fragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(fragment);
                 if (navController != null) {
                     navController.navigate(2131362468, args, builder.build());
                 }
@@ -52,7 +52,7 @@ public final class DeviceConnectCallback implements Function1 {
 
             default: {
                 fragment.getViewModel().connectedDevice = device;
-                NavController navController = AppUtilsKt.findNavControllerOrNull(fragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(fragment);
                 if (navController != null) {
                     navController.navigate(2131362468, args, builder.build());
                 }

@@ -30,7 +30,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Lazy lazy = AppUtilsKt.mediaPermissions;
+                String[] lazy = AppUtilsKt.getMediaPermissions();
                 if (alertDialog != null && alertDialog.isShowing()) {
                     alertDialog.dismiss();
                 }
@@ -39,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
             // dismissing.
             default:
                 final Dialog alertDialog2 = alertDialog;
-                final Lazy lazy2 = AppUtilsKt.mediaPermissions;
+                String[] lazy2 = AppUtilsKt.getMediaPermissions();
                 Intrinsics.checkNotNullParameter(alertDialog2, "$dialog");
                 Analytics.logEvent("dialog_cast_disconnect_cancel_btn");
                 alertDialog2.dismiss();

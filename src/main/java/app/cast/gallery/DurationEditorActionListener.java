@@ -73,7 +73,7 @@ public final class DurationEditorActionListener implements TextView.OnEditorActi
                     if (activity != null) {
                         String message = activity.getString(2132018099);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        Lazy permissions = AppUtilsKt.mediaPermissions;
+                        String[] permissions = AppUtilsKt.getMediaPermissions();
                         Toast.makeText(activity, message, 0).show();
                     }
                     AppPreferences preferences = fragment.getPreferences();

@@ -280,7 +280,7 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                 }
                 Context context = filesPreviewFragment.getContext();
                 if (context != null) {
-                    Lazy mediaPermissions = AppUtilsKt.mediaPermissions;
+                    String[] mediaPermissions = AppUtilsKt.getMediaPermissions();
                     Toast.makeText(context, "Nothing found in queue", 0).show();
                     return;
                 }
@@ -312,7 +312,7 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                 }
                 Context context2 = filesPreviewFragment.getContext();
                 if (context2 != null) {
-                    Lazy mediaPermissions2 = AppUtilsKt.mediaPermissions;
+                    String[] mediaPermissions2 = AppUtilsKt.getMediaPermissions();
                     Toast.makeText(context2, "Nothing found in queue", 0).show();
                     return;
                 }
@@ -377,7 +377,7 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                     }
                     Context context3 = filesPreviewFragment.getContext();
                     if (context3 != null) {
-                        Lazy mediaPermissions3 = AppUtilsKt.mediaPermissions;
+                        String[] mediaPermissions3 = AppUtilsKt.getMediaPermissions();
                         Toast.makeText(context3, "Nothing found in queue", 0).show();
                         return;
                     }
@@ -427,7 +427,7 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                     }
                     Context context4 = filesPreviewFragment.getContext();
                     if (context4 != null) {
-                        Lazy mediaPermissions4 = AppUtilsKt.mediaPermissions;
+                        String[] mediaPermissions4 = AppUtilsKt.getMediaPermissions();
                         Toast.makeText(context4, "Nothing found in queue", 0).show();
                         return;
                     }

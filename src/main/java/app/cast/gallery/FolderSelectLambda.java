@@ -77,7 +77,7 @@ public final class FolderSelectLambda implements Function2
                 bundle.putSerializable("viewType", viewType);
                 bundle.putBoolean("isFromFolder", true);
                 bundle.putString("folderName", folderName);
-                NavController navController = AppUtilsKt.getNavController(this$0);
+                NavController navController = AppUtilsKt.getGlideRequestManager(this$0);
                 // A null nav controller skips navigation silently; the view model has already been
                 // updated by then.
                 if (navController != null) {

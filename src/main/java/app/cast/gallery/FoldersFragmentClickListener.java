@@ -31,7 +31,7 @@ public final class FoldersFragmentClickListener implements View.OnClickListener 
                 int defaultValue = FoldersFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(foldersFragment, "this$0");
                 Analytics.logEvent("folder_frag_back_clk");
-                NavController navController = AppUtilsKt.findNavController(foldersFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(foldersFragment);
                 // findNavController may return null, in which case the click is ignored.
                 if (navController != null) {
                     navController.navigateUp();
@@ -52,7 +52,7 @@ public final class FoldersFragmentClickListener implements View.OnClickListener 
                         // String.valueOf turns a missing device name into the text "null" rather
                         // than failing.
                         String deviceName = String.valueOf(connectableDevice != null ? connectableDevice.getFriendlyName() : null);
-                        AppUtilsKt.showDisconnectDialog(context, deviceName, new androidx.activity.DispatchingCallable(foldersFragment, 9));
+                        AppUtilsKt.showConfirmDialog(context, deviceName, new androidx.activity.DispatchingCallable(foldersFragment, 9));
                         return;
                     }
                     return;

@@ -67,7 +67,7 @@ public final class ImageCastCallback implements Function1 {
                     }
                     MaterialCardView cardNative = binding.cardNative;
                     Intrinsics.checkNotNullExpressionValue(cardNative, "cardNative");
-                    AppUtilsKt.changeVisibility(cardNative);
+                    AppUtilsKt.hideView(cardNative);
                 }
                 return unit;
             }
@@ -78,14 +78,14 @@ public final class ImageCastCallback implements Function1 {
                 // Everything below runs only on a disconnect; true leaves the screen as it is.
                 if (!connected) {
                     CastFragment.resetConnection();
-                    NavController navController = AppUtilsKt.getNavController(imageCastFragment);
+                    NavController navController = AppUtilsKt.getGlideRequestManager(imageCastFragment);
                     if (navController != null) {
                         NavDestination destination = navController.getCurrentDestination();
                         // The navigation stack is popped back only when the current screen has
                         // this destination id, so a disconnect on another screen does not move
                         // navigation.
                         if (destination != null && destination.getId() == 2131362494) {
-                            NavController navController2 = AppUtilsKt.getNavController(imageCastFragment);
+                            NavController navController2 = AppUtilsKt.getGlideRequestManager(imageCastFragment);
                             if (navController2 != null) {
                                 navController2.popBackStack(2131362480, false);
                             }
@@ -182,7 +182,7 @@ public final class ImageCastCallback implements Function1 {
                 // on a screen that is gone.
                 imageCastFragment.getHandler2().removeCallbacksAndMessages(null);
                 Log.i("fdskljfewrwerer", "popBackStack: ");
-                NavController navController = AppUtilsKt.getNavController(imageCastFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(imageCastFragment);
                 if (navController != null) {
                     navController.popBackStack();
                 }

@@ -72,7 +72,7 @@ public final class ImageCastInitializer implements Function0 {
                 // The connected device is cleared even when it was already null, so later code
                 // sees no device after a disconnect.
                 imageCastFragment.getCastViewModel().connectedDevice = null;
-                NavController navController = AppUtilsKt.getNavController(imageCastFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(imageCastFragment);
                 if (navController != null) {
                     navController.popBackStack();
                 }

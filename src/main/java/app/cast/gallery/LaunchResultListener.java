@@ -38,7 +38,7 @@ public final class LaunchResultListener implements MediaPlayer.LaunchListener {
         FilesPreviewFragment filesPreviewFragment = this.fragment;
         // State is reset on both outcomes before anything else.
         filesPreviewFragment.resetState();
-        Lazy lazy = AppUtilsKt.mediaPermissions;
+        String[] lazy = AppUtilsKt.getMediaPermissions();
         filesPreviewFragment.getClass();
         // Only a previous session is torn down on error: controls disabled and times set to -1 to
         // mark them unknown.
@@ -64,7 +64,7 @@ public final class LaunchResultListener implements MediaPlayer.LaunchListener {
         Intrinsics.checkNotNullParameter(mediaLaunchObject, "object");
         FilesPreviewFragment filesPreviewFragment = this.fragment;
         filesPreviewFragment.resetState();
-        Lazy lazy = AppUtilsKt.mediaPermissions;
+        String[] lazy = AppUtilsKt.getMediaPermissions();
         StringBuilder sb = new StringBuilder("launchSession: ");
         LaunchSession launchSession = AdState.launchSession;
         sb.append(launchSession);

@@ -76,7 +76,7 @@ public final class MainBrowserLinkListener implements View.OnClickListener {
                 // The QR bitmap is sized from a dimension resource, so its pixel size follows
                 // screen density.
                 int dimensionPixelSize = mainBrowserFragment.getResources().getDimensionPixelSize(R.dimen.fragment_stream_qrcode_size);
-                Bitmap generateQrBitmap = AppUtilsKt.generateQrBitmap(dimensionPixelSize, str);
+                Bitmap generateQrBitmap = AppUtilsKt.getQRBitmap(str, dimensionPixelSize);
                 // The QR dialog is only shown while the view is at least started.
                 if (generateQrBitmap != null && mainBrowserFragment.getViewLifecycleOwner().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     Context context = mainBrowserFragment.requireContext();

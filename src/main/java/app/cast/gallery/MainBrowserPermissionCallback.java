@@ -62,7 +62,7 @@ public final class MainBrowserPermissionCallback implements ActivityResultCallba
                         FragmentActivity activity = mainBrowserFragment.getActivity();
                         if (activity != null) {
                             String message = String.valueOf(e.getMessage());
-                            Lazy uiLazy = AppUtilsKt.uiLazy;
+                            String[] uiLazy = AppUtilsKt.getMediaPermissions();
                             Toast.makeText(activity, message, 0).show();
                         }
                     }
@@ -77,7 +77,7 @@ public final class MainBrowserPermissionCallback implements ActivityResultCallba
                     FragmentActivity activity2 = mainBrowserFragment.getActivity();
                     if (activity2 != null) {
                         String message2 = String.valueOf(e2.getMessage());
-                        Lazy uiLazy2 = AppUtilsKt.uiLazy;
+                        String[] uiLazy2 = AppUtilsKt.getMediaPermissions();
                         Toast.makeText(activity2, message2, 0).show();
                     }
                 }

@@ -98,7 +98,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 7: {
                 Analytics.logEvent("home_wifi_connect_click");
                 FragmentActivity activity = fragment.requireActivity();
-                AppUtilsKt.openWifiSettings(activity);
+                AppUtilsKt.openInternetSettings(activity);
                 break;
             }
 

@@ -52,7 +52,7 @@ public final class MiraCastActionSupplier implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     // Only one stream may run at a time; if the foreground service or the RTSP
                     // server is already up, the user is told to stop it first.
-                    if (!AppUtilsKt.isServiceRunning(requireContext, ForegroundService.class) && !AppUtilsKt.isFragmentServiceRunning(mainMiraFragment, RtspServer.class)) {
+                    if (!AppUtilsKt.isServiceRunning(requireContext, ForegroundService.class) && !AppUtilsKt.isServiceRunning(mainMiraFragment, RtspServer.class)) {
                         MediaRouter mediaRouter = mainMiraFragment.mediaRouter;
                         // mediaRouter is a late-set field; reading it before the fragment assigns
                         // it throws rather than returning null.

@@ -56,7 +56,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The QR code needs the running RTSP server, because it encodes the address shown
                 // in labelSix.
-                if (AppUtilsKt.isFragmentServiceRunning(this$0, RtspServer.class)) {
+                if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                     Analytics.logEvent("player_frag_Qr_clk");
                     DashboardBinding binding = this$0.binding;
                     Intrinsics.checkNotNull(binding);
@@ -69,8 +69,8 @@ public final class PlayerClickListener implements View.OnClickListener
                         Resources resources =
                                 this$0.getResources();
                         int qrSizeRes = R.dimen.fragment_stream_qrcode_size;
-                        Bitmap bitmap = AppUtilsKt.generateQrBitmap(resources.getDimensionPixelSize(qrSizeRes),
-                                address);
+                        Bitmap bitmap = AppUtilsKt.getQRBitmap(address,
+                                resources.getDimensionPixelSize(qrSizeRes));
                         // The dialog is shown only if a bitmap was made and the view is at least
                         // STARTED, so it is never shown on a stopped or destroyed view.
                         if (bitmap != null && this$0.getViewLifecycleOwner
@@ -144,7 +144,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Unlike case 5, this button only opens the support page while the RTSP server is
                 // running.
-                if (AppUtilsKt.isFragmentServiceRunning(this$0, RtspServer.class)) {
+                if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                     Analytics.logEvent("player_frag_support_plyr_clk");
                     FragmentActivity activity = this$0.getActivity();
                     if (activity != null) {
@@ -180,7 +180,7 @@ public final class PlayerClickListener implements View.OnClickListener
                     // again afterwards.
                     if (Build.VERSION.SDK_INT >= 33 && !AppUtilsKt.hasNotificationPermission(this$0)) {
                         this$0.withPermission(0, new PlayerToggleCallback(this$0, 3));
-                    } else if (AppUtilsKt.isFragmentServiceRunning(this$0, RtspServer.class)) {
+                    } else if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                         Analytics.logEvent("player_frag_miror_close_clk");
                         this$0.stopMirroring();
                     } else {
@@ -231,7 +231,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 Analytics.logEvent("player_frag_copy_ip_clk");
                 // The event is logged even when the server is off, unlike the share and open
                 // handlers, which log only while it runs.
-                if (AppUtilsKt.isFragmentServiceRunning(this$0, RtspServer.class)) {
+                if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                     FragmentActivity activity5 = this$0.getActivity();
                     if (activity5 != null) {
                         DashboardBinding binding5 = this$0.binding;
@@ -243,7 +243,7 @@ public final class PlayerClickListener implements View.OnClickListener
             case 10:
                 ArrayBlockingQueue queue11 = MainPlayerFragment.frameQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (AppUtilsKt.isFragmentServiceRunning(this$0, RtspServer.class)) {
+                if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                     Analytics.logEvent("player_frag_share_ip_clk");
                     FragmentActivity activity6 = this$0.getActivity();
                     if (activity6 != null) {
@@ -257,7 +257,7 @@ public final class PlayerClickListener implements View.OnClickListener
             case 11:
                 ArrayBlockingQueue queue12 = MainPlayerFragment.frameQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (AppUtilsKt.isFragmentServiceRunning(this$0, RtspServer.class)) {
+                if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                     Analytics.logEvent("player_frag_open_ip_clk");
                     FragmentActivity activity7 = this$0.getActivity();
                     if (activity7 != null) {
@@ -272,7 +272,7 @@ public final class PlayerClickListener implements View.OnClickListener
             case 12:
                 ArrayBlockingQueue queue13 = MainPlayerFragment.frameQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (AppUtilsKt.isFragmentServiceRunning(this$0, RtspServer.class)) {
+                if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                     Analytics.logEvent("player_frag_open_ip_clk");
                     FragmentActivity activity8 = this$0.getActivity();
                     if (activity8 != null) {

@@ -43,7 +43,7 @@ public final class PlayerFragmentResultCallback implements ActivityResultCallbac
                 ArrayBlockingQueue eventQueue = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
                 if (booleanValue) {
-                    boolean isFragmentServiceRunning = AppUtilsKt.isFragmentServiceRunning(mainPlayerFragment, RtspServer.class);
+                    boolean isFragmentServiceRunning = AppUtilsKt.isServiceRunning(mainPlayerFragment, RtspServer.class);
                     // Toggles streaming: a running RTSP server is stopped, otherwise capture
                     // starts; the state passed on is the value from before the toggle.
                     if (isFragmentServiceRunning) {

@@ -91,7 +91,7 @@ public final class PlayerToggleCallback implements Function1
                 // unused.
                 booleanValue.getClass();
                 Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
-                NavController navController = AppUtilsKt.getNavController(mainPlayerFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(mainPlayerFragment);
                 if (navController != null) {
                     navController.navigateUp();
                 }

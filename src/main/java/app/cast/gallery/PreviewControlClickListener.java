@@ -239,7 +239,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(filesPreviewFragment.statStream, Boolean.TRUE)) {
                     Analytics.logEvent("file_cast_stop_casting");
                     CastFragment.clearCastSession();
-                    NavController controller = AppUtilsKt.findController(filesPreviewFragment);
+                    NavController controller = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
                     if (controller != null) {
                         controller.navigateUp();
                     }

@@ -95,7 +95,7 @@ public final class ProjectionStartCoroutine extends SuspendLambda implements Fun
         }
         // The UI is always refreshed from whether the RtspServer service is actually running,
         // whatever the outcome above.
-        fragment.updateStreamingState(AppUtilsKt.isFragmentServiceRunning(fragment, RtspServer.class));
+        fragment.updateStreamingState(AppUtilsKt.isServiceRunning(fragment, RtspServer.class));
         return Unit.INSTANCE;
     }
 }

@@ -78,7 +78,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                     MainPlayerFragment.applyStreamingStyle(mainPlayerFragment, AppUtilsKt.isNetworkAvailable());
                 } catch (RuntimeException e) {
                 }
-                mainPlayerFragment.updateStreamingState(AppUtilsKt.isFragmentServiceRunning(mainPlayerFragment, RtspServer.class));
+                mainPlayerFragment.updateStreamingState(AppUtilsKt.isServiceRunning(mainPlayerFragment, RtspServer.class));
                 return;
             }
             default: {
