@@ -14,8 +14,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import reflect.ClassLookup;
-import reflect.ClassTypeFactory;
+import kotlin.jvm.internal.Reflection;
+import org.koin.ext.KClassExtKt;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.android.error.MissingAndroidContextException;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ironz.binaryprefs.exception.PreferencesInitializationException;
@@ -36,6 +38,7 @@ import info.garbetia.screenstream.mjpeg.internal.NetworkHelper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -45,17 +48,14 @@ import viewmodel.ConnectionViewModel;
 
 import org.koin.core.error.DefinitionParameterException;
 
-import runtime.WorkScope;
-import runtime.LoggingKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import utils.IoUtils;
 
 import kotlin.jvm.functions.Function2;
-import scopes.InstanceScope;
-import params.DefinitionParams;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.module.Module;
-import typenames.TypeNames;
-import errors.CodedException;
 
 import app.di.koin.ModuleSetupDispatcher;
 import app.media.MediaScanner;
@@ -105,165 +105,163 @@ public final class ServiceFactory implements Function2 {
         // PrefStore in the default branch.
         switch (this.kind) {
             case 0: {
-                InstanceScope definition = (InstanceScope) receiver;
-                DefinitionParams parametersHolder = (DefinitionParams) parameters;
-                return new AppStateFlowProvider(null, null, 3, null);
+                Scope definition = (Scope) receiver;
+                ParametersHolder parametersHolder = (ParametersHolder) parameters;
+                return new AppStateFlowProvider();
             }
             case 1: {
-                InstanceScope definition = (InstanceScope) receiver;
-                DefinitionParams parametersHolder = (DefinitionParams) parameters;
-                ClassTypeFactory classes = ClassLookup.factory;
+                Scope definition = (Scope) receiver;
+                ParametersHolder parametersHolder = (ParametersHolder) parameters;
                 // Collects every registered StreamingModule. An empty list is passed on as it is.
-                ArrayList all = definition.resolveAll(classes.typeOf(StreamingModule.class));
-                AppSettings settings = (AppSettings) definition.resolve(null, classes.typeOf(AppSettings.class), null);
+                List all = definition.getAll(Reflection.getOrCreateKotlinClass(StreamingModule.class));
+                AppSettings settings = (AppSettings) definition.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
                 return new StreamingModulesManager(all, settings);
             }
             case 2: {
-                InstanceScope definition = (InstanceScope) receiver;
-                DefinitionParams parametersHolder = (DefinitionParams) parameters;
-                Context context = (Context) definition.resolve(null, ClassLookup.factory.typeOf(Context.class), null);
+                Scope definition = (Scope) receiver;
+                ParametersHolder parametersHolder = (ParametersHolder) parameters;
+                Context context = (Context) definition.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new PreferenceDataStoreProvider(context);
             }
             case 3: {
-                InstanceScope definition = (InstanceScope) receiver;
-                DefinitionParams parametersHolder = (DefinitionParams) parameters;
+                Scope definition = (Scope) receiver;
+                ParametersHolder parametersHolder = (ParametersHolder) parameters;
                 // Depends on the common PreferenceDataStoreProvider built in case 2, not on the
                 // mjpeg one of the same simple name.
-                PreferenceDataStoreProvider provider = (PreferenceDataStoreProvider) definition.resolve(null, ClassLookup.factory.typeOf(PreferenceDataStoreProvider.class), null);
+                PreferenceDataStoreProvider provider = (PreferenceDataStoreProvider) definition.get(Reflection.getOrCreateKotlinClass(PreferenceDataStoreProvider.class), null, null);
                 return new AppSettingsImpl(provider);
             }
             case 4: {
-                InstanceScope definition = (InstanceScope) receiver;
-                DefinitionParams parametersHolder = (DefinitionParams) parameters;
+                Scope definition = (Scope) receiver;
+                ParametersHolder parametersHolder = (ParametersHolder) parameters;
                 Module qualifier = DataModule.module;
-                Context context = (Context) definition.resolve(null, ClassLookup.factory.typeOf(Context.class), null);
+                Context context = (Context) definition.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new ContextRepository(context);
             }
             case 5: {
-                InstanceScope definition = (InstanceScope) receiver;
-                DefinitionParams parametersHolder = (DefinitionParams) parameters;
+                Scope definition = (Scope) receiver;
+                ParametersHolder parametersHolder = (ParametersHolder) parameters;
                 Module qualifier = MjpegModule.module;
                 return new MjpegStreamingModule();
             }
             case 6: {
-                InstanceScope definition = (InstanceScope) receiver;
-                DefinitionParams parametersHolder = (DefinitionParams) parameters;
+                Scope definition = (Scope) receiver;
+                ParametersHolder parametersHolder = (ParametersHolder) parameters;
                 Module qualifier = MjpegModule.module;
-                Context context = (Context) definition.resolve(null, ClassLookup.factory.typeOf(Context.class), null);
+                Context context = (Context) definition.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 // Fully qualified because the common PreferenceDataStoreProvider is imported under
                 // the same simple name.
                 return new info.garbetia.screenstream.mjpeg.internal.PreferenceDataStoreProvider(context);
             }
             case 7: {
-                InstanceScope definition = (InstanceScope) receiver;
-                DefinitionParams parametersHolder = (DefinitionParams) parameters;
+                Scope definition = (Scope) receiver;
+                ParametersHolder parametersHolder = (ParametersHolder) parameters;
                 Module qualifier = MjpegModule.module;
-                info.garbetia.screenstream.mjpeg.internal.PreferenceDataStoreProvider provider = (info.garbetia.screenstream.mjpeg.internal.PreferenceDataStoreProvider) definition.resolve(null, ClassLookup.factory.typeOf(info.garbetia.screenstream.mjpeg.internal.PreferenceDataStoreProvider.class), null);
+                info.garbetia.screenstream.mjpeg.internal.PreferenceDataStoreProvider provider = (info.garbetia.screenstream.mjpeg.internal.PreferenceDataStoreProvider) definition.get(Reflection.getOrCreateKotlinClass(info.garbetia.screenstream.mjpeg.internal.PreferenceDataStoreProvider.class), null, null);
                 return new MjpegSettingsImpl(provider);
             }
             case 8: {
-                InstanceScope definition = (InstanceScope) receiver;
-                DefinitionParams parametersHolder = (DefinitionParams) parameters;
+                Scope definition = (Scope) receiver;
+                ParametersHolder parametersHolder = (ParametersHolder) parameters;
                 Module qualifier = MjpegModule.module;
-                ClassTypeFactory classes = ClassLookup.factory;
                 // Both the service and the scope must arrive as call-time parameters. The
                 // container cannot supply them.
-                Object serviceParam = parametersHolder.find(classes.typeOf(MjpegModuleService.class));
+                Object serviceParam = parametersHolder.getOrNull(Reflection.getOrCreateKotlinClass(MjpegModuleService.class));
                 if (serviceParam == null) {
                     // The message uses the full type name so the missing parameter can be
                     // identified.
-                    String s = "No value found for type '" + TypeNames.fullName(classes.typeOf(MjpegModuleService.class)) + "'";
+                    String s = "No value found for type '" + KClassExtKt.getFullName(Reflection.getOrCreateKotlinClass(MjpegModuleService.class)) + "'";
                     throw new DefinitionParameterException(s);
                 }
                 MjpegModuleService value0 = (MjpegModuleService) serviceParam;
                 // Checked before any container lookup, so a missing parameter fails before the
                 // other dependencies are created.
-                Object scopeParam = parametersHolder.find(classes.typeOf(WorkScope.class));
+                Object scopeParam = parametersHolder.getOrNull(Reflection.getOrCreateKotlinClass(MutableStateFlow.class));
                 if (scopeParam == null) {
-                    String s = "No value found for type '" + TypeNames.fullName(classes.typeOf(WorkScope.class)) + "'";
+                    String s = "No value found for type '" + KClassExtKt.getFullName(Reflection.getOrCreateKotlinClass(MutableStateFlow.class)) + "'";
                     throw new DefinitionParameterException(s);
                 }
-                WorkScope value1 = (WorkScope) scopeParam;
+                MutableStateFlow value1 = (MutableStateFlow) scopeParam;
                 // These three come from the container, and the constructor takes them after the
                 // two call-time parameters.
-                AppStateFlowProvider value2 = (AppStateFlowProvider) definition.resolve(null, classes.typeOf(AppStateFlowProvider.class), null);
-                NetworkHelper value3 = (NetworkHelper) definition.resolve(null, classes.typeOf(NetworkHelper.class), null);
-                MjpegSettings value4 = (MjpegSettings) definition.resolve(null, classes.typeOf(MjpegSettings.class), null);
+                AppStateFlowProvider value2 = (AppStateFlowProvider) definition.get(Reflection.getOrCreateKotlinClass(AppStateFlowProvider.class), null, null);
+                NetworkHelper value3 = (NetworkHelper) definition.get(Reflection.getOrCreateKotlinClass(NetworkHelper.class), null, null);
+                MjpegSettings value4 = (MjpegSettings) definition.get(Reflection.getOrCreateKotlinClass(MjpegSettings.class), null, null);
                 return new MjpegStreamingService(value0, value1, value2, value3, value4);
             }
             case 9: {
-                InstanceScope definition = (InstanceScope) receiver;
-                DefinitionParams parametersHolder = (DefinitionParams) parameters;
+                Scope definition = (Scope) receiver;
+                ParametersHolder parametersHolder = (ParametersHolder) parameters;
                 Module qualifier = MjpegModule.module;
-                Context context = (Context) definition.resolve(null, ClassLookup.factory.typeOf(Context.class), null);
+                Context context = (Context) definition.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new NetworkHelper(context);
             }
             case 10: {
-                InstanceScope definition = (InstanceScope) receiver;
-                DefinitionParams parametersHolder = (DefinitionParams) parameters;
+                Scope definition = (Scope) receiver;
+                ParametersHolder parametersHolder = (ParametersHolder) parameters;
                 Module qualifier = AppModule.module;
-                MediaScanner scanner = (MediaScanner) definition.resolve(null, ClassLookup.factory.typeOf(MediaScanner.class), null);
+                MediaScanner scanner = (MediaScanner) definition.get(Reflection.getOrCreateKotlinClass(MediaScanner.class), null, null);
                 return new ConnectionViewModel(scanner);
             }
             case 11: {
-                InstanceScope definition = (InstanceScope) receiver;
-                DefinitionParams parametersHolder = (DefinitionParams) parameters;
+                Scope definition = (Scope) receiver;
+                ParametersHolder parametersHolder = (ParametersHolder) parameters;
                 Module qualifier = AppModule.module;
-                FirebaseAnalytics analytics = (FirebaseAnalytics) definition.resolve(null, ClassLookup.factory.typeOf(FirebaseAnalytics.class), null);
+                FirebaseAnalytics analytics = (FirebaseAnalytics) definition.get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null);
                 return new AnalyticsTracker(analytics);
             }
             case 12: {
-                InstanceScope definition = (InstanceScope) receiver;
-                DefinitionParams parametersHolder = (DefinitionParams) parameters;
+                Scope definition = (Scope) receiver;
+                ParametersHolder parametersHolder = (ParametersHolder) parameters;
                 Module qualifier = AppModule.module;
-                ContextListStore store = (ContextListStore) definition.resolve(null, ClassLookup.factory.typeOf(ContextListStore.class), null);
+                ContextListStore store = (ContextListStore) definition.get(Reflection.getOrCreateKotlinClass(ContextListStore.class), null, null);
                 return new MediaScanner(store);
             }
             case 13: {
-                InstanceScope definition = (InstanceScope) receiver;
-                DefinitionParams parametersHolder = (DefinitionParams) parameters;
+                Scope definition = (Scope) receiver;
+                ParametersHolder parametersHolder = (ParametersHolder) parameters;
                 Module qualifier = AppModule.module;
                 ModuleSetupDispatcher fallbackData = new ModuleSetupDispatcher(16);
                 CorruptionFallback corruptionHandler = new CorruptionFallback(fallbackData);
                 // Taken from the scope, not resolved as Context. This is the same lookup the
                 // default branch uses.
-                Application application = LoggingKt.applicationOf(definition);
+                Application application = ModuleExtKt.androidApplication(definition);
                 // Resolving PrefStore runs its definition first. If that is the default branch,
                 // this resolution must happen on the main thread.
-                PrefStore provider = (PrefStore) definition.resolve(null, ClassLookup.factory.typeOf(PrefStore.class), null);
+                PrefStore provider = (PrefStore) definition.get(Reflection.getOrCreateKotlinClass(PrefStore.class), null, null);
                 LegacyPrefsMigration scope = new LegacyPrefsMigration(application, provider);
                 // The migration is passed as a one-item list. The corruption handler is given in
                 // the same call, so a corrupted file is handled inside the store itself.
                 return DataStoreBuilder.create(corruptionHandler, IoUtils.singleItemList(scope), new androidx.activity.e_2(definition, 4), 4);
             }
             case 14: {
-                InstanceScope definition = (InstanceScope) receiver;
-                DefinitionParams parametersHolder = (DefinitionParams) parameters;
+                Scope definition = (Scope) receiver;
+                ParametersHolder parametersHolder = (ParametersHolder) parameters;
                 Module qualifier = AppModule.module;
-                Context context = (Context) definition.resolve(null, ClassLookup.factory.typeOf(Context.class), null);
+                Context context = (Context) definition.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 // Returns the process-wide FirebaseAnalytics instance, so resolving this more than
                 // once gives the same object.
                 return FirebaseAnalytics.getInstance(context);
             }
             case 15: {
-                InstanceScope definition = (InstanceScope) receiver;
-                DefinitionParams parametersHolder = (DefinitionParams) parameters;
+                Scope definition = (Scope) receiver;
+                ParametersHolder parametersHolder = (ParametersHolder) parameters;
                 Module qualifier = AppModule.module;
-                Context context = (Context) definition.resolve(null, ClassLookup.factory.typeOf(Context.class), null);
+                Context context = (Context) definition.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new ContextService(context);
             }
             case 16: {
-                InstanceScope definition = (InstanceScope) receiver;
-                DefinitionParams parametersHolder = (DefinitionParams) parameters;
+                Scope definition = (Scope) receiver;
+                ParametersHolder parametersHolder = (ParametersHolder) parameters;
                 Module qualifier = AppModule.module;
                 Context context;
-                // Any failure resolving Context is turned into a CodedException with code 5. The
+                // Any failure resolving Context is turned into a MissingAndroidContextException. The
                 // message points to the missing androidContext() setup.
                 try {
-                    context = (Context) definition.resolve(null, ClassLookup.factory.typeOf(Context.class), null);
+                    context = (Context) definition.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 } catch (Exception e) {
                     String s = "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.";
-                    throw new CodedException(s, 5);
+                    throw new MissingAndroidContextException(s);
                 }
                 // Fields are set directly. The three lists start empty and separate, so the store
                 // never shares a list with another instance.
@@ -275,19 +273,19 @@ public final class ServiceFactory implements Function2 {
                 return store;
             }
             case 17: {
-                InstanceScope definition = (InstanceScope) receiver;
-                DefinitionParams parametersHolder = (DefinitionParams) parameters;
+                Scope definition = (Scope) receiver;
+                ParametersHolder parametersHolder = (ParametersHolder) parameters;
                 Module qualifier = AppModule.module;
-                Context context = (Context) definition.resolve(null, ClassLookup.factory.typeOf(Context.class), null);
+                Context context = (Context) definition.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new AppSharedPref(context);
             }
             // Builds the PrefStore. Every component here is given the name "default" and the
             // shared static cache maps, so they all refer to the same store state.
             default: {
-                InstanceScope definition = (InstanceScope) receiver;
-                DefinitionParams parametersHolder = (DefinitionParams) parameters;
+                Scope definition = (Scope) receiver;
+                ParametersHolder parametersHolder = (ParametersHolder) parameters;
                 Module qualifier = AppModule.module;
-                Context context = LoggingKt.applicationOf(definition);
+                Context context = ModuleExtKt.androidApplication(definition);
                 Object cachesRef = PrefStoreCaches.lockCache;
                 ConcurrentHashMap lockMap = PrefStoreCaches.lockCache;
                 ConcurrentHashMap processLockMap = PrefStoreCaches.processLockCache;

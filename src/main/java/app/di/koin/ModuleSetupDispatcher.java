@@ -2,7 +2,7 @@ package app.di.koin;
 
 import app.device.Logger2;
 
-import transport.WrappedServerTransport;
+import appdata.ContextRepository;
 
 import app.gallery.FileViewHolder;
 
@@ -12,14 +12,15 @@ import ads.InterstitialHelper;
 
 import kotlin.Unit;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import errors.CaptureErrors;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
-import android.view.VelocityTracker;
 import android.view.View;
 
 import androidx.datastore.core.CorruptionException;
@@ -28,13 +29,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
 
-import reflection.RegistrarState;
-import reflection.DeepLinkEntry;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import types.CallbackService;
 
 import info.garbetia.screenstream.common.AppStateFlowProvider;
 import info.garbetia.screenstream.common.NotificationHelper;
@@ -54,53 +52,52 @@ import info.garbetia.screenstream.mjpeg.internal.NetworkHelper;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import app.media.MediaScanner;
 
-import connection.ConnectionViewModel;
+import viewmodel.ConnectionViewModel;
 
-import o0.c0_2;
 
-import registry.Analytics;
+import org.koin.core.definition.BeanDefinitionKt;
 
 import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragment;
 
-import beans.BeanDefinition;
-import beans.TranslationResetListener;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
-import factories.FactoryInstanceFactory;
-import factories.ScopedInstanceFactory;
-import factories.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 
-import qualifiers.Qualifier;
-import qualifiers.TypeQualifier;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.qualifier.TypeQualifier;
 
-import scopes.ScopeQualifiers;
+import org.koin.core.registry.ScopeRegistry;
 
 import app.di2.CoreModule;
 import app.di2.DataModule;
 import app.di2.MjpegModule;
 import app.di2.ServiceFactory;
 
-import declarations.ModuleDeclaration;
+import org.koin.core.module.Module;
 
-import shared.SharedModule;
+import appmodule.AppModule;
 
-import device.DeviceStore;
+import androidx.datastore.core.DataStore;
 
-import cast.ServiceStateHolder;
+import services.ContextService;
 
 import evvetix.EvveTix;
-import evvetix.DragSwipeCallback;
 
-import ui.UiHelper;
+import app.ui.util.ContextListStore;
 
 import app.ui.ads.FullScreenAdFragment;
 
-import viewmodels.ViewModelHolder;
+import analytics.AnalyticsTracker;
 
-import config.AppConfig;
+import prefstore.PrefStore;
 
 /**
  * One callable type for many small bodies. The selector fixed at construction decides which case
@@ -115,6 +112,15 @@ public final class ModuleSetupDispatcher implements Function1 {
      */
     public ModuleSetupDispatcher(int selector) {
         this.selector = selector;
+    }
+
+
+    /**
+     * Registers a definition under its primary type, as Koin's own module DSL does.
+     */
+    private static void declare(Module module, InstanceFactory<?> factory) {
+        BeanDefinition<?> definition = factory.getBeanDefinition();
+        module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), definition.getQualifier(), definition.getScopeQualifier()), factory, false);
     }
 
     @Override
@@ -132,8 +138,8 @@ public final class ModuleSetupDispatcher implements Function1 {
                 return PreferenceDataStoreProvider.handleCorruption((CorruptionException) o);
 
             case 1: {
-                ModuleDeclaration m = (ModuleDeclaration) o;
-                ModuleDeclaration module = CoreModule.module;
+                Module m = (Module) o;
+                Module module = CoreModule.module;
                 // Throws before anything is declared, so a null module never ends up half
                 // registered.
                 Intrinsics.checkNotNullParameter(m, "$this$module");
@@ -142,165 +148,161 @@ public final class ModuleSetupDispatcher implements Function1 {
                 // number from 0 to 18 is used exactly once, so a new definition needs a new
                 // number.
                 ServiceFactory d = new ServiceFactory(0);
-                TranslationResetListener kind = TranslationResetListener.Singleton;
-                DeepLinkEntry reflection = RegistrarState.instance;
-                CallbackService iType = reflection.getKotlinClass(AppStateFlowProvider.class);
-                Qualifier qualifier = ScopeQualifiers.defaultScope;
-                BeanDefinition beanDefinition = new BeanDefinition(qualifier, iType, null, d, kind);
+                Kind kind = Kind.Singleton;
+                KClass iType = Reflection.getOrCreateKotlinClass(AppStateFlowProvider.class);
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition beanDefinition = new BeanDefinition(qualifier, iType, null, d, kind, CollectionsKt.emptyList());
                 SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition);
-                m.declare(singleInstanceFactory);
+                declare(m, singleInstanceFactory);
                 // Read once and reused for every singleton in this module. When set, each
                 // singleton is also queued for creation at start.
-                boolean b = m.createdAtStart;
-                if (b) m.createdAtStartFactories.add(singleInstanceFactory);
+                boolean b = m.getCreatedAtStart();
+                if (b) m.getEagerInstances().add(singleInstanceFactory);
 
                 ServiceFactory serviceFactory = new ServiceFactory(1);
-                CallbackService parameterizedType = reflection.getKotlinClass(StreamingModulesManager.class);
-                BeanDefinition beanDefinition1 = new BeanDefinition(qualifier, parameterizedType, null, serviceFactory, kind);
+                KClass parameterizedType = Reflection.getOrCreateKotlinClass(StreamingModulesManager.class);
+                BeanDefinition beanDefinition1 = new BeanDefinition(qualifier, parameterizedType, null, serviceFactory, kind, CollectionsKt.emptyList());
                 SingleInstanceFactory instanceFactory1 = new SingleInstanceFactory(beanDefinition1);
-                m.declare(instanceFactory1);
-                if (b) m.createdAtStartFactories.add(instanceFactory1);
+                declare(m, instanceFactory1);
+                if (b) m.getEagerInstances().add(instanceFactory1);
 
                 ServiceFactory serviceFactory1 = new ServiceFactory(2);
-                CallbackService parameterizedType1 = reflection.getKotlinClass(PreferenceDataStoreProvider.class);
-                BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, parameterizedType1, null, serviceFactory1, kind);
+                KClass parameterizedType1 = Reflection.getOrCreateKotlinClass(PreferenceDataStoreProvider.class);
+                BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, parameterizedType1, null, serviceFactory1, kind, CollectionsKt.emptyList());
                 SingleInstanceFactory instanceFactory2 = new SingleInstanceFactory(beanDefinition2);
-                m.declare(instanceFactory2);
-                if (b) m.createdAtStartFactories.add(instanceFactory2);
+                declare(m, instanceFactory2);
+                if (b) m.getEagerInstances().add(instanceFactory2);
 
                 ServiceFactory serviceFactory2 = new ServiceFactory(3);
-                CallbackService parameterizedType2 = reflection.getKotlinClass(AppSettingsImpl.class);
-                BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, parameterizedType2, null, serviceFactory2, kind);
+                KClass parameterizedType2 = Reflection.getOrCreateKotlinClass(AppSettingsImpl.class);
+                BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, parameterizedType2, null, serviceFactory2, kind, CollectionsKt.emptyList());
                 SingleInstanceFactory instanceFactory3 = new SingleInstanceFactory(beanDefinition3);
-                m.declare(instanceFactory3);
-                if (b) m.createdAtStartFactories.add(instanceFactory3);
+                declare(m, instanceFactory3);
+                if (b) m.getEagerInstances().add(instanceFactory3);
                 // Binds AppSettings as a secondary type of the AppSettingsImpl singleton. A lookup
                 // by either type then reaches the same factory and instance.
-                parameterizedType2 = reflection.getKotlinClass(AppSettings.class);
-                BeanDefinition beanDefinition4 = instanceFactory3.beanDefinition;
-                List<CallbackService> claz = beanDefinition4.secondaryTypes;
-                beanDefinition4.secondaryTypes = CollectionUtils2.plus(claz, parameterizedType2);
+                parameterizedType2 = Reflection.getOrCreateKotlinClass(AppSettings.class);
+                BeanDefinition beanDefinition4 = instanceFactory3.getBeanDefinition();
+                List<KClass<?>> claz = beanDefinition4.getSecondaryTypes();
+                beanDefinition4.setSecondaryTypes(CollectionsKt.plus((java.util.Collection) claz, parameterizedType2));
 
                 // The key uses the secondary type with the definition's own qualifier and scope,
                 // so it matches how the definition was declared. This must run after declare,
                 // because it reads the definition from the declared factory.
-                String mapping = Analytics.indexKey(parameterizedType2, beanDefinition4.qualifier, beanDefinition4.scopeQualifier);
+                String mapping = BeanDefinitionKt.indexKey(parameterizedType2, beanDefinition4.getQualifier(), beanDefinition4.getScopeQualifier());
                 Intrinsics.checkNotNullParameter(mapping, "mapping");
-                m.mappings.put(mapping, instanceFactory3);
+                m.getMappings().put(mapping, instanceFactory3);
                 return unit;
             }
 
             case 2: {
-                ModuleDeclaration m = (ModuleDeclaration) o;
-                ModuleDeclaration module = DataModule.module;
+                Module m = (Module) o;
+                Module module = DataModule.module;
                 Intrinsics.checkNotNullParameter(m, "$this$module");
 
                 ServiceFactory serviceFactory = new ServiceFactory(4);
-                TranslationResetListener kind = TranslationResetListener.Singleton;
-                DeepLinkEntry reflection = RegistrarState.instance;
-                CallbackService primaryType = reflection.getKotlinClass(WrappedServerTransport.class);
-                Qualifier qualifier = ScopeQualifiers.defaultScope;
-                BeanDefinition beanDefinition = new BeanDefinition(qualifier, primaryType, null, serviceFactory, kind);
+                Kind kind = Kind.Singleton;
+                KClass primaryType = Reflection.getOrCreateKotlinClass(ContextRepository.class);
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition beanDefinition = new BeanDefinition(qualifier, primaryType, null, serviceFactory, kind, CollectionsKt.emptyList());
                 SingleInstanceFactory factory1 = new SingleInstanceFactory(beanDefinition);
-                m.declare(factory1);
-                boolean b = m.createdAtStart;
-                if (b) m.createdAtStartFactories.add(factory1);
+                declare(m, factory1);
+                boolean b = m.getCreatedAtStart();
+                if (b) m.getEagerInstances().add(factory1);
 
-                CallbackService boundType = reflection.getKotlinClass(NotificationHelper.class);
-                BeanDefinition beanDefinition1 = factory1.beanDefinition;
-                List<CallbackService> claz = beanDefinition1.secondaryTypes;
-                beanDefinition1.secondaryTypes = CollectionUtils2.plus(claz, boundType);
+                KClass boundType = Reflection.getOrCreateKotlinClass(NotificationHelper.class);
+                BeanDefinition beanDefinition1 = factory1.getBeanDefinition();
+                List<KClass<?>> claz = beanDefinition1.getSecondaryTypes();
+                beanDefinition1.setSecondaryTypes(CollectionsKt.plus((java.util.Collection) claz, boundType));
 
-                String mapping = Analytics.indexKey(boundType, beanDefinition1.qualifier, beanDefinition1.scopeQualifier);
+                String mapping = BeanDefinitionKt.indexKey(boundType, beanDefinition1.getQualifier(), beanDefinition1.getScopeQualifier());
                 Intrinsics.checkNotNullParameter(mapping, "mapping");
-                m.mappings.put(mapping, factory1);
+                m.getMappings().put(mapping, factory1);
 
                 return unit;
             }
 
             case 3: {
-                ModuleDeclaration m = (ModuleDeclaration) o;
-                ModuleDeclaration module = MjpegModule.module;
+                Module m = (Module) o;
+                Module module = MjpegModule.module;
                 Intrinsics.checkNotNullParameter(m, "$this$module");
 
                 // Named qualifier for the MJPEG module. The StreamingModule key below is built
                 // with it, so lookups by StreamingModule must pass this same name.
-                Qualifier qual = new Qualifier("MjpegStreamingModule");
+                Qualifier qual = new StringQualifier("MjpegStreamingModule");
                 ServiceFactory serviceFactory = new ServiceFactory(5);
-                TranslationResetListener kind = TranslationResetListener.Singleton;
-
-                DeepLinkEntry reflection = RegistrarState.instance;
-                CallbackService iType = reflection.getKotlinClass(MjpegStreamingModule.class);
-                Qualifier qualifier = ScopeQualifiers.defaultScope;
-                BeanDefinition beanDefinition = new BeanDefinition(qualifier, iType, qual, serviceFactory, kind);
+                Kind kind = Kind.Singleton;
+                KClass iType = Reflection.getOrCreateKotlinClass(MjpegStreamingModule.class);
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition beanDefinition = new BeanDefinition(qualifier, iType, qual, serviceFactory, kind, CollectionsKt.emptyList());
                 SingleInstanceFactory instanceFactory = new SingleInstanceFactory(beanDefinition);
-                m.declare(instanceFactory);
-                boolean b = m.createdAtStart;
-                if (b) m.createdAtStartFactories.add(instanceFactory);
+                declare(m, instanceFactory);
+                boolean b = m.getCreatedAtStart();
+                if (b) m.getEagerInstances().add(instanceFactory);
 
                 // Adds StreamingModule as a secondary type of the qualified MjpegStreamingModule
                 // singleton and maps it to the same factory.
-                iType = reflection.getKotlinClass(StreamingModule.class);
-                BeanDefinition beanDefinition1 = instanceFactory.beanDefinition;
-                List<CallbackService> claz = beanDefinition1.secondaryTypes;
-                beanDefinition1.secondaryTypes = CollectionUtils2.plus(claz, iType);
+                iType = Reflection.getOrCreateKotlinClass(StreamingModule.class);
+                BeanDefinition beanDefinition1 = instanceFactory.getBeanDefinition();
+                List<KClass<?>> claz = beanDefinition1.getSecondaryTypes();
+                beanDefinition1.setSecondaryTypes(CollectionsKt.plus((java.util.Collection) claz, iType));
 
-                String mapping = Analytics.indexKey(iType, beanDefinition1.qualifier, beanDefinition1.scopeQualifier);
+                String mapping = BeanDefinitionKt.indexKey(iType, beanDefinition1.getQualifier(), beanDefinition1.getScopeQualifier());
                 Intrinsics.checkNotNullParameter(mapping, "mapping");
                 // The same mappings map also takes the scoped bindings further down.
-                HashMap hashMap = m.mappings;
+                HashMap<String, InstanceFactory<?>> hashMap = m.getMappings();
                 hashMap.put(mapping, instanceFactory);
 
                 // All the following definitions are Scoped under a qualifier made from the
                 // MjpegKoinScope type. They live per scope instance rather than for the whole app.
-                CallbackService qual2 = reflection.getKotlinClass(MjpegKoinScope.class);
+                KClass qual2 = Reflection.getOrCreateKotlinClass(MjpegKoinScope.class);
                 TypeQualifier qual1 = new TypeQualifier(qual2);
                 ServiceFactory definition = new ServiceFactory(6);
-                TranslationResetListener kind1 = TranslationResetListener.Scoped;
-                iType = reflection.getKotlinClass(info.garbetia.screenstream.mjpeg.internal.PreferenceDataStoreProvider.class);
-                BeanDefinition definition2 = new BeanDefinition(qual1, iType, null, definition, kind1);
+                Kind kind1 = Kind.Scoped;
+                iType = Reflection.getOrCreateKotlinClass(info.garbetia.screenstream.mjpeg.internal.PreferenceDataStoreProvider.class);
+                BeanDefinition definition2 = new BeanDefinition(qual1, iType, null, definition, kind1, CollectionsKt.emptyList());
                 ScopedInstanceFactory scopedFactory1 = new ScopedInstanceFactory(definition2);
                 // Scoped factories are never added to the created-at-start list here, since they
                 // need an open scope to resolve.
-                m.declare(scopedFactory1);
+                declare(m, scopedFactory1);
 
                 ServiceFactory settingsDefinition = new ServiceFactory(7);
-                iType = reflection.getKotlinClass(MjpegSettingsImpl.class);
-                BeanDefinition beanDefinition2 = new BeanDefinition(qual1, iType, null, settingsDefinition, kind1);
+                iType = Reflection.getOrCreateKotlinClass(MjpegSettingsImpl.class);
+                BeanDefinition beanDefinition2 = new BeanDefinition(qual1, iType, null, settingsDefinition, kind1, CollectionsKt.emptyList());
                 ScopedInstanceFactory scopedFactory2 = new ScopedInstanceFactory(beanDefinition2);
-                m.declare(scopedFactory2);
+                declare(m, scopedFactory2);
                 // Lets MjpegSettings resolve to the MjpegSettingsImpl scoped factory inside the
                 // same scope.
-                iType = reflection.getKotlinClass(MjpegSettings.class);
-                BeanDefinition bindTo = scopedFactory2.beanDefinition;
-                List<CallbackService> claz2 = bindTo.secondaryTypes;
-                bindTo.secondaryTypes = CollectionUtils2.plus(claz2, iType);
+                iType = Reflection.getOrCreateKotlinClass(MjpegSettings.class);
+                BeanDefinition bindTo = scopedFactory2.getBeanDefinition();
+                List<KClass<?>> claz2 = bindTo.getSecondaryTypes();
+                bindTo.setSecondaryTypes(CollectionsKt.plus((java.util.Collection) claz2, iType));
 
-                String mapping1 = Analytics.indexKey(iType, bindTo.qualifier, bindTo.scopeQualifier);
+                String mapping1 = BeanDefinitionKt.indexKey(iType, bindTo.getQualifier(), bindTo.getScopeQualifier());
                 Intrinsics.checkNotNullParameter(mapping1, "mapping");
                 hashMap.put(mapping1, scopedFactory2);
 
                 ServiceFactory definition1 = new ServiceFactory(8);
-                iType = reflection.getKotlinClass(MjpegStreamingService.class);
-                BeanDefinition beanDefinition3 = new BeanDefinition(qual1, iType, null, definition1, kind1);
+                iType = Reflection.getOrCreateKotlinClass(MjpegStreamingService.class);
+                BeanDefinition beanDefinition3 = new BeanDefinition(qual1, iType, null, definition1, kind1, CollectionsKt.emptyList());
                 ScopedInstanceFactory scopedFactory3 = new ScopedInstanceFactory(beanDefinition3);
-                m.declare(scopedFactory3);
-                iType = reflection.getKotlinClass(MjpegStreamingService.class);
-                BeanDefinition beanDefinition4 = scopedFactory3.beanDefinition;
-                List<CallbackService> types = beanDefinition4.secondaryTypes;
-                beanDefinition4.secondaryTypes = CollectionUtils2.plus(types, iType);
+                declare(m, scopedFactory3);
+                iType = Reflection.getOrCreateKotlinClass(MjpegStreamingService.class);
+                BeanDefinition beanDefinition4 = scopedFactory3.getBeanDefinition();
+                List<KClass<?>> types = beanDefinition4.getSecondaryTypes();
+                beanDefinition4.setSecondaryTypes(CollectionsKt.plus((java.util.Collection) types, iType));
 
-                String mapping2 = Analytics.indexKey(iType, beanDefinition4.qualifier, beanDefinition4.scopeQualifier);
+                String mapping2 = BeanDefinitionKt.indexKey(iType, beanDefinition4.getQualifier(), beanDefinition4.getScopeQualifier());
                 Intrinsics.checkNotNullParameter(mapping2, "mapping");
                 hashMap.put(mapping2, scopedFactory3);
 
                 ServiceFactory networkDefinition = new ServiceFactory(9);
-                iType = reflection.getKotlinClass(NetworkHelper.class);
-                BeanDefinition beanDefinition5 = new BeanDefinition(qual1, iType, null, networkDefinition, kind1);
+                iType = Reflection.getOrCreateKotlinClass(NetworkHelper.class);
+                BeanDefinition beanDefinition5 = new BeanDefinition(qual1, iType, null, networkDefinition, kind1, CollectionsKt.emptyList());
                 ScopedInstanceFactory scopedFactory4 = new ScopedInstanceFactory(beanDefinition5);
-                m.declare(scopedFactory4);
+                declare(m, scopedFactory4);
 
-                Set scope = m.scopes;
+                Set<Qualifier> scope = m.getScopes();
                 // Registers the scope qualifier with the module once all its scoped definitions
                 // are declared.
                 scope.add(qual1);
@@ -328,164 +330,155 @@ public final class ModuleSetupDispatcher implements Function1 {
                 return unit;
 
             case 7: {
-                ModuleDeclaration moduleDeclaration = (ModuleDeclaration) o;
-                ModuleDeclaration sharedModule = SharedModule.module;
+                Module moduleDeclaration = (Module) o;
+                Module sharedModule = AppModule.module;
                 Intrinsics.checkNotNullParameter(moduleDeclaration, "$this$module");
                 ServiceFactory serviceFactory5 = new ServiceFactory(18);
-                TranslationResetListener kind = TranslationResetListener.Singleton;
-                DeepLinkEntry reflection = RegistrarState.instance;
-                CallbackService iType = reflection.getKotlinClass(AppConfig.class);
-                Qualifier qualifier = ScopeQualifiers.defaultScope;
+                Kind kind = Kind.Singleton;
+                KClass iType = Reflection.getOrCreateKotlinClass(PrefStore.class);
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 BeanDefinition beanDefinition5 = new BeanDefinition(qualifier,
-                        iType, null, serviceFactory5, kind);
+                        iType, null, serviceFactory5, kind, CollectionsKt.emptyList());
                 SingleInstanceFactory factory1 = new SingleInstanceFactory(beanDefinition5);
-                moduleDeclaration.declare(factory1);
+                declare(moduleDeclaration, factory1);
                 // Queued for creation at start only when the module itself is flagged that way.
-                if (moduleDeclaration.createdAtStart) moduleDeclaration.createdAtStartFactories.add(factory1);
+                if (moduleDeclaration.getCreatedAtStart()) moduleDeclaration.getEagerInstances().add(factory1);
                 return unit;
             }
 
             case 8: {
-                ModuleDeclaration m = (ModuleDeclaration) o;
-                ModuleDeclaration modulex = SharedModule.module;
+                Module m = (Module) o;
+                Module modulex = AppModule.module;
                 Intrinsics.checkNotNullParameter(m, "$this$module");
 
                 ServiceFactory d = new ServiceFactory(13);
-                TranslationResetListener kind = TranslationResetListener.Singleton;
-                DeepLinkEntry reflection = RegistrarState.instance;
-                CallbackService iType = reflection.getKotlinClass(DeviceStore.class);
-                Qualifier qualifier = ScopeQualifiers.defaultScope;
-                BeanDefinition beanDefinition = new BeanDefinition(qualifier, iType, null, d, kind);
+                Kind kind = Kind.Singleton;
+                KClass iType = Reflection.getOrCreateKotlinClass(DataStore.class);
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition beanDefinition = new BeanDefinition(qualifier, iType, null, d, kind, CollectionsKt.emptyList());
                 SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition);
-                m.declare(singleInstanceFactory);
-                boolean b = m.createdAtStart;
-                if (b) m.createdAtStartFactories.add(singleInstanceFactory);
+                declare(m, singleInstanceFactory);
+                boolean b = m.getCreatedAtStart();
+                if (b) m.getEagerInstances().add(singleInstanceFactory);
 
                 return unit;
             }
 
             case 9: {
-                ModuleDeclaration m = (ModuleDeclaration) o;
-                ModuleDeclaration modulex = SharedModule.module;
+                Module m = (Module) o;
+                Module modulex = AppModule.module;
                 Intrinsics.checkNotNullParameter(m, "$this$module");
 
                 ServiceFactory d = new ServiceFactory(15);
-                TranslationResetListener kind = TranslationResetListener.Singleton;
-                DeepLinkEntry reflection = RegistrarState.instance;
-                CallbackService iType = reflection.getKotlinClass(ServiceStateHolder.class);
-                Qualifier qualifier = ScopeQualifiers.defaultScope;
-                BeanDefinition beanDefinition = new BeanDefinition(qualifier, iType, null, d, kind);
+                Kind kind = Kind.Singleton;
+                KClass iType = Reflection.getOrCreateKotlinClass(ContextService.class);
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition beanDefinition = new BeanDefinition(qualifier, iType, null, d, kind, CollectionsKt.emptyList());
                 SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition);
-                m.declare(singleInstanceFactory);
-                boolean b = m.createdAtStart;
-                if (b) m.createdAtStartFactories.add(singleInstanceFactory);
+                declare(m, singleInstanceFactory);
+                boolean b = m.getCreatedAtStart();
+                if (b) m.getEagerInstances().add(singleInstanceFactory);
 
                 return unit;
             }
 
             case 10: {
-                ModuleDeclaration m = (ModuleDeclaration) o;
-                ModuleDeclaration modulex = SharedModule.module;
+                Module m = (Module) o;
+                Module modulex = AppModule.module;
                 Intrinsics.checkNotNullParameter(m, "$this$module");
 
                 ServiceFactory d = new ServiceFactory(16);
-                TranslationResetListener kind = TranslationResetListener.Singleton;
-                DeepLinkEntry reflection = RegistrarState.instance;
-                CallbackService iType = reflection.getKotlinClass(UiHelper.class);
-                Qualifier qualifier = ScopeQualifiers.defaultScope;
-                BeanDefinition beanDefinition = new BeanDefinition(qualifier, iType, null, d, kind);
+                Kind kind = Kind.Singleton;
+                KClass iType = Reflection.getOrCreateKotlinClass(ContextListStore.class);
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition beanDefinition = new BeanDefinition(qualifier, iType, null, d, kind, CollectionsKt.emptyList());
                 SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition);
-                m.declare(singleInstanceFactory);
-                boolean b = m.createdAtStart;
-                if (b) m.createdAtStartFactories.add(singleInstanceFactory);
+                declare(m, singleInstanceFactory);
+                boolean b = m.getCreatedAtStart();
+                if (b) m.getEagerInstances().add(singleInstanceFactory);
 
                 return unit;
             }
 
             case 11: {
-                ModuleDeclaration m = (ModuleDeclaration) o;
-                ModuleDeclaration modulex = SharedModule.module;
+                Module m = (Module) o;
+                Module modulex = AppModule.module;
                 Intrinsics.checkNotNullParameter(m, "$this$module");
 
                 ServiceFactory d = new ServiceFactory(12);
-                TranslationResetListener kind = TranslationResetListener.Singleton;
-                DeepLinkEntry reflection = RegistrarState.instance;
-                CallbackService iType = reflection.getKotlinClass(MediaScanner.class);
-                Qualifier qualifier = ScopeQualifiers.defaultScope;
-                BeanDefinition beanDefinition = new BeanDefinition(qualifier, iType, null, d, kind);
+                Kind kind = Kind.Singleton;
+                KClass iType = Reflection.getOrCreateKotlinClass(MediaScanner.class);
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition beanDefinition = new BeanDefinition(qualifier, iType, null, d, kind, CollectionsKt.emptyList());
                 SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition);
-                m.declare(singleInstanceFactory);
-                boolean b = m.createdAtStart;
-                if (b) m.createdAtStartFactories.add(singleInstanceFactory);
+                declare(m, singleInstanceFactory);
+                boolean b = m.getCreatedAtStart();
+                if (b) m.getEagerInstances().add(singleInstanceFactory);
 
                 return unit;
             }
 
             case 12: {
-                ModuleDeclaration m = (ModuleDeclaration) o;
-                ModuleDeclaration d = SharedModule.module;
+                Module m = (Module) o;
+                Module d = AppModule.module;
                 Intrinsics.checkNotNullParameter(m, "$this$module");
                 ServiceFactory d1 = new ServiceFactory(10);
                 // Factory kind: a new ConnectionViewModel is built on every request, so it is
                 // never queued for creation at start.
-                TranslationResetListener kind = TranslationResetListener.Factory;
-                DeepLinkEntry reflection = RegistrarState.instance;
-                CallbackService parameterizedType = reflection.getKotlinClass(ConnectionViewModel.class);
-                Qualifier qualifier = ScopeQualifiers.defaultScope;
-                BeanDefinition beanDefinition = new BeanDefinition(qualifier, parameterizedType, null, d1, kind);
+                Kind kind = Kind.Factory;
+                KClass parameterizedType = Reflection.getOrCreateKotlinClass(ConnectionViewModel.class);
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition beanDefinition = new BeanDefinition(qualifier, parameterizedType, null, d1, kind, CollectionsKt.emptyList());
                 // FactoryInstanceFactory is declared without a created-at-start check, unlike the
                 // singletons above.
-                m.declare(new FactoryInstanceFactory(beanDefinition));
+                declare(m, new FactoryInstanceFactory(beanDefinition));
                 return unit;
             }
 
             case 13: {
-                ModuleDeclaration moduleDeclaration = (ModuleDeclaration) o;
-                ModuleDeclaration sharedModule = SharedModule.module;
+                Module moduleDeclaration = (Module) o;
+                Module sharedModule = AppModule.module;
                 Intrinsics.checkNotNullParameter(moduleDeclaration, "$this$module");
                 ServiceFactory serviceFactory3 = new ServiceFactory(17);
-                TranslationResetListener kind = TranslationResetListener.Singleton;
-                DeepLinkEntry reflection = RegistrarState.instance;
-                CallbackService iType = reflection.getKotlinClass(AppSharedPref.class);
-                Qualifier qualifier = ScopeQualifiers.defaultScope;
+                Kind kind = Kind.Singleton;
+                KClass iType = Reflection.getOrCreateKotlinClass(AppSharedPref.class);
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 BeanDefinition beanDefinition3 = new BeanDefinition(qualifier,
-                        iType, null, serviceFactory3, kind);
+                        iType, null, serviceFactory3, kind, CollectionsKt.emptyList());
                 SingleInstanceFactory factory1 = new SingleInstanceFactory(beanDefinition3);
-                moduleDeclaration.declare(factory1);
-                if (moduleDeclaration.createdAtStart) moduleDeclaration.createdAtStartFactories.add(factory1);
+                declare(moduleDeclaration, factory1);
+                if (moduleDeclaration.getCreatedAtStart()) moduleDeclaration.getEagerInstances().add(factory1);
                 return unit;
             }
 
             case 14: {
-                ModuleDeclaration m = (ModuleDeclaration) o;
-                ModuleDeclaration sharedModule = SharedModule.module;
+                Module m = (Module) o;
+                Module sharedModule = AppModule.module;
                 Intrinsics.checkNotNullParameter(m, "$this$module");
                 ServiceFactory serviceFactory6 = new ServiceFactory(14);
-                TranslationResetListener kind = TranslationResetListener.Singleton;
-                DeepLinkEntry reflection = RegistrarState.instance;
-                CallbackService iType = reflection.getKotlinClass(FirebaseAnalytics.class);
-                Qualifier qualifier = ScopeQualifiers.defaultScope;
+                Kind kind = Kind.Singleton;
+                KClass iType = Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class);
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 BeanDefinition beanDefinition5 = new BeanDefinition(qualifier,
-                        iType, null, serviceFactory6, kind);
+                        iType, null, serviceFactory6, kind, CollectionsKt.emptyList());
                 SingleInstanceFactory factory1 = new SingleInstanceFactory(beanDefinition5);
-                m.declare(factory1);
-                if (m.createdAtStart) m.createdAtStartFactories.add(factory1);
+                declare(m, factory1);
+                if (m.getCreatedAtStart()) m.getEagerInstances().add(factory1);
                 return unit;
             }
 
             case 15: {
-                ModuleDeclaration moduleDeclaration = (ModuleDeclaration) o;
-                ModuleDeclaration d = SharedModule.module;
+                Module moduleDeclaration = (Module) o;
+                Module d = AppModule.module;
                 Intrinsics.checkNotNullParameter(moduleDeclaration, "$this$module");
                 ServiceFactory d1 = new ServiceFactory(11);
-                TranslationResetListener kind = TranslationResetListener.Singleton;
-                DeepLinkEntry reflection = RegistrarState.instance;
-                CallbackService iType = reflection.getKotlinClass(ViewModelHolder.class);
-                Qualifier qualifier = ScopeQualifiers.defaultScope;
-                BeanDefinition beanDefinition = new BeanDefinition(qualifier, iType, null, d1, kind);
+                Kind kind = Kind.Singleton;
+                KClass iType = Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition beanDefinition = new BeanDefinition(qualifier, iType, null, d1, kind, CollectionsKt.emptyList());
                 SingleInstanceFactory factory1 = new SingleInstanceFactory(beanDefinition);
-                moduleDeclaration.declare(factory1);
-                if (moduleDeclaration.createdAtStart) moduleDeclaration.createdAtStartFactories.add(factory1);
+                declare(moduleDeclaration, factory1);
+                if (moduleDeclaration.getCreatedAtStart()) moduleDeclaration.getEagerInstances().add(factory1);
                 return unit;
             }
 
@@ -493,10 +486,10 @@ public final class ModuleSetupDispatcher implements Function1 {
                 // Unlike case 0, this path logs the exception first and then returns the value
                 // from c_2.i() rather than Unit.
                 CorruptionException corruptionException = (CorruptionException) o;
-                ModuleDeclaration module = SharedModule.module;
+                Module module = AppModule.module;
                 Intrinsics.checkNotNullParameter(corruptionException, "ex");
                 Logger2.errorObject(corruptionException);
-                return com.bumptech.glide.c_2.i();
+                return androidx.datastore.preferences.core.PreferencesKt.emptyPreferences();
             }
 
             case 17:
@@ -515,47 +508,9 @@ public final class ModuleSetupDispatcher implements Function1 {
                 // The helper comes from the holder's lazy value, so it is created on first use
                 // here if not yet built.
                 ItemTouchHelper touchHelper = (ItemTouchHelper) EvveTix.touchHelperHolder.getValue();
-                ItemTouchHelper.Callback callback = touchHelper.mCallback;
-                View recyclerView = touchHelper.mRecyclerView;
-                // Throws NullPointerException when the helper has no callback, before the cast.
-                // The cast then requires a DragSwipeCallback, whose dragDirs and swipeDirs fields
-                // build the flags below.
-                callback.getClass();
-                DragSwipeCallback dragSwipeCallback = (DragSwipeCallback) callback;
-                int dragDirs = dragSwipeCallback.dragDirs;
-                int swipeDirs = dragSwipeCallback.swipeDirs;
-                WeakHashMap viewMap = c0_2.a;
-
-                // movement flags: idle bits, swipe bits << 8, drag bits << 16; dragging needs a drag bit
-                int flags = dragDirs << 16 | (swipeDirs << 8 | (swipeDirs | dragDirs));
-                // Start/end bits become left/right for the current layout direction before the
-                // test. Only the drag byte is checked. Example: dragDirs 3 (up and down) and
-                // swipeDirs 0 give 0x30003, and 0x30003 & 0xff0000 = 0x30000, so the drag goes
-                // ahead; with dragDirs 0 the masked value is 0 and only the error is logged.
-                if ((ItemTouchHelper.Callback.convertToAbsoluteDirection(flags, recyclerView.getLayoutDirection()) & 0xff0000) != 0) {
-                    // The holder must belong to this helper's own RecyclerView. Otherwise nothing
-                    // is selected and the call just logs and returns Unit.
-                    if (holder.itemView.getParent() != touchHelper.mRecyclerView) {
-                        Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-                    } else {
-                        // Recycle any tracker left from an earlier gesture before obtaining a new
-                        // one, so each drag has one fresh tracker.
-                        VelocityTracker velocityTracker = touchHelper.mVelocityTracker;
-                        if (velocityTracker != null) {
-                            velocityTracker.recycle();
-                        }
-                        touchHelper.mVelocityTracker = VelocityTracker.obtain();
-                        // Zero the accumulated offsets so the dragged item starts from its current
-                        // position, not from a previous gesture's delta.
-                        touchHelper.mDy = 0.0F;
-                        touchHelper.mDx = 0.0F;
-                        // 2 is ItemTouchHelper's drag action state, so the holder is selected for
-                        // dragging, not swiping.
-                        touchHelper.select(holder, 2);
-                    }
-                } else {
-                    Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-                }
+                // ItemTouchHelper.startDrag checks that dragging is enabled for the holder and that
+                // it belongs to the helper's RecyclerView, logging instead of starting otherwise.
+                touchHelper.startDrag(holder);
 
                 return unit;
             }

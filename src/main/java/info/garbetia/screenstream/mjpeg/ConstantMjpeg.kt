@@ -10,5 +10,5 @@ object ConstantMjpeg {
    */
   var streamTime: Long = TimeUnit.MINUTES.toMillis(15)
   var isUserPremiumForBrowser: Boolean = false
-  val timerObserver: MutableLiveData by lazy { MutableLiveData() }
+  val timerObserver: MutableLiveData<Long> by lazy { MutableLiveData<Long>() }
 }
