@@ -1,10 +1,9 @@
 package screen.mirrorCast.screencast.uiScreens.fragments.main
 
-import C.AdConfigValues
+import config.AdConfigValues
 import C2.Logger2
 import Jb.NativeAdListener
-import Lb.NativeAdController
-import Mb.LiveDataHolder
+import ads.NativeAdController
 import Rb.DashboardBinding
 import android.app.Dialog
 import android.content.res.ColorStateList
@@ -54,7 +53,7 @@ import info.garbetia.screenstream.common.getLog
 import info.garbetia.screenstream.common.module.StreamingModulesManager
 import info.garbetia.screenstream.mjpeg.ConstantMjpeg
 import info.garbetia.screenstream.mjpeg.MjpegStreamingModule
-import info.garbetia.screenstream.mjpeg.R
+import screen.mirrorCast.screencast.R
 import info.garbetia.screenstream.mjpeg.internal.MjpegError
 import info.garbetia.screenstream.mjpeg.internal.MjpegState
 import app.ui.util.AdState
@@ -73,7 +72,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import ra.Analytics
+import analytics.Analytics
+import org.koin.core.qualifier.named
 import screen.mirrorCast.screencast.App
 import screen.mirrorCast.screencast.ads.NativeAdsHelper
 import screen.mirrorCast.screencast.brushAndCamera.FloatingService
@@ -81,7 +81,7 @@ import screen.mirrorCast.screencast.uiScreens.activity.MainActivity
 import screen.mirrorCast.screencast.uiScreens.customViews.ExpansionHeader
 import screen.mirrorCast.screencast.uiScreens.customViews.ExpansionView
 import screen.mirrorCast.screencast.uiScreens.customViews.TrafficGraph
-import w1.IpAddressBinding
+import app.binding.IpAddressBinding
 
 class MainBrowserFragment : CastFragment(), NativeAdListener {
 
@@ -112,7 +112,7 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
 
     private val appStateProvider: AppStateFlowProvider by inject(mode = LazyThreadSafetyMode.NONE)
     private val streamingModulesManager: StreamingModulesManager by inject(mode = LazyThreadSafetyMode.NONE)
-    private val mjpegStreamingModule: MjpegStreamingModule by inject(Analytics.mjpegQualifier(), LazyThreadSafetyMode.NONE)
+    private val mjpegStreamingModule: MjpegStreamingModule by inject(named("MjpegStreamingModule"), LazyThreadSafetyMode.NONE)
 
     private val castPermissionPendingKey = "KEY_CAST_PERMISSION_PENDING"
 
@@ -324,23 +324,23 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
         AdState.browserNativeAd?.let { showNativeAd(it) } ?: nativeAdController.loadNativeAd(getString(2132017863))
         //endregion
 
-        LiveDataHolder.liveData.observe(viewLifecycleOwner) { }
+        MainActivity.stateLiveData.observe(viewLifecycleOwner) { }
 
-        if (getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+        if (appPrefs.getBoolean("IS_USER_PREMIUM", false)) {
             binding.groupTime.hideView()
         } else {
             // The stored time left is a Long with a default of 900000 ms (15 minutes). toInt() is
             // exact up to about 24.8 days of milliseconds.
-            binding.progressTime.progress = getPrefs().getLong("STREAMING_TIME_LEFT", 900_000L).toInt()
-            binding.tvTimeLeft.text = formatDurationHms(getPrefs().getLong("STREAMING_TIME_LEFT", 900_000L))
+            binding.progressTime.progress = appPrefs.getLong("STREAMING_TIME_LEFT", 900_000L).toInt()
+            binding.tvTimeLeft.text = appPrefs.getLong("STREAMING_TIME_LEFT", 900_000L).formatDurationHms()
         }
 
         val timerViews = Triple(binding.viewTimer, binding.progressTime, binding.tvTimer)
         // Timer views start from the stored value, then follow timerObserver for as long as the
         // view lifecycle lasts.
-        CastFragment.updateTimerViews(timerViews, getPrefs().getLong("STREAMING_TIME_LEFT", 900_000L))
+        CastFragment.updateTimerColors(timerViews, appPrefs.getLong("STREAMING_TIME_LEFT", 900_000L))
         ConstantMjpeg.timerObserver.observe(viewLifecycleOwner) { timeLeft ->
-            CastFragment.updateTimerViews(timerViews, timeLeft)
+            CastFragment.updateTimerColors(timerViews, timeLeft)
         }
 
         binding.tvTimer.setOnClickListener { }
