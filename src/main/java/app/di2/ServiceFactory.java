@@ -1,6 +1,12 @@
 package app.di2;
 
-import datastore.DataStoreBuilder;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import app.crashlytics.net.TypedHolder;
 import app.crashlytics.net.ExtensionRegistry;
@@ -50,7 +56,6 @@ import org.koin.core.error.DefinitionParameterException;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import utils.IoUtils;
 
 import kotlin.jvm.functions.Function2;
 import org.koin.core.scope.Scope;
@@ -61,7 +66,6 @@ import app.di.koin.ModuleSetupDispatcher;
 import app.media.MediaScanner;
 import app.ui.util.ContextListStore;
 
-import corruption.CorruptionFallback;
 import migration.LegacyPrefsMigration;
 import analytics.AnalyticsTracker;
 import services.ContextService;
@@ -222,7 +226,7 @@ public final class ServiceFactory implements Function2 {
                 ParametersHolder parametersHolder = (ParametersHolder) parameters;
                 Module qualifier = AppModule.module;
                 ModuleSetupDispatcher fallbackData = new ModuleSetupDispatcher(16);
-                CorruptionFallback corruptionHandler = new CorruptionFallback(fallbackData);
+                ReplaceFileCorruptionHandler corruptionHandler = new ReplaceFileCorruptionHandler(fallbackData);
                 // Taken from the scope, not resolved as Context. This is the same lookup the
                 // default branch uses.
                 Application application = ModuleExtKt.androidApplication(definition);
@@ -231,8 +235,11 @@ public final class ServiceFactory implements Function2 {
                 PrefStore provider = (PrefStore) definition.get(Reflection.getOrCreateKotlinClass(PrefStore.class), null, null);
                 LegacyPrefsMigration scope = new LegacyPrefsMigration(application, provider);
                 // The migration is passed as a one-item list. The corruption handler is given in
-                // the same call, so a corrupted file is handled inside the store itself.
-                return DataStoreBuilder.create(corruptionHandler, IoUtils.singleItemList(scope), new androidx.activity.e_2(definition, 4), 4);
+                // the same call, so a corrupted file is handled inside the store itself. The store
+                // runs on IO, as DataStore does by default.
+                return PreferenceDataStoreFactory.INSTANCE.create(corruptionHandler, CollectionsKt.listOf(scope),
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))),
+                        () -> PreferenceDataStoreFile.preferencesDataStoreFile(ModuleExtKt.androidContext(definition), "app_prefs"));
             }
             case 14: {
                 Scope definition = (Scope) receiver;
