@@ -7,7 +7,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import bindings.AdvancedSettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
-import support.Analytics;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click handler for the advanced settings panel, dispatching on a fixed index given at
@@ -35,7 +40,7 @@ public final class AdvancedSettingsClickListener implements View.OnClickListener
                 Analytics.logEvent("browser_advance_use_wifi");
                 LifecycleOwner viewLifecycleOwner = advancedSettingsFragment2.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                Analytics.lifecycleScope(viewLifecycleOwner).launch(new UseWifiAction(advancedSettingsFragment2, null));
+                new UseWifiAction(advancedSettingsFragment2).launchIn(viewLifecycleOwner);
                 return;
             case 1:
                 int i2 = AdvancedSettingsFragment.DEFAULT_INDEX;
@@ -57,7 +62,7 @@ public final class AdvancedSettingsClickListener implements View.OnClickListener
                 Analytics.logEvent("browser_advance_ipv6");
                 LifecycleOwner viewLifecycleOwner2 = advancedSettingsFragment2.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-                Analytics.lifecycleScope(viewLifecycleOwner2).launch(new Ipv6Action(advancedSettingsFragment2, null));
+                new Ipv6Action(advancedSettingsFragment2).launchIn(viewLifecycleOwner2);
                 return;
             case 3:
                 int i4 = AdvancedSettingsFragment.DEFAULT_INDEX;
@@ -77,7 +82,7 @@ public final class AdvancedSettingsClickListener implements View.OnClickListener
                 Analytics.logEvent("browser_advance_enable_local_host");
                 LifecycleOwner viewLifecycleOwner3 = advancedSettingsFragment2.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
-                Analytics.lifecycleScope(viewLifecycleOwner3).launch(new EnableLocalHostAction(advancedSettingsFragment2, null));
+                new EnableLocalHostAction(advancedSettingsFragment2).launchIn(viewLifecycleOwner3);
                 return;
             case 5:
                 int i6 = AdvancedSettingsFragment.DEFAULT_INDEX;
@@ -97,7 +102,7 @@ public final class AdvancedSettingsClickListener implements View.OnClickListener
                 Analytics.logEvent("browser_advance_local_host");
                 LifecycleOwner viewLifecycleOwner4 = advancedSettingsFragment2.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "getViewLifecycleOwner(...)");
-                Analytics.lifecycleScope(viewLifecycleOwner4).launch(new LocalHostAction(advancedSettingsFragment2, null));
+                new LocalHostAction(advancedSettingsFragment2).launchIn(viewLifecycleOwner4);
                 return;
             case 7:
                 int i8 = AdvancedSettingsFragment.DEFAULT_INDEX;
@@ -118,7 +123,7 @@ public final class AdvancedSettingsClickListener implements View.OnClickListener
                 Analytics.logEvent("browser_advance_server_port");
                 LifecycleOwner viewLifecycleOwner5 = advancedSettingsFragment2.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner5, "getViewLifecycleOwner(...)");
-                Analytics.lifecycleScope(viewLifecycleOwner5).launch(new PortDialogAction(advancedSettingsFragment2, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PortDialogAction(advancedSettingsFragment2, null));
                 return;
         }
     }

@@ -13,7 +13,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import actions.DialogAction;
 import bindings.InfoRowBinding;
 import components.ComponentBundle;
-import coroutines.Analytics;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.ui.util.AppUtilsKt;
@@ -66,7 +71,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                     // Launched in the view lifecycle scope so the update is cancelled if the view
                     // is destroyed.
-                    Analytics.lifecycleScope(viewLifecycleOwner).launch(new ResizeFactorUpdater(fragment, resizefactor, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResizeFactorUpdater(fragment, resizefactor, null));
                 }
                 break;
             case 1:

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import support.ClientPlugin;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body launched from the auto-start row; it only rethrows a failed result and otherwise
@@ -25,7 +25,7 @@ public final class AutoStartPreferenceAction extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AutoStartPreferenceAction) create((ClientPlugin) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AutoStartPreferenceAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

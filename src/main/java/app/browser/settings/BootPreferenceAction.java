@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import support.ClientPlugin;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body launched from the boot row; it only rethrows a failed result and otherwise
@@ -26,7 +26,7 @@ public final class BootPreferenceAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BootPreferenceAction) create((ClientPlugin) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BootPreferenceAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

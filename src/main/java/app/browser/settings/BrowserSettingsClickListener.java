@@ -6,10 +6,15 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import cast.ServiceStateHolder;
+import services.ContextService;
 import bindings.SettingsPanelBinding;
 import kotlin.jvm.internal.Intrinsics;
-import support.Analytics;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Handles every clickable row and switch on the browser settings panel; each instance is bound to
@@ -39,7 +44,7 @@ public final class BrowserSettingsClickListener implements View.OnClickListener 
                 Analytics.logEvent("browser_interface_awake");
                 LifecycleOwner viewLifecycleOwner = browserSettingsFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                Analytics.lifecycleScope(viewLifecycleOwner).launch(new KeepAwakeAction(browserSettingsFragment, null));
+                new KeepAwakeAction(browserSettingsFragment).launchIn(viewLifecycleOwner);
                 return;
             case 1:
                 int i2 = BrowserSettingsFragment.UNSET_VALUE;
@@ -47,7 +52,7 @@ public final class BrowserSettingsClickListener implements View.OnClickListener 
                 Analytics.logEvent("browser_interface_web_btn");
                 LifecycleOwner viewLifecycleOwner2 = browserSettingsFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-                Analytics.lifecycleScope(viewLifecycleOwner2).launch(new HtmlEnableButtonsAction(browserSettingsFragment, null));
+                new HtmlEnableButtonsAction(browserSettingsFragment).launchIn(viewLifecycleOwner2);
                 return;
             case 2:
                 int i3 = BrowserSettingsFragment.UNSET_VALUE;
@@ -73,7 +78,7 @@ public final class BrowserSettingsClickListener implements View.OnClickListener 
                 try {
                     LifecycleOwner viewLifecycleOwner3 = browserSettingsFragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
-                    Analytics.lifecycleScope(viewLifecycleOwner3).launch(new HtmlShowPressStartAction(browserSettingsFragment, null));
+                    new HtmlShowPressStartAction(browserSettingsFragment).launchIn(viewLifecycleOwner3);
                     return;
                 } catch (Exception e) {
                     return;
@@ -95,7 +100,7 @@ public final class BrowserSettingsClickListener implements View.OnClickListener 
                 Analytics.logEvent("browser_interface_web_color");
                 LifecycleOwner viewLifecycleOwner4 = browserSettingsFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "getViewLifecycleOwner(...)");
-                Analytics.lifecycleScope(viewLifecycleOwner4).launch(new HtmlBackColorAction(browserSettingsFragment, null));
+                new HtmlBackColorAction(browserSettingsFragment).launchIn(viewLifecycleOwner4);
                 return;
             case 6:
                 int i7 = BrowserSettingsFragment.UNSET_VALUE;
@@ -114,7 +119,7 @@ public final class BrowserSettingsClickListener implements View.OnClickListener 
                 Analytics.logEvent("browser_interface_stop_sleep");
                 LifecycleOwner viewLifecycleOwner5 = browserSettingsFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner5, "getViewLifecycleOwner(...)");
-                Analytics.lifecycleScope(viewLifecycleOwner5).launch(new StopSleepAction(browserSettingsFragment, null));
+                new StopSleepAction(browserSettingsFragment).launchIn(viewLifecycleOwner5);
                 return;
             case 8:
                 int i9 = BrowserSettingsFragment.UNSET_VALUE;
@@ -135,7 +140,7 @@ public final class BrowserSettingsClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner6, "getViewLifecycleOwner(...)");
                 // Unlike the other actions, this one is built from an arity of 2 and receives no
                 // fragment reference.
-                Analytics.lifecycleScope(viewLifecycleOwner6).launch(new BootPreferenceAction(2, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BootPreferenceAction(2, null));
                 return;
             case 10:
                 int i11 = BrowserSettingsFragment.UNSET_VALUE;
@@ -154,7 +159,7 @@ public final class BrowserSettingsClickListener implements View.OnClickListener 
                 Analytics.logEvent("browser_interface_auto_start");
                 LifecycleOwner viewLifecycleOwner7 = browserSettingsFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner7, "getViewLifecycleOwner(...)");
-                Analytics.lifecycleScope(viewLifecycleOwner7).launch(new AutoStartPreferenceAction(2, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoStartPreferenceAction(2, null));
                 return;
             case 12:
                 int i13 = BrowserSettingsFragment.UNSET_VALUE;
@@ -173,7 +178,7 @@ public final class BrowserSettingsClickListener implements View.OnClickListener 
                 Analytics.logEvent("browser_interface_slow");
                 LifecycleOwner viewLifecycleOwner8 = browserSettingsFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner8, "getViewLifecycleOwner(...)");
-                Analytics.lifecycleScope(viewLifecycleOwner8).launch(new SlowModeAction(browserSettingsFragment, null));
+                new SlowModeAction(browserSettingsFragment).launchIn(viewLifecycleOwner8);
                 return;
             case 14:
                 int i15 = BrowserSettingsFragment.UNSET_VALUE;
@@ -194,7 +199,7 @@ public final class BrowserSettingsClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(browserSettingsFragment, "this$0");
                 Analytics.logEvent("browser_interface_notify_setting");
                 try {
-                    ServiceStateHolder serviceStateHolder = (ServiceStateHolder) browserSettingsFragment.viewModel.getValue();
+                    ContextService serviceStateHolder = browserSettingsFragment.getViewModel();
                     String packageName = serviceStateHolder.context.getPackageName();
                     Intent putExtra = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", packageName);
                     Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");

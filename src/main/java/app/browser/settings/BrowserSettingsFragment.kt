@@ -10,23 +10,26 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import app.ui.ads.AppStateViewModel
+import services.ContextService
+import analytics.Analytics
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.qualifier.named
 import app.ui.handlers.CastFragment
 import info.garbetia.screenstream.mjpeg.MjpegStreamingModule
 import org.koin.android.ext.android.inject
-import ra.D_2
 import screen.mirrorCast.screencast.R
 import bindings.SettingsPanelBinding
 import screen.mirrorCast.screencast.uiScreens.customViews.CircleView
 
 class BrowserSettingsFragment : CastFragment() {
 
-    private val viewModel: AppStateViewModel by inject()
+    val viewModel: ContextService by inject()
     /**
      * The module is resolved lazily without synchronization, so it must only be first read from
      * the main thread.
      */
-    private val streamingModule: MjpegStreamingModule by inject(D_2.O(), LazyThreadSafetyMode.NONE)
+    private val streamingModule: MjpegStreamingModule by inject(named("MjpegStreamingModule"), LazyThreadSafetyMode.NONE)
 
     companion object {
         // Kept as a shared constant for zero; nothing in this class reads it.
@@ -41,7 +44,7 @@ class BrowserSettingsFragment : CastFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-       D_2.R("browser_interface_fragment")
+       Analytics.logScreen("browser_interface_fragment")
     }
 
 
@@ -135,14 +138,14 @@ class BrowserSettingsFragment : CastFragment() {
             rowNine             // 17. rowNine
         )
 
-        D_2.Q("browser_settings_interface_on_create")
+        Analytics.logEvent("browser_settings_interface_on_create")
 
-        return binding.root
+        return binding.scrollView
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        D_2.Q("browser_settings_interface_on_destroy")
+        Analytics.logEvent("browser_settings_interface_on_destroy")
     }
 
 
@@ -155,7 +158,7 @@ class BrowserSettingsFragment : CastFragment() {
         // Touching the module here forces the lazy injection before any collector or click
         // listener needs it.
         getStreamingModule()
-       D_2.R("browser_settings_interface_fragment")
+       Analytics.logScreen("browser_settings_interface_fragment")
         // This row is only available on API 26 and above
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             binding.rowFive.setOnClickListener(BrowserSettingsClickListener(this, 15))
@@ -164,13 +167,14 @@ class BrowserSettingsFragment : CastFragment() {
         }
         // Each collector is tied to the view lifecycle, so it stops when the view is destroyed and
         // restarts with a new view.
-        D_2.D(viewLifecycleOwner).c(HtmlSwitchOneUpdate(this))
-        D_2.D(viewLifecycleOwner).c(HtmlSwitchTwoUpdate(this))
-        D_2.D(viewLifecycleOwner).c(HtmlSwitchThreeUpdate(this))
-        D_2.D(viewLifecycleOwner).c(HtmlSwitchFourUpdate(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { HtmlSwitchOneUpdate(this@BrowserSettingsFragment)() }
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { HtmlSwitchTwoUpdate(this@BrowserSettingsFragment)() }
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { HtmlSwitchThreeUpdate(this@BrowserSettingsFragment)() }
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { HtmlSwitchFourUpdate(this@BrowserSettingsFragment)() }
         // This switch is filled from a suspend function rather than its own collector class.
-        D_2.D(viewLifecycleOwner).c { updateHtmlPressStartSwitch(this@BrowserSettingsFragment) }
-        D_2.D(viewLifecycleOwner).c(HtmlBackColorFlowCollector(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { updateHtmlPressStartSwitch(this@BrowserSettingsFragment) }
+        @Suppress("UNCHECKED_CAST")
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated(HtmlBackColorFlowCollector(this, null) as suspend CoroutineScope.() -> Unit)
             // Each switch and row passes a distinct code from 0 to 15 to the shared listener; the
             // codes are not in layout order, so a new control needs an unused code that the
             // listener handles.

@@ -4,7 +4,12 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import bindings.EditFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +49,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Launched on the view lifecycle scope, so it is cancelled if the fragment's view goes
         // away first.
-        Analytics.scopeOf(viewLifecycleOwner).c(
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).c(
                 new ImageCropCoroutine(
                         dialog,
                         binding,

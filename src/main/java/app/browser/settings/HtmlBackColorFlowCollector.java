@@ -9,8 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.Flow;
-import support.Analytics;
-import support.ClientPlugin;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts collecting the HTML background color flow within the given scope.
@@ -33,7 +38,7 @@ public final class HtmlBackColorFlowCollector extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((HtmlBackColorFlowCollector) create((ClientPlugin) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HtmlBackColorFlowCollector) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +46,7 @@ public final class HtmlBackColorFlowCollector extends SuspendLambda implements F
         BrowserSettingsFragment fragment = this.fragment;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        ClientPlugin coroutineScope = (ClientPlugin) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Any failure while setting up collection is swallowed, leaving the preview unchanged.
         // This catch does not cover errors raised later inside the launched collector.
         try {
@@ -51,7 +56,7 @@ public final class HtmlBackColorFlowCollector extends SuspendLambda implements F
             if (mjpegSettings != null) {
                 Flow htmlBackColorFlow = mjpegSettings.getHtmlBackColorFlow();
                 if (htmlBackColorFlow != null) {
-                    Analytics.launchIn(Analytics.onEach(new HtmlBackColorUpdater(fragment, null), htmlBackColorFlow), coroutineScope);
+                    FlowKt.launchIn(FlowKt.onEach(htmlBackColorFlow, new HtmlBackColorUpdater(fragment, null)), coroutineScope);
                 }
             }
         } catch (Exception e) {

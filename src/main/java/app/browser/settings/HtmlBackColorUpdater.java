@@ -1,7 +1,7 @@
 package app.browser.settings;
 
 import kotlin.jvm.functions.Function2;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import bindings.SettingsPanelBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class HtmlBackColorUpdater extends SuspendLambda implements Functio
         }
         // The border color is resolved from a resource through the current context, and
         // requireContext throws if the fragment is detached.
-        int i = ContextColors.getColor(fragment.requireContext(), 2131099846);
+        int i = ContextCompat.getColor(fragment.requireContext(), 2131099846);
         binding2.colorPreview.setBorder(i);
         return Unit.INSTANCE;
     }

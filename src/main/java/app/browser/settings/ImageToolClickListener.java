@@ -5,7 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.di.SettingsBindings;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +39,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               LifecycleOwner viewLifecycleOwner = imageSettingsFragment.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
               // Action 0 does not log an analytics event, unlike most rows.
-              Analytics.scopeOf(viewLifecycleOwner).c(new WifiAction(imageSettingsFragment, null));
+              LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).c(new WifiAction(imageSettingsFragment, null));
               return;
           case 1:
               int state2 = ImageSettingsFragment.ZERO;
@@ -57,7 +62,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               try {
                   LifecycleOwner viewLifecycleOwner2 = imageSettingsFragment3.getViewLifecycleOwner();
                   Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-                  Analytics.scopeOf(viewLifecycleOwner2).c(new ShareAction(imageSettingsFragment3, null));
+                  LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2).c(new ShareAction(imageSettingsFragment3, null));
                   return;
               } catch (Exception e) {
                   return;
@@ -81,7 +86,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_image_gray_scale_click");
               LifecycleOwner viewLifecycleOwner3 = imageSettingsFragment5.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
-              Analytics.scopeOf(viewLifecycleOwner3).c(new GrayScaleAction(imageSettingsFragment5, null));
+              LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3).c(new GrayScaleAction(imageSettingsFragment5, null));
               return;
           case 5:
               int state6 = ImageSettingsFragment.ZERO;
@@ -105,7 +110,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_image_resize_click");
               LifecycleOwner viewLifecycleOwner4 = imageSettingsFragment7.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "getViewLifecycleOwner(...)");
-              Analytics.scopeOf(viewLifecycleOwner4).c(new ResizeDialog(imageSettingsFragment7, null));
+              LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4).c(new ResizeDialog(imageSettingsFragment7, null));
               return;
           case 7:
               int state8 = ImageSettingsFragment.ZERO;
@@ -114,7 +119,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_image_rotate_click");
               LifecycleOwner viewLifecycleOwner5 = imageSettingsFragment8.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner5, "getViewLifecycleOwner(...)");
-              Analytics.scopeOf(viewLifecycleOwner5).c(new RotationDialog(imageSettingsFragment8, null));
+              LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner5).c(new RotationDialog(imageSettingsFragment8, null));
               return;
           case 8:
               int state9 = ImageSettingsFragment.ZERO;
@@ -123,7 +128,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_image_fps_click");
               LifecycleOwner viewLifecycleOwner6 = imageSettingsFragment9.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner6, "getViewLifecycleOwner(...)");
-              Analytics.scopeOf(viewLifecycleOwner6).c(new MaxFpsDialogJob(imageSettingsFragment9, null));
+              LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner6).c(new MaxFpsDialogJob(imageSettingsFragment9, null));
               return;
           // Every index above 8 opens the JPEG quality dialog.
           default:
@@ -133,7 +138,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_image_jpeg_click");
               LifecycleOwner viewLifecycleOwner7 = imageSettingsFragment10.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner7, "getViewLifecycleOwner(...)");
-              Analytics.scopeOf(viewLifecycleOwner7).c(new JpegQualityDialog(imageSettingsFragment10, null));
+              LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner7).c(new JpegQualityDialog(imageSettingsFragment10, null));
               return;
       }
   }

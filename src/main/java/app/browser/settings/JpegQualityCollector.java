@@ -1,7 +1,12 @@
 package app.browser.settings;
 
-import coroutines.Analytics;
-import delegates.DelegatesKt;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import info.garbetia.screenstream.mjpeg.MjpegSettings;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +52,7 @@ public final class JpegQualityCollector extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         ImageSettingsFragment folderBGDialogFragment = fragmentReference;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DelegatesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope astroBrowserPluginV23 = (CoroutineScope) scope;
         // Any exception while setting up is swallowed; the footer keeps its old value.
         try {
@@ -57,7 +62,7 @@ public final class JpegQualityCollector extends SuspendLambda implements Functio
                 Flow jpegQualityFlow = imageSettings.getJpegQualityFlow();
                 if (jpegQualityFlow != null) {
                     // Each emitted quality is shown through JpegQualityTextUpdater.
-                    Analytics.launchIn(Analytics.onEach(new JpegQualityTextUpdater(folderBGDialogFragment, null), jpegQualityFlow), astroBrowserPluginV23);
+                    FlowKt.launchIn(FlowKt.onEach(jpegQualityFlow, new JpegQualityTextUpdater(folderBGDialogFragment, null)), astroBrowserPluginV23);
                 }
             }
         } catch (Exception e) {

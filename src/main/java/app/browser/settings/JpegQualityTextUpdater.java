@@ -2,7 +2,7 @@ package app.browser.settings;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import app.di.SettingsBindings;
-import delegates.DelegatesKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +43,7 @@ public final class JpegQualityTextUpdater extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DelegatesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = this.quality;
         SettingsBindings binding = this.fragmentRef.binding;
         // Throws when the binding is absent, so updates must not arrive after the view is

@@ -1,7 +1,12 @@
 package app.browser.settings;
 
-import coroutines.Analytics;
-import delegates.DelegatesKt;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import info.garbetia.screenstream.mjpeg.MjpegSettings;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +52,7 @@ public final class MaxFpsCollector extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         ImageSettingsFragment browserSecurityFragment = fragmentReference;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DelegatesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope astroBrowserPluginV2 = (CoroutineScope) scope;
         // Errors while reaching the settings or flow are swallowed, leaving the label as it was.
         try {
@@ -57,7 +62,7 @@ public final class MaxFpsCollector extends SuspendLambda implements Function2 {
                 Flow maxFpsFlow = imageSettings.getMaxFPSFlow();
                 if (maxFpsFlow != null) {
                     // Each emitted FPS value goes to MaxFpsTextUpdater.
-                    Analytics.launchIn(Analytics.onEach(new MaxFpsTextUpdater(browserSecurityFragment, null), maxFpsFlow), astroBrowserPluginV2);
+                    FlowKt.launchIn(FlowKt.onEach(maxFpsFlow, new MaxFpsTextUpdater(browserSecurityFragment, null)), astroBrowserPluginV2);
                 }
             }
         } catch (Exception e) {

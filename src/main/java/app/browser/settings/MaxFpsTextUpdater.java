@@ -2,7 +2,7 @@ package app.browser.settings;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import app.di.SettingsBindings;
-import delegates.DelegatesKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +43,7 @@ public final class MaxFpsTextUpdater extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DelegatesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = this.fps;
         SettingsBindings binding = this.fragmentRef.binding;
         // A missing binding throws, so the view must still exist while the flow emits.

@@ -1,7 +1,12 @@
 package app.browser.settings;
 
-import coroutines.Analytics;
-import delegates.DelegatesKt;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import info.garbetia.screenstream.mjpeg.MjpegSettings;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +51,7 @@ public final class MjpegPinCollector extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DelegatesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope plugin = (CoroutineScope) this.scope;
         int i = BrowserSecurityFragment.ZERO;
         MjpegSettings mjpegSettings = fragment.getMjpegModule().getMjpegSettings();
@@ -57,7 +62,7 @@ public final class MjpegPinCollector extends SuspendLambda implements Function2 
             if (newPinFlow != null) {
                 // Every emitted PIN is handed to MjpegPinTextUpdater, launched in the caller's
                 // scope so it is cancelled with that scope.
-                Analytics.launchIn(Analytics.onEach(new MjpegPinTextUpdater(fragment, null), newPinFlow), plugin);
+                FlowKt.launchIn(FlowKt.onEach(newPinFlow, new MjpegPinTextUpdater(fragment, null)), plugin);
             }
         }
         return Unit.INSTANCE;

@@ -5,9 +5,14 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import bindings.InputDialogBinding;
-import app.util.NumberParser;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +48,7 @@ public final class NumberInputClickListener implements View.OnClickListener {
               String input;
               // Empty or unparsable text gives null, and then the current value is kept; for
               // example, "abc" with current value 30 gives 30.
-              Integer parseIntOrNull = (text == null || (input = text.toString()) == null) ? null : NumberParser.parseIntOrNull(input);
+              Integer parseIntOrNull = (text == null || (input = text.toString()) == null) ? null : StringsKt.toIntOrNull(input);
               if (parseIntOrNull == null) {
                   parseIntOrNull = num;
               }
@@ -53,7 +58,7 @@ public final class NumberInputClickListener implements View.OnClickListener {
               if (parseIntOrNull != null && !Intrinsics.areEqual(num, parseIntOrNull)) {
                   LifecycleOwner viewLifecycleOwner = imageSettingsFragment.getViewLifecycleOwner();
                   Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                  Analytics.scopeOf(viewLifecycleOwner).c(new SetMaxFpsJob(imageSettingsFragment, parseIntOrNull, null));
+                  LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).c(new SetMaxFpsJob(imageSettingsFragment, parseIntOrNull, null));
                   return;
               }
               return;
@@ -66,14 +71,14 @@ public final class NumberInputClickListener implements View.OnClickListener {
               Editable text2 = inputDialogBinding2.inputField.getText();
               String input2;
               // Same parsing and fallback rules as the FPS branch.
-              Integer parseIntOrNull2 = (text2 == null || (input2 = text2.toString()) == null) ? null : NumberParser.parseIntOrNull(input2);
+              Integer parseIntOrNull2 = (text2 == null || (input2 = text2.toString()) == null) ? null : StringsKt.toIntOrNull(input2);
               if (parseIntOrNull2 == null) {
                   parseIntOrNull2 = num2;
               }
               if (parseIntOrNull2 != null && !Intrinsics.areEqual(num2, parseIntOrNull2)) {
                   LifecycleOwner viewLifecycleOwner2 = imageSettingsFragment2.getViewLifecycleOwner();
                   Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-                  Analytics.scopeOf(viewLifecycleOwner2).c(new JpegQualityUpdater(imageSettingsFragment2, parseIntOrNull2, null));
+                  LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2).c(new JpegQualityUpdater(imageSettingsFragment2, parseIntOrNull2, null));
                   return;
               }
               return;

@@ -7,7 +7,7 @@ import info.garbetia.screenstream.common.UtilsKt;
 import java.util.Map;
 
 import cast.ui.HomeCastFragment;
-import handlers.CastFragment;
+import app.ui.handlers.CastFragment;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import screen.mirrorCast.screencast.uiScreens.host.HostFragment;

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import support.ClientPlugin;
+import kotlinx.coroutines.CoroutineScope;
 import ui.AppDialog;
 
 /**
@@ -37,7 +37,7 @@ public final class PortDialogAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PortDialogAction) create((ClientPlugin) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PortDialogAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

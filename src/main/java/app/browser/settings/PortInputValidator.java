@@ -5,7 +5,7 @@ import android.text.Editable;
 import kotlin.jvm.functions.Function1;
 import bindings.InputDialogBinding;
 import kotlin.Unit;
-import parsing.NumberParser;
+import kotlin.text.StringsKt;
 
 /**
  * Text-change callback that enables the dialog's positive button only when the input parses into
@@ -35,7 +35,7 @@ public final class PortInputValidator implements Function1 {
                 // The length check runs first, so "01026" (5 chars, value 1026) passes while "999"
                 // is rejected before parsing.
                 if (4 <= length && length < 6) {
-                    Integer intOrNull = NumberParser.parseIntOrNull(it.toString());
+                    Integer intOrNull = StringsKt.toIntOrNull(it.toString());
                     if (intOrNull != null) {
                         i = intOrNull;
                     }
@@ -50,7 +50,7 @@ public final class PortInputValidator implements Function1 {
                 // 1-2 digits, 1..60
                 int length = it.length();
                 if (1 <= length && length < 3) {
-                    Integer intOrNull = NumberParser.parseIntOrNull(it.toString());
+                    Integer intOrNull = StringsKt.toIntOrNull(it.toString());
                     if (intOrNull != null) {
                         i = intOrNull;
                     }
@@ -66,7 +66,7 @@ public final class PortInputValidator implements Function1 {
                 // 2-3 digits, 10..100
                 int length = it.length();
                 if (2 <= length && length < 4) {
-                    Integer intOrNull = NumberParser.parseIntOrNull(it.toString());
+                    Integer intOrNull = StringsKt.toIntOrNull(it.toString());
                     if (intOrNull != null) {
                         i = intOrNull;
                     }

@@ -1,7 +1,12 @@
 package app.browser.settings;
 
-import coroutines.Analytics;
-import delegates.DelegatesKt;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import info.garbetia.screenstream.mjpeg.MjpegSettings;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -48,7 +53,7 @@ public final class ResizeFactorCollector extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ImageSettingsFragment startAskVmLoadGate = fragmentReference;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DelegatesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope astroBrowserPluginV32 = (CoroutineScope) scope;
         // Any exception while reaching the settings or launching is swallowed, leaving the text
         // unchanged instead of crashing the page.
@@ -59,7 +64,7 @@ public final class ResizeFactorCollector extends SuspendLambda implements Functi
                 Flow resizeFactorFlow = imageSettings.getResizeFactorFlow();
                 if (resizeFactorFlow != null) {
                     // Each emitted factor updates the badge text through ResizeFactorTextUpdater.
-                    Analytics.launchIn(Analytics.onEach(new ResizeFactorTextUpdater(startAskVmLoadGate, null), resizeFactorFlow), astroBrowserPluginV32);
+                    FlowKt.launchIn(FlowKt.onEach(resizeFactorFlow, new ResizeFactorTextUpdater(startAskVmLoadGate, null)), astroBrowserPluginV32);
                 }
             }
         } catch (Exception e) {

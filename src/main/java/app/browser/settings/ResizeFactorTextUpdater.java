@@ -2,7 +2,7 @@ package app.browser.settings;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import app.di.SettingsBindings;
-import delegates.DelegatesKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +44,7 @@ public final class ResizeFactorTextUpdater extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DelegatesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = this.factor;
         SettingsBindings binding = this.fragmentRef.binding;
         // A null binding means the view is gone or not yet built; this throws rather than silently

@@ -1,7 +1,12 @@
 package app.browser.settings;
 
-import coroutines.Analytics;
-import delegates.DelegatesKt;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import info.garbetia.screenstream.mjpeg.MjpegSettings;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +52,7 @@ public final class RotationCollector extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         ImageSettingsFragment mjpegPinModuleLauncher = fragmentReference;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DelegatesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope astroBrowserPluginV22 = (CoroutineScope) scope;
         // Failures while reaching the settings are swallowed; the summary simply keeps its
         // previous text.
@@ -58,7 +63,7 @@ public final class RotationCollector extends SuspendLambda implements Function2 
                 Flow rotationFlow = imageSettings.getRotationFlow();
                 if (rotationFlow != null) {
                     // Each emitted rotation is shown through RotationTextUpdater.
-                    Analytics.launchIn(Analytics.onEach(new RotationTextUpdater(mjpegPinModuleLauncher, null), rotationFlow), astroBrowserPluginV22);
+                    FlowKt.launchIn(FlowKt.onEach(rotationFlow, new RotationTextUpdater(mjpegPinModuleLauncher, null)), astroBrowserPluginV22);
                 }
             }
         } catch (Exception e) {

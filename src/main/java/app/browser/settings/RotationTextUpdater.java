@@ -2,7 +2,7 @@ package app.browser.settings;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import app.di.SettingsBindings;
-import delegates.DelegatesKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +43,7 @@ public final class RotationTextUpdater extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DelegatesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SettingsBindings settingsBindings = this.fragmentRef.binding;
         // Without a binding this throws instead of updating; collectors must stop before the view
         // binding is cleared.

@@ -13,7 +13,12 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.components.ComponentBundle;
 import app.coroutines.CoroutineLaunchers;
 import bindings.BrowserSecurityBinding;
@@ -48,7 +53,7 @@ public final class SecurityClickListener implements View.OnClickListener {
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
               // The view lifecycle scope cancels this job when the fragment's view is destroyed,
               // so it cannot touch a stale binding.
-              Analytics.scopeOf(viewLifecycleOwner).c(new HidePinOnStartCoroutine(browserSecurityFragment, null));
+              LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).c(new HidePinOnStartCoroutine(browserSecurityFragment, null));
               return;
           case 1:
               int initialState2 = BrowserSecurityFragment.INITIAL_STATE;
@@ -72,7 +77,7 @@ public final class SecurityClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_security_new_pin");
               LifecycleOwner viewLifecycleOwner2 = browserSecurityFragment3.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-              Analytics.scopeOf(viewLifecycleOwner2).c(new NewPinOnAppStartCoroutine(browserSecurityFragment3, null));
+              LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2).c(new NewPinOnAppStartCoroutine(browserSecurityFragment3, null));
               return;
           case 3:
               int initialState4 = BrowserSecurityFragment.INITIAL_STATE;
@@ -94,7 +99,7 @@ public final class SecurityClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_security_auto_pin");
               LifecycleOwner viewLifecycleOwner3 = browserSecurityFragment5.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
-              Analytics.scopeOf(viewLifecycleOwner3).c(new AutoChangePinCoroutine(browserSecurityFragment5, null));
+              LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3).c(new AutoChangePinCoroutine(browserSecurityFragment5, null));
               return;
           case 5:
               int initialState6 = BrowserSecurityFragment.INITIAL_STATE;
@@ -162,7 +167,7 @@ public final class SecurityClickListener implements View.OnClickListener {
                                       // This uses the fragment's own scope, not the view lifecycle
                                       // scope, and is launched after show() so the PIN flow binds
                                       // to a dialog that is already visible.
-                                      CoroutineLaunchers.launch(Analytics.scopeOf(browserSecurityFragment7), null, null, new PinFlowBindingCoroutine(browserSecurityFragment7, componentBundle, pinDialog, null), 3);
+                                      CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(browserSecurityFragment7), null, null, new PinFlowBindingCoroutine(browserSecurityFragment7, componentBundle, pinDialog, null), 3);
                                       return;
                                   }
                               }
@@ -180,7 +185,7 @@ public final class SecurityClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_security_block_ip");
               LifecycleOwner viewLifecycleOwner5 = browserSecurityFragment8.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner5, "getViewLifecycleOwner(...)");
-              Analytics.scopeOf(viewLifecycleOwner5).c(new SetBlockAddressJob(browserSecurityFragment8, null));
+              LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner5).c(new SetBlockAddressJob(browserSecurityFragment8, null));
               return;
           // Every index not listed, including 8, forwards to the block-IP switch.
           default:

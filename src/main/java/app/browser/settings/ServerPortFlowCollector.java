@@ -9,8 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.Flow;
-import support.Analytics;
-import support.ClientPlugin;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts collecting the server port flow in the given scope, so updates stop when that scope is
@@ -34,14 +39,14 @@ public final class ServerPortFlowCollector extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ServerPortFlowCollector) create((ClientPlugin) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ServerPortFlowCollector) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        ClientPlugin coroutineScope = (ClientPlugin) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         int i = AdvancedSettingsFragment.DEFAULT_INDEX;
         MjpegSettings mjpegSettings = fragment.getSettings().getMjpegSettings();
         // If the MJPEG settings or the port flow is null, nothing is collected and the text keeps
@@ -51,7 +56,7 @@ public final class ServerPortFlowCollector extends SuspendLambda implements Func
             if (serverPortFlow != null) {
                 // launchIn returns right away; collection runs as its own child job in the scope
                 // instead of suspending this body.
-                Analytics.launchIn(Analytics.onEach(new ServerPortTextUpdater(fragment, null), serverPortFlow), coroutineScope);
+                FlowKt.launchIn(FlowKt.onEach(serverPortFlow, new ServerPortTextUpdater(fragment, null)), coroutineScope);
             }
         }
         return Unit.INSTANCE;

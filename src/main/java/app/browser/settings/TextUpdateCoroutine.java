@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import bindings.BrowserSecurityBinding;
-import app.util.DelegatesKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that receives a status string and writes it into the security screen's status
@@ -46,7 +46,7 @@ public final class TextUpdateCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows the failure if the coroutine was resumed with one, before touching any view.
-        DelegatesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String text = (String) this.text;
         BrowserSecurityBinding browserSecurityBinding = fragment.binding;
         // A missing binding throws, so this must only run while the fragment's view exists.
