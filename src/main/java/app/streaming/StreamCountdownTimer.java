@@ -53,7 +53,7 @@ public final class StreamCountdownTimer extends CountDownTimer {
                     ConstantMjpeg mjpegConstant = ConstantMjpeg.INSTANCE;
                     mjpegConstant.setStreamTime(millisUntilFinished);
                     ((RtspServer) target).appPrefs.setLong("STREAMING_TIME_LEFT", mjpegConstant.getStreamTime());
-                    mjpegConstant.getTimerObserver().k(millisUntilFinished);
+                    mjpegConstant.getTimerObserver().postValue(millisUntilFinished);
                     // The windows are 3000, 300 and 700 ms wide. With 1 s ticks, the 10-minute
                     // warning can fire on several ticks, and the narrower windows can be missed if
                     // no tick falls inside them.
@@ -82,7 +82,7 @@ public final class StreamCountdownTimer extends CountDownTimer {
                         ConstantMjpeg mjpegConstant = ConstantMjpeg.INSTANCE;
                         mjpegConstant.setStreamTime(millisUntilFinished);
                         fragment.getAppPrefs().setLong("STREAMING_TIME_LEFT", mjpegConstant.getStreamTime());
-                        mjpegConstant.getTimerObserver().k(millisUntilFinished);
+                        mjpegConstant.getTimerObserver().postValue(millisUntilFinished);
                         FragmentActivity context = fragment.getActivity();
                         if (context != null) {
                             // These are the same windows as in mode 0, written with exclusive

@@ -8,8 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.R
-import app.analytics.AnalyticsEvents
+import kotlinx.coroutines.CoroutineScope
+import screen.mirrorCast.screencast.R
+import analytics.Analytics
+import org.koin.core.qualifier.named
 import bindings.BrowserSecurityBinding
 import app.di.defaultModuleScope
 import app.ui.handlers.CastFragment
@@ -37,7 +39,7 @@ class BrowserSecurityFragment : CastFragment() {
          * Builds a non-cancelable alert dialog stored on the fragment; both buttons dismiss it and
          * then run the given action.
          */
-        fun showWarningDialog(action: b9.b_2, fragment: BrowserSecurityFragment) {
+        fun showWarningDialog(action: Function1<Any?, Any?>, fragment: BrowserSecurityFragment) {
             // Null when the fragment has no context, in which case every later dialog call is
             // skipped.
             fragment.dialog = fragment.context?.let {
@@ -66,7 +68,7 @@ class BrowserSecurityFragment : CastFragment() {
      */
     private val streamingModule: Lazy<MjpegStreamingModule> = defaultModuleScope().let { scope ->
         lazy(LazyThreadSafetyMode.NONE) {
-            scope.get<MjpegStreamingModule>()
+            scope.get<MjpegStreamingModule>(named("MjpegStreamingModule"))
         }
     }
 
@@ -79,7 +81,7 @@ class BrowserSecurityFragment : CastFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsEvents.analyticsEventActivity("browser_security_fragment")
+        Analytics.logScreen("browser_security_fragment")
     }
 
     override fun onCreateView(
@@ -90,14 +92,14 @@ class BrowserSecurityFragment : CastFragment() {
 
         binding = BrowserSecurityBinding.bind(view)
 
-        AnalyticsEvents.analyticsEventLifecycle("browser_security_on_create")
+        Analytics.logEvent("browser_security_on_create")
 
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AnalyticsEvents.analyticsEventLifecycle("browser_security_on_destroy")
+        Analytics.logEvent("browser_security_on_destroy")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,21 +107,22 @@ class BrowserSecurityFragment : CastFragment() {
 
         getStreamingModule()
 
-        AnalyticsEvents.analyticsEventActivity("browser_security_fragment")
+        Analytics.logScreen("browser_security_fragment")
 
         // Each job is tied to the view lifecycle, so it is cancelled in onDestroyView and
         // restarted when the view is recreated.
-        viewLifecycleOwner.lifecycleScope.c(LoadEnablePinJob(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { LoadEnablePinJob(this@BrowserSecurityFragment)() }
 
-        viewLifecycleOwner.lifecycleScope.c(LoadProtectionJob(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { LoadProtectionJob(this@BrowserSecurityFragment)() }
 
-        viewLifecycleOwner.lifecycleScope.c(ObserveSwitchesJob(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { ObserveSwitchesJob(this@BrowserSecurityFragment)() }
 
-        viewLifecycleOwner.lifecycleScope.c(ObserveModeJob(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { ObserveModeJob(this@BrowserSecurityFragment)() }
 
-        viewLifecycleOwner.lifecycleScope.c(MjpegPinCollector(this, null))
+        @Suppress("UNCHECKED_CAST")
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated(MjpegPinCollector(this, null) as suspend CoroutineScope.() -> Unit)
 
-        viewLifecycleOwner.lifecycleScope.c(BlockAddressToggleCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { BlockAddressToggleCoroutine(this@BrowserSecurityFragment)() }
 
         // The integer picks which action the shared listener runs; each switch and its row get
         // separate codes.

@@ -23,7 +23,7 @@ class LoadEnablePinJob(private val fragment: BrowserSecurityFragment) {
         fragment.binding.hidePinOnStartLayout.setViewEnabledRecursive(pinSwitch.isChecked)
         fragment.binding.newPinOnAppStartLayout.setViewEnabledRecursive(pinSwitch.isChecked)
         fragment.binding.autoChangePinLayout.setViewEnabledRecursive(pinSwitch.isChecked)
-        fragment.binding.setPinLayout.setViewEnabledRecursive(fragment.isProtectionEnabled())
+        fragment.binding.setPinLayout.setViewEnabledRecursive(BrowserSecurityFragment.isProtectionEnabled(fragment))
         fragment.binding.blockAddressLayout.setViewEnabledRecursive(pinSwitch.isChecked)
         // The listener runs after the checked state has toggled, so it saves the new value.
         pinSwitch.setOnClickListener { _ ->
@@ -32,7 +32,7 @@ class LoadEnablePinJob(private val fragment: BrowserSecurityFragment) {
                 fragment.binding.hidePinOnStartLayout.setViewEnabledRecursive(pinSwitch.isChecked)
                 fragment.binding.newPinOnAppStartLayout.setViewEnabledRecursive(pinSwitch.isChecked)
                 fragment.binding.autoChangePinLayout.setViewEnabledRecursive(pinSwitch.isChecked)
-                fragment.binding.setPinLayout.setViewEnabledRecursive(fragment.isProtectionEnabled())
+                fragment.binding.setPinLayout.setViewEnabledRecursive(BrowserSecurityFragment.isProtectionEnabled(fragment))
                 fragment.binding.blockAddressLayout.setViewEnabledRecursive(pinSwitch.isChecked)
             }
         }

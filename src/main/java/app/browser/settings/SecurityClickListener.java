@@ -19,10 +19,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.components.ComponentBundle;
-import app.coroutines.CoroutineLaunchers;
+import components.ComponentBundle;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import bindings.BrowserSecurityBinding;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,7 +53,7 @@ public final class SecurityClickListener implements View.OnClickListener {
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
               // The view lifecycle scope cancels this job when the fragment's view is destroyed,
               // so it cannot touch a stale binding.
-              LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).c(new HidePinOnStartCoroutine(browserSecurityFragment, null));
+              new HidePinOnStartCoroutine(browserSecurityFragment).launchIn(viewLifecycleOwner);
               return;
           case 1:
               int initialState2 = BrowserSecurityFragment.INITIAL_STATE;
@@ -77,7 +77,7 @@ public final class SecurityClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_security_new_pin");
               LifecycleOwner viewLifecycleOwner2 = browserSecurityFragment3.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-              LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2).c(new NewPinOnAppStartCoroutine(browserSecurityFragment3, null));
+              new NewPinOnAppStartCoroutine(browserSecurityFragment3).launchIn(viewLifecycleOwner2);
               return;
           case 3:
               int initialState4 = BrowserSecurityFragment.INITIAL_STATE;
@@ -99,7 +99,7 @@ public final class SecurityClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_security_auto_pin");
               LifecycleOwner viewLifecycleOwner3 = browserSecurityFragment5.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
-              LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3).c(new AutoChangePinCoroutine(browserSecurityFragment5, null));
+              new AutoChangePinCoroutine(browserSecurityFragment5).launchIn(viewLifecycleOwner3);
               return;
           case 5:
               int initialState6 = BrowserSecurityFragment.INITIAL_STATE;
@@ -122,7 +122,7 @@ public final class SecurityClickListener implements View.OnClickListener {
               // a switch.
               Analytics.logEvent("browser_settings_security_set_pin");
               Context requireContext = browserSecurityFragment7.requireContext();
-              final Y3.f_2 pinDialog = new Y3.f_2(requireContext, 2132083090);
+              final BottomSheetDialog pinDialog = new BottomSheetDialog(requireContext, 2132083090);
               // Feature 1 removes the dialog title so only the inflated layout shows.
               pinDialog.requestWindowFeature(1);
               Window window = pinDialog.getWindow();
@@ -135,22 +135,22 @@ public final class SecurityClickListener implements View.OnClickListener {
               View inflate = layoutInflater.inflate(2131558474, null, false);
               // Tracks the view being looked up so a missing one can be reported by name.
               int viewId = 2131362236;
-              TextView firstTextView = (TextView) ViewFinder.findViewById(2131362236, inflate);
+              TextView firstTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131362236);
               if (firstTextView != null) {
                   viewId = 2131362237;
-                  EditText editText = (EditText) ViewFinder.findViewById(2131362237, inflate);
+                  EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131362237);
                   if (editText != null) {
                       viewId = 2131362238;
-                      TextView secondTextView = (TextView) ViewFinder.findViewById(2131362238, inflate);
+                      TextView secondTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131362238);
                       if (secondTextView != null) {
                           viewId = 2131362239;
-                          TextView thirdTextView = (TextView) ViewFinder.findViewById(2131362239, inflate);
+                          TextView thirdTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131362239);
                           if (thirdTextView != null) {
                               viewId = 2131362497;
-                              ImageView imageView = (ImageView) ViewFinder.findViewById(2131362497, inflate);
+                              ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362497);
                               if (imageView != null) {
                                   viewId = 2131363679;
-                                  View lastView = ViewFinder.findViewById(2131363679, inflate);
+                                  View lastView = ViewBindings.findChildViewById(inflate, 2131363679);
                                   if (lastView != null) {
                                       // The bundle is only built once all six children exist, so
                                       // its fields are never null.
@@ -167,7 +167,7 @@ public final class SecurityClickListener implements View.OnClickListener {
                                       // This uses the fragment's own scope, not the view lifecycle
                                       // scope, and is launched after show() so the PIN flow binds
                                       // to a dialog that is already visible.
-                                      CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(browserSecurityFragment7), null, null, new PinFlowBindingCoroutine(browserSecurityFragment7, componentBundle, pinDialog, null), 3);
+                                      new PinFlowBindingCoroutine(browserSecurityFragment7, componentBundle, pinDialog).launchIn(browserSecurityFragment7);
                                       return;
                                   }
                               }
@@ -185,7 +185,7 @@ public final class SecurityClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_security_block_ip");
               LifecycleOwner viewLifecycleOwner5 = browserSecurityFragment8.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner5, "getViewLifecycleOwner(...)");
-              LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner5).c(new SetBlockAddressJob(browserSecurityFragment8, null));
+              new SetBlockAddressJob(browserSecurityFragment8).launchIn(viewLifecycleOwner5);
               return;
           // Every index not listed, including 8, forwards to the block-IP switch.
           default:

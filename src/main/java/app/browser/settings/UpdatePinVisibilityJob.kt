@@ -18,7 +18,7 @@ class UpdatePinVisibilityJob(
         fragment.binding.autoChangePinLayout.setViewEnabledRecursive(pinSwitch.isChecked)
         // This layout follows isProtectionEnabled rather than the switch, so it can differ from
         // the others.
-        fragment.binding.setPinLayout.setViewEnabledRecursive(fragment.isProtectionEnabled())
+        fragment.binding.setPinLayout.setViewEnabledRecursive(BrowserSecurityFragment.isProtectionEnabled(fragment))
         fragment.binding.blockAddressLayout.setViewEnabledRecursive(pinSwitch.isChecked)
     }
 }

@@ -9,15 +9,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import analytics.Analytics
-import base.CastFragment
-import com.connectsdk.device.c_2
+import app.ui.handlers.CastFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import components.ComponentBundle
 import app.browser.settings.PermissionResultHandler
-import settings.SettingsPagerAdapter
+import app.browser.settings.SettingsPagerAdapter
 import toolbar.ToolbarBinding
-import utils.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class SettingsFragment : CastFragment(){
 
@@ -42,23 +41,23 @@ class SettingsFragment : CastFragment(){
         var missingId = 2131362361
         // Each lookup runs only if the previous one succeeded, and missingId is set just before
         // each lookup. The exception therefore names the first view that is absent.
-        val frameLayout = ViewFinder.findChildViewById(2131362361, view) as FrameLayout?
+        val frameLayout = ViewBindings.findChildViewById<View>(view, 2131362361) as FrameLayout?
         if (frameLayout != null) {
             missingId = 2131362405
-            val tabLayout = ViewFinder.findChildViewById(2131362405, view) as TabLayout?
+            val tabLayout = ViewBindings.findChildViewById<View>(view, 2131362405) as TabLayout?
             if (tabLayout != null) {
                 missingId = 2131362515
-                val toolbarView = ViewFinder.findChildViewById(2131362515, view)
+                val toolbarView = ViewBindings.findChildViewById<View>(view, 2131362515)
                 if (toolbarView != null) {
                     val toolbarBinding = ToolbarBinding.bind(toolbarView)
                     missingId = 2131362718
-                    val titleView = ViewFinder.findChildViewById(2131362718, view) as TextView?
+                    val titleView = ViewBindings.findChildViewById<View>(view, 2131362718) as TextView?
                     if (titleView != null) {
                         missingId = 2131363069
-                        val contentLayout = ViewFinder.findChildViewById(2131363069, view) as ConstraintLayout?
+                        val contentLayout = ViewBindings.findChildViewById<View>(view, 2131363069) as ConstraintLayout?
                         if (contentLayout != null) {
                             missingId = 2131363703
-                            val viewPager = ViewFinder.findChildViewById(2131363703, view) as ViewPager2?
+                            val viewPager = ViewBindings.findChildViewById<View>(view, 2131363703) as ViewPager2?
                             if (viewPager != null) {
                                 binding = ComponentBundle(
                                     view as ConstraintLayout, frameLayout, tabLayout, toolbarBinding,
@@ -81,7 +80,7 @@ class SettingsFragment : CastFragment(){
         // The binding is assigned in onCreateView, which threw if any view was missing, so every
         // field is non-null here.
         binding.fragSettingsToolbar.title.text = getString(2132017262)
-        binding.fragSettingsToolbar.back.setOnClickListener(c_2(this, 11))
+        binding.fragSettingsToolbar.back.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.fragSettingsPager.adapter = SettingsPagerAdapter(childFragmentManager, lifecycle)
         val tabLayout = binding.fragSettingsTab
         val viewPager2 = binding.fragSettingsPager
