@@ -1,6 +1,6 @@
 package app.browser.settings
 
-import ra.v
+import kotlinx.coroutines.flow.first
 
 /**
  * Any exception while reading the flow is swallowed, leaving the switch in its previous state.
@@ -8,7 +8,7 @@ import ra.v
 suspend fun updateHtmlPressStartSwitch(fragment: BrowserSettingsFragment) {
     try {
         fragment.binding.switchThree.isChecked =
-            fragment.getStreamingModule().mjpegSettings?.htmlShowPressStartFlow?.v() ?: false
+            fragment.getStreamingModule().mjpegSettings?.htmlShowPressStartFlow?.first() ?: false
     } catch (e: Exception) {
         // Errors are ignored
     }

@@ -17,6 +17,8 @@ import app.ui.handlers.CastFragment
 import com.google.android.material.radiobutton.MaterialRadioButton
 import info.garbetia.screenstream.mjpeg.MjpegStreamingModule
 import kotlinx.coroutines.flow.first
+import analytics.Analytics
+import screen.mirrorCast.screencast.R
 
 class ImageSettingsFragment : CastFragment() {
 
@@ -41,6 +43,8 @@ class ImageSettingsFragment : CastFragment() {
     private val mjpegModule: MjpegStreamingModule
         get() = mjpegModuleLazy.value as MjpegStreamingModule
 
+    fun getMjpegModule(): MjpegStreamingModule = mjpegModule
+
     suspend fun findVrModeIndex(): Int {
         val candidates = arrayOf(2, 1)
         // Suspends until the flow emits its first value, then reads only that one value.
@@ -51,7 +55,7 @@ class ImageSettingsFragment : CastFragment() {
     }
 
     private fun showVrModeDialog() {
-        logEvent("browser_image_vr_mode_click")
+        Analytics.logEvent("browser_image_vr_mode_click")
         val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
         dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
         // A fully transparent background lets the dialog layout's own shape show without the
@@ -92,7 +96,7 @@ class ImageSettingsFragment : CastFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreen("browser_image_fragment")
+        Analytics.logScreen("browser_image_fragment")
     }
 
     override fun onCreateView(
@@ -102,7 +106,7 @@ class ImageSettingsFragment : CastFragment() {
     ): View {
         val root = inflater.inflate(R.layout.settings_fragment, container, false)
         binding = SettingsBindings.bind(root)
-        logEvent("browser_settings_image_on_create")
+        Analytics.logEvent("browser_settings_image_on_create")
         // The scroll view is returned instead of the inflated root, so the fragment's view is that
         // child.
         return binding.scrollView
@@ -110,7 +114,7 @@ class ImageSettingsFragment : CastFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        logEvent("browser_settings_image_on_destroy")
+        Analytics.logEvent("browser_settings_image_on_destroy")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,7 +122,7 @@ class ImageSettingsFragment : CastFragment() {
         // Reading the property forces the lazy module to be created here, before the collectors
         // below run.
         mjpegModule
-        logScreen("browser_image_fragment")
+        Analytics.logScreen("browser_image_fragment")
 
         // Each collector is tied to the view lifecycle, so it is cancelled on onDestroyView and
         // started again only after the view is recreated.
@@ -135,13 +139,13 @@ class ImageSettingsFragment : CastFragment() {
         binding.rowLayout7.setOnClickListener { showVrModeDialog() }
         // These rows only log events here; the setting changes are handled by the toggle
         // coroutines launched above.
-        binding.consentSwitch.setOnClickListener { logEvent("browser_image_crop_toggle") }
-        binding.rowLayout1.setOnClickListener { logEvent("browser_image_crop_toggle") }
-        binding.notifySwitch.setOnClickListener { logEvent("browser_image_grayscale_toggle") }
-        binding.rowLayout3.setOnClickListener { logEvent("browser_image_grayscale_toggle") }
-        binding.rowLayout5.setOnClickListener { logEvent("browser_image_quality_click") }
-        binding.rowLayout6.setOnClickListener { logEvent("browser_image_max_fps_click") }
-        binding.rowLayout2.setOnClickListener { logEvent("browser_image_ratio_click") }
-        binding.rowLayout4.setOnClickListener { logEvent("browser_image_rotation_click") }
+        binding.consentSwitch.setOnClickListener { Analytics.logEvent("browser_image_crop_toggle") }
+        binding.rowLayout1.setOnClickListener { Analytics.logEvent("browser_image_crop_toggle") }
+        binding.notifySwitch.setOnClickListener { Analytics.logEvent("browser_image_grayscale_toggle") }
+        binding.rowLayout3.setOnClickListener { Analytics.logEvent("browser_image_grayscale_toggle") }
+        binding.rowLayout5.setOnClickListener { Analytics.logEvent("browser_image_quality_click") }
+        binding.rowLayout6.setOnClickListener { Analytics.logEvent("browser_image_max_fps_click") }
+        binding.rowLayout2.setOnClickListener { Analytics.logEvent("browser_image_ratio_click") }
+        binding.rowLayout4.setOnClickListener { Analytics.logEvent("browser_image_rotation_click") }
     }
 }

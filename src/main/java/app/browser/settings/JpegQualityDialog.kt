@@ -8,7 +8,7 @@ import android.view.Window
 import android.view.inputmethod.EditorInfo
 import app.R
 import bindings.InputDialogBinding
-import ra.v
+import kotlinx.coroutines.flow.first
 
 suspend fun ImageSettingsFragment.showJpegQualityDialog() {
     // Bottom-sheet style dialog with no title and a transparent background, stretched to full
@@ -31,7 +31,7 @@ suspend fun ImageSettingsFragment.showJpegQualityDialog() {
     dialog.show()
 
     // Null when there are no MJPEG settings, in which case the field shows the text "null".
-    val inputValueNewCast = getStreamingModule().mjpegSettings?.jpegQualityFlow?.v()
+    val inputValueNewCast = getStreamingModule().mjpegSettings?.jpegQualityFlow?.first()
 
     inputDialogBinding.titleTextView.text =
         getString(R.string.navigation_image_dialog_jpeg_quality_title)

@@ -4,5 +4,5 @@ package app.browser.settings
  * Does nothing when the module has no MJPEG settings.
  */
 suspend fun ImageSettingsFragment.updateJpegQuality(jpegQuality: Int) {
-    getStreamingModule().mjpegSettings?.setJpegQuality(jpegQuality)
+    getMjpegModule().mjpegSettings?.setJpegQuality(jpegQuality)
 }

@@ -1,7 +1,7 @@
 package app.browser.settings
 
 import app.ui.util.setViewEnabledRecursive
-import ra.v
+import kotlinx.coroutines.flow.first
 
 /**
  * A null settings object or flow reads as false, so the switch shows unchecked and the row
@@ -11,10 +11,10 @@ suspend fun updateLocalHostSwitch(fragment: AdvancedSettingsFragment) {
     val switchLocalHostOnly = fragment.binding.switchLocalHostOnly
 
     switchLocalHostOnly.isChecked =
-        fragment.getMjpegModule().mjpegSettings?.localHostOnlyFlow?.v() ?: false
+        fragment.getMjpegModule().mjpegSettings?.localHostOnlyFlow?.first() ?: false
 
     val clLocalHostOnly = fragment.binding.clFragmentSettingsLocalhostOnly
     clLocalHostOnly.setViewEnabledRecursive(
-        fragment.getMjpegModule().mjpegSettings?.enableLocalHostFlow?.v() ?: false
+        fragment.getMjpegModule().mjpegSettings?.enableLocalHostFlow?.first() ?: false
     )
 }

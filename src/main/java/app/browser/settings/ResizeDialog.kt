@@ -30,10 +30,10 @@ class ResizeDialog(private val fragment: ImageSettingsFragment) {
         }
         dialog.show()
         
-        val mjpegSettings = fragment.getMjpegModule().getMjpegSettings()
+        val mjpegSettings = fragment.getMjpegModule().mjpegSettings
         // Reads only the current value of the resize factor flow; null when there are no settings
         // or no flow.
-        val initialValue = mjpegSettings?.getResizeFactorFlow()?.first()
+        val initialValue = mjpegSettings?.resizeFactorFlow?.first()
         val resizeFactor = initialValue as Int?
         
         val format = fragment.getString(2132017947)

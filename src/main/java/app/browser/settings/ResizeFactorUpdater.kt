@@ -4,5 +4,5 @@ package app.browser.settings
  * Does nothing when the module has no MJPEG settings.
  */
 suspend fun ImageSettingsFragment.updateResizeFactor(resizeFactor: Int) {
-    getStreamingModule().mjpegSettings?.setResizeFactor(resizeFactor)
+    getMjpegModule().mjpegSettings?.setResizeFactor(resizeFactor)
 }

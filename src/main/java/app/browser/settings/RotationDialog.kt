@@ -26,7 +26,7 @@ class RotationDialog(private val fragment: ImageSettingsFragment) {
         }
         dialog.show()
         // Current rotation in degrees, or null when there are no settings or no flow.
-        val rotations = fragment.getMjpegModule().getMjpegSettings()?.getRotationFlow()?.first() as Int?
+        val rotations = fragment.getMjpegModule().mjpegSettings?.rotationFlow?.first() as Int?
         
         // Maps the current rotation in degrees to its option index; throws if no option matches
         val selectedIndex = run {

@@ -5,6 +5,6 @@ package app.browser.settings
  */
 class RotationSetter(private val fragment: ImageSettingsFragment, private val rotation: Int) {
     suspend fun apply() {
-        fragment.getMjpegModule().getMjpegSettings()?.setRotation(rotation)
+        fragment.getMjpegModule().mjpegSettings?.setRotation(rotation)
     }
 }

@@ -12,9 +12,9 @@ class VrModeSwitch(private val binding: d_2, private val fragment: ImageSettings
         val checkedId = (binding.g as RadioGroup).getCheckedRadioButtonId()
         // Only the two known buttons change the mode; any other checked id leaves it as it was.
         if (checkedId == (binding.e as MaterialRadioButton).getId()) {
-            fragment.getMjpegModule().getMjpegSettings()?.setVrMode(1)
+            fragment.getMjpegModule().mjpegSettings?.setVrMode(1)
         } else if (checkedId == (binding.f as MaterialRadioButton).getId()) {
-            fragment.getMjpegModule().getMjpegSettings()?.setVrMode(2)
+            fragment.getMjpegModule().mjpegSettings?.setVrMode(2)
         }
         // Any exception from the sync, including a failed cast, is swallowed so the mode change
         // still stands.
