@@ -10,9 +10,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import app.di.SettingsBindings
-import app.ui.ads.AppStateViewModelProvider
-import app.ui.dialogs.BottomSheetDialog
+import bindings.ImageSettingsBinding
+import bindings.VrModeDialogBinding
+import org.koin.android.ext.android.inject
+import org.koin.core.qualifier.named
+import services.ContextService
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.handlers.CastFragment
 import com.google.android.material.radiobutton.MaterialRadioButton
 import info.garbetia.screenstream.mjpeg.MjpegStreamingModule
@@ -22,9 +25,9 @@ import screen.mirrorCast.screencast.R
 
 class ImageSettingsFragment : CastFragment() {
 
-    lateinit var binding: SettingsBindings
-    val mjpegModuleLazy = lazy(LazyThreadSafetyMode.NONE, AppStateViewModelProvider(this, extension(), 12))
-    val viewModelLazy = lazy(androidx.activity.e_2(this, 12))
+    lateinit var binding: ImageSettingsBinding
+    val mjpegModuleLazy = inject<MjpegStreamingModule>(named("MjpegStreamingModule"), LazyThreadSafetyMode.NONE)
+    val viewModelLazy = inject<ContextService>()
 
     /**
      * Pairs map a rotation index to degrees: index 2 gives 180.
@@ -56,7 +59,7 @@ class ImageSettingsFragment : CastFragment() {
 
     private fun showVrModeDialog() {
         Analytics.logEvent("browser_image_vr_mode_click")
-        val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
+        val dialog = BottomSheetDialog(requireContext(), R.style.mjpeg_BottomSheetDialog)
         dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
         // A fully transparent background lets the dialog layout's own shape show without the
         // default window frame.
@@ -76,22 +79,22 @@ class ImageSettingsFragment : CastFragment() {
         val titleView = requireChild<TextView>(R.id.vr_mode_title)
         val previewView = requireChild<ImageView>(R.id.vr_preview)
         // Throws ClassCastException if the inflated root is not a ConstraintLayout.
-        val dialogBinding = android.support.v4.media.d_2(
+        val dialogBinding = VrModeDialogBinding(
             dialogView as ConstraintLayout,
-            cancelView, confirmView, optionOne, optionTwo, options, titleView, previewView, 8
+            cancelView, confirmView, optionOne, optionTwo, options, titleView, previewView
         )
         // The window layout is set after the content view, so the dialog fills the screen width
         // and wraps its content height.
-        dialog.setContentView(dialogBinding.c())
+        dialog.setContentView(dialogBinding.root)
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.show()
         // The switch is reset right after the dialog opens, so a click on it never leaves it
         // checked.
         binding.darkModeSwitch.isChecked = false
-        (dialogBinding.d as TextView).setOnClickListener {
+        (dialogBinding.confirmButton as TextView).setOnClickListener {
             dialog.dismiss()
         }
-        (dialogBinding.c as TextView).setOnClickListener { dialog.dismiss() }
+        (dialogBinding.cancelButton as TextView).setOnClickListener { dialog.dismiss() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,7 +108,7 @@ class ImageSettingsFragment : CastFragment() {
         savedInstanceState: Bundle?
     ): View {
         val root = inflater.inflate(R.layout.settings_fragment, container, false)
-        binding = SettingsBindings.bind(root)
+        binding = ImageSettingsBinding.bind(root)
         Analytics.logEvent("browser_settings_image_on_create")
         // The scroll view is returned instead of the inflated root, so the fragment's view is that
         // child.

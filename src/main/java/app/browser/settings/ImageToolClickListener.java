@@ -11,7 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.di.SettingsBindings;
+import bindings.ImageSettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +45,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               int state2 = ImageSettingsFragment.ZERO;
               ImageSettingsFragment imageSettingsFragment2 = this.fragment;
               Intrinsics.checkNotNullParameter(imageSettingsFragment2, "this$0");
-              SettingsBindings settingsBindings = imageSettingsFragment2.binding;
+              ImageSettingsBinding settingsBindings = imageSettingsFragment2.binding;
               if (settingsBindings != null) {
                   ((SwitchCompat) settingsBindings.darkModeSwitch).performClick();
                   return;
@@ -71,7 +71,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               int state4 = ImageSettingsFragment.ZERO;
               ImageSettingsFragment imageSettingsFragment4 = this.fragment;
               Intrinsics.checkNotNullParameter(imageSettingsFragment4, "this$0");
-              SettingsBindings settingsBindings2 = imageSettingsFragment4.binding;
+              ImageSettingsBinding settingsBindings2 = imageSettingsFragment4.binding;
               if (settingsBindings2 != null) {
                   ((SwitchCompat) settingsBindings2.consentSwitch).performClick();
                   return;
@@ -95,7 +95,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               // This reuses the gray-scale event name, so taps on the notify switch row are
               // counted as gray-scale clicks.
               Analytics.logEvent("browser_image_gray_scale_click");
-              SettingsBindings settingsBindings3 = imageSettingsFragment6.binding;
+              ImageSettingsBinding settingsBindings3 = imageSettingsFragment6.binding;
               if (settingsBindings3 != null) {
                   ((SwitchCompat) settingsBindings3.notifySwitch).performClick();
                   return;

@@ -1,7 +1,7 @@
 package app.browser.settings;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import app.di.SettingsBindings;
+import bindings.ImageSettingsBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public final class JpegQualityTextUpdater extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int i = this.quality;
-        SettingsBindings binding = this.fragmentRef.binding;
+        ImageSettingsBinding binding = this.fragmentRef.binding;
         // Throws when the binding is absent, so updates must not arrive after the view is
         // destroyed.
         if (binding != null) {

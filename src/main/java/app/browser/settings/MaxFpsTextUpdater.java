@@ -1,7 +1,7 @@
 package app.browser.settings;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import app.di.SettingsBindings;
+import bindings.ImageSettingsBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public final class MaxFpsTextUpdater extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int i = this.fps;
-        SettingsBindings binding = this.fragmentRef.binding;
+        ImageSettingsBinding binding = this.fragmentRef.binding;
         // A missing binding throws, so the view must still exist while the flow emits.
         if (binding != null) {
             ((AppCompatTextView) binding.labelText).setText(String.valueOf(i));

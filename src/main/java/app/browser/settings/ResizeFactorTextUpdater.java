@@ -1,7 +1,7 @@
 package app.browser.settings;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import app.di.SettingsBindings;
+import bindings.ImageSettingsBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +46,7 @@ public final class ResizeFactorTextUpdater extends SuspendLambda implements Func
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int i = this.factor;
-        SettingsBindings binding = this.fragmentRef.binding;
+        ImageSettingsBinding binding = this.fragmentRef.binding;
         // A null binding means the view is gone or not yet built; this throws rather than silently
         // dropping the update.
         if (binding != null) {

@@ -1,7 +1,7 @@
 package app.browser.settings;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import app.di.SettingsBindings;
+import bindings.ImageSettingsBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ public final class RotationTextUpdater extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        SettingsBindings settingsBindings = this.fragmentRef.binding;
+        ImageSettingsBinding settingsBindings = this.fragmentRef.binding;
         // Without a binding this throws instead of updating; collectors must stop before the view
         // binding is cleared.
         if (settingsBindings != null) {
