@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.handlers.CastFragment
 import com.google.android.material.radiobutton.MaterialRadioButton
 import info.garbetia.screenstream.mjpeg.MjpegStreamingModule
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import analytics.Analytics
 import screen.mirrorCast.screencast.R
@@ -120,6 +121,7 @@ class ImageSettingsFragment : CastFragment() {
         Analytics.logEvent("browser_settings_image_on_destroy")
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Reading the property forces the lazy module to be created here, before the collectors
@@ -129,13 +131,13 @@ class ImageSettingsFragment : CastFragment() {
 
         // Each collector is tied to the view lifecycle, so it is cancelled on onDestroyView and
         // started again only after the view is recreated.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ImageStateCollector(this@ImageSettingsFragment, null))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ImageCropToggleCoroutine(this@ImageSettingsFragment, null))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ImageGrayscaleToggleCoroutine(this@ImageSettingsFragment, null))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ResizeFactorCollector(this@ImageSettingsFragment, null))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(RotationCollector(this@ImageSettingsFragment, null))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(MaxFpsCollector(this@ImageSettingsFragment, null))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(JpegQualityCollector(this@ImageSettingsFragment, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ImageStateCollector(this@ImageSettingsFragment)() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ImageCropToggleCoroutine(this@ImageSettingsFragment)() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ImageGrayscaleToggleCoroutine(this@ImageSettingsFragment)() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ResizeFactorCollector(this@ImageSettingsFragment, null) as suspend CoroutineScope.() -> Unit)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(RotationCollector(this@ImageSettingsFragment, null) as suspend CoroutineScope.() -> Unit)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(MaxFpsCollector(this@ImageSettingsFragment, null) as suspend CoroutineScope.() -> Unit)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(JpegQualityCollector(this@ImageSettingsFragment, null) as suspend CoroutineScope.() -> Unit)
 
         // The switch and its row both open the same dialog, so a tap on either behaves the same.
         binding.darkModeSwitch.setOnClickListener { showVrModeDialog() }
