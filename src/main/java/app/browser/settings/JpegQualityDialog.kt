@@ -6,14 +6,16 @@ import android.text.InputFilter
 import android.view.ViewGroup
 import android.view.Window
 import android.view.inputmethod.EditorInfo
-import app.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import screen.mirrorCast.screencast.R
 import bindings.InputDialogBinding
+import androidx.core.widget.doAfterTextChanged
 import kotlinx.coroutines.flow.first
 
 suspend fun ImageSettingsFragment.showJpegQualityDialog() {
     // Bottom-sheet style dialog with no title and a transparent background, stretched to full
     // width.
-    val dialog = Y3.f_2(requireContext(), R.style.ButtonSheetStyle)
+    val dialog = BottomSheetDialog(requireContext(), R.style.mjpeg_BottomSheetDialog)
 
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
@@ -31,7 +33,7 @@ suspend fun ImageSettingsFragment.showJpegQualityDialog() {
     dialog.show()
 
     // Null when there are no MJPEG settings, in which case the field shows the text "null".
-    val inputValueNewCast = getStreamingModule().mjpegSettings?.jpegQualityFlow?.first()
+    val inputValueNewCast = getMjpegModule().mjpegSettings?.jpegQualityFlow?.first()
 
     inputDialogBinding.titleTextView.text =
         getString(R.string.navigation_image_dialog_jpeg_quality_title)
@@ -45,9 +47,10 @@ suspend fun ImageSettingsFragment.showJpegQualityDialog() {
 
     editText.setText(inputValueNewCast.toString())
 
-    editText.addTextChangedListener(
-        LazyPermissionsInitializer(1, InputDialogTextAction(inputDialogBinding, 2))
-    )
+    // Confirm is enabled only for a quality from 10 to 100.
+    editText.doAfterTextChanged { text ->
+        inputDialogBinding.okTextView.isEnabled = text?.toString()?.toIntOrNull()?.let { it in 10..100 } ?: false
+    }
 
     // At most three characters, enough for values up to 999.
     editText.filters = arrayOf(InputFilter.LengthFilter(3))
@@ -67,5 +70,5 @@ suspend fun ImageSettingsFragment.showJpegQualityDialog() {
         )
     )
 
-    inputDialogBinding.cancelTextView.setOnClickListener(com.connectsdk.device.d_2(dialog, 7))
+    inputDialogBinding.cancelTextView.setOnClickListener { dialog.dismiss() }
 }
