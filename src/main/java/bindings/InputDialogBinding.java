@@ -17,29 +17,35 @@ import screen.mirrorCast.screencast.R;
 public final class InputDialogBinding {
     public final ConstraintLayout root;
     public final TextView title;
+    public final TextView titleView;
     public final TextView titleTextView;
     public final TextView message;
+    public final TextView messageView;
     public final TextView messageTextView;
     public final TextView detailText;
     public final TextView noteTextView;
     public final TextView hintText;
+    public final TextView hintView;
     public final EditText editText;
     public final EditText inputEditText;
     public final EditText inputField;
+    public final EditText valueInput;
     public final TextView positiveButton;
     public final TextView okTextView;
+    public final TextView confirmButton;
     public final TextView negativeButton;
     public final TextView cancelTextView;
+    public final TextView cancelButton;
 
     private InputDialogBinding(View view) {
         this.root = (ConstraintLayout) view;
-        this.title = this.titleTextView = view.findViewById(R.id.mjpeg_input_title);
-        this.message = this.messageTextView = view.findViewById(R.id.mjpeg_input_message);
+        this.title = this.titleTextView = this.titleView = view.findViewById(R.id.mjpeg_input_title);
+        this.message = this.messageTextView = this.messageView = view.findViewById(R.id.mjpeg_input_message);
         this.detailText = this.noteTextView = view.findViewById(R.id.mjpeg_input_note);
-        this.hintText = view.findViewById(R.id.mjpeg_input_hint);
-        this.editText = this.inputEditText = this.inputField = view.findViewById(R.id.mjpeg_input_field);
-        this.positiveButton = this.okTextView = view.findViewById(R.id.mjpeg_input_ok);
-        this.negativeButton = this.cancelTextView = view.findViewById(R.id.mjpeg_input_cancel);
+        this.hintText = this.hintView = view.findViewById(R.id.mjpeg_input_hint);
+        this.editText = this.inputEditText = this.inputField = this.valueInput = view.findViewById(R.id.mjpeg_input_field);
+        this.positiveButton = this.okTextView = this.confirmButton = view.findViewById(R.id.mjpeg_input_ok);
+        this.negativeButton = this.cancelTextView = this.cancelButton = view.findViewById(R.id.mjpeg_input_cancel);
     }
 
     public ConstraintLayout getRoot() {

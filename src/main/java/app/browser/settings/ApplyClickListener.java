@@ -71,7 +71,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                     // Launched in the view lifecycle scope so the update is cancelled if the view
                     // is destroyed.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResizeFactorUpdater(fragment, resizefactor, null));
+                    ResizeFactorUpdaterKt.launchResizeFactorUpdate(fragment, viewLifecycleOwner, resizefactor);
                 }
                 break;
             case 1:

@@ -1,10 +1,12 @@
 package app.browser.settings
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import android.view.Window
-import app.R
+import screen.mirrorCast.screencast.R
 import bindings.EditFormBinding
 import kotlinx.coroutines.flow.first
 
@@ -14,7 +16,7 @@ import kotlinx.coroutines.flow.first
 class CropDialogJob(private val fragment: ImageSettingsFragment) {
 
     suspend operator fun invoke() {
-        Y3.f_2(fragment.requireContext(), R.style.BottomSheetDialogTheme).apply {
+        BottomSheetDialog(fragment.requireContext(), R.style.mjpeg_BottomSheetDialog).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val b = EditFormBinding.inflate(fragment.layoutInflater)

@@ -1,5 +1,7 @@
 package app.browser.settings;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -18,13 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
  * job, and any of them may be null.
  */
 public final class DialogConfirmClickListener implements View.OnClickListener {
-    public final Y3.f_2 dialog;
+    public final BottomSheetDialog dialog;
     public final ImageSettingsFragment fragment;
     public final EditFormBinding binding;
     public final Integer firstValue, secondValue, thirdValue, fourthValue;
 
     public DialogConfirmClickListener(
-            Y3.f_2 dialog,
+            BottomSheetDialog dialog,
             ImageSettingsFragment fragment,
             EditFormBinding binding,
             Integer firstValue,

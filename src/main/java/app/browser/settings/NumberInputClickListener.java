@@ -1,5 +1,7 @@
 package app.browser.settings;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.text.Editable;
 import android.view.View;
 
@@ -21,12 +23,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NumberInputClickListener implements View.OnClickListener {
   public final int action;
-  public final Y3.f_2 dialog;
+  public final BottomSheetDialog dialog;
   public final InputDialogBinding binding;
   public final Integer currentValue;
   public final ImageSettingsFragment fragment;
 
-  public NumberInputClickListener(Y3.f_2 inputDialog, InputDialogBinding inputDialogBinding, Integer num, ImageSettingsFragment imageSettingsFragment, int i) {
+  public NumberInputClickListener(BottomSheetDialog inputDialog, InputDialogBinding inputDialogBinding, Integer num, ImageSettingsFragment imageSettingsFragment, int i) {
       this.action = i;
       this.dialog = inputDialog;
       this.binding = inputDialogBinding;
@@ -38,7 +40,7 @@ public final class NumberInputClickListener implements View.OnClickListener {
   public final void onClick(View view) {
       switch (this.action) {
           case 0:
-              Y3.f_2 inputDialog = this.dialog;
+              BottomSheetDialog inputDialog = this.dialog;
               ImageSettingsFragment imageSettingsFragment = this.fragment;
               Integer num = this.currentValue;
               InputDialogBinding inputDialogBinding = this.binding;
@@ -58,12 +60,12 @@ public final class NumberInputClickListener implements View.OnClickListener {
               if (parseIntOrNull != null && !Intrinsics.areEqual(num, parseIntOrNull)) {
                   LifecycleOwner viewLifecycleOwner = imageSettingsFragment.getViewLifecycleOwner();
                   Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                  LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).c(new SetMaxFpsJob(imageSettingsFragment, parseIntOrNull, null));
+                  new SetMaxFpsJob(imageSettingsFragment, parseIntOrNull).launchIn(viewLifecycleOwner);
                   return;
               }
               return;
           default:
-              Y3.f_2 inputDialog2 = this.dialog;
+              BottomSheetDialog inputDialog2 = this.dialog;
               ImageSettingsFragment imageSettingsFragment2 = this.fragment;
               Integer num2 = this.currentValue;
               InputDialogBinding inputDialogBinding2 = this.binding;
@@ -78,7 +80,7 @@ public final class NumberInputClickListener implements View.OnClickListener {
               if (parseIntOrNull2 != null && !Intrinsics.areEqual(num2, parseIntOrNull2)) {
                   LifecycleOwner viewLifecycleOwner2 = imageSettingsFragment2.getViewLifecycleOwner();
                   Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-                  LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2).c(new JpegQualityUpdater(imageSettingsFragment2, parseIntOrNull2, null));
+                  JpegQualityUpdaterKt.launchJpegQualityUpdate(imageSettingsFragment2, viewLifecycleOwner2, parseIntOrNull2);
                   return;
               }
               return;

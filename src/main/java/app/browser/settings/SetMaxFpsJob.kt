@@ -1,5 +1,10 @@
 package app.browser.settings
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
 /**
  * Saves a maximum frame rate that the caller supplies.
  */
@@ -12,4 +17,6 @@ class SetMaxFpsJob(
         // Throws if maxFps is null, but only once settings exist.
         fragment.getMjpegModule().mjpegSettings?.setMaxFPS(maxFps!!)
     }
+
+    fun launchIn(owner: LifecycleOwner): Job = owner.lifecycleScope.launch { invoke() }
 }
