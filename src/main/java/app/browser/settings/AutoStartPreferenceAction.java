@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body launched from the auto-start row; it only rethrows a failed result and otherwise
  * completes with no effect.
  */
-public final class AutoStartPreferenceAction extends SuspendLambda implements Function2 {
+public final class AutoStartPreferenceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public AutoStartPreferenceAction(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body launched from the boot row; it only rethrows a failed result and otherwise
  * completes without doing anything.
  */
-public final class BootPreferenceAction extends SuspendLambda implements Function2 {
+public final class BootPreferenceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public BootPreferenceAction(int arity, Continuation continuation) {
         super(arity, continuation);
     }

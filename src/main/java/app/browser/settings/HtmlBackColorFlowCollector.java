@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts collecting the HTML background color flow within the given scope.
  */
-public final class HtmlBackColorFlowCollector extends SuspendLambda implements Function2 {
+public final class HtmlBackColorFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final BrowserSettingsFragment fragment;
 

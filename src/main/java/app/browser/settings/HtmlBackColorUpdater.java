@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Per-item handler for the HTML background color flow that updates the preview swatch with the
  * color and a border.
  */
-public final class HtmlBackColorUpdater extends SuspendLambda implements Function2 {
+public final class HtmlBackColorUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int color;
     public final BrowserSettingsFragment fragment;
 
@@ -48,7 +48,7 @@ public final class HtmlBackColorUpdater extends SuspendLambda implements Functio
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.colorPreview.setColor(backColor);
+        binding.circleView.setColor(backColor);
         // The binding is read again before setting the border, so this step also throws if the
         // binding has been cleared.
         SettingsPanelBinding binding2 = fragment.binding;
@@ -59,7 +59,7 @@ public final class HtmlBackColorUpdater extends SuspendLambda implements Functio
         // The border color is resolved from a resource through the current context, and
         // requireContext throws if the fragment is detached.
         int i = ContextCompat.getColor(fragment.requireContext(), 2131099846);
-        binding2.colorPreview.setBorder(i);
+        binding2.circleView.setBorder(i);
         return Unit.INSTANCE;
     }
 }

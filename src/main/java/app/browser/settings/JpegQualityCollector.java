@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Subscribes the image settings page to JPEG quality changes.
  */
-public final class JpegQualityCollector extends SuspendLambda implements Function2 {
+public final class JpegQualityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows each emitted JPEG quality as plain number text in the footer.
  */
-public final class JpegQualityTextUpdater extends SuspendLambda implements Function2 {
+public final class JpegQualityTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int quality;
     public final ImageSettingsFragment fragmentRef;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows each emitted max FPS value as plain number text in the label.
  */
-public final class MaxFpsTextUpdater extends SuspendLambda implements Function2 {
+public final class MaxFpsTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int fps;
     public final ImageSettingsFragment fragmentRef;
 

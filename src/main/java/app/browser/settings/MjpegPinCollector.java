@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow;
  * Coroutine body that subscribes the security page to PIN changes; runs once per create() and ends
  * after launching the collector.
  */
-public final class MjpegPinCollector extends SuspendLambda implements Function2 {
+public final class MjpegPinCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final BrowserSecurityFragment fragment;
@@ -32,7 +32,7 @@ public final class MjpegPinCollector extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         MjpegPinCollector mjpegPinCollector = new MjpegPinCollector(fragment, continuation);
         // The scope passed to create() is where the collector is launched, so it must be the
         // view's scope or collection outlives the view.
@@ -60,9 +60,9 @@ public final class MjpegPinCollector extends SuspendLambda implements Function2 
         if (mjpegSettings != null) {
             Flow newPinFlow = mjpegSettings.getPinFlow();
             if (newPinFlow != null) {
-                // Every emitted PIN is handed to MjpegPinTextUpdater, launched in the caller's
+                // Every emitted PIN is handed to TextUpdateCoroutine, launched in the caller's
                 // scope so it is cancelled with that scope.
-                FlowKt.launchIn(FlowKt.onEach(newPinFlow, new MjpegPinTextUpdater(fragment, null)), plugin);
+                FlowKt.launchIn(FlowKt.onEach(newPinFlow, new TextUpdateCoroutine(fragment, null)), plugin);
             }
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import java.util.Map;
 import cast.ui.HomeCastFragment;
 import app.ui.handlers.CastFragment;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import C2.Logger2;
 import screen.mirrorCast.screencast.uiScreens.host.HostFragment;
 import app.ui.util.AppUtilsKt;
 
@@ -36,7 +36,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 Boolean isGranted = (Boolean) result;
                 int state = HostFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
-                Logger.d(UtilsKt.getLog(hostFragment, "requestPermissionLauncher", "registerForActivityResult: " + isGranted));
+                Logger2.d(UtilsKt.getLog(hostFragment, "requestPermissionLauncher", "registerForActivityResult: " + isGranted));
                 return;
             // Kind 1 expects a HomeCastFragment and a map of permission to granted flag.
             case 1:

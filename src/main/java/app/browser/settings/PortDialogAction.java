@@ -22,7 +22,7 @@ import ui.AppDialog;
  * Builds and shows the server port input dialog, with input validated by index 0 of
  * PortInputValidator.
  */
-public final class PortDialogAction extends SuspendLambda implements Function2 {
+public final class PortDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdvancedSettingsFragment fragment;
 
     public PortDialogAction(AdvancedSettingsFragment fragment, Continuation continuation) {

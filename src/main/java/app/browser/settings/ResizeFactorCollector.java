@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Subscribes the image settings page to resize factor changes in the given scope.
  */
-public final class ResizeFactorCollector extends SuspendLambda implements Function2 {
+public final class ResizeFactorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 

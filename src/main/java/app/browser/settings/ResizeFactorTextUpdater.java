@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes each emitted resize factor into the fragment's badge text through a formatted string
  * resource.
  */
-public final class ResizeFactorTextUpdater extends SuspendLambda implements Function2 {
+public final class ResizeFactorTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int factor;
     public final ImageSettingsFragment fragmentRef;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Subscribes the image settings page to rotation changes in the supplied scope.
  */
-public final class RotationCollector extends SuspendLambda implements Function2 {
+public final class RotationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Writes each emitted rotation value into the summary text through a formatted string resource.
  */
-public final class RotationTextUpdater extends SuspendLambda implements Function2 {
+public final class RotationTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int rotation;
     public final ImageSettingsFragment fragmentRef;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts collecting the server port flow in the given scope, so updates stop when that scope is
  * cancelled.
  */
-public final class ServerPortFlowCollector extends SuspendLambda implements Function2 {
+public final class ServerPortFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AdvancedSettingsFragment fragment;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Per-item handler for the server port flow that writes each emitted port number into the port
  * text view.
  */
-public final class ServerPortTextUpdater extends SuspendLambda implements Function2 {
+public final class ServerPortTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int port;
     public final AdvancedSettingsFragment fragment;
 

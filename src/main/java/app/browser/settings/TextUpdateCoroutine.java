@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Coroutine block that receives a status string and writes it into the security screen's status
  * text.
  */
-public final class TextUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class TextUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object text;
     public final BrowserSecurityFragment fragment;
 

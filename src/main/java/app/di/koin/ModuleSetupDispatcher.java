@@ -489,7 +489,7 @@ public final class ModuleSetupDispatcher implements Function1 {
                 Module module = AppModule.module;
                 Intrinsics.checkNotNullParameter(corruptionException, "ex");
                 Logger2.errorObject(corruptionException);
-                return androidx.datastore.preferences.core.PreferencesKt.emptyPreferences();
+                return androidx.datastore.preferences.core.PreferencesFactory.createEmpty();
             }
 
             case 17:

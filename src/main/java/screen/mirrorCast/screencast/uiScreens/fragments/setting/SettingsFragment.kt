@@ -13,7 +13,7 @@ import app.ui.handlers.CastFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import components.ComponentBundle
-import app.browser.settings.PermissionResultHandler
+import screen.mirrorCast.screencast.R
 import app.browser.settings.SettingsPagerAdapter
 import toolbar.ToolbarBinding
 import androidx.viewbinding.ViewBindings
@@ -84,7 +84,9 @@ class SettingsFragment : CastFragment(){
         binding.fragSettingsPager.adapter = SettingsPagerAdapter(childFragmentManager, lifecycle)
         val tabLayout = binding.fragSettingsTab
         val viewPager2 = binding.fragSettingsPager
-        TabLayoutMediator(tabLayout, viewPager2, PermissionResultHandler(this, 0)).attach()
+        // The tabs are named after the four pages of SettingsPagerAdapter, in its order.
+        val tabTitles = intArrayOf(R.string.mjpeg_tab_interface, R.string.mjpeg_tab_image, R.string.mjpeg_tab_security, R.string.mjpeg_tab_advanced)
+        TabLayoutMediator(tabLayout, viewPager2) { tab, position -> tab.setText(tabTitles[position]) }.attach()
         if (arguments?.getBoolean("fromBrowser") == true) {
             // This runs after the mediator is attached so the tabs follow the jump to page 2.
             // Passing false skips the scroll animation.
