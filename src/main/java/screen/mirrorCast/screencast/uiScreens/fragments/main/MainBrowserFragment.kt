@@ -5,7 +5,11 @@ import C2.Logger2
 import Jb.NativeAdListener
 import ads.NativeAdController
 import Rb.DashboardBinding
+import android.app.Activity
 import android.app.Dialog
+import android.widget.Toast
+import info.garbetia.screenstream.common.AppEvent
+import info.garbetia.screenstream.mjpeg.internal.MjpegEvent
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Paint
@@ -118,7 +122,17 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
 
     //region Cast permission launcher
     private val castPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // RESULT_OK carries the projection Intent the stream is captured with; any other
+            // result reports the refusal.
+            val data = result.data
+            try {
+                if (result.resultCode == Activity.RESULT_OK && data != null) getMjpegModule().sendEvent(MjpegEvent.StartProjection(data))
+                else getMjpegModule().sendEvent(MjpegEvent.CastPermissionsDenied)
+            } catch (e: IllegalStateException) {
+                activity?.let { Toast.makeText(it, e.message.toString(), Toast.LENGTH_SHORT).show() }
+            }
+        }
 
     private val overlayPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -357,7 +371,13 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
 
         binding.btnTime.setOnClickListener { }
 
-        binding.btnCast.setOnClickListener { }
+        // Stops a running stream; otherwise starts one, unless a non-premium user has no free
+        // streaming time left, who is offered more time instead.
+        binding.btnCast.setOnClickListener {
+            if (AdState.isStreaming) streamingModulesManager.sendEvent(AppEvent.StopStream)
+            else if (!appPrefs.getBoolean("IS_USER_PREMIUM", false) && appPrefs.getLong("STREAMING_TIME_LEFT", 900_000L) <= 1000) showAddTimeDialog()
+            else streamingModulesManager.sendEvent(AppEvent.StartStream)
+        }
 
         binding.btnMode.setOnClickListener { }
 
@@ -405,7 +425,7 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
         // This collects on the fragment lifecycleScope, not the view's, so it outlives the view
         // between onDestroyView and onDestroy.
         streamingModulesManager.selectedModuleIdFlow
-            .onEach { }
+            .onEach { id -> streamingModulesManager.startModule(id, requireContext()) }
             .onStart { }
             .catch { }
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
