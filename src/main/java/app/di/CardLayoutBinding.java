@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -46,34 +46,34 @@ public final class CardLayoutBinding
      */
     public static CardLayoutBinding bind(final View view) {
         int id = 2131362325;
-        final ImageView imageView = (ImageView) ViewFinder.findViewById(2131362325, view);
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362325);
         if (imageView != null) {
             id = 2131362326;
-            final ImageView imageView2 = (ImageView) ViewFinder.findViewById(2131362326, view);
+            final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362326);
             if (imageView2 != null) {
                 id = 2131362324;
-                final ImageView imageView3 = (ImageView) ViewFinder.findViewById(2131362324, view);
+                final ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131362324);
                 if (imageView3 != null) {
                     id = 2131362333;
-                    final ImageView imageView4 = (ImageView) ViewFinder.findViewById(2131362333, view);
+                    final ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, 2131362333);
                     if (imageView4 != null) {
                         id = 2131362334;
-                        final EditText editText = (EditText) ViewFinder.findViewById(2131362334, view);
+                        final EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131362334);
                         if (editText != null) {
                             id = 2131362335;
-                            final MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findViewById(2131362335, view);
+                            final MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362335);
                             if (materialCardView != null) {
                                 id = 2131362336;
-                                final TextView textView = (TextView) ViewFinder.findViewById(2131362336, view);
+                                final TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362336);
                                 if (textView != null) {
                                     id = 2131362337;
-                                    final ImageView imageView5 = (ImageView) ViewFinder.findViewById(2131362337, view);
+                                    final ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, 2131362337);
                                     if (imageView5 != null) {
                                         id = 2131362549;
-                                        final ImageView imageView6 = (ImageView) ViewFinder.findViewById(2131362549, view);
+                                        final ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, 2131362549);
                                         if (imageView6 != null) {
                                             id = 2131363532;
-                                            final TextView textView2 = (TextView) ViewFinder.findViewById(2131363532, view);
+                                            final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363532);
                                             if (textView2 != null) {
                                                 // Argument order must match the constructor: root,
                                                 // then four images, the edit text, the card, a text,

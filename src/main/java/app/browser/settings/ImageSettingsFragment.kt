@@ -14,7 +14,6 @@ import bindings.ImageSettingsBinding
 import bindings.VrModeDialogBinding
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
-import services.ContextService
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.handlers.CastFragment
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -28,7 +27,14 @@ class ImageSettingsFragment : CastFragment() {
 
     lateinit var binding: ImageSettingsBinding
     val mjpegModuleLazy = inject<MjpegStreamingModule>(named("MjpegStreamingModule"), LazyThreadSafetyMode.NONE)
-    val viewModelLazy = inject<ContextService>()
+    // The screen size, for the resize preview.
+    val viewModelLazy = lazy {
+        val metrics = android.util.DisplayMetrics()
+        @Suppress("DEPRECATION")
+        requireContext().getSystemService(android.hardware.display.DisplayManager::class.java)
+            .getDisplay(android.view.Display.DEFAULT_DISPLAY).getRealMetrics(metrics)
+        android.graphics.Rect(0, 0, metrics.widthPixels, metrics.heightPixels)
+    }
 
     /**
      * Pairs map a rotation index to degrees: index 2 gives 180.

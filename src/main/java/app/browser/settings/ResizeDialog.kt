@@ -54,8 +54,8 @@ class ResizeDialog(private val fragment: ImageSettingsFragment) {
         if (resizeFactor != null) {
             // The preview scales each side by the percentage, for example 1920 at 50 gives 960,
             // truncated toward zero.
-            val width = (fragment.getViewModelLazy().value.width() * resizeFactor / 100.0f).toInt()
-            val height = (fragment.getViewModelLazy().value.height() * resizeFactor / 100.0f).toInt()
+            val width = (fragment.viewModelLazy.value.width() * resizeFactor / 100.0f).toInt()
+            val height = (fragment.viewModelLazy.value.height() * resizeFactor / 100.0f).toInt()
             b.valueView.setText(String.format(format, width, height))
         }
         

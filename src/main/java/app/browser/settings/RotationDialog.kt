@@ -30,7 +30,7 @@ class RotationDialog(private val fragment: ImageSettingsFragment) {
         
         // Maps the current rotation in degrees to its option index; throws if no option matches
         val selectedIndex = run {
-            val items = fragment.getRotations()
+            val items = fragment.rotations
             var idx: Int? = null
             items?.let { rotList ->
                 idx = rotList.first { it.second == rotations }.first
@@ -54,10 +54,10 @@ class RotationDialog(private val fragment: ImageSettingsFragment) {
         
         // Labels come from the first four rotation pairs and assume the list is non-null with at
         // least four entries, else this throws.
-        b.firstOption.setText(fragment.getRotations()!![0].second.toString() + "°")
-        b.secondOption.setText((fragment.getRotations()!![1].second.toString()).toString() + "°")
-        b.thirdOption.setText((fragment.getRotations()!![2].second.toString()).toString() + "°")
-        b.fourthOption.setText((fragment.getRotations()!![3].second.toString()).toString() + "°")
+        b.firstOption.setText(fragment.rotations!![0].second.toString() + "°")
+        b.secondOption.setText((fragment.rotations!![1].second.toString()).toString() + "°")
+        b.thirdOption.setText((fragment.rotations!![2].second.toString()).toString() + "°")
+        b.fourthOption.setText((fragment.rotations!![3].second.toString()).toString() + "°")
         
         // Both listeners take the dialog so that either one can close it.
         b.descriptionView.setOnClickListener(MultiClickListener(dialog, b, fragment, 7))
