@@ -3,8 +3,8 @@ package app.browser.settings
 import android.graphics.drawable.ColorDrawable
 import android.text.InputFilter
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.connectsdk.device.d_2
 import bindings.InfoRowBinding
+import androidx.core.widget.doAfterTextChanged
 import kotlinx.coroutines.flow.first
 
 /**
@@ -37,7 +37,8 @@ class ResizeDialog(private val fragment: ImageSettingsFragment) {
         val resizeFactor = initialValue as Int?
         
         val format = fragment.getString(2132017947)
-        b.inputField.addTextChangedListener(LazyPermissionsInitializer(1, ResizeInputWatcher(b, resizeFactor, format, fragment)))
+        val watcher = ResizeInputWatcher(b, resizeFactor, format, fragment)
+        b.inputField.doAfterTextChanged { watcher.invoke(it) }
         // A null factor becomes the text "null" here, and the watcher added above already sees
         // this text.
         b.inputField.setText(resizeFactor.toString())
@@ -60,6 +61,6 @@ class ResizeDialog(private val fragment: ImageSettingsFragment) {
         }
         
         b.captionView.setOnClickListener(ApplyClickListener(dialog, b, resizeFactor, fragment))
-        b.titleView.setOnClickListener(d_2(dialog, 8))
+        b.titleView.setOnClickListener { dialog.dismiss() }
     }
 }

@@ -2,7 +2,6 @@ package app.browser.settings
 
 import android.graphics.drawable.ColorDrawable
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.connectsdk.device.d_2
 import bindings.RadioOptionsBinding
 import kotlinx.coroutines.flow.first
 import app.gallery.MultiClickListener
@@ -61,6 +60,6 @@ class RotationDialog(private val fragment: ImageSettingsFragment) {
         
         // Both listeners take the dialog so that either one can close it.
         b.descriptionView.setOnClickListener(MultiClickListener(dialog, b, fragment, 7))
-        b.headerLabel.setOnClickListener(d_2(dialog, 9))
+        b.headerLabel.setOnClickListener { dialog.dismiss() }
     }
 }
