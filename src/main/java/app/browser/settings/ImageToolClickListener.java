@@ -39,7 +39,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               LifecycleOwner viewLifecycleOwner = imageSettingsFragment.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
               // Action 0 does not log an analytics event, unlike most rows.
-              LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).c(new WifiAction(imageSettingsFragment, null));
+              new WifiAction(imageSettingsFragment).launchIn(viewLifecycleOwner);
               return;
           case 1:
               int state2 = ImageSettingsFragment.ZERO;
@@ -62,7 +62,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               try {
                   LifecycleOwner viewLifecycleOwner2 = imageSettingsFragment3.getViewLifecycleOwner();
                   Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-                  LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2).c(new ShareAction(imageSettingsFragment3, null));
+                  new ShareAction(imageSettingsFragment3).launchIn(viewLifecycleOwner2);
                   return;
               } catch (Exception e) {
                   return;
@@ -86,7 +86,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_image_gray_scale_click");
               LifecycleOwner viewLifecycleOwner3 = imageSettingsFragment5.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
-              LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3).c(new GrayScaleAction(imageSettingsFragment5, null));
+              new GrayScaleAction(imageSettingsFragment5).launchIn(viewLifecycleOwner3);
               return;
           case 5:
               int state6 = ImageSettingsFragment.ZERO;
@@ -138,7 +138,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_image_jpeg_click");
               LifecycleOwner viewLifecycleOwner7 = imageSettingsFragment10.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner7, "getViewLifecycleOwner(...)");
-              LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner7).c(new JpegQualityDialog(imageSettingsFragment10, null));
+              JpegQualityDialogKt.launchJpegQualityDialog(imageSettingsFragment10, viewLifecycleOwner7);
               return;
       }
   }

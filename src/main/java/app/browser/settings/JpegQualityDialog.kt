@@ -10,7 +10,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import screen.mirrorCast.screencast.R
 import bindings.InputDialogBinding
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 suspend fun ImageSettingsFragment.showJpegQualityDialog() {
     // Bottom-sheet style dialog with no title and a transparent background, stretched to full
@@ -72,3 +76,8 @@ suspend fun ImageSettingsFragment.showJpegQualityDialog() {
 
     inputDialogBinding.cancelTextView.setOnClickListener { dialog.dismiss() }
 }
+
+/**
+ * Opens the dialog from the owner's lifecycle scope, for the Java click listeners.
+ */
+fun ImageSettingsFragment.launchJpegQualityDialog(owner: LifecycleOwner): Job = owner.lifecycleScope.launch { showJpegQualityDialog() }

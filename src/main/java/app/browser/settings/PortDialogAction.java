@@ -1,5 +1,7 @@
 package app.browser.settings;
 
+import androidx.core.widget.TextViewKt;
+
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
 import android.view.Window;
@@ -71,9 +73,8 @@ public final class PortDialogAction extends SuspendLambda implements Function2<O
         binding.hintText.setText(host.getString(2132018238));
         // The validator is attached before any text is typed, so the positive button's initial
         // state comes from the layout until the first edit.
-        LazyPermissionsInitializer textWatcher = new LazyPermissionsInitializer(0, new PortInputValidator(binding, 0));
         TextView editText = binding.editText;
-        editText.addTextChangedListener(textWatcher);
+        TextViewKt.doAfterTextChanged(editText, new PortInputValidator(binding, 0));
         // A length limit of 5 matches the validator's 4 to 5 digit rule for ports.
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
         // 268435456 is EditorInfo.IME_FLAG_NO_EXTRACT_UI, which keeps the keyboard from using a
