@@ -1,4 +1,8 @@
 package app.browser.settings
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LifecycleOwner
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -50,4 +54,6 @@ class CropDialogJob(private val fragment: ImageSettingsFragment) {
             b.rightLabel.setOnClickListener { dismiss() }
         }
     }
+
+    fun launchIn(owner: LifecycleOwner): Job = owner.lifecycleScope.launch { invoke() }
 }

@@ -110,7 +110,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_image_resize_click");
               LifecycleOwner viewLifecycleOwner4 = imageSettingsFragment7.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "getViewLifecycleOwner(...)");
-              LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4).c(new ResizeDialog(imageSettingsFragment7, null));
+              new ResizeDialog(imageSettingsFragment7).launchIn(viewLifecycleOwner4);
               return;
           case 7:
               int state8 = ImageSettingsFragment.ZERO;
@@ -119,7 +119,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_image_rotate_click");
               LifecycleOwner viewLifecycleOwner5 = imageSettingsFragment8.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner5, "getViewLifecycleOwner(...)");
-              LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner5).c(new RotationDialog(imageSettingsFragment8, null));
+              new RotationDialog(imageSettingsFragment8).launchIn(viewLifecycleOwner5);
               return;
           case 8:
               int state9 = ImageSettingsFragment.ZERO;
@@ -128,7 +128,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_image_fps_click");
               LifecycleOwner viewLifecycleOwner6 = imageSettingsFragment9.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner6, "getViewLifecycleOwner(...)");
-              LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner6).c(new MaxFpsDialogJob(imageSettingsFragment9, null));
+              new MaxFpsDialogJob(imageSettingsFragment9).launchIn(viewLifecycleOwner6);
               return;
           // Every index above 8 opens the JPEG quality dialog.
           default:

@@ -1,4 +1,8 @@
 package app.browser.settings
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LifecycleOwner
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -46,4 +50,6 @@ class MaxFpsDialogJob(private val fragment: ImageSettingsFragment) {
             b.cancelButton.setOnClickListener { dismiss() }
         }
     }
+
+    fun launchIn(owner: LifecycleOwner): Job = owner.lifecycleScope.launch { invoke() }
 }

@@ -1,4 +1,8 @@
 package app.browser.settings
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LifecycleOwner
 
 import android.graphics.drawable.ColorDrawable
 import android.text.InputFilter
@@ -63,4 +67,6 @@ class ResizeDialog(private val fragment: ImageSettingsFragment) {
         b.captionView.setOnClickListener(ApplyClickListener(dialog, b, resizeFactor, fragment))
         b.titleView.setOnClickListener { dialog.dismiss() }
     }
+
+    fun launchIn(owner: LifecycleOwner): Job = owner.lifecycleScope.launch { show() }
 }

@@ -1,4 +1,8 @@
 package app.browser.settings
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LifecycleOwner
 
 import android.graphics.drawable.ColorDrawable
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -62,4 +66,6 @@ class RotationDialog(private val fragment: ImageSettingsFragment) {
         b.descriptionView.setOnClickListener(MultiClickListener(dialog, b, fragment, 7))
         b.headerLabel.setOnClickListener { dialog.dismiss() }
     }
+
+    fun launchIn(owner: LifecycleOwner): Job = owner.lifecycleScope.launch { show() }
 }
