@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.Window
 import screen.mirrorCast.screencast.R
 import bindings.EditFormBinding
+import androidx.core.widget.doAfterTextChanged
 import kotlinx.coroutines.flow.first
 
 /**
@@ -43,14 +44,15 @@ class CropDialogJob(private val fragment: ImageSettingsFragment) {
             b.bottomInput.setText(bottom.toString())
             b.leftInput.setText(left.toString())
             b.rightInput.setText(right.toString())
-            val watcher = fragment.ValidationWatcher(b)
-            b.topInput.addTextChangedListener(watcher)
-            b.bottomInput.addTextChangedListener(watcher)
-            b.leftInput.addTextChangedListener(watcher)
-            b.rightInput.addTextChangedListener(watcher)
+            // Confirm is enabled only while all four margins are numbers.
+            val watcher = { _: android.text.Editable? -> b.leftLabel.isEnabled = listOf(b.topInput, b.bottomInput, b.leftInput, b.rightInput).all { it.text.toString().toIntOrNull() != null } }
+            b.topInput.doAfterTextChanged(watcher)
+            b.bottomInput.doAfterTextChanged(watcher)
+            b.leftInput.doAfterTextChanged(watcher)
+            b.rightInput.doAfterTextChanged(watcher)
 
             // The confirm listener gets the values as first loaded, not the edited text.
-            b.leftLabel.setOnClickListener(app.browser.settings.DialogConfirmClickListener(this, b, top, bottom, left, right))
+            b.leftLabel.setOnClickListener(app.browser.settings.DialogConfirmClickListener(this, fragment, b, top, bottom, left, right))
             b.rightLabel.setOnClickListener { dismiss() }
         }
     }

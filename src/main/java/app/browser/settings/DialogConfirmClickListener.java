@@ -51,17 +51,14 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Launched on the view lifecycle scope, so it is cancelled if the fragment's view goes
         // away first.
-        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).c(
-                new ImageCropCoroutine(
+        new ImageCropCoroutine(
                         dialog,
                         binding,
                         firstValue,
                         secondValue,
                         thirdValue,
                         fourthValue,
-                        fragment,
-                        null
-                )
-        );
+                        fragment
+                ).launchIn(viewLifecycleOwner);
     }
 }

@@ -1,0 +1,32 @@
+package app.browser.settings
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import bindings.EditFormBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Stores the crop margins typed in the crop dialog; a margin that is not a number or did not
+ * change from the loaded value is left as it was.
+ */
+class ImageCropCoroutine(
+    private val dialog: BottomSheetDialog,
+    private val binding: EditFormBinding,
+    private val top: Int?,
+    private val bottom: Int?,
+    private val left: Int?,
+    private val right: Int?,
+    private val fragment: ImageSettingsFragment
+) {
+    suspend operator fun invoke() {
+        val settings = fragment.getMjpegModule().mjpegSettings ?: return
+        binding.topInput.text.toString().toIntOrNull()?.takeIf { it != top }?.let { settings.setImageCropTop(it) }
+        binding.bottomInput.text.toString().toIntOrNull()?.takeIf { it != bottom }?.let { settings.setImageCropBottom(it) }
+        binding.leftInput.text.toString().toIntOrNull()?.takeIf { it != left }?.let { settings.setImageCropLeft(it) }
+        binding.rightInput.text.toString().toIntOrNull()?.takeIf { it != right }?.let { settings.setImageCropRight(it) }
+    }
+
+    fun launchIn(owner: LifecycleOwner): Job = owner.lifecycleScope.launch { invoke() }
+}
