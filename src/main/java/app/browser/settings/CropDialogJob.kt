@@ -1,11 +1,18 @@
 package app.browser.settings
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LifecycleOwner
+
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import android.view.Window
-import app.R
+import screen.mirrorCast.screencast.R
 import bindings.EditFormBinding
+import androidx.core.widget.doAfterTextChanged
 import kotlinx.coroutines.flow.first
 
 /**
@@ -14,7 +21,7 @@ import kotlinx.coroutines.flow.first
 class CropDialogJob(private val fragment: ImageSettingsFragment) {
 
     suspend operator fun invoke() {
-        Y3.f_2(fragment.requireContext(), R.style.BottomSheetDialogTheme).apply {
+        BottomSheetDialog(fragment.requireContext(), R.style.mjpeg_BottomSheetDialog).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val b = EditFormBinding.inflate(fragment.layoutInflater)
@@ -37,15 +44,18 @@ class CropDialogJob(private val fragment: ImageSettingsFragment) {
             b.bottomInput.setText(bottom.toString())
             b.leftInput.setText(left.toString())
             b.rightInput.setText(right.toString())
-            val watcher = fragment.ValidationWatcher(b)
-            b.topInput.addTextChangedListener(watcher)
-            b.bottomInput.addTextChangedListener(watcher)
-            b.leftInput.addTextChangedListener(watcher)
-            b.rightInput.addTextChangedListener(watcher)
+            // Confirm is enabled only while all four margins are numbers.
+            val watcher = { _: android.text.Editable? -> b.leftLabel.isEnabled = listOf(b.topInput, b.bottomInput, b.leftInput, b.rightInput).all { it.text.toString().toIntOrNull() != null } }
+            b.topInput.doAfterTextChanged(watcher)
+            b.bottomInput.doAfterTextChanged(watcher)
+            b.leftInput.doAfterTextChanged(watcher)
+            b.rightInput.doAfterTextChanged(watcher)
 
             // The confirm listener gets the values as first loaded, not the edited text.
-            b.leftLabel.setOnClickListener(app.browser.settings.DialogConfirmClickListener(this, b, top, bottom, left, right))
+            b.leftLabel.setOnClickListener(app.browser.settings.DialogConfirmClickListener(this, fragment, b, top, bottom, left, right))
             b.rightLabel.setOnClickListener { dismiss() }
         }
     }
+
+    fun launchIn(owner: LifecycleOwner): Job = owner.lifecycleScope.launch { invoke() }
 }

@@ -5,8 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.analytics.Analytics;
-import app.di.SettingsBindings;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import bindings.ImageSettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,13 +39,13 @@ public final class ImageToolClickListener implements View.OnClickListener {
               LifecycleOwner viewLifecycleOwner = imageSettingsFragment.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
               // Action 0 does not log an analytics event, unlike most rows.
-              Analytics.scopeOf(viewLifecycleOwner).c(new WifiAction(imageSettingsFragment, null));
+              new WifiAction(imageSettingsFragment).launchIn(viewLifecycleOwner);
               return;
           case 1:
               int state2 = ImageSettingsFragment.ZERO;
               ImageSettingsFragment imageSettingsFragment2 = this.fragment;
               Intrinsics.checkNotNullParameter(imageSettingsFragment2, "this$0");
-              SettingsBindings settingsBindings = imageSettingsFragment2.binding;
+              ImageSettingsBinding settingsBindings = imageSettingsFragment2.binding;
               if (settingsBindings != null) {
                   ((SwitchCompat) settingsBindings.darkModeSwitch).performClick();
                   return;
@@ -57,7 +62,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               try {
                   LifecycleOwner viewLifecycleOwner2 = imageSettingsFragment3.getViewLifecycleOwner();
                   Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-                  Analytics.scopeOf(viewLifecycleOwner2).c(new ShareAction(imageSettingsFragment3, null));
+                  new ShareAction(imageSettingsFragment3).launchIn(viewLifecycleOwner2);
                   return;
               } catch (Exception e) {
                   return;
@@ -66,7 +71,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               int state4 = ImageSettingsFragment.ZERO;
               ImageSettingsFragment imageSettingsFragment4 = this.fragment;
               Intrinsics.checkNotNullParameter(imageSettingsFragment4, "this$0");
-              SettingsBindings settingsBindings2 = imageSettingsFragment4.binding;
+              ImageSettingsBinding settingsBindings2 = imageSettingsFragment4.binding;
               if (settingsBindings2 != null) {
                   ((SwitchCompat) settingsBindings2.consentSwitch).performClick();
                   return;
@@ -81,7 +86,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_image_gray_scale_click");
               LifecycleOwner viewLifecycleOwner3 = imageSettingsFragment5.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
-              Analytics.scopeOf(viewLifecycleOwner3).c(new GrayScaleAction(imageSettingsFragment5, null));
+              new GrayScaleAction(imageSettingsFragment5).launchIn(viewLifecycleOwner3);
               return;
           case 5:
               int state6 = ImageSettingsFragment.ZERO;
@@ -90,7 +95,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               // This reuses the gray-scale event name, so taps on the notify switch row are
               // counted as gray-scale clicks.
               Analytics.logEvent("browser_image_gray_scale_click");
-              SettingsBindings settingsBindings3 = imageSettingsFragment6.binding;
+              ImageSettingsBinding settingsBindings3 = imageSettingsFragment6.binding;
               if (settingsBindings3 != null) {
                   ((SwitchCompat) settingsBindings3.notifySwitch).performClick();
                   return;
@@ -105,7 +110,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_image_resize_click");
               LifecycleOwner viewLifecycleOwner4 = imageSettingsFragment7.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "getViewLifecycleOwner(...)");
-              Analytics.scopeOf(viewLifecycleOwner4).c(new ResizeDialog(imageSettingsFragment7, null));
+              new ResizeDialog(imageSettingsFragment7).launchIn(viewLifecycleOwner4);
               return;
           case 7:
               int state8 = ImageSettingsFragment.ZERO;
@@ -114,7 +119,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_image_rotate_click");
               LifecycleOwner viewLifecycleOwner5 = imageSettingsFragment8.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner5, "getViewLifecycleOwner(...)");
-              Analytics.scopeOf(viewLifecycleOwner5).c(new RotationDialog(imageSettingsFragment8, null));
+              new RotationDialog(imageSettingsFragment8).launchIn(viewLifecycleOwner5);
               return;
           case 8:
               int state9 = ImageSettingsFragment.ZERO;
@@ -123,7 +128,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_image_fps_click");
               LifecycleOwner viewLifecycleOwner6 = imageSettingsFragment9.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner6, "getViewLifecycleOwner(...)");
-              Analytics.scopeOf(viewLifecycleOwner6).c(new MaxFpsDialogJob(imageSettingsFragment9, null));
+              new MaxFpsDialogJob(imageSettingsFragment9).launchIn(viewLifecycleOwner6);
               return;
           // Every index above 8 opens the JPEG quality dialog.
           default:
@@ -133,7 +138,7 @@ public final class ImageToolClickListener implements View.OnClickListener {
               Analytics.logEvent("browser_image_jpeg_click");
               LifecycleOwner viewLifecycleOwner7 = imageSettingsFragment10.getViewLifecycleOwner();
               Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner7, "getViewLifecycleOwner(...)");
-              Analytics.scopeOf(viewLifecycleOwner7).c(new JpegQualityDialog(imageSettingsFragment10, null));
+              JpegQualityDialogKt.launchJpegQualityDialog(imageSettingsFragment10, viewLifecycleOwner7);
               return;
       }
   }

@@ -1,7 +1,12 @@
 package app.browser.settings;
 
-import coroutines.Analytics;
-import delegates.DelegatesKt;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import info.garbetia.screenstream.mjpeg.MjpegSettings;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +20,7 @@ import kotlinx.coroutines.flow.Flow;
  * Coroutine body that subscribes the security page to PIN changes; runs once per create() and ends
  * after launching the collector.
  */
-public final class MjpegPinCollector extends SuspendLambda implements Function2 {
+public final class MjpegPinCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final BrowserSecurityFragment fragment;
@@ -27,7 +32,7 @@ public final class MjpegPinCollector extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         MjpegPinCollector mjpegPinCollector = new MjpegPinCollector(fragment, continuation);
         // The scope passed to create() is where the collector is launched, so it must be the
         // view's scope or collection outlives the view.
@@ -46,7 +51,7 @@ public final class MjpegPinCollector extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DelegatesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope plugin = (CoroutineScope) this.scope;
         int i = BrowserSecurityFragment.ZERO;
         MjpegSettings mjpegSettings = fragment.getMjpegModule().getMjpegSettings();
@@ -55,9 +60,9 @@ public final class MjpegPinCollector extends SuspendLambda implements Function2 
         if (mjpegSettings != null) {
             Flow newPinFlow = mjpegSettings.getPinFlow();
             if (newPinFlow != null) {
-                // Every emitted PIN is handed to MjpegPinTextUpdater, launched in the caller's
+                // Every emitted PIN is handed to TextUpdateCoroutine, launched in the caller's
                 // scope so it is cancelled with that scope.
-                Analytics.launchIn(Analytics.onEach(new MjpegPinTextUpdater(fragment, null), newPinFlow), plugin);
+                FlowKt.launchIn(FlowKt.onEach(newPinFlow, new TextUpdateCoroutine(fragment, null)), plugin);
             }
         }
         return Unit.INSTANCE;

@@ -1,13 +1,20 @@
 package app.browser.settings;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.text.Editable;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import bindings.InputDialogBinding;
-import app.util.NumberParser;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,12 +23,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NumberInputClickListener implements View.OnClickListener {
   public final int action;
-  public final Y3.f_2 dialog;
+  public final BottomSheetDialog dialog;
   public final InputDialogBinding binding;
   public final Integer currentValue;
   public final ImageSettingsFragment fragment;
 
-  public NumberInputClickListener(Y3.f_2 inputDialog, InputDialogBinding inputDialogBinding, Integer num, ImageSettingsFragment imageSettingsFragment, int i) {
+  public NumberInputClickListener(BottomSheetDialog inputDialog, InputDialogBinding inputDialogBinding, Integer num, ImageSettingsFragment imageSettingsFragment, int i) {
       this.action = i;
       this.dialog = inputDialog;
       this.binding = inputDialogBinding;
@@ -33,7 +40,7 @@ public final class NumberInputClickListener implements View.OnClickListener {
   public final void onClick(View view) {
       switch (this.action) {
           case 0:
-              Y3.f_2 inputDialog = this.dialog;
+              BottomSheetDialog inputDialog = this.dialog;
               ImageSettingsFragment imageSettingsFragment = this.fragment;
               Integer num = this.currentValue;
               InputDialogBinding inputDialogBinding = this.binding;
@@ -43,7 +50,7 @@ public final class NumberInputClickListener implements View.OnClickListener {
               String input;
               // Empty or unparsable text gives null, and then the current value is kept; for
               // example, "abc" with current value 30 gives 30.
-              Integer parseIntOrNull = (text == null || (input = text.toString()) == null) ? null : NumberParser.parseIntOrNull(input);
+              Integer parseIntOrNull = (text == null || (input = text.toString()) == null) ? null : StringsKt.toIntOrNull(input);
               if (parseIntOrNull == null) {
                   parseIntOrNull = num;
               }
@@ -53,12 +60,12 @@ public final class NumberInputClickListener implements View.OnClickListener {
               if (parseIntOrNull != null && !Intrinsics.areEqual(num, parseIntOrNull)) {
                   LifecycleOwner viewLifecycleOwner = imageSettingsFragment.getViewLifecycleOwner();
                   Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                  Analytics.scopeOf(viewLifecycleOwner).c(new SetMaxFpsJob(imageSettingsFragment, parseIntOrNull, null));
+                  new SetMaxFpsJob(imageSettingsFragment, parseIntOrNull).launchIn(viewLifecycleOwner);
                   return;
               }
               return;
           default:
-              Y3.f_2 inputDialog2 = this.dialog;
+              BottomSheetDialog inputDialog2 = this.dialog;
               ImageSettingsFragment imageSettingsFragment2 = this.fragment;
               Integer num2 = this.currentValue;
               InputDialogBinding inputDialogBinding2 = this.binding;
@@ -66,14 +73,14 @@ public final class NumberInputClickListener implements View.OnClickListener {
               Editable text2 = inputDialogBinding2.inputField.getText();
               String input2;
               // Same parsing and fallback rules as the FPS branch.
-              Integer parseIntOrNull2 = (text2 == null || (input2 = text2.toString()) == null) ? null : NumberParser.parseIntOrNull(input2);
+              Integer parseIntOrNull2 = (text2 == null || (input2 = text2.toString()) == null) ? null : StringsKt.toIntOrNull(input2);
               if (parseIntOrNull2 == null) {
                   parseIntOrNull2 = num2;
               }
               if (parseIntOrNull2 != null && !Intrinsics.areEqual(num2, parseIntOrNull2)) {
                   LifecycleOwner viewLifecycleOwner2 = imageSettingsFragment2.getViewLifecycleOwner();
                   Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-                  Analytics.scopeOf(viewLifecycleOwner2).c(new JpegQualityUpdater(imageSettingsFragment2, parseIntOrNull2, null));
+                  JpegQualityUpdaterKt.launchJpegQualityUpdate(imageSettingsFragment2, viewLifecycleOwner2, parseIntOrNull2);
                   return;
               }
               return;

@@ -1,10 +1,14 @@
 package app.browser.settings
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LifecycleOwner
 
 import android.graphics.drawable.ColorDrawable
 import android.text.InputFilter
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.connectsdk.device.d_2
 import bindings.InfoRowBinding
+import androidx.core.widget.doAfterTextChanged
 import kotlinx.coroutines.flow.first
 
 /**
@@ -30,14 +34,15 @@ class ResizeDialog(private val fragment: ImageSettingsFragment) {
         }
         dialog.show()
         
-        val mjpegSettings = fragment.getMjpegModule().getMjpegSettings()
+        val mjpegSettings = fragment.getMjpegModule().mjpegSettings
         // Reads only the current value of the resize factor flow; null when there are no settings
         // or no flow.
-        val initialValue = mjpegSettings?.getResizeFactorFlow()?.first()
+        val initialValue = mjpegSettings?.resizeFactorFlow?.first()
         val resizeFactor = initialValue as Int?
         
         val format = fragment.getString(2132017947)
-        b.inputField.addTextChangedListener(LazyPermissionsInitializer(1, ResizeInputWatcher(b, resizeFactor, format, fragment)))
+        val watcher = ResizeInputWatcher(b, resizeFactor, format, fragment)
+        b.inputField.doAfterTextChanged { watcher.invoke(it) }
         // A null factor becomes the text "null" here, and the watcher added above already sees
         // this text.
         b.inputField.setText(resizeFactor.toString())
@@ -54,12 +59,14 @@ class ResizeDialog(private val fragment: ImageSettingsFragment) {
         if (resizeFactor != null) {
             // The preview scales each side by the percentage, for example 1920 at 50 gives 960,
             // truncated toward zero.
-            val width = (fragment.getViewModelLazy().value.width() * resizeFactor / 100.0f).toInt()
-            val height = (fragment.getViewModelLazy().value.height() * resizeFactor / 100.0f).toInt()
+            val width = (fragment.viewModelLazy.value.width() * resizeFactor / 100.0f).toInt()
+            val height = (fragment.viewModelLazy.value.height() * resizeFactor / 100.0f).toInt()
             b.valueView.setText(String.format(format, width, height))
         }
         
         b.captionView.setOnClickListener(ApplyClickListener(dialog, b, resizeFactor, fragment))
-        b.titleView.setOnClickListener(d_2(dialog, 8))
+        b.titleView.setOnClickListener { dialog.dismiss() }
     }
+
+    fun launchIn(owner: LifecycleOwner): Job = owner.lifecycleScope.launch { show() }
 }

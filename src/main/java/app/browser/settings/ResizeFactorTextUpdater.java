@@ -1,8 +1,8 @@
 package app.browser.settings;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import app.di.SettingsBindings;
-import delegates.DelegatesKt;
+import bindings.ImageSettingsBinding;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes each emitted resize factor into the fragment's badge text through a formatted string
  * resource.
  */
-public final class ResizeFactorTextUpdater extends SuspendLambda implements Function2 {
+public final class ResizeFactorTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int factor;
     public final ImageSettingsFragment fragmentRef;
 
@@ -44,9 +44,9 @@ public final class ResizeFactorTextUpdater extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DelegatesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = this.factor;
-        SettingsBindings binding = this.fragmentRef.binding;
+        ImageSettingsBinding binding = this.fragmentRef.binding;
         // A null binding means the view is gone or not yet built; this throws rather than silently
         // dropping the update.
         if (binding != null) {
