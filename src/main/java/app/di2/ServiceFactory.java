@@ -274,9 +274,9 @@ public final class ServiceFactory implements Function2 {
                 // never shares a list with another instance.
                 ContextListStore store = new ContextListStore();
                 store.context = context;
-                store.items = new ArrayList();
-                store.addedItems = new ArrayList();
-                store.removedItems = new ArrayList();
+                store.videoFiles = new ArrayList();
+                store.audioFiles = new ArrayList();
+                store.imageFiles = new ArrayList();
                 return store;
             }
             case 17: {
