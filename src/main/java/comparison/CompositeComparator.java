@@ -2,7 +2,7 @@ package comparison;
 
 import codec.CodecItem;
 
-import ordering.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class CompositeComparator implements Comparator {
                     if (i >= length) {
                         break;
                     }
-                    int compareValues = Comparisons.compareValues((Comparable) invoker1Arr[i].invoke(obj), (Comparable) invoker1Arr[i].invoke(obj2));
+                    int compareValues = ComparisonsKt.compareValues((Comparable) invoker1Arr[i].invoke(obj), (Comparable) invoker1Arr[i].invoke(obj2));
                     if (compareValues != 0) {
                         return compareValues;
                     }

@@ -1,16 +1,14 @@
 package comparison2;
 
-import data.Checks;
-
-import support.SupportHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SortableItem implements Comparable {
     /**
      * Result never depends on other; both compared values are the constant 2.
      */
     public final int compareItems(Object other) {
-        Checks.checkParameterNotNull((SortableItem) other, "other");
-        return SupportHelper.compareInts(2, 2);
+        Intrinsics.checkNotNullParameter((SortableItem) other, "other");
+        return Intrinsics.compare(2, 2);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package data;
 
+import model.RolloutVariant;
 import util.CaptureErrors;
 
 /**

@@ -2,11 +2,11 @@ package startup;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
+
 
 import androidx.startup.StartupException;
 
-import tracing.TypeParameterUtils;
+import androidx.tracing.Trace;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -84,7 +84,7 @@ public final class AppInitializer {
      */
     public final Object doInitialize(Class cls, HashSet hashSet) {
         Object obj;
-        boolean enabled = TypeParameterUtils.isEnabled();
+        boolean enabled = Trace.isEnabled();
         try {
             if (enabled) {
                 Trace.beginSection(cls.getSimpleName());

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import java.util.Map;
 import java.util.Set;
 
-import base.Lazy;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import delegates.DelegatesKt;
-import savedstate.SavedStateProvider;
-import savedstate.SavedStateRegistry;
+import kotlin.LazyKt;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Saves and restores the state of every SavedStateHandle in the view model under one registry
@@ -26,7 +26,7 @@ public final class SavedStateHandlesProvider implements SavedStateProvider {
       Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
       this.savedStateRegistry = savedStateRegistry;
       // The view model is created lazily, on the first getValue call.
-      this.viewModel = DelegatesKt.lazy(new k0_2(viewModelStoreOwner, 0));
+      this.viewModel = LazyKt.lazy(new k0_2(viewModelStoreOwner, 0));
    }
 
    @Override
@@ -38,9 +38,9 @@ public final class SavedStateHandlesProvider implements SavedStateProvider {
          bundle.putAll(state);
       }
 
-      for (Map.Entry entry : (Set<Map.Entry>)((SavedStateHandlesVM)this.viewModel.getValue()).handles.entrySet()) {
+      for (Map.Entry entry : (Set<Map.Entry>)(Set)((SavedStateHandlesVM)this.viewModel.getValue()).getHandles().entrySet()) {
          String key = (String)entry.getKey();
-         Bundle handleState = ((SavedStateHandle)entry.getValue()).savedStateProvider.saveState();
+         Bundle handleState = ((SavedStateHandle)entry.getValue()).savedStateProvider().saveState();
          // Handles that report Bundle.EMPTY add no key.
          if (!Intrinsics.areEqual(handleState, Bundle.EMPTY)) {
             bundle.putBundle(key, handleState);
@@ -75,5 +75,23 @@ public final class SavedStateHandlesProvider implements SavedStateProvider {
          SavedStateHandlesVM viewModel = (SavedStateHandlesVM)this.viewModel.getValue();
       }
 
+   }
+
+   /**
+    * Called by the library's createSavedStateHandle, which resolves to this class: takes the
+    * restored bundle for one handle key out of the merged state.
+    */
+   public final Bundle consumeRestoredStateForKey(String key) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      this.performRestore();
+      Bundle state = this.restoredState;
+      Bundle result = state != null ? state.getBundle(key) : null;
+      if (state != null) {
+         state.remove(key);
+      }
+      if (state != null && state.isEmpty()) {
+         this.restoredState = null;
+      }
+      return result;
    }
 }

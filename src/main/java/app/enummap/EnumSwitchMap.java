@@ -1,6 +1,6 @@
 package app.enummap;
 
-import types.VarianceKind;
+import kotlin.reflect.KVariance;
 
 /**
  * Holds one static ordinal-to-case table, filled once when the class is first loaded.
@@ -13,21 +13,21 @@ public abstract class EnumSwitchMap
     static {
         // The table is sized from the enum's current constant count; any slot not written below
         // stays 0, which matches no case label.
-        int[] ordinals = new int[VarianceKind.values().length];
+        int[] ordinals = new int[KVariance.values().length];
         // Each store is guarded by its own NoSuchFieldError catch, so a missing constant leaves
         // only its slot at 0 and the rest still fill.
         try {
-            VarianceKind kind = VarianceKind.INVARIANT;
+            KVariance kind = KVariance.INVARIANT;
             // Case labels start at 1, so slot 0 maps to label 1, slot 1 to label 2, slot 2 to
             // label 3.
             ordinals[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            VarianceKind kind = VarianceKind.INVARIANT;
+            KVariance kind = KVariance.INVARIANT;
             ordinals[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            VarianceKind kind = VarianceKind.INVARIANT;
+            KVariance kind = KVariance.INVARIANT;
             ordinals[2] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$types$VarianceKind = ordinals;

@@ -1,9 +1,9 @@
 package app.locking;
 
-import callbacks.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds no members of its own; everything comes from b_2.
  */
-public interface LockHolder extends b_2 {
+public interface LockHolder extends Function1 {
 }

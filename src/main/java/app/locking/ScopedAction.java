@@ -1,9 +1,9 @@
 package app.locking;
 
-import callbacks.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adds no members of its own; everything comes from a_2.
  */
-public interface ScopedAction extends a_2 {
+public interface ScopedAction extends Function0 {
 }

@@ -4,7 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import lambdas.AbstractFunctionBase;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.utils.DimensKt;
+
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,13 +15,13 @@ import kotlin.jvm.functions.Function0;
  * Mode 0 reads a dimension from the builder's context resources and boxes it as a Float; any other
  * mode delegates to a helper with the builder.
  */
-public final class ViewSizeProvider extends AbstractFunctionBase implements Function0 {
+public final class ViewSizeProvider extends Lambda implements Function0 {
 
     public final int mode;
 
-    public final DialogBuilder builder;
+    public final MaterialDialog builder;
 
-    public ViewSizeProvider(DialogBuilder dialogBuilder, int i) {
+    public ViewSizeProvider(MaterialDialog dialogBuilder, int i) {
         super(0);
         this.mode = i;
         this.builder = dialogBuilder;
@@ -27,7 +30,7 @@ public final class ViewSizeProvider extends AbstractFunctionBase implements Func
     @Override
     public final Object invoke() {
         int i = this.mode;
-        DialogBuilder dialogBuilder = this.builder;
+        MaterialDialog dialogBuilder = this.builder;
         switch (i) {
             case 0:
                 // The context is checked before its resources are read.
@@ -35,7 +38,7 @@ public final class ViewSizeProvider extends AbstractFunctionBase implements Func
                 Intrinsics.checkNotNullParameter(context, "context");
                 return Float.valueOf(context.getResources().getDimension(2131166420));
             default:
-                return com.bumptech.glide.d_2.Y(dialogBuilder, 2130968878, null, 5);
+                return Float.valueOf(DimensKt.dimen$default(dialogBuilder, null, 2130968878, 0.0F, 5, null));
         }
     }
 }

@@ -1,10 +1,10 @@
 package support.compat;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
-import results.DelegatesKt;
+import kotlin.ResultKt;
 
 import android.os.OutcomeReceiver;
 
@@ -25,7 +25,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
     public final void onError(Throwable th) {
         if (compareAndSet(false, true)) {
             // The error is wrapped as a failure result, so the suspended caller sees it thrown.
-            this.continuation.resumeWith(DelegatesKt.createFailure(th));
+            this.continuation.resumeWith(ResultKt.createFailure(th));
         }
     }
 

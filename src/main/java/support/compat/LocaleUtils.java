@@ -1,6 +1,6 @@
 package support.compat;
 
-import icu.LocaleNormalizer;
+import android.icu.util.ULocale;
 
 import androidx.annotation.NonNull;
 
@@ -38,11 +38,11 @@ public abstract class LocaleUtils {
                 return false;
             }
         }
-        String script = LocaleNormalizer.getScript(LocaleNormalizer.addLikelySubtags(LocaleNormalizer.toULocale(locale)));
+        String script = ULocale.addLikelySubtags(ULocale.forLocale(locale)).getScript();
         if (script.isEmpty()) {
             String country = locale.getCountry();
             return country.isEmpty() || country.equals(locale2.getCountry());
         }
-        return script.equals(LocaleNormalizer.getScript(LocaleNormalizer.addLikelySubtags(LocaleNormalizer.toULocale(locale2))));
+        return script.equals(ULocale.addLikelySubtags(ULocale.forLocale(locale2)).getScript());
     }
 }

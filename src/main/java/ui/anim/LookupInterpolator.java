@@ -1,6 +1,6 @@
 package ui.anim;
 
-import numbers.CaptureErrors;
+import util.CaptureErrors;
 
 import android.view.animation.Interpolator;
 

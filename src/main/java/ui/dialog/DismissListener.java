@@ -1,21 +1,21 @@
 package ui.dialog;
 
-import dialog.ui.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 
 import android.content.DialogInterface;
 
-import common.ViewFinder;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
-   public final DialogBuilder owner;
+   public final MaterialDialog owner;
 
-   public DismissListener(DialogBuilder owner) {
+   public DismissListener(MaterialDialog owner) {
       this.owner = owner;
    }
 
    @Override
    public final void onDismiss(DialogInterface dialogInterface) {
-      DialogBuilder dialog = this.owner;
-      ViewFinder.notifyDismiss(dialog.dismissCallback, dialog);
+      MaterialDialog dialog = this.owner;
+      DialogCallbackExtKt.invokeAll(dialog.getDismissListeners$core(), dialog);
    }
 }

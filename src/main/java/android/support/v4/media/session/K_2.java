@@ -19,11 +19,11 @@ public final class K_2 implements Parcelable.Creator {
     public final Object[] newArray(int i10) {
         switch (this.a) {
             case 0:
-                return new MediaSessionCompat$ResultReceiverWrapper[i10];
+                return new MediaSessionCompat.ResultReceiverWrapper[i10];
             case 1:
-                return new MediaSessionCompat$QueueItem[i10];
+                return new MediaSessionCompat.QueueItem[i10];
             case 2:
-                return new MediaSessionCompat$Token[i10];
+                return new MediaSessionCompat.Token[i10];
             case 3:
                 return new ParcelableVolumeInfo[i10];
             default:
@@ -35,23 +35,21 @@ public final class K_2 implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.a) {
             case 0:
-                MediaSessionCompat$ResultReceiverWrapper mediaSessionCompat$ResultReceiverWrapper = new MediaSessionCompat$ResultReceiverWrapper();
-                mediaSessionCompat$ResultReceiverWrapper.a = ResultReceiver.CREATOR.createFromParcel(parcel);
+                MediaSessionCompat.ResultReceiverWrapper mediaSessionCompat$ResultReceiverWrapper = new MediaSessionCompat.ResultReceiverWrapper(ResultReceiver.CREATOR.createFromParcel(parcel));
                 return mediaSessionCompat$ResultReceiverWrapper;
             case 1:
-                return new MediaSessionCompat$QueueItem(parcel);
+                return new MediaSessionCompat.QueueItem(parcel);
             case 2:
-                return new MediaSessionCompat$Token(parcel.readParcelable((ClassLoader) null), null);
+                return new MediaSessionCompat.Token(parcel.readParcelable((ClassLoader) null), null);
             case 3:
-                ParcelableVolumeInfo info = new ParcelableVolumeInfo();
-                // Fields are read in the order a, c, d, e, b. The writer must use the same order,
-                // or values land in the wrong fields.
-                info.a = parcel.readInt();
-                info.c = parcel.readInt();
-                info.d = parcel.readInt();
-                info.e = parcel.readInt();
-                info.b = parcel.readInt();
-                return info;
+                // Fields are read in the order volumeType, audioStream, controlType, maxVolume,
+                // currentVolume. The writer must use the same order, or values land in the wrong fields.
+                int volumeType = parcel.readInt();
+                int audioStream = parcel.readInt();
+                int controlType = parcel.readInt();
+                int maxVolume = parcel.readInt();
+                int currentVolume = parcel.readInt();
+                return new ParcelableVolumeInfo(volumeType, audioStream, controlType, maxVolume, currentVolume);
             default:
                 return new PlaybackStateCompat(parcel);
         }

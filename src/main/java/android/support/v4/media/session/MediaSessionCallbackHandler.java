@@ -4,12 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import remote.RemoteControllerInfo;
+import androidx.media.MediaSessionManager.RemoteUserInfo;
 
 public final class MediaSessionCallbackHandler extends Handler {
-  public final DeepLinkEntry session;
+  public final MediaSessionCompat.Callback session;
   
-  public MediaSessionCallbackHandler(final DeepLinkEntry session, final Looper looper) {
+  public MediaSessionCallbackHandler(final MediaSessionCompat.Callback session, final Looper looper) {
     super(looper);
     this.session = session;
   }
@@ -20,9 +20,9 @@ public final class MediaSessionCallbackHandler extends Handler {
     if (message.what != 1) {
       return;
     }
-    final SessionSource sessionSource;
-    final DeepLinkEntry session;
-    final MediaSessionCallbackHandler mCallbackHandler;
+    final MediaSessionCompat.MediaSessionImpl sessionSource;
+    final MediaSessionCompat.Callback session;
+    final Handler mCallbackHandler;
     // Fields are snapshotted under the lock and used outside it.
     synchronized (this.session.mLock) {
       sessionSource = this.session.mSessionImpl.get();
@@ -34,7 +34,7 @@ public final class MediaSessionCallbackHandler extends Handler {
       return;
     }
     // Controller info is set only for the duration of this call, then cleared.
-    sessionSource.setCurrentControllerInfo((RemoteControllerInfo) message.obj);
+    sessionSource.setCurrentControllerInfo((RemoteUserInfo) message.obj);
     this.session.handleMediaPlayPauseIfPendingOnHandler(sessionSource, mCallbackHandler);
     sessionSource.setCurrentControllerInfo(null);
   }

@@ -6,7 +6,7 @@ import android.media.session.MediaController;
  * Forwards pause, play and stop straight to the wrapped platform
  * MediaController.TransportControls.
  */
-public abstract class TransportControlsWrapper extends TransportControlsBase {
+public abstract class TransportControlsWrapper extends MediaControllerCompat.TransportControls {
   public final MediaController.TransportControls controls;
   
   public TransportControlsWrapper(final MediaController.TransportControls controls) {

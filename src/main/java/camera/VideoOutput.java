@@ -1,0 +1,5 @@
+package camera;
+
+/** Marks a surface that feeds a video encoder. */
+public final class VideoOutput {
+}

@@ -1,0 +1,5 @@
+package data;
+
+/** Base of the report's value types; subclasses define equality over their own fields. */
+public abstract class Assignment {
+}
