@@ -1,5 +1,7 @@
 package oa
 
+import sequences.GeneratorSequence
+
 class h_2<T : Any>(val c: GeneratorSequence<T>) : Iterator<T> {
     var a: T? = null
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 
+import androidx.startup.Initializer;
+import androidx.startup.R;
 import androidx.startup.StartupException;
 
 import androidx.tracing.Trace;
@@ -46,11 +48,11 @@ public final class AppInitializer {
 
     /**
      * Only metadata entries whose value equals the androidx_startup string are read, and their
-     * keys are taken as class names. Classes that are not LazyPermissionsInitializer subclasses
+     * keys are taken as class names. Classes that are not Initializer subclasses
      * are skipped. A null bundle does nothing. An unknown class name becomes a StartupException.
      */
     public final void discoverComponents(Bundle bundle) {
-        Class<LazyPermissionsInitializer> cls;
+        Class<Initializer> cls;
         String string = this.appContext.getString(R.string.androidx_startup);
         if (bundle != null) {
             try {
@@ -62,7 +64,7 @@ public final class AppInitializer {
                     String next = it.next();
                     if (string.equals(bundle.getString(next, null))) {
                         Class<?> cls2 = Class.forName(next);
-                        cls = LazyPermissionsInitializer.class;
+                        cls = Initializer.class;
                         if (cls.isAssignableFrom(cls2)) {
                             this.discoveredComponents.add(cls2);
                         }
@@ -99,7 +101,7 @@ public final class AppInitializer {
             } else {
                 hashSet.add(cls);
                 try {
-                    LazyPermissionsInitializer lazyPermissionsInitializer = (LazyPermissionsInitializer) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                    Initializer lazyPermissionsInitializer = (Initializer) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
                     List dependencies = lazyPermissionsInitializer.dependencies();
                     // Dependencies are created before the component's own create() runs.
                     if (!dependencies.isEmpty()) {

@@ -1,5 +1,7 @@
 package app.extras;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
  * Stateless placeholder: lookups always miss, and its map stays empty.
  */
@@ -20,7 +22,7 @@ extends Extras
      * Returns null for every key; the inherited map is never consulted.
      */
     @Override
-    public final Object get(LazyPermissionsInitializer key) {
+    public final Object get(CreationExtras.Key key) {
         return null;
     }
 }

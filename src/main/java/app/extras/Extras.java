@@ -1,9 +1,11 @@
 package app.extras;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import java.util.LinkedHashMap;
 
 /**
- * Extras looked up by LazyPermissionsInitializer keys.
+ * Extras looked up by CreationExtras.Key keys.
  * Can be used as the initial entries of a MutableExtras instance.
  */
 public abstract class Extras
@@ -19,5 +21,5 @@ public abstract class Extras
         this.map = new LinkedHashMap();
     }
 
-    public abstract Object get(LazyPermissionsInitializer key);
+    public abstract Object get(CreationExtras.Key key);
 }

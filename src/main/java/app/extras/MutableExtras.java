@@ -1,5 +1,7 @@
 package app.extras;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
  * Extras backed by their own map.
  */
@@ -26,7 +28,7 @@ extends Extras
     }
 
     @Override
-    public final Object get(LazyPermissionsInitializer key) {
+    public final Object get(CreationExtras.Key key) {
         // Returns null both for a missing key and for a key mapped to null.
         return this.map.get(key);
     }

@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.InvocationTargetException
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainLooperHandler {
 
@@ -19,7 +21,7 @@ object MainLooperHandler {
     init {
         // Builds the main-thread dispatcher; any failure leaves it null
         val mainDispatcher: HandlerDispatcher? =
-            runCatching { HandlerContext(createAsyncHandler(Looper.getMainLooper())) }.getOrNull()
+            runCatching { createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
     @JvmStatic

@@ -1,7 +1,12 @@
 package app.providers;
 
-import data.CoroutineLaunchers;
-import data.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 
@@ -15,9 +20,9 @@ import bindings.PlayerBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import app.cast.gallery.StopStreamCoroutine;
+import app.cast.gallery.StopStreamCoroutineKt;
 
 import info.garbetia.screenstream.mjpeg.MjpegStreamingModule;
 
@@ -52,8 +57,8 @@ public final class ClickHandler implements Function0 {
                 MainBrowserFragment fragment = (MainBrowserFragment) component;
                 Function0 callBack = (Function0) argument;
 
-                Intrinsics.checkParameterNotNull(fragment, "this$0");
-                Intrinsics.checkParameterNotNull(callBack, "$callBack");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(callBack, "$callBack");
                 Analytics.logEvent("disconnect_dialog_done_clk");
                 // The dialog is dismissed before callBack runs. A null dialog is skipped, not
                 // treated as an error.
@@ -66,17 +71,17 @@ public final class ClickHandler implements Function0 {
             case 2:
                 MainBrowserFragment browserFragment = (MainBrowserFragment) component;
                 TextView textView = (TextView) argument;
-                StopStreamCoroutine stopStreamCoroutine = new StopStreamCoroutine(browserFragment, textView, null);
-                CoroutineLaunchers.launch(Analytics.lifecycleScope(browserFragment), null, null, stopStreamCoroutine, 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(browserFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> StopStreamCoroutineKt.stopStreamCoroutine(browserFragment, textView, (Continuation) continuation));
                 return Unit.INSTANCE;
 
             default:
                 // Every kind other than 0, 1 and 2 lands here.
                 PlayerFragment playerFragment = (PlayerFragment) component;
                 Context context = (Context) argument;
-                Intrinsics.checkParameterNotNull(playerFragment, "this$0");
-                Intrinsics.checkParameterNotNull(context, "$ctx");
-                Dialog dialog2 = playerFragment.dialog;
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$ctx");
+                Dialog dialog2 = playerFragment.getDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
@@ -87,15 +92,15 @@ public final class ClickHandler implements Function0 {
                 if (PlayerBinding == null) {
                     // The throw null after throwUninitialized ends this branch even if that call
                     // returns, because throw null raises NullPointerException.
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int color = ContextColors.getColor(context, 2131099789);
+                int color = ContextCompat.getColor(context, 2131099789);
                 PlayerBinding.actionButton.setBackgroundColor(color);
                 // The binding is read and null-checked again before its second use.
                 bindings.PlayerBinding PlayerBinding2 = playerFragment.binding;
                 if (PlayerBinding2 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PlayerBinding2.actionButton.setText(2132018065);

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.recyclerview.widget.J_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.ui.ads.BackPressCallback;
 
@@ -21,9 +21,8 @@ import java.util.ArrayList;
 
 import evvetix.ItemMoveCallback;
 
-import analytics.Analytics;
-
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Factory selected by kind: each invoke builds the object for that kind. Apart from the
@@ -53,7 +52,7 @@ public final class InstanceProvider implements Function0 {
             case 4:
                 return new ArrayList<>();
             case 5:
-                return Analytics.scopeOf(CoroutineDispatchers.background);
+                return CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
 
 
@@ -74,12 +73,12 @@ public final class InstanceProvider implements Function0 {
             case 13:
                 return Unit.INSTANCE;
             case 14:
-                // All fields are set before the callback is wrapped in J_2.
+                // All fields are set before the callback is wrapped in an ItemTouchHelper.
                 ItemMoveCallback callback = new ItemMoveCallback();
                 callback.selectedPosition = -1;
                 callback.swipeFlags = 0;
                 callback.dragFlags = 51;
-                return new J_2(callback);
+                return new ItemTouchHelper(callback);
             case 15:
                 // Handlers are bound to the main looper, so posted work runs on the main thread no
                 // matter which thread calls invoke.

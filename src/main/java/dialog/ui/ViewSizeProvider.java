@@ -38,7 +38,7 @@ public final class ViewSizeProvider extends Lambda implements Function0 {
                 Intrinsics.checkNotNullParameter(context, "context");
                 return Float.valueOf(context.getResources().getDimension(2131166420));
             default:
-                return Float.valueOf(DimensKt.dimen$default(dialogBuilder, null, 2130968878, 0.0F, 5, null));
+                return Float.valueOf(DimensKt.dimen(dialogBuilder, null, 2130968878, dialogBuilder.getWindowContext().getResources().getDimension(2131166420)));
         }
     }
 }

@@ -2,8 +2,12 @@ package android.support.v4.media.session;
 
 import routing.PendingControlCallback;
 
-import data.CoroutineLaunchers;
-import data.NullChecks;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import sessions.SessionUpdateAction;
 
@@ -58,10 +62,10 @@ public final class H_2 extends Handler {
      * Fixed to kind 7 on the main looper. A null kit fails here rather than when the first message
      * arrives.
      */
-    public H_2(async.DispatchContext kit) {
+    public H_2(CoroutineContext kit) {
         super(Looper.getMainLooper());
         this.a = 7;
-        NullChecks.checkParameterNotNull(kit, "backgroundDispatcher");
+        Intrinsics.checkNotNullParameter(kit, "backgroundDispatcher");
         this.b = kit;
     }
 
@@ -157,7 +161,7 @@ public final class H_2 extends Handler {
                 if (what != 3) {
                     if (what == 4) {
                         String error = data != null ? data.getString("error") : null;
-                        PendingControlCallback.onFailure((Bundle) result, error);
+                        callBack.onFailure((Bundle) result, error);
                         return;
                     }
                     return;
@@ -188,7 +192,7 @@ public final class H_2 extends Handler {
                 }
                 return;
             case 7:
-                NullChecks.checkParameterNotNull(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 if (message.what == 3) {
                     Bundle data2 = message.getData();
                     // A missing extra is logged and passed on as an empty string.
@@ -197,7 +201,7 @@ public final class H_2 extends Handler {
                         string = "";
                     }
                     Log.d("SessionLifecycleClient", "Session update received: ".concat(string));
-                    CoroutineLaunchers.launch(scopes.Analytics.getScope((async.DispatchContext) this.b), null, null, new SessionUpdateAction(string, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) this.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionUpdateAction(string, null));
                     return;
                 }
                 // Any what other than 3 is logged and then handed to the default Handler handling.
