@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Point
 import android.graphics.Rect
 import android.os.Build
-import android.support.v4.media.session.InsetsBuilderHolder
+import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
@@ -16,20 +16,19 @@ import androidx.viewpager2.widget.ViewPager2
 import app.cast.gallery.FoldersDeviceSelectCallback
 import app.cast.gallery.MainVideosPickerCallback
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import databinding.HostBinding
-import databinding.ImagePreviewBinding
-import datastore.DataStoreFiles
-import includes.IncludedLayoutBinding
+import bindings.HostBinding
+import bindings.PagerScreenBinding
+import androidx.datastore.preferences.preferencesDataStoreFile
+import bindings.CardLayoutBinding
 import info.garbetia.screenstream.common.settings.PreferenceDataStoreProvider
 import info.garbetia.screenstream.mjpeg.MjpegKoinScope
 import info.garbetia.screenstream.mjpeg.MjpegModuleService
-import injection.ContextLookup
-import insets.InsetsBuilderImpl
-import metrics.InsetsReader
+import org.koin.android.ext.koin.androidContext
+import androidx.core.view.WindowInsetsCompat
 import modules.SettingsModule
 import navigation.findNavControllerOrNull
 import pages.PositionPageFragment
-import scopes.DependencyScope
+import org.koin.core.scope.Scope
 import screen.mirrorCast.screencast.GlassView
 import screen.mirrorCast.screencast.uiScreens.fragments.FeedbackFragment
 import screen.mirrorCast.screencast.uiScreens.fragments.ImagePreviewFragment
@@ -39,7 +38,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment
 import screen.mirrorCast.screencast.uiScreens.fragments.onboarding.PlayerFragment
 import screen.mirrorCast.screencast.uiScreens.host.HostFragment
 import screens.WindowBoundsFragment
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 // Runs one of several small actions on the target, selected by kind.
 class DispatchingCallable(val target: Any, val kind: Int) : () -> Any? {
@@ -58,12 +57,12 @@ class DispatchingCallable(val target: Any, val kind: Int) : () -> Any? {
             2 -> MjpegKoinScope.createScope(target as MjpegKoinScope)
             3 -> MjpegModuleService.createLazyInstance(target as MjpegModuleService)
             4 -> {
-                val scope = target as DependencyScope
+                val scope = target as Scope
                 // Reads the settings module holder; the value is not used.
                 SettingsModule.module
                 // Returns the file named "user_settings" resolved from the scope's Android
                 // context.
-                DataStoreFiles.fileFor(ContextLookup.androidContext(scope), "user_settings")
+                scope.androidContext().preferencesDataStoreFile("user_settings")
             }
             5 -> {
                 val fragment = target as PositionPageFragment
@@ -91,45 +90,45 @@ class DispatchingCallable(val target: Any, val kind: Int) : () -> Any? {
                 // id always holds the view id being checked, so the exception below names the
                 // first missing view.
                 var id = 2131361806
-                val pager = ViewFinder.findChildViewById(2131361806, view) as ViewPager2?
+                val pager = ViewBindings.findChildViewById<View>(view, 2131361806) as ViewPager2?
                 if (pager != null) {
                     id = 2131362006
-                    val button = ViewFinder.findChildViewById(2131362006, view) as AppCompatButton?
+                    val button = ViewBindings.findChildViewById<View>(view, 2131362006) as AppCompatButton?
                     if (button != null) {
                         id = 2131362440
                         // This Group and the two TextViews checked at 229 and 231 must exist but
                         // are not passed to ImagePreviewBinding.
-                        if ((ViewFinder.findChildViewById(2131362440, view) as Group?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, 2131362440) as Group?) != null) {
                             id = 2131362447
-                            val group = ViewFinder.findChildViewById(2131362447, view) as Group?
+                            val group = ViewBindings.findChildViewById<View>(view, 2131362447) as Group?
                             if (group != null) {
                                 id = 2131362519
-                                val includedView = ViewFinder.findChildViewById(2131362519, view)
+                                val includedView = ViewBindings.findChildViewById<View>(view, 2131362519)
                                 if (includedView != null) {
                                     // The included layout is bound as its own binding before the
                                     // remaining views are checked.
-                                    val included = IncludedLayoutBinding.bind(includedView)
+                                    val included = CardLayoutBinding.bind(includedView)
                                     id = 2131363151
                                     val indicator =
-                                        ViewFinder.findChildViewById(2131363151, view) as CircularProgressIndicator?
+                                        ViewBindings.findChildViewById<View>(view, 2131363151) as CircularProgressIndicator?
                                     if (indicator != null) {
                                         id = 2131363385
-                                        val spacer = ViewFinder.findChildViewById(2131363385, view)
+                                        val spacer = ViewBindings.findChildViewById<View>(view, 2131363385)
                                         if (spacer != null) {
                                             id = 2131363417
-                                            val firstText = ViewFinder.findChildViewById(2131363417, view) as TextView?
+                                            val firstText = ViewBindings.findChildViewById<View>(view, 2131363417) as TextView?
                                             if (firstText != null) {
                                                 id = 2131363437
-                                                if ((ViewFinder.findChildViewById(2131363437, view) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById<View>(view, 2131363437) as TextView?) != null) {
                                                     id = 2131363518
-                                                    if ((ViewFinder.findChildViewById(2131363518, view) as TextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById<View>(view, 2131363518) as TextView?) != null) {
                                                         id = 2131363550
                                                         val secondText =
-                                                            ViewFinder.findChildViewById(2131363550, view) as TextView?
+                                                            ViewBindings.findChildViewById<View>(view, 2131363550) as TextView?
                                                         if (secondText != null) {
                                                             // Reached only when every required child was found;
                                                             // any null falls through to the exception.
-                                                            return ImagePreviewBinding(
+                                                            return PagerScreenBinding(
                                                                 view as ConstraintLayout, pager, button, group,
                                                                 included, indicator, spacer, firstText, secondText
                                                             )
@@ -202,9 +201,9 @@ class DispatchingCallable(val target: Any, val kind: Int) : () -> Any? {
                     if (sdk < 30) {
                         throw Exception("Incompatible SDK version")
                     }
-                    InsetsReader.currentInsets(context)
+                    WindowInsetsCompat.toWindowInsetsCompat(context.getSystemService(WindowManager::class.java).currentWindowMetrics.windowInsets)
                 } else {
-                    (InsetsBuilderHolder(14, 0).impl as InsetsBuilderImpl).build()
+                    WindowInsetsCompat.Builder().build()
                 }
                 val left = bounds.left
                 val top = bounds.top
@@ -227,19 +226,19 @@ class DispatchingCallable(val target: Any, val kind: Int) : () -> Any? {
                 // As in the image preview branch, id follows the view being checked so the thrown
                 // message names the first missing child.
                 var id = 2131361981
-                val glassView = ViewFinder.findChildViewById(2131361981, view) as GlassView?
+                val glassView = ViewBindings.findChildViewById<View>(view, 2131361981) as GlassView?
                 if (glassView != null) {
                     id = 2131362060
-                    val firstImage = ViewFinder.findChildViewById(2131362060, view) as ImageView?
+                    val firstImage = ViewBindings.findChildViewById<View>(view, 2131362060) as ImageView?
                     if (firstImage != null) {
                         id = 2131362973
-                        val secondImage = ViewFinder.findChildViewById(2131362973, view) as ImageView?
+                        val secondImage = ViewBindings.findChildViewById<View>(view, 2131362973) as ImageView?
                         if (secondImage != null) {
                             id = 2131362988
-                            val spacer = ViewFinder.findChildViewById(2131362988, view)
+                            val spacer = ViewBindings.findChildViewById<View>(view, 2131362988)
                             if (spacer != null) {
                                 id = 2131363685
-                                val pager = ViewFinder.findChildViewById(2131363685, view) as ViewPager2?
+                                val pager = ViewBindings.findChildViewById<View>(view, 2131363685) as ViewPager2?
                                 if (pager != null) {
                                     // Built only after all five children are found; the root is
                                     // cast to ConstraintLayout, which throws if the layout root is

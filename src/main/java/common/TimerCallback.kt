@@ -1,0 +1,6 @@
+package common
+
+/** Told when a display timer runs out. */
+interface TimerCallback {
+    fun onFinish()
+}

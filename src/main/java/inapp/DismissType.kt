@@ -1,0 +1,9 @@
+package inapp
+
+/** How an in-app message went away. */
+enum class DismissType {
+    UNKNOWN_DISMISS_TYPE,
+    AUTO,
+    CLICK,
+    SWIPE
+}

@@ -1,0 +1,6 @@
+package settings
+
+/** Supplies the crash reporter's current settings. */
+interface SettingsProvider {
+    fun getSettings(): Any?
+}

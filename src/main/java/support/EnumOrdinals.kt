@@ -1,0 +1,7 @@
+package support
+
+/** Ordinals of enum constants, for switching over them. */
+object EnumOrdinals {
+    @JvmStatic
+    fun ordinalOf(value: Enum<*>): Int = value.ordinal
+}
