@@ -1,80 +1,79 @@
 package com.bumptech.glide;
 
-import session.BackPressCallback;
 import session.SessionElement;
-
-import config.AdConfigValues;
-
-import app.device.MultiTypeFactory;
-import app.device.WhisperLinkAdapter;
-
-import app.crashlytics.net.ExtensionRegistry;
-import app.crashlytics.net.TypedHolder;
-
-import app.util2.ContentLoaderFactory;
-import app.util2.ContextLoaderFactory;
-import app.util2.DelegateHolder;
-import app.util2.FileLoaderFactory;
-import app.util2.FileOpenerFactory;
-import app.util2.IdentityLoaderFactory;
-import app.util2.RemoteUrl;
-import app.util2.ResourcesBackedFactory;
-
-import app.dispatch.ServiceHolder;
-
-import app.compat.ProxyTarget;
-
-import app.discovery.ViewLookups;
 
 import app.ipc.PlayerDeviceClient;
 
-import app.sequence.SequenceOps;
-import app.sequence.SequenceSources;
-
-import discovery.TaggedDispatcher;
+import app.discovery.ViewLookups;
 
 import rpc.ValueEnum;
 
-import errors.CaptureErrors;
+import util.CaptureErrors;
 
 import records.ToolbarBinding;
 
-import bitmap.BitmapSampler;
-import bitmap.BitmapWriter;
-import bitmap.DefaultHeaderParser;
-import bitmap.ExifHeaderParser;
-import bitmap.FrameBitmapDecoder;
-import bitmap.FrameDecoder;
-import bitmap.PassThroughDecoder;
-import bitmap.PlatformBitmapDecoder;
-import bitmap.SampledBitmapDecoder;
-import bitmap.WrappingDecoder;
-
-import pool.BitmapStore;
-import pool.ByteArrayStore;
-
-import decoding.Decoder;
-
-import animation.AnimatedImage;
-import animation.BufferAnimationDecoder;
-import animation.StreamAnimationDecoder;
-
-import drawable.AnimatedDrawableDecoder;
-import drawable.ResourceDrawableReader;
-
-import transcode.BitmapBytesConverter;
-
-import frames.FrameSource;
-
-import content.ContextResourceFactory;
-
-import loaders.ContextAssetFactory;
-
-import media.ScopedMediaFactory;
-
-import state.FlagConfig;
-
 import capture.ElementGroup;
+
+import androidx.core.util.Preconditions;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesFactory;
+import androidx.navigation.NavController;
+
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ByteBufferEncoder;
+import com.bumptech.glide.load.model.ByteBufferFileLoader;
+import com.bumptech.glide.load.model.DataUrlLoader;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.MediaStoreFileLoader;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.StreamEncoder;
+import com.bumptech.glide.load.model.StringLoader;
+import com.bumptech.glide.load.model.UnitModelLoader;
+import com.bumptech.glide.load.model.UriLoader;
+import com.bumptech.glide.load.model.UrlUriLoader;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader;
+import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader;
+import com.bumptech.glide.load.model.stream.QMediaStoreUriLoader;
+import com.bumptech.glide.load.model.stream.UrlLoader;
+import com.bumptech.glide.load.resource.bitmap.BitmapDrawableDecoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapDrawableEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapDecoder;
+import com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapImageDecoderResourceDecoder;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.ExifInterfaceImageHeaderParser;
+import com.bumptech.glide.load.resource.bitmap.InputStreamBitmapImageDecoderResourceDecoder;
+import com.bumptech.glide.load.resource.bitmap.ParcelFileDescriptorBitmapDecoder;
+import com.bumptech.glide.load.resource.bitmap.ResourceBitmapDecoder;
+import com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder;
+import com.bumptech.glide.load.resource.bitmap.UnitBitmapDecoder;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder;
+import com.bumptech.glide.load.resource.drawable.AnimatedWebpDecoder;
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
+import com.bumptech.glide.load.resource.drawable.UnitDrawableDecoder;
+import com.bumptech.glide.load.resource.file.FileDecoder;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawableEncoder;
+import com.bumptech.glide.load.resource.gif.GifFrameResourceDecoder;
+import com.bumptech.glide.load.resource.gif.StreamGifDecoder;
+import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder;
+import com.bumptech.glide.load.resource.transcode.BitmapDrawableTranscoder;
+import com.bumptech.glide.load.resource.transcode.DrawableBytesTranscoder;
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
+
+import kotlin.sequences.SequencesKt;
 
 import android.content.ComponentName;
 import android.content.ContentResolver;
@@ -147,7 +146,7 @@ public abstract class c_2 {
           Rect sensorRect,
           boolean mirrored, Rational rational, int rotation, int scaleType, int lensFacing,
           HashMap sizes) {
-    AdConfigValues.checkArgument(
+    Preconditions.checkArgument(
             sensorRect.width() > 0 && sensorRect.height() > 0,
             "Cannot compute viewport crop rects zero sized sensor rect.");
     // The sensor rect serves both as the fit target for every surface and as the starting crop, so
@@ -209,7 +208,7 @@ public abstract class c_2 {
           break;
         default:
           throw new IllegalStateException(
-                  com.mbridge.msdk.click.p_2.m("Unexpected scale type: ", scaleType));
+                  "Unexpected scale type: " + scaleType);
       }
       RectF rectOnPreview = new RectF();
       // Fitting a 1:1 ratio with CENTER into (0, 375, 4000, 2625) gives a 2250x2250 square at left
@@ -530,257 +529,231 @@ public abstract class c_2 {
     return cursor.getColumnIndexOrThrow("`" + columnName + "`");
   }
 
-  public static i_2 h(
-          final b_2 glide,
+  public static Registry h(
+          final Glide glide,
           final List manifestModules) {
-    final BitmapStore bitmapPool = glide.a;
-    final g_2 memoryCache = glide.c;
-    final ByteArrayStore arrayPool = glide.d;
+    final BitmapPool bitmapPool = glide.getBitmapPool();
+    final GlideContext memoryCache = glide.getGlideContext();
+    final ArrayPool arrayPool = glide.getArrayPool();
     final Context context = memoryCache.getApplicationContext();
-    final ExtensionRegistry glideExperiments = memoryCache.h;
+    final GlideExperiments glideExperiments = memoryCache.getExperiments();
 
 
-    i_2 registry = new i_2();
-    DefaultHeaderParser imageHeaderParserRegistry = new DefaultHeaderParser();
-    BackPressCallback parserList = registry.g;
-    // The parser list is modified while holding its own lock.
-    synchronized (parserList) {
-      parserList.items.add(imageHeaderParserRegistry);
-    }
+    Registry registry = new Registry();
+    DefaultImageHeaderParser imageHeaderParserRegistry = new DefaultImageHeaderParser();
+    // The registry adds the parser to its list while holding the list's lock.
+    registry.register(imageHeaderParserRegistry);
 
     // The EXIF header parser is added only on API 27 and higher, after the default parser.
     if (Build.VERSION.SDK_INT >= 27) {
-      ExifHeaderParser pool = new ExifHeaderParser();
-      BackPressCallback exifParserList = registry.g;
-      synchronized (exifParserList) {
-        exifParserList.items.add(pool);
-      }
+      ExifInterfaceImageHeaderParser pool = new ExifInterfaceImageHeaderParser();
+      registry.register(pool);
     }
 
     final Resources resources = context.getResources();
 
 
-    List imageHeaderParsers = registry.e();
+    List imageHeaderParsers = registry.getImageHeaderParsers();
 
-    BufferAnimationDecoder byteBufferGifDecoder =
-            new BufferAnimationDecoder(context, imageHeaderParsers, bitmapPool, arrayPool);
-    FrameDecoder parcelFileDescriptorVideoDecoder =
-            new FrameDecoder(bitmapPool, new androidx.work.n_2(13));
-    BitmapSampler downsampler =
-            new BitmapSampler(
-                    registry.e(),
+    ByteBufferGifDecoder byteBufferGifDecoder =
+            new ByteBufferGifDecoder(context, imageHeaderParsers, bitmapPool, arrayPool);
+    ResourceDecoder parcelFileDescriptorVideoDecoder =
+            VideoDecoder.parcel(bitmapPool);
+    Downsampler downsampler =
+            new Downsampler(
+                    registry.getImageHeaderParsers(),
                     resources.getDisplayMetrics(),
                     bitmapPool,
                     arrayPool);
 
-    Decoder byteBufferBitmapDecoder;
-    Decoder streamBitmapDecoder;
-    // Platform decoders are used only when this class is registered as an enabled experiment.
-    if (Build.VERSION.SDK_INT >= 28 && glideExperiments.extensions.containsKey(c_2.class)) {
-      streamBitmapDecoder = new PlatformBitmapDecoder(1);
-      byteBufferBitmapDecoder = new PlatformBitmapDecoder(0);
+    ResourceDecoder byteBufferBitmapDecoder;
+    ResourceDecoder streamBitmapDecoder;
+    // Platform decoders are used only when the ImageDecoder experiment is enabled.
+    if (Build.VERSION.SDK_INT >= 28 && glideExperiments.isEnabled(GlideBuilder.EnableImageDecoderForBitmaps.class)) {
+      streamBitmapDecoder = new InputStreamBitmapImageDecoderResourceDecoder();
+      byteBufferBitmapDecoder = new ByteBufferBitmapImageDecoderResourceDecoder();
     } else {
-      byteBufferBitmapDecoder = new SampledBitmapDecoder(downsampler, 0);
-      streamBitmapDecoder = new WrappingDecoder(2, downsampler, arrayPool);
+      byteBufferBitmapDecoder = new ByteBufferBitmapDecoder(downsampler);
+      streamBitmapDecoder = new StreamBitmapDecoder(downsampler, arrayPool);
     }
 
     if (Build.VERSION.SDK_INT >= 28) {
-      registry.a(
-              new AnimatedDrawableDecoder(new TaggedDispatcher(imageHeaderParsers, arrayPool, 17), 1),
+      registry.append("Animation",
               InputStream.class,
-              Drawable.class,
-              "Animation");
-      registry.a(
-              new AnimatedDrawableDecoder(new TaggedDispatcher(imageHeaderParsers, arrayPool, 17), 0),
+              Drawable.class, AnimatedWebpDecoder.streamDecoder(imageHeaderParsers, arrayPool));
+      registry.append("Animation",
               ByteBuffer.class,
-              Drawable.class,
-              "Animation");
+              Drawable.class, AnimatedWebpDecoder.byteBufferDecoder(imageHeaderParsers, arrayPool));
     }
 
-    ResourceDrawableReader resourceDrawableDecoder = new ResourceDrawableReader(context);
-    BitmapWriter resourceEncoder = new BitmapWriter(arrayPool);
-    BitmapBytesConverter bitmapBytesTranscoder = new BitmapBytesConverter(8);
-    androidx.work.n_2 drawableBytesTranscoder = new androidx.work.n_2(14);
+    ResourceDrawableDecoder resourceDrawableDecoder = new ResourceDrawableDecoder(context);
+    BitmapEncoder resourceEncoder = new BitmapEncoder(arrayPool);
+    BitmapBytesTranscoder bitmapBytesTranscoder = new BitmapBytesTranscoder();
+    GifDrawableBytesTranscoder drawableBytesTranscoder = new GifDrawableBytesTranscoder();
     ContentResolver contentResolver = context.getContentResolver();
 
-    registry.b(ByteBuffer.class, new WhisperLinkAdapter(8));
-    registry.b(InputStream.class, new DelegateHolder(arrayPool, 2));
-    registry.a(byteBufferBitmapDecoder, ByteBuffer.class, Bitmap.class, "Bitmap");
-    registry.a(streamBitmapDecoder, InputStream.class, Bitmap.class, "Bitmap");
+    registry.append(ByteBuffer.class, new ByteBufferEncoder());
+    registry.append(InputStream.class, new StreamEncoder(arrayPool));
+    registry.append("Bitmap", ByteBuffer.class, Bitmap.class, byteBufferBitmapDecoder);
+    registry.append("Bitmap", InputStream.class, Bitmap.class, streamBitmapDecoder);
 
     // ParcelFileDescriptor bitmap decoding is not registered when running under Robolectric, whose
     // fingerprint is this literal.
     if (!"robolectric".equals(Build.FINGERPRINT)) {
-      registry.a(
-              new SampledBitmapDecoder(downsampler, 1), ParcelFileDescriptor.class, Bitmap.class, "Bitmap");
+      registry.append("Bitmap", ParcelFileDescriptor.class, Bitmap.class, new ParcelFileDescriptorBitmapDecoder(downsampler));
     }
 
-    registry.a(parcelFileDescriptorVideoDecoder, ParcelFileDescriptor.class, Bitmap.class, "Bitmap");
-    registry.a(
-            new FrameDecoder(bitmapPool, new androidx.work.n_2()),
+    registry.append("Bitmap", ParcelFileDescriptor.class, Bitmap.class, parcelFileDescriptorVideoDecoder);
+    registry.append("Bitmap",
             AssetFileDescriptor.class,
-            Bitmap.class,
-            "Bitmap");
-    registry.d(Bitmap.class, Bitmap.class, IdentityLoaderFactory.INSTANCE);
-    registry.a(new PassThroughDecoder(0), Bitmap.class, Bitmap.class, "Bitmap");
-    registry.c(Bitmap.class, resourceEncoder);
+            Bitmap.class, VideoDecoder.asset(bitmapPool));
+    registry.append(Bitmap.class, Bitmap.class, UnitModelLoader.Factory.getInstance());
+    registry.append("Bitmap", Bitmap.class, Bitmap.class, new UnitBitmapDecoder());
+    registry.append(Bitmap.class, resourceEncoder);
 
-    registry.a(
-            new WrappingDecoder(resources, byteBufferBitmapDecoder),
+    registry.append("BitmapDrawable",
             ByteBuffer.class,
-            BitmapDrawable.class,
-            "BitmapDrawable");
-    registry.a(
-            new WrappingDecoder(resources, streamBitmapDecoder),
+            BitmapDrawable.class, new BitmapDrawableDecoder(resources, byteBufferBitmapDecoder));
+    registry.append("BitmapDrawable",
             InputStream.class,
-            BitmapDrawable.class,
-            "BitmapDrawable");
-    registry.a(
-            new WrappingDecoder(resources, parcelFileDescriptorVideoDecoder),
+            BitmapDrawable.class, new BitmapDrawableDecoder(resources, streamBitmapDecoder));
+    registry.append("BitmapDrawable",
             ParcelFileDescriptor.class,
-            BitmapDrawable.class,
-            "BitmapDrawable");
-    registry.c(BitmapDrawable.class, new TaggedDispatcher(bitmapPool, resourceEncoder, 15));
+            BitmapDrawable.class, new BitmapDrawableDecoder(resources, parcelFileDescriptorVideoDecoder));
+    registry.append(BitmapDrawable.class, new BitmapDrawableEncoder(bitmapPool, resourceEncoder));
 
-    registry.a(new StreamAnimationDecoder(imageHeaderParsers, byteBufferGifDecoder, arrayPool),
-            InputStream.class, AnimatedImage.class, "Animation");
-    registry.a(byteBufferGifDecoder, ByteBuffer.class, AnimatedImage.class, "Animation");
-    registry.c(AnimatedImage.class, new MultiTypeFactory(13));
+    registry.append("Animation",
+            InputStream.class, GifDrawable.class, new StreamGifDecoder(imageHeaderParsers, byteBufferGifDecoder, arrayPool));
+    registry.append("Animation", ByteBuffer.class, GifDrawable.class, byteBufferGifDecoder);
+    registry.append(GifDrawable.class, new GifDrawableEncoder());
 
-    registry.d(FrameSource.class, FrameSource.class, IdentityLoaderFactory.INSTANCE);
-    registry.a(new FrameBitmapDecoder(bitmapPool), FrameSource.class, Bitmap.class, "Bitmap");
+    registry.append(GifDecoder.class, GifDecoder.class, UnitModelLoader.Factory.getInstance());
+    registry.append("Bitmap", GifDecoder.class, Bitmap.class, new GifFrameResourceDecoder(bitmapPool));
 
-    registry.a(resourceDrawableDecoder, Uri.class, Drawable.class, "legacy_append");
-    registry.a(new WrappingDecoder(1, resourceDrawableDecoder, bitmapPool), Uri.class, Bitmap.class, "legacy_append");
+    registry.append("legacy_append", Uri.class, Drawable.class, resourceDrawableDecoder);
+    registry.append("legacy_append", Uri.class, Bitmap.class, new ResourceBitmapDecoder(resourceDrawableDecoder, bitmapPool));
 
-    registry.h(new com.bumptech.glide.load.data.h_2(2));
+    registry.register(new ByteBufferRewinder.Factory());
 
-    registry.d(File.class, ByteBuffer.class, new MultiTypeFactory(8));
-    registry.d(File.class, InputStream.class, new FileOpenerFactory(1));
-    registry.a(new PassThroughDecoder(2), File.class, File.class, "legacy_append");
-    registry.d(File.class, ParcelFileDescriptor.class, new FileOpenerFactory(0));
-    registry.d(File.class, File.class, IdentityLoaderFactory.INSTANCE);
+    registry.append(File.class, ByteBuffer.class, new ByteBufferFileLoader.Factory());
+    registry.append(File.class, InputStream.class, new FileLoader.StreamFactory());
+    registry.append("legacy_append", File.class, File.class, new FileDecoder());
+    registry.append(File.class, ParcelFileDescriptor.class, new FileLoader.FileDescriptorFactory());
+    registry.append(File.class, File.class, UnitModelLoader.Factory.getInstance());
 
-    registry.h(new com.bumptech.glide.load.data.m_2(arrayPool));
+    registry.register(new InputStreamRewinder.Factory(arrayPool));
     // This is the same Robolectric exclusion as for ParcelFileDescriptor decoding above.
     if (!"robolectric".equals(Build.FINGERPRINT)) {
-      registry.h(new com.bumptech.glide.load.data.h_2(1));
+      registry.register(new ParcelFileDescriptorRewinder.Factory());
     }
 
-    ContextResourceFactory resourceLoaderUriStreamFactory =
-            new ContextResourceFactory(context, 1);
-    ContextAssetFactory resourceLoaderAssetFileDescriptorFactory =
-            new ContextAssetFactory(context, 3);
-    ContextLoaderFactory resourceLoaderDrawableFactory =
-            new ContextLoaderFactory(context, 0);
+    ResourceLoader.StreamFactory resourceLoaderUriStreamFactory =
+            new ResourceLoader.StreamFactory(resources);
+    ResourceLoader.AssetFileDescriptorFactory resourceLoaderAssetFileDescriptorFactory =
+            new ResourceLoader.AssetFileDescriptorFactory(resources);
+    ResourceLoader.FileDescriptorFactory resourceLoaderDrawableFactory =
+            new ResourceLoader.FileDescriptorFactory(resources);
     // Primitive int and boxed Integer models are distinct classes, so every resource loader is
     // registered for both.
-    registry.d(Integer.TYPE, InputStream.class, resourceLoaderUriStreamFactory);
-    registry.d(Integer.class, InputStream.class, resourceLoaderUriStreamFactory);
-    registry.d(
+    registry.append(Integer.TYPE, InputStream.class, resourceLoaderUriStreamFactory);
+    registry.append(Integer.class, InputStream.class, resourceLoaderUriStreamFactory);
+    registry.append(
             Integer.TYPE,
             AssetFileDescriptor.class,
             resourceLoaderAssetFileDescriptorFactory);
-    registry.d(
+    registry.append(
             Integer.class,
             AssetFileDescriptor.class,
             resourceLoaderAssetFileDescriptorFactory);
-    registry.d(Integer.TYPE, Drawable.class, resourceLoaderDrawableFactory);
-    registry.d(Integer.class, Drawable.class, resourceLoaderDrawableFactory);
-    registry.d(
+    registry.append(Integer.TYPE, ParcelFileDescriptor.class, resourceLoaderDrawableFactory);
+    registry.append(Integer.class, ParcelFileDescriptor.class, resourceLoaderDrawableFactory);
+    registry.append(
             Uri.class,
             InputStream.class,
-            new ContextResourceFactory(
-                    context, 2));
-    registry.d(
+            new UriLoader.StreamFactory(
+                    contentResolver));
+    registry.append(
             Uri.class,
             AssetFileDescriptor.class,
-            new ContextLoaderFactory(context, 1));
+            new UriLoader.AssetFileDescriptorFactory(contentResolver));
 
-    ContentLoaderFactory resourceUriLoaderFactory =
-            new ContentLoaderFactory(resources, 0);
-    ServiceHolder assetFileDescriptorResourceLoaderFactory =
-            new ServiceHolder(resources, 22);
-    ResourcesBackedFactory inputStreamResourceLoaderFactory =
-            new ResourcesBackedFactory(resources, 0);
-    registry.d(Integer.class, Uri.class, resourceUriLoaderFactory);
-    registry.d(Integer.TYPE, Uri.class, resourceUriLoaderFactory);
-    registry.d(
+    ResourceLoader.UriFactory resourceUriLoaderFactory =
+            new ResourceLoader.UriFactory(resources);
+    ResourceLoader.AssetFileDescriptorFactory assetFileDescriptorResourceLoaderFactory =
+            new ResourceLoader.AssetFileDescriptorFactory(resources);
+    ResourceLoader.StreamFactory inputStreamResourceLoaderFactory =
+            new ResourceLoader.StreamFactory(resources);
+    registry.append(Integer.class, Uri.class, resourceUriLoaderFactory);
+    registry.append(Integer.TYPE, Uri.class, resourceUriLoaderFactory);
+    registry.append(
             Integer.class,
             AssetFileDescriptor.class,
             assetFileDescriptorResourceLoaderFactory);
-    registry.d(Integer.TYPE, AssetFileDescriptor.class, assetFileDescriptorResourceLoaderFactory);
-    registry.d(Integer.class, InputStream.class, inputStreamResourceLoaderFactory);
-    registry.d(Integer.TYPE, InputStream.class, inputStreamResourceLoaderFactory);
-    registry.d(String.class, InputStream.class, new DelegateHolder(
-            1, 0));
-    registry.d(Uri.class, InputStream.class, new DelegateHolder(
-            1, 0));
-    registry.d(String.class, InputStream.class, new MultiTypeFactory(10));
-    registry.d(
+    registry.append(Integer.TYPE, AssetFileDescriptor.class, assetFileDescriptorResourceLoaderFactory);
+    registry.append(Integer.class, InputStream.class, inputStreamResourceLoaderFactory);
+    registry.append(Integer.TYPE, InputStream.class, inputStreamResourceLoaderFactory);
+    registry.append(String.class, InputStream.class, new DataUrlLoader.StreamFactory());
+    registry.append(Uri.class, InputStream.class, new DataUrlLoader.StreamFactory());
+    registry.append(String.class, InputStream.class, new StringLoader.StreamFactory());
+    registry.append(
             String.class, ParcelFileDescriptor.class,
-            new WhisperLinkAdapter(10)
+            new StringLoader.FileDescriptorFactory()
     );
-    registry.d(
+    registry.append(
             String.class,
             AssetFileDescriptor.class,
-            new androidx.work.n_2(10));
-    registry.d(Uri.class, InputStream.class, new DelegateHolder(context.getAssets(),
-            0));
-    registry.d(
+            new StringLoader.AssetFileDescriptorFactory());
+    registry.append(Uri.class, InputStream.class, new AssetUriLoader.StreamFactory(context.getAssets()));
+    registry.append(
             Uri.class,
             AssetFileDescriptor.class,
-            new ServiceHolder(context.getAssets(), 20));
-    registry.d(Uri.class, InputStream.class, new ContextAssetFactory(context, 4));
-    registry.d(
+            new AssetUriLoader.FileDescriptorFactory(context.getAssets()));
+    registry.append(Uri.class, InputStream.class, new MediaStoreImageThumbLoader.Factory(context));
+    registry.append(
             Uri.class,
             InputStream.class,
-            new ContextLoaderFactory(context, 2));
+            new MediaStoreVideoThumbLoader.Factory(context));
 
     if (Build.VERSION.SDK_INT >= 29) {
-      registry.d(Uri.class, InputStream.class, new ScopedMediaFactory(context, 1));
-      registry.d(Uri.class, ParcelFileDescriptor.class, new ScopedMediaFactory(context, 0));
+      registry.append(Uri.class, InputStream.class, new QMediaStoreUriLoader.InputStreamFactory(context));
+      registry.append(Uri.class, ParcelFileDescriptor.class, new QMediaStoreUriLoader.FileDescriptorFactory(context));
     }
 
-    registry.d(Uri.class, InputStream.class, new ServiceHolder(contentResolver, 23));
-    registry.d(
+    registry.append(Uri.class, InputStream.class, new UriLoader.StreamFactory(contentResolver));
+    registry.append(
             Uri.class, ParcelFileDescriptor.class,
-            new ProxyTarget(contentResolver, 22)
+            new UriLoader.FileDescriptorFactory(contentResolver)
     );
-    registry.d(
+    registry.append(
             Uri.class,
             AssetFileDescriptor.class,
-            new ContentLoaderFactory(contentResolver, 1));
-    registry.d(Uri.class, InputStream.class, new androidx.work.n_2(11));
-    registry.d(URL.class, InputStream.class, new WhisperLinkAdapter(11));
-    registry.d(Uri.class, File.class, new FileLoaderFactory(context));
-    registry.d(RemoteUrl.class, InputStream.class,
-            new DelegateHolder(3, 0));
-    registry.d(byte[].class,
-            ByteBuffer.class, new MultiTypeFactory(7));
-    registry.d(byte[].class,
-            InputStream.class, new androidx.work.n_2(8));
-    registry.d(Uri.class, Uri.class, IdentityLoaderFactory.INSTANCE);
-    registry.d(Drawable.class, Drawable.class, IdentityLoaderFactory.INSTANCE);
-    registry.a(
-            new PassThroughDecoder(1), Drawable.class, Drawable.class, "legacy_append");
+            new UriLoader.AssetFileDescriptorFactory(contentResolver));
+    registry.append(Uri.class, InputStream.class, new UrlUriLoader.StreamFactory());
+    registry.append(URL.class, InputStream.class, new UrlLoader.StreamFactory());
+    registry.append(Uri.class, File.class, new MediaStoreFileLoader.Factory(context));
+    registry.append(GlideUrl.class, InputStream.class,
+            new HttpGlideUrlLoader.Factory());
+    registry.append(byte[].class,
+            ByteBuffer.class, new ByteArrayLoader.ByteBufferFactory());
+    registry.append(byte[].class,
+            InputStream.class, new ByteArrayLoader.StreamFactory());
+    registry.append(Uri.class, Uri.class, UnitModelLoader.Factory.getInstance());
+    registry.append(Drawable.class, Drawable.class, UnitModelLoader.Factory.getInstance());
+    registry.append("legacy_append", Drawable.class, Drawable.class, new UnitDrawableDecoder());
 
-    registry.i(Bitmap.class, BitmapDrawable.class, new ResourcesBackedFactory(resources, 1));
-    registry.i(Bitmap.class, byte[].class, bitmapBytesTranscoder);
-    registry.i(Drawable.class, byte[].class, new
-            TypedHolder(
-            bitmapPool, bitmapBytesTranscoder, drawableBytesTranscoder, 6));
-    registry.i(AnimatedImage.class, byte[].class, drawableBytesTranscoder);
+    registry.register(Bitmap.class, BitmapDrawable.class, new BitmapDrawableTranscoder(resources));
+    registry.register(Bitmap.class, byte[].class, bitmapBytesTranscoder);
+    registry.register(Drawable.class, byte[].class, new
+            DrawableBytesTranscoder(
+            bitmapPool, bitmapBytesTranscoder, drawableBytesTranscoder));
+    registry.register(GifDrawable.class, byte[].class, drawableBytesTranscoder);
 
 
-    FrameDecoder bitmapDecoder = new FrameDecoder(bitmapPool, new WhisperLinkAdapter(12));
-    registry.a(
-            bitmapDecoder, ByteBuffer.class, Bitmap.class, "legacy_append");
-    registry.a(
-            new WrappingDecoder(resources, bitmapDecoder),
+    ResourceDecoder bitmapDecoder = VideoDecoder.byteBuffer(bitmapPool);
+    registry.append("legacy_append", ByteBuffer.class, Bitmap.class, bitmapDecoder);
+    registry.append("legacy_append",
             ByteBuffer.class,
-            BitmapDrawable.class,
-            "legacy_append");
+            BitmapDrawable.class, new BitmapDrawableDecoder(resources, bitmapDecoder));
 
     // Any manifest module present makes registration fail.
     for (Object module : manifestModules) {
@@ -793,8 +766,8 @@ public abstract class c_2 {
     return registry;
   }
 
-  public static final FlagConfig i() {
-    return new FlagConfig(true);
+  public static final Preferences i() {
+    return PreferencesFactory.createEmpty();
   }
 
   /**
@@ -831,10 +804,10 @@ public abstract class c_2 {
    * Walks from the view up through its parents and returns the first controller found. It throws
    * if no ancestor has one.
    */
-  public static final T0.I_2 j(View view) {
-    T0.I_2 _findViewNavController = (T0.I_2) SequenceOps.firstOrNull(
-            SequenceOps.mapNotNull(
-                    SequenceSources.generate(view, ViewLookups.parentOf),
+  public static final NavController j(View view) {
+    NavController _findViewNavController = (NavController) SequencesKt.firstOrNull(
+            SequencesKt.mapNotNull(
+                    SequencesKt.generateSequence(view, ViewLookups.parentOf),
                     ViewLookups.controllerOf
             )
     );
