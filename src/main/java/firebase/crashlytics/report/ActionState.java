@@ -64,8 +64,9 @@ import settings.SettingsController;
 import util.KeyComparator;
 import util.TraceProcessor;
 
-import widget.DrawableManager;
-import widget.ResourceManager;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.widget.ThemeUtils;
 import widget.ThemeColors;
 import widget.UserMetadata;
 
@@ -85,19 +86,20 @@ import camera.ImageReaderWrapper;
 
 import checks.StateChecks;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import colors.ContentColors;
+import androidx.core.graphics.ColorUtils;
 
-import protocol.ThriftField;
-import protocol.ThriftList;
-import protocol.ThriftMap;
-import protocol.ThriftMessage;
-import protocol.ThriftSkipper;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
-import thrift.ThriftTransport;
+import org.apache.thrift.transport.TTransport;
 
-import codec.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 
 import discovery.DiscoveryListener;
 
@@ -155,7 +157,6 @@ import android.view.View;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.mbridge.msdk.click.p_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -363,14 +364,14 @@ public final class ActionState {
      */
     public static ColorStateList createColorStateList(Context context, int color) {
         int[] colorArray = new int[4];
-        int surfaceColor = ThemeColors.getThemeAttrColor(context, 2130968884);
-        int disabledColor = ThemeColors.getDisabledThemeAttrColor(context, 2130968881);
+        int surfaceColor = ThemeUtils.getThemeAttrColor(context, 2130968884);
+        int disabledColor = ThemeUtils.getDisabledThemeAttrColor(context, 2130968881);
         int[] disabledStates = ThemeColors.disabledStates;
         colorArray[0] = disabledColor;
         int[] pressedStates = ThemeColors.pressedStates;
-        colorArray[1] = ContentColors.blend(surfaceColor, color);
+        colorArray[1] = ColorUtils.compositeColors(surfaceColor, color);
         int[] focusedStates = ThemeColors.focusedStates;
-        colorArray[2] = ContentColors.blend(surfaceColor, color);
+        colorArray[2] = ColorUtils.compositeColors(surfaceColor, color);
         int[][] states = {disabledStates, pressedStates, focusedStates, ThemeColors.emptyStates};
         colorArray[3] = color;
         return new ColorStateList(states, colorArray);
@@ -381,7 +382,7 @@ public final class ActionState {
      * otherwise it is rasterized to that size. setId indexes must match the array order of
      * background, secondary and progress, which ProgressBar looks up by these ids.
      */
-    public static LayerDrawable createProgressDrawable(ResourceManager resourceManager, Context context, int dimenId) {
+    public static LayerDrawable createProgressDrawable(ResourceManagerInternal resourceManager, Context context, int dimenId) {
         int size = context.getResources().getDimensionPixelSize(dimenId);
         Drawable drawable = resourceManager.getDrawable(context, 2131230856);
         Drawable drawable1 = resourceManager.getDrawable(context, 2131230857);
@@ -485,18 +486,18 @@ public final class ActionState {
 
     /**
      * mutate() keeps the tint from spreading to other drawables sharing the same constant state. A
-     * null mode falls back to DrawableManager.DEFAULT_MODE, and the filter is fetched while
+     * null mode falls back to PorterDuff.Mode.SRC_IN, and the filter is fetched while
      * holding the DrawableManager class lock.
      */
     public static void applyTint(Drawable drawable, int color, PorterDuff.Mode mode) {
         Drawable mutated = drawable.mutate();
         if (mode == null) {
-            mode = DrawableManager.DEFAULT_MODE;
+            mode = PorterDuff.Mode.SRC_IN;
         }
-        PorterDuff.Mode defaultMode = DrawableManager.DEFAULT_MODE;
+        PorterDuff.Mode defaultMode = PorterDuff.Mode.SRC_IN;
         PorterDuffColorFilter filter;
-        synchronized (DrawableManager.class) {
-            filter = ResourceManager.getPorterDuffFilter(color, mode);
+        synchronized (AppCompatDrawableManager.class) {
+            filter = ResourceManagerInternal.getPorterDuffColorFilter(color, mode);
         }
         mutated.setColorFilter(filter);
     }
@@ -528,13 +529,13 @@ public final class ActionState {
             missing = missing.concat(" encodedPayload");
         }
         if (this.fourth == null) {
-            missing = p_2.A(missing, " eventMillis");
+            missing = missing.concat(" eventMillis");
         }
         if (this.fifth == null) {
-            missing = p_2.A(missing, " uptimeMillis");
+            missing = missing.concat(" uptimeMillis");
         }
         if (this.sixth == null) {
-            missing = p_2.A(missing, " autoMetadata");
+            missing = missing.concat(" autoMetadata");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -557,10 +558,10 @@ public final class ActionState {
             missing = missing.concat(" type");
         }
         if (this.third == null) {
-            missing = p_2.A(missing, " app");
+            missing = missing.concat(" app");
         }
         if (this.fourth == null) {
-            missing = p_2.A(missing, " device");
+            missing = missing.concat(" device");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -583,13 +584,13 @@ public final class ActionState {
             missing = missing.concat(" proximityOn");
         }
         if (this.fourth == null) {
-            missing = p_2.A(missing, " orientation");
+            missing = missing.concat(" orientation");
         }
         if (this.fifth == null) {
-            missing = p_2.A(missing, " ramUsed");
+            missing = missing.concat(" ramUsed");
         }
         if (this.sixth == null) {
-            missing = p_2.A(missing, " diskUsed");
+            missing = missing.concat(" diskUsed");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -634,15 +635,15 @@ public final class ActionState {
                 // The sequence id is bumped before sending, and the reply must carry the same
                 // value. Two calls sharing one client must not interleave, or the check at the
                 // reply rejects the answer.
-                ThriftMessage message = new ThriftMessage("refreshComplete", (byte) 1, ++client.sequenceId);
-                ThriftProtocol output = client.outputProtocol;
+                TMessage message = new TMessage("refreshComplete", (byte) 1, ++client.sequenceId);
+                TProtocol output = client.outputProtocol;
                 output.writeMessageBegin(message);
-                output.writeStructBegin();
+                output.writeStructBegin(new TStruct());
                 if (filterEntries != null) {
                     output.writeFieldBegin(FieldMetadata.refreshFilter);
                     // Map key and value type 11 is Thrift's string type. A null entries map omits
                     // the whole field rather than writing an empty map.
-                    output.writeMapBegin(new ThriftMap((byte) 11, (byte) 11, filterEntries.size()));
+                    output.writeMapBegin(new TMap((byte) 11, (byte) 11, filterEntries.size()));
                     for (Map.Entry entry : (Set<Map.Entry>) filterEntries.entrySet()) {
                         output.writeString((String) entry.getKey());
                         output.writeString((String) entry.getValue());
@@ -650,18 +651,18 @@ public final class ActionState {
                     output.writeMapEnd();
                     output.writeFieldEnd();
                 }
-                p_2.y(output);
-                ((ThriftTransport) output.transport).flush();
-                ThriftProtocol input = client.inputProtocol;
-                ThriftMessage reply = input.readMessageBegin();
+                output.writeFieldStop(); output.writeStructEnd(); output.writeMessageEnd();
+                output.getTransport().flush();
+                TProtocol input = client.inputProtocol;
+                TMessage reply = input.readMessageBegin();
                 // Message type 3 is a Thrift exception reply. Its body is decoded and thrown, and
                 // the message end is consumed first so the stream stays aligned.
                 if (reply.type == 3) {
-                    TApplicationException error = TApplicationException.a(input);
+                    TApplicationException error = TApplicationException.read(input);
                     input.readMessageEnd();
                     throw error;
                 }
-                if (reply.sequenceId != client.sequenceId) {
+                if (reply.seqid != client.sequenceId) {
                     throw new TApplicationException(4, "refreshComplete failed: out of sequence response");
                 }
                 boolean[] isSet = new boolean[1];
@@ -672,7 +673,7 @@ public final class ActionState {
                 // not break decoding. If no such field arrived, the call fails with "unknown
                 // result" instead of returning false.
                 while (true) {
-                    ThriftField field = input.readFieldBegin();
+                    TField field = input.readFieldBegin();
                     byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
@@ -683,12 +684,12 @@ public final class ActionState {
                         return result;
                     }
                     if (field.id != 0) {
-                        ThriftSkipper.skip(input, fieldType);
+                        TProtocolUtil.skip(input, fieldType);
                     } else if (fieldType == 2) {
                         result = input.readBool();
                         isSet[0] = true;
                     } else {
-                        ThriftSkipper.skip(input, fieldType);
+                        TProtocolUtil.skip(input, fieldType);
                     }
                     input.readFieldEnd();
                 }
@@ -699,13 +700,13 @@ public final class ActionState {
                     Integer.valueOf(((List) this.fourth).size())), null);
             HashMap filterEntries = ((DescriptionFilter) this.third).entries;
             List services = (List) this.fourth;
-            ThriftMessage message = new ThriftMessage("servicesUpdate", (byte) 1, ++client.sequenceId);
-            ThriftProtocol output = client.outputProtocol;
+            TMessage message = new TMessage("servicesUpdate", (byte) 1, ++client.sequenceId);
+            TProtocol output = client.outputProtocol;
             output.writeMessageBegin(message);
-            output.writeStructBegin();
+            output.writeStructBegin(new TStruct());
             if (filterEntries != null) {
                 output.writeFieldBegin(FieldMetadata.servicesFilter);
-                output.writeMapBegin(new ThriftMap((byte) 11, (byte) 11, filterEntries.size()));
+                output.writeMapBegin(new TMap((byte) 11, (byte) 11, filterEntries.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) filterEntries.entrySet()) {
                     output.writeString((String) entry.getKey());
                     output.writeString((String) entry.getValue());
@@ -718,9 +719,9 @@ public final class ActionState {
                 // Type 12 marks each list element as a struct. Null device, description or
                 // channels are left out, and writeFieldStop must close every struct before
                 // writeStructEnd.
-                output.writeListBegin(new ThriftList((byte) 12, services.size()));
+                output.writeListBegin(new TList((byte) 12, services.size()));
                 for (ServiceDescription service : (List<ServiceDescription>) services) {
-                    output.writeStructBegin();
+                    output.writeStructBegin(new TStruct());
                     if (service.device != null) {
                         output.writeFieldBegin(ServiceDescription.DEVICE_FIELD);
                         service.device.write(output);
@@ -733,7 +734,7 @@ public final class ActionState {
                     }
                     if (service.channels != null) {
                         output.writeFieldBegin(ServiceDescription.CHANNELS_FIELD);
-                        output.writeListBegin(new ThriftList((byte) 11, service.channels.size()));
+                        output.writeListBegin(new TList((byte) 11, service.channels.size()));
                         for (String channel : (List<String>) service.channels) {
                             output.writeString(channel);
                         }
@@ -746,23 +747,23 @@ public final class ActionState {
                 output.writeListEnd();
                 output.writeFieldEnd();
             }
-            p_2.y(output);
-            ((ThriftTransport) output.transport).flush();
-            ThriftProtocol input = client.inputProtocol;
-            ThriftMessage reply = input.readMessageBegin();
+            output.writeFieldStop(); output.writeStructEnd(); output.writeMessageEnd();
+            output.getTransport().flush();
+            TProtocol input = client.inputProtocol;
+            TMessage reply = input.readMessageBegin();
             if (reply.type == 3) {
-                TApplicationException error = TApplicationException.a(input);
+                TApplicationException error = TApplicationException.read(input);
                 input.readMessageEnd();
                 throw error;
             }
-            if (reply.sequenceId != client.sequenceId) {
+            if (reply.seqid != client.sequenceId) {
                 throw new TApplicationException(4, "servicesUpdate failed: out of sequence response");
             }
             boolean[] isSet = new boolean[1];
             input.readStructBegin();
             result = false;
             while (true) {
-                ThriftField field = input.readFieldBegin();
+                TField field = input.readFieldBegin();
                 byte fieldType = field.type;
                 if (fieldType == 0) {
                     input.readStructEnd();
@@ -773,12 +774,12 @@ public final class ActionState {
                     return result;
                 }
                 if (field.id != 0) {
-                    ThriftSkipper.skip(input, fieldType);
+                    TProtocolUtil.skip(input, fieldType);
                 } else if (fieldType == 2) {
                     result = input.readBool();
                     isSet[0] = true;
                 } else {
-                    ThriftSkipper.skip(input, fieldType);
+                    TProtocolUtil.skip(input, fieldType);
                 }
                 input.readFieldEnd();
             }
@@ -809,7 +810,7 @@ public final class ActionState {
      */
     public final Device processServiceAdded(String serviceName) {
         try {
-            String logPrefix = p_2.o("processServiceAdded ", serviceName);
+            String logPrefix = "processServiceAdded ".concat(serviceName);
             MdnsRecord record = MdnsRecord.fromServiceName(serviceName);
             if (record == null) {
                 throw new IllegalArgumentException("Could not create a mdns record. Service Name:");
@@ -954,15 +955,15 @@ public final class ActionState {
      */
     public final ColorStateList getColorStateListForId(Context context, int n) {
         if (n == 2131230813) {
-            return ContextColors.getColorStateList(context, 2131099669);
+            return ContextCompat.getColorStateList(context, 2131099669);
         }
         if (n == 2131230859) {
-            return ContextColors.getColorStateList(context, 2131099672);
+            return ContextCompat.getColorStateList(context, 2131099672);
         }
         if (n == 2131230858) {
             int[][] arrstate = new int[3][];
             int[] arrn = new int[3];
-            ColorStateList themeList = ThemeColors.getThemeAttrColorStateList(context, 2130968925);
+            ColorStateList themeList = ThemeUtils.getThemeAttrColorStateList(context, 2130968925);
             // A stateful theme list supplies the disabled and default colors directly; otherwise
             // both are taken from the theme attribute. The order is disabled, checked, then the
             // catch-all.
@@ -970,44 +971,44 @@ public final class ActionState {
                 arrstate[0] = ThemeColors.disabledStates;
                 arrn[0] = themeList.getColorForState(arrstate[0], 0);
                 arrstate[1] = ThemeColors.checkedStates;
-                arrn[1] = ThemeColors.getThemeAttrColor(context, 2130968883);
+                arrn[1] = ThemeUtils.getThemeAttrColor(context, 2130968883);
                 arrstate[2] = ThemeColors.emptyStates;
                 arrn[2] = themeList.getDefaultColor();
             } else {
                 arrstate[0] = ThemeColors.disabledStates;
-                arrn[0] = ThemeColors.getDisabledThemeAttrColor(context, 2130968925);
+                arrn[0] = ThemeUtils.getDisabledThemeAttrColor(context, 2130968925);
                 arrstate[1] = ThemeColors.checkedStates;
-                arrn[1] = ThemeColors.getThemeAttrColor(context, 2130968883);
+                arrn[1] = ThemeUtils.getThemeAttrColor(context, 2130968883);
                 arrstate[2] = ThemeColors.emptyStates;
-                arrn[2] = ThemeColors.getThemeAttrColor(context, 2130968925);
+                arrn[2] = ThemeUtils.getThemeAttrColor(context, 2130968925);
             }
             return new ColorStateList(arrstate, arrn);
         }
         if (n == 2131230801) {
-            return createColorStateList(context, ThemeColors.getThemeAttrColor(context, 2130968881));
+            return createColorStateList(context, ThemeUtils.getThemeAttrColor(context, 2130968881));
         }
         if (n == 2131230795) {
             return createColorStateList(context, 0);
         }
         if (n == 2131230800) {
-            return createColorStateList(context, ThemeColors.getThemeAttrColor(context, 2130968877));
+            return createColorStateList(context, ThemeUtils.getThemeAttrColor(context, 2130968877));
         }
         if (n != 2131230854 && n != 2131230855) {
             if (containsInt(n, (int[]) this.second)) {
-                return ThemeColors.getThemeAttrColorStateList(context, 2130968885);
+                return ThemeUtils.getThemeAttrColorStateList(context, 2130968885);
             }
             if (containsInt(n, (int[]) this.fifth)) {
-                return ContextColors.getColorStateList(context, 2131099668);
+                return ContextCompat.getColorStateList(context, 2131099668);
             }
             if (containsInt(n, (int[]) this.sixth)) {
-                return ContextColors.getColorStateList(context, 2131099667);
+                return ContextCompat.getColorStateList(context, 2131099667);
             }
             if (n == 2131230851) {
-                return ContextColors.getColorStateList(context, 2131099670);
+                return ContextCompat.getColorStateList(context, 2131099670);
             }
             return null;
         }
-        return ContextColors.getColorStateList(context, 2131099671);
+        return ContextCompat.getColorStateList(context, 2131099671);
     }
 
     /**
