@@ -14,7 +14,7 @@ import app.device.Route;
 import discovery.ServiceDescription;
 
 import transport.EncodedPayload;
-import transport.Transport;
+import transport.EventTransport;
 import transport.TransportEvent;
 import transport.TransportRuntime;
 
@@ -77,10 +77,10 @@ import discovery.EndpointDiscoveryService;
 import core.JmdnsExplorer;
 import core.KeysMap;
 
-import mdnsimpl.MdnsServiceEvent;
+import mdns.MdnsServiceEvent;
 import mdnsimpl.MdnsServiceInfoImpl;
 
-import mdns.MdnsServiceInfo;
+import discovery.MdnsServiceInfo;
 
 import camera.ImageReaderWrapper;
 
@@ -109,8 +109,8 @@ import mdns.TxtRecordUtil;
 
 import routes.RouteFactory;
 
-import menu.MenuModel;
-import menu.MenuPopup;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 import menu.PopupDismissListener;
 
 import host.DiscoveryCallbacks;
@@ -349,7 +349,7 @@ public final class ActionState {
         ReportPersistence persistence = new ReportPersistence(fileStore, settingsController, sessionState);
         ReportJsonTransform jsonTransform = ReportSender.jsonTransform;
         TransportRuntime.initialize(context);
-        Transport transport = TransportRuntime.getInstance()
+        EventTransport transport = TransportRuntime.getInstance()
                 .newFactory(new CctDestination(ReportSender.primaryDestination, ReportSender.secondaryDestination))
                 .getTransport("FIREBASE_CRASHLYTICS_REPORT", new PayloadEncoding("json"), ReportSender.reportTransform);
         ReportQueue queue = new ReportQueue(transport, settingsController.getSettings(), recordCounter);
@@ -797,7 +797,7 @@ public final class ActionState {
         StateChecks.checkState("The ImageReader is not initialized.", this.fourth != null);
         ImageReaderWrapper imageReader = (ImageReaderWrapper) this.fourth;
         synchronized (imageReader.lock) {
-            return imageReader.imageReader.getCapacity() - imageReader.outstandingCount;
+            return imageReader.imageReader.getMaxImages() - imageReader.outstandingCount;
         }
     }
 
@@ -811,7 +811,7 @@ public final class ActionState {
     public final Device processServiceAdded(String serviceName) {
         try {
             String logPrefix = "processServiceAdded ".concat(serviceName);
-            MdnsRecord record = MdnsRecord.fromServiceName(serviceName);
+            MdnsRecord record = MdnsRecord.parse(serviceName);
             if (record == null) {
                 throw new IllegalArgumentException("Could not create a mdns record. Service Name:");
             }
@@ -833,7 +833,7 @@ public final class ActionState {
             if (localMdnsRecord != null) {
                 boolean complete;
                 synchronized (localMdnsRecord) {
-                    complete = localMdnsRecord.complete;
+                    complete = localMdnsRecord.completed;
                 }
                 String knownHash;
                 synchronized (localMdnsRecord) {
@@ -926,7 +926,7 @@ public final class ActionState {
                     Map recordMap = knownRecords.a;
                     String key;
                     synchronized (record) {
-                        key = record.key;
+                        key = record.serviceName;
                     }
                     recordMap.put(key, record);
                 }
@@ -1019,11 +1019,9 @@ public final class ActionState {
     public final void handleMdnsRecord(MdnsServiceEvent event) {
         String serviceName = event.name;
         MdnsServiceInfo serviceInfo = event.info;
-        Object defaultValue = TxtRecordUtil.DEFAULT;
         MdnsRecord record = ((androidx.lifecycle.L_2) this.fifth).a(serviceName);
         TxtRecordUtil txtRecord = new TxtRecordUtil();
         txtRecord.serviceInfo = serviceInfo;
-        txtRecord.record = record;
         HashMap map = new HashMap<>();
         MdnsServiceInfoImpl infoImpl = (MdnsServiceInfoImpl) serviceInfo;
         Map properties = infoImpl.getProperties();
@@ -1063,13 +1061,13 @@ public final class ActionState {
                     Route route = RouteFactory.fromAddress(txtInfo.getAddresses()[0].getHostAddress());
                     route.setUnsecurePort(((MdnsServiceInfoImpl) txtInfo).port);
                     // A dpv of -1 counts as no discovery version, and the device is rejected.
-                    if (map.isEmpty() || TxtRecordUtil.parseInt(-1, (String) map.get("dpv")) == -1) {
+                    if (map.isEmpty() || TxtRecordUtil.parseIntOrDefault(-1, (String) map.get("dpv")) == -1) {
                         LogFacade.error("AndroidMdnsUtil", "no discovery version found, return", null);
                     } else {
                         device = new Device();
                         String uuid = (String) map.get("u");
                         if (CommonUtil.isEmpty(uuid)) {
-                            MdnsRecord txtMdnsRecord = txtRecord.record;
+                            MdnsRecord txtMdnsRecord = record;
                             if (txtMdnsRecord == null) {
                                 LogFacade.error("AndroidMdnsUtil", "Unable to create UUID for Device from TXT record.", null);
                                 break deviceFailed;
@@ -1097,15 +1095,15 @@ public final class ActionState {
                             } else {
                                 device.friendlyName = friendlyName;
                             }
-                            device.setDeviceType(TxtRecordUtil.parseInt(0, (String) map.get("t")));
+                            device.setDeviceType(TxtRecordUtil.parseIntOrDefault(0, (String) map.get("t")));
                             device.accountHint = (String) map.get("at");
                             device.category = (String) map.get("c");
                             device.family = (String) map.get("fy");
                             if (map.containsKey("pv")) {
-                                device.setProtocolVersion(TxtRecordUtil.parseInt(0, (String) map.get("pv")));
+                                device.setProtocolVersion(TxtRecordUtil.parseIntOrDefault(0, (String) map.get("pv")));
                             }
                             if (!CommonUtil.isEmpty("inet")) {
-                                int secureMdnsPort = TxtRecordUtil.parseInt(-1, (String) map.get("sp"));
+                                int secureMdnsPort = TxtRecordUtil.parseIntOrDefault(-1, (String) map.get("sp"));
                                 // The secure port must be positive and differ from the unsecure
                                 // port. For example, sp=4000 with an unsecure port of 4000 is
                                 // rejected, while sp=4001 adds the "inet" route.
@@ -1133,13 +1131,13 @@ public final class ActionState {
         Description description;
         descriptionBuilt: {
             descriptionFailed: {
-                if ((map.isEmpty() ? -1 : TxtRecordUtil.parseInt(-1, (String) map.get("dpv"))) == -1) {
+                if ((map.isEmpty() ? -1 : TxtRecordUtil.parseIntOrDefault(-1, (String) map.get("dpv"))) == -1) {
                     LogFacade.error("AndroidMdnsUtil", "no discovery version found, return", null);
                 } else {
                     description = new Description();
                     String id = (String) map.get("i");
                     if (CommonUtil.isEmpty(id)) {
-                        MdnsRecord txtMdnsRecord = txtRecord.record;
+                        MdnsRecord txtMdnsRecord = record;
                         if (txtMdnsRecord == null) {
                             LogFacade.error("AndroidMdnsUtil", "Unable to get sid for Description.", null);
                             break descriptionFailed;
@@ -1163,7 +1161,7 @@ public final class ActionState {
                     } else {
                         // Each isSet index records that the matching field was assigned: 0 access
                         // level, 3 version, 1 security, 2 flags, 4 minimum version.
-                        int accessLevel = description.accessLevel = TxtRecordUtil.parseInt(0, (String) map.get("a"));
+                        int accessLevel = description.accessLevel = TxtRecordUtil.parseIntOrDefault(0, (String) map.get("a"));
                         description.isSet[0] = true;
                         // Any of the HIDDEN, PROTECTED or LOCAL bits in the access level rejects
                         // the description.
@@ -1172,7 +1170,7 @@ public final class ActionState {
                             LogFacade.error("AndroidMdnsUtil",
                                     "Rejecting DeviceManager description, needs to be publicly accessible.", null);
                         } else {
-                            short version = description.version = (short) TxtRecordUtil.parseInt(0, (String) map.get("v"));
+                            short version = description.version = (short) TxtRecordUtil.parseIntOrDefault(0, (String) map.get("v"));
                             description.isSet[3] = true;
                             // Peer version must be at least 2 and its minimum supported version at
                             // most 2. For example, v=3 with mv=3 is rejected, and v=2 with mv=2 is
@@ -1182,12 +1180,12 @@ public final class ActionState {
                                         "Other DeviceManager version is too low to use this version of DeviceManager",
                                         null);
                             } else {
-                                description.security = TxtRecordUtil.parseInt(0, (String) map.get("s"));
+                                description.security = TxtRecordUtil.parseIntOrDefault(0, (String) map.get("s"));
                                 description.isSet[1] = true;
-                                description.flags = TxtRecordUtil.parseInt(0, (String) map.get("f"));
+                                description.flags = TxtRecordUtil.parseIntOrDefault(0, (String) map.get("f"));
                                 description.isSet[2] = true;
                                 short minVersion = description.minSupportedVersion =
-                                        (short) TxtRecordUtil.parseInt(0, (String) map.get("mv"));
+                                        (short) TxtRecordUtil.parseIntOrDefault(0, (String) map.get("mv"));
                                 description.isSet[4] = true;
                                 if (minVersion <= 2) {
                                     description.friendlyName = (String) map.get("sn");
@@ -1230,7 +1228,7 @@ public final class ActionState {
                 }
                 if (discoveryResult != null) {
                     synchronized (currentRecord) {
-                        currentRecord.complete = true;
+                        currentRecord.completed = true;
                     }
                     List services = discoveryResult.services;
                     if (services == null) {
@@ -1437,13 +1435,13 @@ public final class ActionState {
     public ActionState(Context context, View anchor, int type) {
         this.first = context;
         this.third = anchor;
-        MenuModel menu = new MenuModel(context);
+        MenuBuilder menu = new MenuBuilder(context);
         this.second = menu;
-        menu.callback = new MenuCallback(this, 2);
-        MenuPopup popup = new MenuPopup(2130969670, 0, context, anchor, menu, false);
+        menu.setCallback(new MenuCallback(this, 2));
+        MenuPopupHelper popup = new MenuPopupHelper(context, menu, anchor, false, 2130969670, 0);
         this.fourth = popup;
-        popup.gravity = 0;
-        popup.onDismissListener = new PopupDismissListener(this, 1);
+        popup.setGravity(0);
+        popup.setOnDismissListener(new PopupDismissListener(this, 1));
     }
 
     /**

@@ -1,0 +1,7 @@
+package core;
+
+/** The discovery callback calls. */
+public enum CallbackMethod {
+    servicesUpdate,
+    refreshComplete
+}

@@ -1,0 +1,5 @@
+package host;
+
+/** Told about discovery results of an explorer. */
+public interface DiscoveryCallbacks {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** The log part of a session event. */
+public abstract class LogData {
+}

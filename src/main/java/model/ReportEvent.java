@@ -1,0 +1,5 @@
+package model;
+
+/** An event of a crash report session. */
+public abstract class ReportEvent {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** The rollouts part of a session event. */
+public abstract class RolloutsData {
+}
