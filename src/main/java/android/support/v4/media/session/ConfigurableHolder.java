@@ -40,8 +40,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import buffer.ByteSequence;
-import buffer.ByteStore;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
 import app.device.CallbackInfo;
 import cameracompat.AvailabilityCallbackWrapper;
 import cameracompat.CaptureCallbackAdapter;
@@ -70,9 +71,9 @@ import app.task.TaskRunner;
 import fonts.TypefaceResult;
 import functions.Transform;
 import futures.FutureSource;
-import insets.InsetsDispatch;
-import insets.InsetsListener;
-import insets.WindowInsetsHolder;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import json.JsonEscapes;
 import logging.Logger2;
 import pairs.ValuePair;
@@ -82,12 +83,11 @@ import app.sqlite.ProgramBinder;
 import app.compat.ProxyTarget;
 import query.SupportQuery;
 import res.Styleable;
-import select.ByteOptions;
 import sessionconfig.OutputConfig;
 import sessionconfig.SessionConfig;
 import sessionconfig.SessionConfigImpl;
-import settable.SettableResult;
-import state.BackPressCallback;
+import androidx.work.Operation;
+import androidx.work.impl.utils.futures.SettableFuture;
 import tasks.FailureTask;
 import util.CaptureErrors;
 
@@ -95,7 +95,7 @@ import util.CaptureErrors;
  * One class serving many roles, picked by kind; what primary and secondary hold, and which methods
  * apply, depends on the constructor used.
  */
-public class ConfigurableHolder implements ControllerImpl, FutureSource, SupportQuery, InsetsListener, androidx.work.t_2 {
+public class ConfigurableHolder implements ControllerImpl, FutureSource, SupportQuery, OnApplyWindowInsetsListener, androidx.work.t_2 {
   public int kind;
   public Object primary;
   public Object secondary;
@@ -179,7 +179,7 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
     this.kind = kind;
     if (kind != 25) {
       if (kind != 29) {
-        this.primary = new androidx.lifecycle.M_2();
+        this.primary = new androidx.lifecycle.MutableLiveData();
         this.secondary = new HashMap<>();
         return;
       }
@@ -187,11 +187,11 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
       this.secondary = new ConcurrentHashMap<>();
       return;
     }
-    this.primary = new androidx.lifecycle.M_2();
-    this.secondary = new SettableResult();
+    this.primary = new androidx.lifecycle.MutableLiveData();
+    this.secondary = SettableFuture.create();
     // Kind 25 runs L0 through handleWorkInfo at once, so primary has already received it when
     // construction returns.
-    this.handleWorkInfo(androidx.work.t_2.L0);
+    this.handleWorkInfo(Operation.IN_PROGRESS);
   }
   
   /**
@@ -272,8 +272,8 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
       if (false) {
         throw (IOException) null;
       }
-      final ByteSequence[] encoded = new ByteSequence[array.length];
-      final ByteStore store = new ByteStore();
+      final ByteString[] encoded = new ByteString[array.length];
+      final Buffer store = new Buffer();
       for (int i = 0; i < array.length; ++i) {
         final String s = array[i];
         final String[] replacements = JsonEscapes.REPLACEMENT_CHARS;
@@ -302,19 +302,19 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
             replacement = "\\u2029";
           }
           if (last < j) {
-            store.writeUtf8Range(last, j, s);
+            store.writeUtf8(s, last, j);
           }
           store.writeUtf8(replacement);
           last = j + 1;
         }
         if (last < length) {
-          store.writeUtf8Range(last, length, s);
+          store.writeUtf8(s, last, length);
         }
         store.writeByte(34);
         store.readByte();
-        encoded[i] = store.readByteString(store.size);
+        encoded[i] = store.readByteString(store.size());
       }
-      return new ConfigurableHolder((String[])array.clone(), ByteOptions.of(encoded), 27);
+      return new ConfigurableHolder((String[])array.clone(), Options.of(encoded), 27);
     }
     catch (IOException ex) {
       // An IOException here is treated as impossible.
@@ -337,14 +337,14 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
    * Every state reaches primary; the future in secondary completes only for an s_2 value or fails
    * with a q_2's b. Other states leave it pending.
    */
-  public final void handleWorkInfo(final BackPressCallback backPressCallback) {
-    ((androidx.lifecycle.M_2)this.primary).k(backPressCallback);
-    if (backPressCallback instanceof androidx.work.s_2) {
-      ((SettableResult)this.secondary).set((androidx.work.s_2) backPressCallback);
+  public final void handleWorkInfo(final Operation.State backPressCallback) {
+    ((androidx.lifecycle.MutableLiveData)this.primary).postValue(backPressCallback);
+    if (backPressCallback instanceof Operation.State.SUCCESS) {
+      ((SettableFuture)this.secondary).set((Operation.State.SUCCESS) backPressCallback);
     }
-    else if (backPressCallback instanceof androidx.work.q_2) {
-      final androidx.work.q_2 failure = (androidx.work.q_2) backPressCallback;
-      ((SettableResult)this.secondary).setException(failure.b);
+    else if (backPressCallback instanceof Operation.State.FAILURE) {
+      final Operation.State.FAILURE failure = (Operation.State.FAILURE) backPressCallback;
+      ((SettableFuture)this.secondary).setException(failure.getThrowable());
     }
   }
   
@@ -502,9 +502,9 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
    * 48 and 0, result left 0.
    */
   @Override
-  public final WindowInsetsHolder onApplyInsets(final View view, final WindowInsetsHolder insets) {
-    final WindowInsetsHolder applied = InsetsDispatch.onApplyWindowInsets(view, insets);
-    if (applied.impl.isConsumed()) {
+  public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
+    final WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
+    if (applied.isConsumed()) {
       return applied;
     }
     final Rect rect = (Rect)this.primary;
@@ -514,7 +514,7 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
     rect.bottom = applied.getSystemWindowInsetBottom();
     final int childCount = ((ViewPager)this.secondary).getChildCount();
     for (int i = 0; i < childCount; ++i) {
-      final WindowInsetsHolder childInsets = InsetsDispatch.dispatchApplyWindowInsets(((ViewPager)this.secondary).getChildAt(i), applied);
+      final WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(((ViewPager)this.secondary).getChildAt(i), applied);
       rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
       rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
       rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
@@ -682,7 +682,7 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
     // A dead session is logged and yields null, so callers must handle null here and in the two
     // getters below.
     try {
-      return ((SessionBinder) this.primary).getMetadata();
+      return ((IMediaSession) this.primary).getMetadata();
     }
     catch (RemoteException ex) {
       Log.e("MediaControllerCompat", "Dead object in getMetadata.", ex);
@@ -698,7 +698,7 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
   @Override
   public final PlaybackStateCompat getPlaybackState() {
     try {
-      return ((SessionBinder) this.primary).getPlaybackState();
+      return ((IMediaSession) this.primary).getPlaybackState();
     }
     catch (RemoteException ex) {
       Log.e("MediaControllerCompat", "Dead object in getPlaybackState.", ex);
@@ -709,7 +709,7 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
   @Override
   public final PendingIntent getSessionActivity() {
     try {
-      return ((SessionBinder) this.primary).getLaunchPendingIntent();
+      return ((IMediaSession) this.primary).getLaunchPendingIntent();
     }
     catch (RemoteException ex) {
       Log.e("MediaControllerCompat", "Dead object in getSessionActivity.", ex);
@@ -721,14 +721,13 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
    * Created on first call from the binder in primary and cached in secondary.
    */
   @Override
-  public final TransportControlsBase getTransportControls() {
-    if (((TransportControlsBase) this.secondary) == null) {
-      final SessionBinder binder = (SessionBinder) this.primary;
-      final TransportControlsImpl controls = new TransportControlsImpl();
-      controls.binder = binder;
+  public final MediaControllerCompat.TransportControls getTransportControls() {
+    if (((MediaControllerCompat.TransportControls) this.secondary) == null) {
+      final IMediaSession binder = (IMediaSession) this.primary;
+      final MediaControllerCompat.TransportControlsBase controls = new MediaControllerCompat.TransportControlsBase(binder);
       this.secondary = controls;
     }
-    return (TransportControlsBase) this.secondary;
+    return (MediaControllerCompat.TransportControls) this.secondary;
   }
   
   /**
@@ -805,11 +804,11 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
    * posts 13 and a RemoteException posts 8. A null callback throws IllegalArgumentException.
    */
   @Override
-  public final void registerCallback(final ControllerCallback callback, final Handler handler) {
+  public final void registerCallback(final MediaControllerCompat.Callback callback, final Handler handler) {
     if (callback != null) {
       try {
-        ((SessionBinder) this.primary).asBinder().linkToDeath(callback, 0);
-        ((SessionBinder) this.primary).registerCallbackListener(callback.callbackStub);
+        ((IMediaSession) this.primary).asBinder().linkToDeath(callback, 0);
+        ((IMediaSession) this.primary).registerCallbackListener(callback.mIControllerCallback);
         callback.postToHandler(13, null, null);
       }
       catch (RemoteException ex) {
@@ -874,13 +873,13 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
   }
   
   @Override
-  public final void unregisterCallback(final androidx.mediarouter.app.r_2 callback) {
+  public final void unregisterCallback(final MediaControllerCompat.Callback callback) {
     // The listener is unregistered before the death link is removed. A RemoteException is only
     // logged.
     if (callback != null) {
       try {
-        ((SessionBinder) this.primary).unregisterCallbackListener(callback.c);
-        ((SessionBinder) this.primary).asBinder().unlinkToDeath(callback, 0);
+        ((IMediaSession) this.primary).unregisterCallbackListener(callback.mIControllerCallback);
+        ((IMediaSession) this.primary).asBinder().unlinkToDeath(callback, 0);
       }
       catch (RemoteException ex) {
         Log.e("MediaControllerCompat", "Dead object in unregisterCallback.", ex);
