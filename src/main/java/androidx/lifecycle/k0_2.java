@@ -24,23 +24,24 @@ import annotations.TargetAnnotationDescriptor;
 import arguments.AnnotationArgument;
 import arguments.ArrayArgument;
 import arguments.EnumValueArgument;
-import base.AdSlot;
+import kotlin.Pair;
 import kotlin.Unit;
 import binaries.BinaryClass;
 import binaries.DescriptorResolver;
 import bindings.AppSettingsBinding;
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import builtins.BuiltinNames;
 import builtins.ModuleCapabilities;
 import kotlin.jvm.functions.Function0;
-import collections.CollectionUtils;
-import collections.EmptyMap;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import constants.ConstantValue;
 import constants.EnumConstant;
-import data.CoroutineLaunchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import delegates.DelegatesKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import descriptors.Retention;
 import descriptors.TypeResolution;
 import deserialization.DeserializedScope;
@@ -57,9 +58,9 @@ import http.HeadersDefaults;
 import http.HeadersFactory;
 import impl.ScopeProvider;
 import io.IoUtils;
-import jvm.AbstractFunctionBase;
-import jvm.ClassReference;
-import jvm.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import lists.ListUtil;
 import models.Snapshot;
 import modules.ModuleDescriptor;
@@ -67,14 +68,12 @@ import modules.ScopesHolder;
 import names.ClassId;
 import names.FqName;
 import names.Name;
-import app.discovery.NavController;
-import app.discovery.NavInflater;
-import navigation.NavigatorProvider;
+import androidx.navigation.NavController;
 import packages.JavaPackageFragment;
 import packages.JvmPackageScope;
 import platform.BuiltInsSettings;
 import platform.JvmBuiltIns;
-import properties.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 import reflection.CallableImpl;
 import reflection.Property0;
 import reflection.Property0Getter;
@@ -93,8 +92,8 @@ import responses.ByteRange;
 import responses.Response;
 import scopes.MemberScope;
 import sequences.GeneratorSequence;
-import sequences.SequenceOps;
-import sequences.TransformingSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import server.RequestCookies;
 import app.session.ServerState;
 import settings.LevelSettings;
@@ -107,10 +106,10 @@ import streams.RangeTask;
 import structure.ReflectArrayArgument;
 import structure.ReflectEnumArgument;
 import text.MatchStep;
-import text.Regex;
-import text.StringUtils;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import types.KotlinType;
-import util.KotlinClass;
+import kotlin.reflect.KClass;
 import util.TypeParameterUtils;
 import values.NameHolder;
 import values.NameList;
@@ -123,7 +122,7 @@ import wrappers.ResponseHolder;
  * receiver, and each case casts it to its own type, so an index paired with the wrong receiver
  * fails with ClassCastException.
  */
-public final class k0_2 extends AbstractFunctionBase implements Function0 {
+public final class k0_2 extends Lambda implements Function0 {
    public final int a;
    public final Object b;
 
@@ -138,7 +137,7 @@ public final class k0_2 extends AbstractFunctionBase implements Function0 {
     * path returns EmptyMap rather than null when there is nothing to report.
     */
    public final Map a() {
-      Map emptyMap = EmptyMap.INSTANCE;
+      Map emptyMap = MapsKt.emptyMap();
       Map result = null;
       switch(this.a) {
          case 12: {
@@ -160,21 +159,21 @@ public final class k0_2 extends AbstractFunctionBase implements Function0 {
                   RegexFindLambda firstMatch = new RegexFindLambda(pattern, header, 0);
                   MatchStep nextMatch = MatchStep.NEXT;
                   // Parses every cookie of the header into name/value pairs
-                  TransformingSequence pairs = SequenceOps.map(SequenceOps.filter(SequenceOps.map(new GeneratorSequence(firstMatch, nextMatch), CookieMappers.matchMapper), new CookieFilter(true)),
+                  Sequence pairs = SequencesKt.map(SequencesKt.filter(SequencesKt.map(new GeneratorSequence(firstMatch, nextMatch), CookieMappers.matchMapper), new CookieFilter(true)),
                         CookieMappers.pairMapper);
                   // A name repeated within one header keeps its last value.
                   Map parsed = new LinkedHashMap<>();
-                  for (Iterator iterator = pairs.sequence.iterator(); iterator.hasNext();) {
+                  for (Iterator iterator = pairs.iterator(); iterator.hasNext();) {
                      Object element = iterator.next();
-                     AdSlot pair = (AdSlot)pairs.transformer.invoke(element);
-                     parsed.put(pair.first, pair.second);
+                     Pair pair = (Pair)element;
+                     parsed.put(pair.getFirst(), pair.getSecond());
                   }
                   // Zero pairs become the shared empty map and one pair becomes a singleton map;
                   // only larger results keep the LinkedHashMap.
                   int size = parsed.size();
                   if (size != 0) {
                      if (size == 1) {
-                        parsed = TypeParameterUtils.toSingletonMap(parsed);
+                        parsed = MapsKt.toSingletonMap(parsed);
                      }
                   } else {
                      parsed = emptyMap;
@@ -208,7 +207,7 @@ public final class k0_2 extends AbstractFunctionBase implements Function0 {
 
             if (retentionValue != null) {
                Name valueName = JavaAnnotationNames.retentionValueName;
-               result = TypeParameterUtils.mapOf(new AdSlot(valueName, retentionValue));
+               result = MapsKt.mapOf(new Pair(valueName, retentionValue));
             }
 
             return result != null ? result : emptyMap;
@@ -223,14 +222,14 @@ public final class k0_2 extends AbstractFunctionBase implements Function0 {
                targetValue = AnnotationArgumentMapper.mapTargetArguments(((ReflectArrayArgument)(ArrayArgument)targetArgument).getElements());
             } else if (targetArgument instanceof EnumValueArgument) {
                Map targets = AnnotationArgumentMapper.targets;
-               targetValue = AnnotationArgumentMapper.mapTargetArguments(IoUtils.singletonList(targetArgument));
+               targetValue = AnnotationArgumentMapper.mapTargetArguments(CollectionsKt.listOf(targetArgument));
             } else {
                targetValue = null;
             }
 
             if (targetValue != null) {
                Name valueName = JavaAnnotationNames.targetValueName;
-               result = TypeParameterUtils.mapOf(new AdSlot(valueName, targetValue));
+               result = MapsKt.mapOf(new Pair(valueName, targetValue));
             }
 
             return result != null ? result : emptyMap;
@@ -281,10 +280,8 @@ public final class k0_2 extends AbstractFunctionBase implements Function0 {
             case 1: {
                NavController controller = (NavController)this.b;
                controller.getClass();
-               Object companion = NavInflater.companion;
-               NavigatorProvider provider = controller.navigatorProvider;
-               Context context = controller.context;
-               return new NavInflater(context, provider);
+               // The inflater reads graphs with the controller's context and navigator provider.
+               return controller.getNavInflater();
             }
             case 2: {
                DialogContentLayout layout = (DialogContentLayout)this.b;
@@ -321,7 +318,7 @@ public final class k0_2 extends AbstractFunctionBase implements Function0 {
                long end = range.end;
                stream.state.reset();
                // Blocks the calling thread until the task finishes, then returns Unit.
-               CoroutineLaunchers.runBlocking(new RangeTask(start, stream, end, null));
+               BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RangeTask(start, stream, end, null));
                return unit;
             }
             case 7: {
@@ -348,7 +345,7 @@ public final class k0_2 extends AbstractFunctionBase implements Function0 {
             case 12:
                return this.a();
             case 13:
-               return DelegatesKt.arrayIterator((Object[])this.b);
+               return ArrayIteratorKt.iterator((Object[])this.b);
             case 14:
                return ((Iterable)this.b).iterator();
             case 15:
@@ -369,7 +366,7 @@ public final class k0_2 extends AbstractFunctionBase implements Function0 {
                List upperBounds = ((TypeParameterImpl)this.b).descriptor.getUpperBounds();
                Intrinsics.checkNotNullExpressionValue(upperBounds, "descriptor.upperBounds");
                Iterable bounds = (Iterable)upperBounds;
-               int capacity = ListUtils.collectionSizeOrDefault(bounds, 10);
+               int capacity = CollectionsKt.collectionSizeOrDefault(bounds, 10);
                ArrayList types = new ArrayList<>(capacity);
                for (KotlinType type : (Iterable<KotlinType>)bounds) {
                   types.add(new TypeImpl(type, null));
@@ -440,7 +437,7 @@ public final class k0_2 extends AbstractFunctionBase implements Function0 {
                   builder.add("@" + entry.getKey() + ":" + ((ReportLevel)entry.getValue()).description);
                }
 
-               return (String[])IoUtils.finishList(builder).toArray(new String[0]);
+               return (String[])builder.build().toArray(new String[0]);
             }
             case 26:
                return this.a();
@@ -486,8 +483,8 @@ public final class k0_2 extends AbstractFunctionBase implements Function0 {
                      if (property != null) {
                         String name = field.getName();
                         Intrinsics.checkNotNullExpressionValue(name, "field.name");
-                        StringUtils.startsWith(name, "is", false);
-                        KotlinClass kotlinClass = Reflection.factory.getOrCreateKotlinClass(RendererOptions.class);
+                        StringsKt.startsWith(name, "is", false);
+                        KClass kotlinClass = Reflection.getOrCreateKotlinClass(RendererOptions.class);
                         field.getName();
                         StringBuilder getterName = new StringBuilder("get");
                         String fieldName = field.getName();
@@ -504,14 +501,14 @@ public final class k0_2 extends AbstractFunctionBase implements Function0 {
                         // Each delegated field of the copy is set to a property built by
                         // copy.property from the original's current value; fields that are not
                         // ObservableProperty keep the copy's defaults.
-                        field.set(copy, copy.property(property.value));
+                        field.set(copy, copy.property(property.getValue(null, null)));
                      }
                   }
                }
 
                // Adds two built-in annotation names to whatever exclusions the copied options
                // already had.
-               copy.setExcludedAnnotations(CollectionUtils.plus(copy.getExcludedAnnotations(), (Iterable)IoUtils.listOf(new FqName[]{BuiltinNames.firstExcludedAnnotation, BuiltinNames.secondExcludedAnnotation})));
+               copy.setExcludedAnnotations(SetsKt.plus(copy.getExcludedAnnotations(), (Iterable)CollectionsKt.listOf(new FqName[]{BuiltinNames.firstExcludedAnnotation, BuiltinNames.secondExcludedAnnotation})));
                // Set last, only after every field copy and the exclusion change are done.
                copy.locked = true;
                return new RendererImpl(copy);

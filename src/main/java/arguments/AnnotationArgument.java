@@ -1,0 +1,5 @@
+package arguments;
+
+/** An argument of a Java annotation. */
+public interface AnnotationArgument {
+}

@@ -1,0 +1,5 @@
+package arguments;
+
+/** An enum entry argument of a Java annotation. */
+public interface EnumValueArgument extends AnnotationArgument {
+}

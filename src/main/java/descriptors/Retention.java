@@ -1,0 +1,8 @@
+package descriptors;
+
+/** Kotlin annotation retentions. */
+public enum Retention {
+    SOURCE,
+    BINARY,
+    RUNTIME
+}

@@ -1,0 +1,8 @@
+package engine;
+
+import http.Headers;
+
+/** Content the server sends, with its headers. */
+public interface OutgoingContent {
+    Headers getHeaders();
+}
