@@ -20,9 +20,8 @@ import kotlin.KotlinNullPointerException;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.UninitializedPropertyAccessException;
 
-import androidx.work.n_2;
 import annotations.AnnotationList;
-import base.Unit;
+import kotlin.Unit;
 import buffers.ReadBuffer;
 import callers.BoundFieldGetter;
 import callers.BoundFieldSetter;
@@ -41,10 +40,11 @@ import callers.MethodCaller;
 import callers.NoCaller;
 import channels.ChannelCopier;
 import chunks.ChunkBuffer;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import connection.ChunkedDecoder;
 import connection.ConnectionOptions;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import descriptors.ClassDecl;
 import descriptors.ClassIdFunctions;
 import descriptors.ClassifierDecl;
@@ -65,7 +65,6 @@ import io.ktor.utils.io.I_2;
 import io.ktor.utils.io.M_2;
 import ioutil.IoUtils;
 import jobs.JobHandle;
-import jvm.ReflectionSupport;
 import lazy.LazyPackageView;
 import logging.LogFactory;
 import logging.LogWriter;
@@ -80,8 +79,9 @@ import names.Name;
 import names.PackageName;
 import origin.RequestOrigin;
 import protocol.ProtocolVersion;
-import reflect.ClassReference;
-import reflect.PropertyReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 import reflection.DeclarationContainer;
 import reflection.JavaFieldSignature;
 import reflection.JavaMethodSignature;
@@ -103,14 +103,12 @@ import scopes.KindFilter;
 import scopes.MemberScope;
 import scopes.NameFilters;
 import scopes.PackageScope;
-import sequences.SequenceGenerators;
-import sequences.SequenceOps;
+import kotlin.sequences.SequencesKt;
 import shapes.PathBuilder;
 import signatures.MemberSignature;
 import signatures.SignatureFlags;
-import suspension.CoroutineSuspended;
 import tasks.TaskParams;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import types.AnnotationsAccess;
 import types.AnnotationsAttribute;
 import types.AttributeRegistry;
@@ -253,7 +251,8 @@ public abstract class Intrinsics {
     public static final String getRequestPath(ServerRequest request) {
         checkParameterNotNull(request, "<this>");
         // Cuts the URI at '?' so the query string is not part of the path.
-        String path = StringUtils.substringBefore(RequestOrigin.of(request).getUri(), '?');
+        String uri = RequestOrigin.of(request).getUri();
+        String path = StringsKt.substringBefore(uri, '?', uri);
         return path;
     }
 
@@ -351,7 +350,7 @@ public abstract class Intrinsics {
             return empty;
         }
         AnnotationsAttribute attribute = new AnnotationsAttribute(iterable);
-        List list = IoUtils.listOf(attribute);
+        List list = CollectionsKt.listOf(attribute);
         return AttributeRegistry.create(list);
     }
 
@@ -371,7 +370,7 @@ public abstract class Intrinsics {
             i += 2;
             chars[next] = hexDigits[value & 0xf];
         }
-        return StringUtils.charsToString(chars);
+        return new String(chars);
     }
 
     /**
@@ -388,8 +387,8 @@ public abstract class Intrinsics {
         if (isIdentity) {
             return false;
         }
-        for (String part : (List<String>) StringUtils.split(transferEncoding, new String[]{","})) {
-            String encoding = StringUtils.trim(part).toString().toLowerCase(Locale.ROOT);
+        for (String part : (List<String>) StringsKt.split(transferEncoding, new String[]{","}, false, 0)) {
+            String encoding = StringsKt.trim((CharSequence) part).toString().toLowerCase(Locale.ROOT);
             checkNotNullExpression(encoding, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             if (areEqual(encoding, "chunked")) {
                 if (chunked) {
@@ -415,7 +414,7 @@ public abstract class Intrinsics {
         Unit unit = Unit.INSTANCE;
         if (transferEncoding != null && isChunked(transferEncoding)) {
             Object result = ChunkedDecoder.decode(input, output, continuation);
-            CoroutineSuspended suspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             // Any result other than the suspension marker is replaced by Unit.
             if (result != suspended) {
                 result = unit;
@@ -428,7 +427,7 @@ public abstract class Intrinsics {
         // -1 means no length was given.
         if (contentLength != -1L) {
             Object result = ChannelCopier.copy(input, output, contentLength, continuation);
-            if (result == CoroutineSuspended.COROUTINE_SUSPENDED) {
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
             return unit;
@@ -437,7 +436,7 @@ public abstract class Intrinsics {
         if (connectionOptions != null && connectionOptions.close || connectionOptions == null && areEqual(version, ProtocolVersion.HTTP_1_0)) {
             // Long.MAX_VALUE as the limit lets the copy run until input ends.
             Object result = ChannelCopier.copy(input, output, Long.MAX_VALUE, continuation);
-            if (result == CoroutineSuspended.COROUTINE_SUSPENDED) {
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
             return unit;
@@ -458,8 +457,8 @@ public abstract class Intrinsics {
         if (AnnotationsAccess.annotationsOf(attributes) == annotations) {
             return attributes;
         }
-        PropertyReference property = AnnotationsAccess.PROPERTIES[0];
-        n_2 accessor = AnnotationsAccess.ACCESSOR;
+        KProperty property = AnnotationsAccess.PROPERTIES[0];
+        AnnotationsAccess.Accessor accessor = AnnotationsAccess.ACCESSOR;
         checkParameterNotNull(property, "property");
         AnnotationsAttribute existing = (AnnotationsAttribute) attributes.values.get(accessor.a);
         if (existing != null) {
@@ -491,14 +490,14 @@ public abstract class Intrinsics {
             return attributes;
         }
         AnnotationsAttribute attribute = new AnnotationsAttribute(annotations);
-        ClassReference attributeClass = ReflectionSupport.FACTORY.classRefOf(AnnotationsAttribute.class);
+        KClass attributeClass = Reflection.getOrCreateKotlinClass(AnnotationsAttribute.class);
         int id = TypeAttributes.REGISTRY.idOf(attributeClass);
         // Adds the attribute only when its slot is empty, which it is after the removal above.
         if (attributes.values.get(id) == null) {
             if (attributes.isEmpty()) {
-                attributes = new TypeAttributes(IoUtils.listOf(attribute));
+                attributes = new TypeAttributes(CollectionsKt.listOf(attribute));
             } else {
-                attributes = AttributeRegistry.create(CollectionUtils.plus((Collection) CollectionUtils.toList(attributes), attribute));
+                attributes = AttributeRegistry.create(CollectionsKt.plus((Collection) CollectionsKt.toList(attributes), attribute));
             }
         }
         return attributes;
@@ -592,7 +591,7 @@ public abstract class Intrinsics {
                         }
                         Method unboxMethod = ReflectionUtils.getUnboxMethod(inlineClass, accessor.property().descriptor());
                         result = accessor.isBound() ? new BoundInlineClassCaller(unboxMethod, getBoundReceiver(accessor))
-                                : new InlineClassCaller(unboxMethod, IoUtils.listOf(unboxMethod.getDeclaringClass()));
+                                : new InlineClassCaller(unboxMethod, CollectionsKt.listOf(unboxMethod.getDeclaringClass()));
                     } else {
                         Field field = (Field) accessor.property().javaField.getValue();
                         if (field == null) {
@@ -730,7 +729,7 @@ public abstract class Intrinsics {
         PackageViewDecl packageView = module.getPackage(packageName);
         List segments = classId.relativeName().fqName.pathSegments();
         PackageScope scope = ((LazyPackageView) packageView).memberScope;
-        Object first = CollectionUtils.first(segments);
+        Object first = CollectionsKt.first(segments);
         checkNotNullExpression(first, "segments.first()");
         Name topName = (Name) first;
         LookupLocation location = LookupLocation.FROM_DESERIALIZATION;
@@ -772,8 +771,8 @@ public abstract class Intrinsics {
         if (found != null) {
             return found;
         }
-        return notFoundClasses.resolveClass(classId, SequenceOps.toList(SequenceOps.map(
-                SequenceGenerators.generate(classId, ClassIdFunctions.OUTER_CLASS), ParameterCountFunction.INSTANCE)));
+        return notFoundClasses.resolveClass(classId, SequencesKt.toList(SequencesKt.map(
+                SequencesKt.generateSequence(classId, ClassIdFunctions.OUTER_CLASS), ParameterCountFunction.INSTANCE)));
     }
 
     public static final Object getBoundReceiver(PropertyAccessor accessor) {

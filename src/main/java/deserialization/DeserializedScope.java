@@ -1,9 +1,18 @@
 package deserialization;
 
+import descriptors.ClassifierDecl;
+
+import lookup.LookupLocation;
+
 import names.Name;
+
+import scopes.KindFilter;
+import scopes.NameFilters;
 
 import scopes.MemberScope;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -19,5 +28,25 @@ public final class DeserializedScope implements MemberScope {
     @Override
     public Set<Name> getFunctionNames() {
         return functionNames;
+    }
+
+    /** A package part declares no classes. */
+    @Override
+    public ClassifierDecl getClassifier(Name name, LookupLocation location) {
+        return null;
+    }
+
+    /** The function names the filters accept. */
+    @Override
+    public Collection getDescriptors(KindFilter kindFilter, NameFilters nameFilter) {
+        ArrayList<Name> result = new ArrayList<>();
+        if (kindFilter.accepts(KindFilter.FUNCTIONS)) {
+            for (Name name : functionNames) {
+                if (nameFilter.accepts(name)) {
+                    result.add(name);
+                }
+            }
+        }
+        return result;
     }
 }

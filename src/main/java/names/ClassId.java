@@ -4,10 +4,40 @@ package names;
 public final class ClassId {
     public final FqName packageFqName;
     public final Name shortClassName;
+    /** The class's name inside its package; nested classes have several segments. */
+    public final FqName relativeClassName;
 
     public ClassId(FqName packageFqName, Name shortClassName) {
+        this(packageFqName, new FqName(shortClassName.asString()));
+    }
+
+    public ClassId(FqName packageFqName, FqName relativeClassName) {
         this.packageFqName = packageFqName;
-        this.shortClassName = shortClassName;
+        this.relativeClassName = relativeClassName;
+        this.shortClassName = relativeClassName.shortName();
+    }
+
+    public PackageName packageName() {
+        return new PackageName(packageFqName);
+    }
+
+    public RelativeName relativeName() {
+        return new RelativeName(relativeClassName);
+    }
+
+    /** The class this one is nested in, or null for a top-level class. */
+    public ClassId getOuterClassId() {
+        String relative = relativeClassName.asString();
+        return relative.indexOf('.') < 0 ? null : new ClassId(packageFqName, relativeClassName.parent());
+    }
+
+    /** A class's name inside its package. */
+    public static final class RelativeName {
+        public final FqName fqName;
+
+        RelativeName(FqName fqName) {
+            this.fqName = fqName;
+        }
     }
 
     public static ClassId topLevel(FqName fqName) {
@@ -16,7 +46,7 @@ public final class ClassId {
 
     public FqName asSingleFqName() {
         String pkg = packageFqName.asString();
-        return new FqName(pkg.isEmpty() ? shortClassName.asString() : pkg + "." + shortClassName.asString());
+        return new FqName(pkg.isEmpty() ? relativeClassName.asString() : pkg + "." + relativeClassName.asString());
     }
 
     @Override

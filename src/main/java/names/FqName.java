@@ -12,6 +12,17 @@ public final class FqName {
         return fqName;
     }
 
+    /** The names between the dots, in order; empty for the root. */
+    public java.util.List<Name> pathSegments() {
+        java.util.List<Name> segments = new java.util.ArrayList<>();
+        if (!fqName.isEmpty()) {
+            for (String part : fqName.split("\\.")) {
+                segments.add(Name.identifier(part));
+            }
+        }
+        return segments;
+    }
+
     public FqName parent() {
         int dot = fqName.lastIndexOf('.');
         return new FqName(dot < 0 ? "" : fqName.substring(0, dot));

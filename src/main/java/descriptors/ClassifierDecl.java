@@ -1,0 +1,5 @@
+package descriptors;
+
+/** A class or type alias. */
+public interface ClassifierDecl extends Declaration {
+}

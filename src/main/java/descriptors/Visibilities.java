@@ -1,0 +1,10 @@
+package descriptors;
+
+/** Declaration visibilities. */
+public enum Visibilities {
+    PUBLIC,
+    PROTECTED,
+    INTERNAL,
+    PRIVATE,
+    LOCAL
+}

@@ -1,0 +1,10 @@
+package io.ktor.utils.io;
+
+import java.io.IOException;
+
+/** The writable side of a byte channel. */
+public interface M_2 {
+    void write(byte[] buffer, int offset, int length) throws IOException;
+
+    void flush() throws IOException;
+}
