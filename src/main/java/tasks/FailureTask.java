@@ -4,7 +4,7 @@ import app.compat.ProxyTarget;
 
 import androidx.core.content.res.ResourcesCompat;
 
-/** Tells the font request's callback, on the handler thread, that the request failed with status. */
+/** Tells the font callback held by the target, on the handler thread, that the request failed with status. */
 public final class FailureTask implements Runnable {
     public final Object owner;
     public final ProxyTarget target;
@@ -20,7 +20,7 @@ public final class FailureTask implements Runnable {
 
     @Override
     public void run() {
-        Object callback = target.callback;
+        Object callback = target.target;
         if (callback instanceof ResourcesCompat.FontCallback) {
             ((ResourcesCompat.FontCallback) callback).onFontRetrievalFailed(status);
         }

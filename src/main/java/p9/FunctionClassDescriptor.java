@@ -1,0 +1,20 @@
+package p9;
+
+/** The class of a function type (Function1, SuspendFunction2, ...): its kind and arity. */
+public final class FunctionClassDescriptor implements r9.f_2 {
+    /** The function kind; ordinal 0 is a plain function, 1 a suspend function. */
+    public final Kind g;
+    public final int arity;
+
+    public FunctionClassDescriptor(Kind kind, int arity) {
+        this.g = kind;
+        this.arity = arity;
+    }
+
+    public enum Kind {
+        Function,
+        SuspendFunction,
+        KFunction,
+        KSuspendFunction
+    }
+}
