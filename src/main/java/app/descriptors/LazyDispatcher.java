@@ -1,10 +1,13 @@
 package app.descriptors;
 
-import androidx.work.n_2;
 
-import bindings.ToolbarBinding;
+import deserialization.ClassMemberScope;
 
-import buffers.Buffers;
+import okio.BufferedSource;
+import okio.FileHandle;
+import okio.FileSystem;
+import okio.Okio;
+import okio.Path;
 
 import builders.DescriptorBuilderLambda;
 
@@ -19,11 +22,11 @@ import casts.CastHelpers;
 import classpath.ClasspathFileSystem;
 import app.dispatch.ZipEntryRecord;
 
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
-import collections.EmptyCharTable;
-import collections.ListAppender;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import core.UnitValue;
 import core.ValuePair;
@@ -52,17 +55,11 @@ import factories.ScopedFactory;
 import filters.ClassFileFilter;
 
 import fs.ArchiveFileSystem;
-import fs.ByteSource;
-import fs.FileAccess;
-import fs.StorageSystem;
-import fs.StorageSystems;
-import fs.ZipPath;
 
 import hashing.DescriptorHashing;
 
-import ioutil.IoUtils;
 
-import lambdas.AbstractFunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import lazytypes.LazySupertypes;
 
@@ -103,7 +100,6 @@ import qualifiers.QualifierValue;
 
 import registry.ScopeTable;
 
-import runtime.CoroutineLaunchers;
 import runtime.RuntimeHelpers;
 
 import scopes.ClassDescriptorInfo;
@@ -117,7 +113,6 @@ import storage.InstanceStore;
 
 import support.LoggingKt;
 
-import text.StringUtils;
 
 import tls.CertificateSource;
 
@@ -125,7 +120,7 @@ import types.ComputedType;
 import types.ConstructorModel;
 import types.CursorInfo;
 import types.DeferredType;
-import types.FrameState;
+import types.SimpleType;
 import types.ProjectionVariance;
 import types.TypeArgument;
 import types.TypeHolder;
@@ -159,7 +154,7 @@ import java.util.Set;
  * match the kind, since every branch casts it unchecked and a mismatch throws ClassCastException
  * on first invoke.
  */
-public final class LazyDispatcher extends AbstractFunctionBase implements Function0 {
+public final class LazyDispatcher extends Lambda implements Function0 {
    public final int kind;
    public final Object payload;
 
@@ -187,7 +182,7 @@ public final class LazyDispatcher extends AbstractFunctionBase implements Functi
             }
          }
 
-         ArrayList names = new ArrayList(ListUtils.sizeOrDefault(topLevel, 10));
+         ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(topLevel, 10));
          for (ClassIdentifier classId : (ArrayList<ClassIdentifier>)topLevel) {
             names.add(classId.shortName());
          }
@@ -200,7 +195,7 @@ public final class LazyDispatcher extends AbstractFunctionBase implements Functi
    public final Set collectNames() {
       switch(this.kind) {
       case 6: {
-         ToolbarBinding binding = (ToolbarBinding)this.payload;
+         ClassMemberScope binding = (ClassMemberScope)this.payload;
          HashSet names = new HashSet();
          Iterator supertypes = ((Collection)((DeserializedClass)binding.classDescriptor).typeConstructor.supertypes()).iterator();
 
@@ -216,23 +211,23 @@ public final class LazyDispatcher extends AbstractFunctionBase implements Functi
          Iterable functions = (Iterable)((DeserializedClass)binding.classDescriptor).classProto.functionList;
          DeserializedClass functionOwner = (DeserializedClass)binding.classDescriptor;
          for (FunctionProto function : (Iterable<FunctionProto>)functions) {
-            names.add(CoroutineLaunchers.nameOf((NameTable)functionOwner.context.nameResolver, function.name));
+            names.add(((NameTable)functionOwner.context.nameResolver).getName(function.name));
          }
 
          Iterable properties = (Iterable)((DeserializedClass)binding.classDescriptor).classProto.propertyList;
          DeserializedClass propertyOwner = (DeserializedClass)binding.classDescriptor;
          for (PropertyProto prop : (Iterable<PropertyProto>)properties) {
-            names.add(CoroutineLaunchers.nameOf((NameTable)propertyOwner.context.nameResolver, prop.name));
+            names.add(((NameTable)propertyOwner.context.nameResolver).getName(prop.name));
          }
 
          // Union of the set with itself just yields a set of the collected names.
-         return CollectionUtils.union(names, names);
+         return CollectionsKt.union(names, names);
       }
       default: {
          DeserializedScope scope = (DeserializedScope)this.payload;
          Set nonDeclared = scope.nonDeclaredClassifierNames();
          // Returns null when the non-declared names are unknown, rather than a partial set.
-         return nonDeclared != null ? CollectionUtils.union(CollectionUtils.union(scope.classNames(), (Iterable)scope.implementation.typeAliasProtos.keySet()), (Iterable)nonDeclared) : null;
+         return nonDeclared != null ? CollectionsKt.union(CollectionsKt.union(scope.classNames(), (Iterable)scope.implementation.typeAliasProtos.keySet()), (Iterable)nonDeclared) : null;
       }
       }
    }
@@ -244,14 +239,14 @@ public final class LazyDispatcher extends AbstractFunctionBase implements Functi
             IntegerLiteralContext context = (IntegerLiteralContext)this.payload;
             // An integer literal type is always a subtype of Comparable over itself, taken
             // contravariantly.
-            FrameState[] supertypes = new FrameState[1];
-            FrameState comparable = context.module.builtIns().classByName("Comparable").defaultType();
-            FrameState literalType = context.type;
-            supertypes[0] = TypeParameterUtils.replaceArguments(comparable, IoUtils.singletonList(new CursorInfo(literalType, ProjectionVariance.IN_VARIANCE)), null, 2);
-            ArrayList result = IoUtils.arrayListOf(supertypes);
+            SimpleType[] supertypes = new SimpleType[1];
+            SimpleType comparable = context.module.builtIns().classByName("Comparable").defaultType();
+            SimpleType literalType = context.type;
+            supertypes[0] = TypeParameterUtils.replaceArguments(comparable, CollectionsKt.listOf(new CursorInfo(literalType, ProjectionVariance.IN_VARIANCE)), null, 2);
+            ArrayList result = CollectionsKt.arrayListOf(supertypes);
             ModuleNode module = context.module;
             BuiltInTypes builtIns = module.builtIns();
-            FrameState intType = builtIns.primitiveType(PrimitiveKind.INT);
+            SimpleType intType = builtIns.primitiveType(PrimitiveKind.INT);
             // A null builtin is treated as fatal; the numeric argument is passed through to
             // reportNull.
             if (intType == null) {
@@ -260,32 +255,32 @@ public final class LazyDispatcher extends AbstractFunctionBase implements Functi
             }
 
             builtIns = module.builtIns();
-            FrameState longType = builtIns.primitiveType(PrimitiveKind.LONG);
+            SimpleType longType = builtIns.primitiveType(PrimitiveKind.LONG);
             if (longType == null) {
                BuiltInTypes.reportNull(59);
                throw null;
             }
 
             builtIns = module.builtIns();
-            FrameState byteType = builtIns.primitiveType(PrimitiveKind.BYTE);
+            SimpleType byteType = builtIns.primitiveType(PrimitiveKind.BYTE);
             if (byteType == null) {
                BuiltInTypes.reportNull(56);
                throw null;
             }
 
             builtIns = module.builtIns();
-            FrameState shortType = builtIns.primitiveType(PrimitiveKind.SHORT);
+            SimpleType shortType = builtIns.primitiveType(PrimitiveKind.SHORT);
             if (shortType == null) {
                BuiltInTypes.reportNull(57);
                throw null;
             }
 
-            Iterable candidates = (Iterable)(Collection)IoUtils.listOfAll(new FrameState[]{intType, longType, byteType, shortType});
+            Iterable candidates = (Iterable)(Collection)CollectionsKt.listOf(new SimpleType[]{intType, longType, byteType, shortType});
             if (!(candidates instanceof Collection) || !((Collection)candidates).isEmpty()) {
                // Integer literals that may be one of the primitive types are also Numbers
                for (Object candidate : candidates) {
                   if (context.possibleTypes.contains((TypeModel)candidate)) {
-                     FrameState numberType = module.builtIns().classByName("Number").defaultType();
+                     SimpleType numberType = module.builtIns().classByName("Number").defaultType();
                      if (numberType == null) {
                         BuiltInTypes.reportNull(55);
                         throw null;
@@ -311,7 +306,7 @@ public final class LazyDispatcher extends AbstractFunctionBase implements Functi
             Collection supertypes = info.containingClass.typeConstructor().supertypes();
             ArrayList inherited = new ArrayList();
             for (TypeModel supertype : (Iterable<TypeModel>)supertypes) {
-               ListAppender.addAll((Iterable)RuntimeHelpers.contributedDescriptors(supertype.memberScope(), null, 3), inherited);
+               CollectionsKt.addAll(inherited, (Iterable)RuntimeHelpers.contributedDescriptors(supertype.memberScope(), null, 3));
             }
 
             ArrayList callables = new ArrayList();
@@ -357,14 +352,14 @@ public final class LazyDispatcher extends AbstractFunctionBase implements Functi
                      ArrayList matching = new ArrayList();
                      declared = matching;
                      for (Object function : (Iterable)functions) {
-                        if (RuntimeHelpers.equal(((FunctionImpl)(SimpleFunction)function).getName(), name)) {
+                        if (Intrinsics.areEqual(((FunctionImpl)(SimpleFunction)function).getName(), name)) {
                            matching.add(function);
                         }
                      }
                   } else {
                      // Non-functions are matched against an empty set of declared members, so
                      // every inherited one yields a fake override.
-                     declared = EmptyCharTable.INSTANCE;
+                     declared = SetsKt.emptySet();
                   }
 
                   OverrideCollector collector = new OverrideCollector(fakeOverrides, info);
@@ -373,14 +368,14 @@ public final class LazyDispatcher extends AbstractFunctionBase implements Functi
             }
 
             // Fake overrides are listed before the class's own declared functions.
-            return CollectionUtils2.plus((Iterable)SmartLists.compact(fakeOverrides), declaredMembers);
+            return CollectionsKt.plus((Iterable)SmartLists.compact(fakeOverrides), (Iterable)declaredMembers);
          }
          case 8: {
             DeserializedParameter parameter = (DeserializedParameter)this.payload;
             DecodingContext context = parameter.context;
             AnnotationLoader loader = ((Components)context.components).annotationLoader;
             NameTable nameResolver = (NameTable)context.nameResolver;
-            return CollectionUtils2.toList(loader.loadTypeParameterAnnotations(parameter.proto, nameResolver));
+            return CollectionsKt.toList(loader.loadTypeParameterAnnotations(parameter.proto, nameResolver));
          }
          case 12: {
             Function0 computation = ((LazySupertypes)this.payload).computation;
@@ -391,9 +386,9 @@ public final class LazyDispatcher extends AbstractFunctionBase implements Functi
             CertificateSource handshake = ((TlsConnection)this.payload).handshake;
             // The handshake must be present; a missing one fails here before certificates are
             // read.
-            RuntimeHelpers.checkNotNull(handshake);
+            Intrinsics.checkNotNull(handshake);
             Iterable certificates = (Iterable)handshake.peerCertificates();
-            ArrayList result = new ArrayList(ListUtils.sizeOrDefault(certificates, 10));
+            ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(certificates, 10));
             for (Certificate certificate : (Iterable<Certificate>)certificates) {
                // Each peer certificate must be X.509, or the cast throws.
                result.add((X509Certificate)certificate);
@@ -408,12 +403,12 @@ public final class LazyDispatcher extends AbstractFunctionBase implements Functi
                ValuePair root;
                // Only file: directory roots are kept; other protocols give no root and are
                // skipped.
-               if (!RuntimeHelpers.equal(url.getProtocol(), "file")) {
+               if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                   root = null;
                } else {
-                  StorageSystem fileSystem = StorageSystems.SYSTEM;
+                  FileSystem fileSystem = FileSystem.SYSTEM;
                   URI uri = url.toURI();
-                  root = new ValuePair(fileSystem, n_2.y(new File(uri)));
+                  root = new ValuePair(fileSystem, Path.get(new File(uri)));
                }
 
                if (root != null) {
@@ -425,14 +420,14 @@ public final class LazyDispatcher extends AbstractFunctionBase implements Functi
             for (URL url : Collections.list(loader.getResources("META-INF/MANIFEST.MF"))) {
                String text = url.toString();
                ValuePair jar = null;
-               if (StringUtils.startsWith(text, "jar:file:", false)) {
+               if (StringsKt.startsWith(text, "jar:file:", false)) {
                   // The search starts at 6 so the "!" separating jar path and entry is found after
                   // the scheme; substring(4) drops "jar:" leaving a "file:" URI.
-                  int bang = StringUtils.indexOf(text, "!", 6);
+                  int bang = StringsKt.indexOf(text, "!", 6, false);
                   if (bang != -1) {
-                     ZipPath zipPath = n_2.y(new File(URI.create(text.substring(4, bang))));
-                     StorageSystem fileSystem = StorageSystems.SYSTEM;
-                     FileAccess fileHandle = fileSystem.openForReading(zipPath);
+                     Path zipPath = Path.get(new File(URI.create(text.substring(4, bang))));
+                     FileSystem fileSystem = FileSystem.SYSTEM;
+                     FileHandle fileHandle = fileSystem.openReadOnly(zipPath);
                      ArchiveFileSystem archive;
                      try {
                         // The end of central directory record is at least 22 bytes, so a file
@@ -448,14 +443,14 @@ public final class LazyDispatcher extends AbstractFunctionBase implements Functi
                         // byte 0 for small files. Example: a 100000-byte file scans offsets 99978
                         // down to 34442.
                         long stopOffset = Math.max(scanOffset - 65536L, 0L);
-                        ByteSource source;
+                        BufferedSource source;
                         int diskNumber;
                         int directoryDisk;
                         long entriesOnDisk;
                         long totalEntries;
                         // Scan backwards for the end of central directory record
                         while(true) {
-                           source = Buffers.buffer(fileHandle.source(scanOffset));
+                           source = Okio.buffer(fileHandle.source(scanOffset));
                            try {
                               if (source.readIntLe() == 101010256) {
                                  diskNumber = source.readShortLe() & 0xffff;
@@ -506,7 +501,7 @@ public final class LazyDispatcher extends AbstractFunctionBase implements Functi
                         // A zip64 locator may precede the end of central directory record
                         long locatorOffset = scanOffset - 20;
                         if (locatorOffset > 0L) {
-                           ByteSource locator = Buffers.buffer(fileHandle.source(locatorOffset));
+                           BufferedSource locator = Okio.buffer(fileHandle.source(locatorOffset));
                            try {
                               if (locator.readIntLe() == 117853008) {
                                  int zip64Disk = locator.readIntLe();
@@ -517,7 +512,7 @@ public final class LazyDispatcher extends AbstractFunctionBase implements Functi
                                     throw new IOException("unsupported zip: spanned");
                                  }
 
-                                 ByteSource zip64Source = Buffers.buffer(fileHandle.source(zip64Offset));
+                                 BufferedSource zip64Source = Okio.buffer(fileHandle.source(zip64Offset));
                                  CentralDirectory zip64Directory;
                                  try {
                                     int signature = zip64Source.readIntLe();
@@ -542,23 +537,23 @@ public final class LazyDispatcher extends AbstractFunctionBase implements Functi
                                     // comment length still comes from the plain end record.
                                     zip64Directory = new CentralDirectory(entryCount, zip64DirectoryOffset, directory.commentLength);
                                  } catch (Throwable e) {
-                                    IoUtils.closeFinally(zip64Source, e);
+                                    CloseableKt.closeFinally(zip64Source, e);
                                     throw e;
                                  }
 
-                                 IoUtils.closeFinally(zip64Source, null);
+                                 CloseableKt.closeFinally(zip64Source, null);
                                  directory = zip64Directory;
                               }
                            } catch (Throwable e) {
-                              IoUtils.closeFinally(locator, e);
+                              CloseableKt.closeFinally(locator, e);
                               throw e;
                            }
 
-                           IoUtils.closeFinally(locator, null);
+                           CloseableKt.closeFinally(locator, null);
                         }
 
                         ArrayList entries = new ArrayList();
-                        ByteSource directorySource = Buffers.buffer(fileHandle.source(directory.offset));
+                        BufferedSource directorySource = Okio.buffer(fileHandle.source(directory.offset));
                         try {
                            long entryCount = directory.entryCount;
                            for (long index = 0L; index < entryCount; index += 1L) {
@@ -577,21 +572,21 @@ public final class LazyDispatcher extends AbstractFunctionBase implements Functi
                               }
                            }
                         } catch (Throwable e) {
-                           IoUtils.closeFinally(directorySource, e);
+                           CloseableKt.closeFinally(directorySource, e);
                            throw e;
                         }
 
-                        IoUtils.closeFinally(directorySource, null);
+                        CloseableKt.closeFinally(directorySource, null);
                         LinkedHashMap index = LoggingKt.buildIndex(entries);
                         archive = new ArchiveFileSystem(zipPath, fileSystem, index);
                      } catch (Throwable e) {
-                        IoUtils.closeFinally(fileHandle, e);
+                        CloseableKt.closeFinally(fileHandle, e);
                         throw e;
                      }
 
                      // The file handle is closed once the index is built; the archive system keeps
                      // the path and index, not this handle.
-                     IoUtils.closeFinally(fileHandle, null);
+                     CloseableKt.closeFinally(fileHandle, null);
                      jar = new ValuePair(archive, ClasspathFileSystem.ROOT);
                   }
                }
@@ -602,7 +597,7 @@ public final class LazyDispatcher extends AbstractFunctionBase implements Functi
             }
 
             // Jar roots come before directory roots in the result.
-            return CollectionUtils2.plus(jars, roots);
+            return CollectionsKt.plus((Iterable) jars, (Iterable) roots);
          }
          }
       } catch (Throwable thrown) {

@@ -1,0 +1,13 @@
+package builtins;
+
+/** The primitive types. */
+public enum PrimitiveKind {
+    BOOLEAN,
+    CHAR,
+    BYTE,
+    SHORT,
+    INT,
+    FLOAT,
+    LONG,
+    DOUBLE
+}

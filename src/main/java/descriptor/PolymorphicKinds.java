@@ -1,0 +1,7 @@
+package descriptor;
+
+/** Kinds of polymorphic serial descriptors. */
+public enum PolymorphicKinds {
+    OPEN,
+    SEALED
+}

@@ -1,0 +1,6 @@
+package model;
+
+/** A declaration with a name. */
+public interface Declaration {
+    Object getName();
+}

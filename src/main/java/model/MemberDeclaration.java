@@ -1,0 +1,5 @@
+package model;
+
+/** A declaration that is a member of a class. */
+public interface MemberDeclaration extends Declaration {
+}

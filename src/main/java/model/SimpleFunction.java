@@ -1,0 +1,5 @@
+package model;
+
+/** A function member. */
+public interface SimpleFunction extends CallableMember {
+}

@@ -1,0 +1,10 @@
+package protos;
+
+/** A serialized function: its name as a string table index. */
+public final class FunctionProto {
+    public final int name;
+
+    public FunctionProto(int name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,8 @@
+package types;
+
+/** How a type argument is projected. */
+public enum ProjectionVariance {
+    INVARIANT,
+    IN_VARIANCE,
+    OUT_VARIANCE
+}

@@ -1,0 +1,6 @@
+package types;
+
+/** A type argument whose type is computed on request. */
+public interface TypeArgument {
+    TypeModel getType();
+}
