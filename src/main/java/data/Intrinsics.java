@@ -60,7 +60,6 @@ import futures.Listener;
 import futures.PendingFuture;
 import futures.Waiter;
 import hex.HexDigits;
-import io.ktor.utils.io.E_2;
 import io.ktor.utils.io.I_2;
 import io.ktor.utils.io.M_2;
 import ioutil.IoUtils;
@@ -444,7 +443,7 @@ public abstract class Intrinsics {
         // The error is handed to the output channel rather than thrown, and the caller still gets
         // Unit.
         IllegalStateException error = new IllegalStateException("Failed to parse request body: request body length should be specified,\nchunked transfer encoding should be used or\nkeep-alive should be disabled (connection: close)");
-        ((E_2) output).p(error);
+        output.close(error);
         return unit;
     }
 
