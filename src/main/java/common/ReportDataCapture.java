@@ -10,11 +10,11 @@ import util.TraceProcessor;
 public final class ReportDataCapture {
     public final Context context;
     public final IdManager idManager;
-    public final Object appData;
+    public final AppData appData;
     public final TraceProcessor traceProcessor;
     public final SettingsController settingsController;
 
-    public ReportDataCapture(Context context, IdManager idManager, Object appData, TraceProcessor traceProcessor,
+    public ReportDataCapture(Context context, IdManager idManager, AppData appData, TraceProcessor traceProcessor,
             SettingsController settingsController) {
         this.context = context;
         this.idManager = idManager;

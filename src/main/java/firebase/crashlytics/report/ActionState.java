@@ -22,6 +22,7 @@ import transport.LogFacade;
 
 import state.RolloutsProvider;
 
+import common.AppData;
 import common.IdManager;
 import common.InstallIds;
 import common.ReportDataCapture;
@@ -342,7 +343,7 @@ public final class ActionState {
      * relies on that layout.
      */
     public static ActionState createReportingController(Context context, IdManager idManager, ActionState fileStore,
-            android.support.v4.media.d_2 appData, LogFileManager logFileManager, UserMetadata userMetadata,
+            AppData appData, LogFileManager logFileManager, UserMetadata userMetadata,
             TraceProcessor traceProcessor, SettingsController settingsController, RecordCounter recordCounter,
             SessionState sessionState) {
         ReportDataCapture dataCapture = new ReportDataCapture(context, idManager, appData, traceProcessor, settingsController);
