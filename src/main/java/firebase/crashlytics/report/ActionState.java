@@ -14,7 +14,7 @@ import app.device.Route;
 import discovery.ServiceDescription;
 
 import transport.EncodedPayload;
-import transport.Transport;
+import transport.EventTransport;
 import transport.TransportEvent;
 import transport.TransportRuntime;
 
@@ -22,6 +22,7 @@ import transport.LogFacade;
 
 import state.RolloutsProvider;
 
+import common.AppData;
 import common.IdManager;
 import common.InstallIds;
 import common.ReportDataCapture;
@@ -64,8 +65,9 @@ import settings.SettingsController;
 import util.KeyComparator;
 import util.TraceProcessor;
 
-import widget.DrawableManager;
-import widget.ResourceManager;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.widget.ThemeUtils;
 import widget.ThemeColors;
 import widget.UserMetadata;
 
@@ -76,28 +78,29 @@ import discovery.EndpointDiscoveryService;
 import core.JmdnsExplorer;
 import core.KeysMap;
 
-import mdnsimpl.MdnsServiceEvent;
+import mdns.MdnsServiceEvent;
 import mdnsimpl.MdnsServiceInfoImpl;
 
-import mdns.MdnsServiceInfo;
+import discovery.MdnsServiceInfo;
 
 import camera.ImageReaderWrapper;
 
 import checks.StateChecks;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import colors.ContentColors;
+import androidx.core.graphics.ColorUtils;
 
-import protocol.ThriftField;
-import protocol.ThriftList;
-import protocol.ThriftMap;
-import protocol.ThriftMessage;
-import protocol.ThriftSkipper;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
-import thrift.ThriftTransport;
+import org.apache.thrift.transport.TTransport;
 
-import codec.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 
 import discovery.DiscoveryListener;
 
@@ -107,8 +110,8 @@ import mdns.TxtRecordUtil;
 
 import routes.RouteFactory;
 
-import menu.MenuModel;
-import menu.MenuPopup;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 import menu.PopupDismissListener;
 
 import host.DiscoveryCallbacks;
@@ -155,7 +158,6 @@ import android.view.View;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.mbridge.msdk.click.p_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -341,14 +343,14 @@ public final class ActionState {
      * relies on that layout.
      */
     public static ActionState createReportingController(Context context, IdManager idManager, ActionState fileStore,
-            android.support.v4.media.d_2 appData, LogFileManager logFileManager, UserMetadata userMetadata,
+            AppData appData, LogFileManager logFileManager, UserMetadata userMetadata,
             TraceProcessor traceProcessor, SettingsController settingsController, RecordCounter recordCounter,
             SessionState sessionState) {
         ReportDataCapture dataCapture = new ReportDataCapture(context, idManager, appData, traceProcessor, settingsController);
         ReportPersistence persistence = new ReportPersistence(fileStore, settingsController, sessionState);
         ReportJsonTransform jsonTransform = ReportSender.jsonTransform;
         TransportRuntime.initialize(context);
-        Transport transport = TransportRuntime.getInstance()
+        EventTransport transport = TransportRuntime.getInstance()
                 .newFactory(new CctDestination(ReportSender.primaryDestination, ReportSender.secondaryDestination))
                 .getTransport("FIREBASE_CRASHLYTICS_REPORT", new PayloadEncoding("json"), ReportSender.reportTransform);
         ReportQueue queue = new ReportQueue(transport, settingsController.getSettings(), recordCounter);
@@ -363,14 +365,14 @@ public final class ActionState {
      */
     public static ColorStateList createColorStateList(Context context, int color) {
         int[] colorArray = new int[4];
-        int surfaceColor = ThemeColors.getThemeAttrColor(context, 2130968884);
-        int disabledColor = ThemeColors.getDisabledThemeAttrColor(context, 2130968881);
+        int surfaceColor = ThemeUtils.getThemeAttrColor(context, 2130968884);
+        int disabledColor = ThemeUtils.getDisabledThemeAttrColor(context, 2130968881);
         int[] disabledStates = ThemeColors.disabledStates;
         colorArray[0] = disabledColor;
         int[] pressedStates = ThemeColors.pressedStates;
-        colorArray[1] = ContentColors.blend(surfaceColor, color);
+        colorArray[1] = ColorUtils.compositeColors(surfaceColor, color);
         int[] focusedStates = ThemeColors.focusedStates;
-        colorArray[2] = ContentColors.blend(surfaceColor, color);
+        colorArray[2] = ColorUtils.compositeColors(surfaceColor, color);
         int[][] states = {disabledStates, pressedStates, focusedStates, ThemeColors.emptyStates};
         colorArray[3] = color;
         return new ColorStateList(states, colorArray);
@@ -381,7 +383,7 @@ public final class ActionState {
      * otherwise it is rasterized to that size. setId indexes must match the array order of
      * background, secondary and progress, which ProgressBar looks up by these ids.
      */
-    public static LayerDrawable createProgressDrawable(ResourceManager resourceManager, Context context, int dimenId) {
+    public static LayerDrawable createProgressDrawable(ResourceManagerInternal resourceManager, Context context, int dimenId) {
         int size = context.getResources().getDimensionPixelSize(dimenId);
         Drawable drawable = resourceManager.getDrawable(context, 2131230856);
         Drawable drawable1 = resourceManager.getDrawable(context, 2131230857);
@@ -485,18 +487,18 @@ public final class ActionState {
 
     /**
      * mutate() keeps the tint from spreading to other drawables sharing the same constant state. A
-     * null mode falls back to DrawableManager.DEFAULT_MODE, and the filter is fetched while
+     * null mode falls back to PorterDuff.Mode.SRC_IN, and the filter is fetched while
      * holding the DrawableManager class lock.
      */
     public static void applyTint(Drawable drawable, int color, PorterDuff.Mode mode) {
         Drawable mutated = drawable.mutate();
         if (mode == null) {
-            mode = DrawableManager.DEFAULT_MODE;
+            mode = PorterDuff.Mode.SRC_IN;
         }
-        PorterDuff.Mode defaultMode = DrawableManager.DEFAULT_MODE;
+        PorterDuff.Mode defaultMode = PorterDuff.Mode.SRC_IN;
         PorterDuffColorFilter filter;
-        synchronized (DrawableManager.class) {
-            filter = ResourceManager.getPorterDuffFilter(color, mode);
+        synchronized (AppCompatDrawableManager.class) {
+            filter = ResourceManagerInternal.getPorterDuffColorFilter(color, mode);
         }
         mutated.setColorFilter(filter);
     }
@@ -528,13 +530,13 @@ public final class ActionState {
             missing = missing.concat(" encodedPayload");
         }
         if (this.fourth == null) {
-            missing = p_2.A(missing, " eventMillis");
+            missing = missing.concat(" eventMillis");
         }
         if (this.fifth == null) {
-            missing = p_2.A(missing, " uptimeMillis");
+            missing = missing.concat(" uptimeMillis");
         }
         if (this.sixth == null) {
-            missing = p_2.A(missing, " autoMetadata");
+            missing = missing.concat(" autoMetadata");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -557,10 +559,10 @@ public final class ActionState {
             missing = missing.concat(" type");
         }
         if (this.third == null) {
-            missing = p_2.A(missing, " app");
+            missing = missing.concat(" app");
         }
         if (this.fourth == null) {
-            missing = p_2.A(missing, " device");
+            missing = missing.concat(" device");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -583,13 +585,13 @@ public final class ActionState {
             missing = missing.concat(" proximityOn");
         }
         if (this.fourth == null) {
-            missing = p_2.A(missing, " orientation");
+            missing = missing.concat(" orientation");
         }
         if (this.fifth == null) {
-            missing = p_2.A(missing, " ramUsed");
+            missing = missing.concat(" ramUsed");
         }
         if (this.sixth == null) {
-            missing = p_2.A(missing, " diskUsed");
+            missing = missing.concat(" diskUsed");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -634,15 +636,15 @@ public final class ActionState {
                 // The sequence id is bumped before sending, and the reply must carry the same
                 // value. Two calls sharing one client must not interleave, or the check at the
                 // reply rejects the answer.
-                ThriftMessage message = new ThriftMessage("refreshComplete", (byte) 1, ++client.sequenceId);
-                ThriftProtocol output = client.outputProtocol;
+                TMessage message = new TMessage("refreshComplete", (byte) 1, ++client.sequenceId);
+                TProtocol output = client.outputProtocol;
                 output.writeMessageBegin(message);
-                output.writeStructBegin();
+                output.writeStructBegin(new TStruct());
                 if (filterEntries != null) {
                     output.writeFieldBegin(FieldMetadata.refreshFilter);
                     // Map key and value type 11 is Thrift's string type. A null entries map omits
                     // the whole field rather than writing an empty map.
-                    output.writeMapBegin(new ThriftMap((byte) 11, (byte) 11, filterEntries.size()));
+                    output.writeMapBegin(new TMap((byte) 11, (byte) 11, filterEntries.size()));
                     for (Map.Entry entry : (Set<Map.Entry>) filterEntries.entrySet()) {
                         output.writeString((String) entry.getKey());
                         output.writeString((String) entry.getValue());
@@ -650,18 +652,18 @@ public final class ActionState {
                     output.writeMapEnd();
                     output.writeFieldEnd();
                 }
-                p_2.y(output);
-                ((ThriftTransport) output.transport).flush();
-                ThriftProtocol input = client.inputProtocol;
-                ThriftMessage reply = input.readMessageBegin();
+                output.writeFieldStop(); output.writeStructEnd(); output.writeMessageEnd();
+                output.getTransport().flush();
+                TProtocol input = client.inputProtocol;
+                TMessage reply = input.readMessageBegin();
                 // Message type 3 is a Thrift exception reply. Its body is decoded and thrown, and
                 // the message end is consumed first so the stream stays aligned.
                 if (reply.type == 3) {
-                    TApplicationException error = TApplicationException.a(input);
+                    TApplicationException error = TApplicationException.read(input);
                     input.readMessageEnd();
                     throw error;
                 }
-                if (reply.sequenceId != client.sequenceId) {
+                if (reply.seqid != client.sequenceId) {
                     throw new TApplicationException(4, "refreshComplete failed: out of sequence response");
                 }
                 boolean[] isSet = new boolean[1];
@@ -672,7 +674,7 @@ public final class ActionState {
                 // not break decoding. If no such field arrived, the call fails with "unknown
                 // result" instead of returning false.
                 while (true) {
-                    ThriftField field = input.readFieldBegin();
+                    TField field = input.readFieldBegin();
                     byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
@@ -683,12 +685,12 @@ public final class ActionState {
                         return result;
                     }
                     if (field.id != 0) {
-                        ThriftSkipper.skip(input, fieldType);
+                        TProtocolUtil.skip(input, fieldType);
                     } else if (fieldType == 2) {
                         result = input.readBool();
                         isSet[0] = true;
                     } else {
-                        ThriftSkipper.skip(input, fieldType);
+                        TProtocolUtil.skip(input, fieldType);
                     }
                     input.readFieldEnd();
                 }
@@ -699,13 +701,13 @@ public final class ActionState {
                     Integer.valueOf(((List) this.fourth).size())), null);
             HashMap filterEntries = ((DescriptionFilter) this.third).entries;
             List services = (List) this.fourth;
-            ThriftMessage message = new ThriftMessage("servicesUpdate", (byte) 1, ++client.sequenceId);
-            ThriftProtocol output = client.outputProtocol;
+            TMessage message = new TMessage("servicesUpdate", (byte) 1, ++client.sequenceId);
+            TProtocol output = client.outputProtocol;
             output.writeMessageBegin(message);
-            output.writeStructBegin();
+            output.writeStructBegin(new TStruct());
             if (filterEntries != null) {
                 output.writeFieldBegin(FieldMetadata.servicesFilter);
-                output.writeMapBegin(new ThriftMap((byte) 11, (byte) 11, filterEntries.size()));
+                output.writeMapBegin(new TMap((byte) 11, (byte) 11, filterEntries.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) filterEntries.entrySet()) {
                     output.writeString((String) entry.getKey());
                     output.writeString((String) entry.getValue());
@@ -718,9 +720,9 @@ public final class ActionState {
                 // Type 12 marks each list element as a struct. Null device, description or
                 // channels are left out, and writeFieldStop must close every struct before
                 // writeStructEnd.
-                output.writeListBegin(new ThriftList((byte) 12, services.size()));
+                output.writeListBegin(new TList((byte) 12, services.size()));
                 for (ServiceDescription service : (List<ServiceDescription>) services) {
-                    output.writeStructBegin();
+                    output.writeStructBegin(new TStruct());
                     if (service.device != null) {
                         output.writeFieldBegin(ServiceDescription.DEVICE_FIELD);
                         service.device.write(output);
@@ -733,7 +735,7 @@ public final class ActionState {
                     }
                     if (service.channels != null) {
                         output.writeFieldBegin(ServiceDescription.CHANNELS_FIELD);
-                        output.writeListBegin(new ThriftList((byte) 11, service.channels.size()));
+                        output.writeListBegin(new TList((byte) 11, service.channels.size()));
                         for (String channel : (List<String>) service.channels) {
                             output.writeString(channel);
                         }
@@ -746,23 +748,23 @@ public final class ActionState {
                 output.writeListEnd();
                 output.writeFieldEnd();
             }
-            p_2.y(output);
-            ((ThriftTransport) output.transport).flush();
-            ThriftProtocol input = client.inputProtocol;
-            ThriftMessage reply = input.readMessageBegin();
+            output.writeFieldStop(); output.writeStructEnd(); output.writeMessageEnd();
+            output.getTransport().flush();
+            TProtocol input = client.inputProtocol;
+            TMessage reply = input.readMessageBegin();
             if (reply.type == 3) {
-                TApplicationException error = TApplicationException.a(input);
+                TApplicationException error = TApplicationException.read(input);
                 input.readMessageEnd();
                 throw error;
             }
-            if (reply.sequenceId != client.sequenceId) {
+            if (reply.seqid != client.sequenceId) {
                 throw new TApplicationException(4, "servicesUpdate failed: out of sequence response");
             }
             boolean[] isSet = new boolean[1];
             input.readStructBegin();
             result = false;
             while (true) {
-                ThriftField field = input.readFieldBegin();
+                TField field = input.readFieldBegin();
                 byte fieldType = field.type;
                 if (fieldType == 0) {
                     input.readStructEnd();
@@ -773,12 +775,12 @@ public final class ActionState {
                     return result;
                 }
                 if (field.id != 0) {
-                    ThriftSkipper.skip(input, fieldType);
+                    TProtocolUtil.skip(input, fieldType);
                 } else if (fieldType == 2) {
                     result = input.readBool();
                     isSet[0] = true;
                 } else {
-                    ThriftSkipper.skip(input, fieldType);
+                    TProtocolUtil.skip(input, fieldType);
                 }
                 input.readFieldEnd();
             }
@@ -796,7 +798,7 @@ public final class ActionState {
         StateChecks.checkState("The ImageReader is not initialized.", this.fourth != null);
         ImageReaderWrapper imageReader = (ImageReaderWrapper) this.fourth;
         synchronized (imageReader.lock) {
-            return imageReader.imageReader.getCapacity() - imageReader.outstandingCount;
+            return imageReader.imageReader.getMaxImages() - imageReader.outstandingCount;
         }
     }
 
@@ -809,8 +811,8 @@ public final class ActionState {
      */
     public final Device processServiceAdded(String serviceName) {
         try {
-            String logPrefix = p_2.o("processServiceAdded ", serviceName);
-            MdnsRecord record = MdnsRecord.fromServiceName(serviceName);
+            String logPrefix = "processServiceAdded ".concat(serviceName);
+            MdnsRecord record = MdnsRecord.parse(serviceName);
             if (record == null) {
                 throw new IllegalArgumentException("Could not create a mdns record. Service Name:");
             }
@@ -832,7 +834,7 @@ public final class ActionState {
             if (localMdnsRecord != null) {
                 boolean complete;
                 synchronized (localMdnsRecord) {
-                    complete = localMdnsRecord.complete;
+                    complete = localMdnsRecord.completed;
                 }
                 String knownHash;
                 synchronized (localMdnsRecord) {
@@ -925,7 +927,7 @@ public final class ActionState {
                     Map recordMap = knownRecords.a;
                     String key;
                     synchronized (record) {
-                        key = record.key;
+                        key = record.serviceName;
                     }
                     recordMap.put(key, record);
                 }
@@ -954,15 +956,15 @@ public final class ActionState {
      */
     public final ColorStateList getColorStateListForId(Context context, int n) {
         if (n == 2131230813) {
-            return ContextColors.getColorStateList(context, 2131099669);
+            return ContextCompat.getColorStateList(context, 2131099669);
         }
         if (n == 2131230859) {
-            return ContextColors.getColorStateList(context, 2131099672);
+            return ContextCompat.getColorStateList(context, 2131099672);
         }
         if (n == 2131230858) {
             int[][] arrstate = new int[3][];
             int[] arrn = new int[3];
-            ColorStateList themeList = ThemeColors.getThemeAttrColorStateList(context, 2130968925);
+            ColorStateList themeList = ThemeUtils.getThemeAttrColorStateList(context, 2130968925);
             // A stateful theme list supplies the disabled and default colors directly; otherwise
             // both are taken from the theme attribute. The order is disabled, checked, then the
             // catch-all.
@@ -970,44 +972,44 @@ public final class ActionState {
                 arrstate[0] = ThemeColors.disabledStates;
                 arrn[0] = themeList.getColorForState(arrstate[0], 0);
                 arrstate[1] = ThemeColors.checkedStates;
-                arrn[1] = ThemeColors.getThemeAttrColor(context, 2130968883);
+                arrn[1] = ThemeUtils.getThemeAttrColor(context, 2130968883);
                 arrstate[2] = ThemeColors.emptyStates;
                 arrn[2] = themeList.getDefaultColor();
             } else {
                 arrstate[0] = ThemeColors.disabledStates;
-                arrn[0] = ThemeColors.getDisabledThemeAttrColor(context, 2130968925);
+                arrn[0] = ThemeUtils.getDisabledThemeAttrColor(context, 2130968925);
                 arrstate[1] = ThemeColors.checkedStates;
-                arrn[1] = ThemeColors.getThemeAttrColor(context, 2130968883);
+                arrn[1] = ThemeUtils.getThemeAttrColor(context, 2130968883);
                 arrstate[2] = ThemeColors.emptyStates;
-                arrn[2] = ThemeColors.getThemeAttrColor(context, 2130968925);
+                arrn[2] = ThemeUtils.getThemeAttrColor(context, 2130968925);
             }
             return new ColorStateList(arrstate, arrn);
         }
         if (n == 2131230801) {
-            return createColorStateList(context, ThemeColors.getThemeAttrColor(context, 2130968881));
+            return createColorStateList(context, ThemeUtils.getThemeAttrColor(context, 2130968881));
         }
         if (n == 2131230795) {
             return createColorStateList(context, 0);
         }
         if (n == 2131230800) {
-            return createColorStateList(context, ThemeColors.getThemeAttrColor(context, 2130968877));
+            return createColorStateList(context, ThemeUtils.getThemeAttrColor(context, 2130968877));
         }
         if (n != 2131230854 && n != 2131230855) {
             if (containsInt(n, (int[]) this.second)) {
-                return ThemeColors.getThemeAttrColorStateList(context, 2130968885);
+                return ThemeUtils.getThemeAttrColorStateList(context, 2130968885);
             }
             if (containsInt(n, (int[]) this.fifth)) {
-                return ContextColors.getColorStateList(context, 2131099668);
+                return ContextCompat.getColorStateList(context, 2131099668);
             }
             if (containsInt(n, (int[]) this.sixth)) {
-                return ContextColors.getColorStateList(context, 2131099667);
+                return ContextCompat.getColorStateList(context, 2131099667);
             }
             if (n == 2131230851) {
-                return ContextColors.getColorStateList(context, 2131099670);
+                return ContextCompat.getColorStateList(context, 2131099670);
             }
             return null;
         }
-        return ContextColors.getColorStateList(context, 2131099671);
+        return ContextCompat.getColorStateList(context, 2131099671);
     }
 
     /**
@@ -1018,11 +1020,9 @@ public final class ActionState {
     public final void handleMdnsRecord(MdnsServiceEvent event) {
         String serviceName = event.name;
         MdnsServiceInfo serviceInfo = event.info;
-        Object defaultValue = TxtRecordUtil.DEFAULT;
         MdnsRecord record = ((androidx.lifecycle.L_2) this.fifth).a(serviceName);
         TxtRecordUtil txtRecord = new TxtRecordUtil();
         txtRecord.serviceInfo = serviceInfo;
-        txtRecord.record = record;
         HashMap map = new HashMap<>();
         MdnsServiceInfoImpl infoImpl = (MdnsServiceInfoImpl) serviceInfo;
         Map properties = infoImpl.getProperties();
@@ -1062,13 +1062,13 @@ public final class ActionState {
                     Route route = RouteFactory.fromAddress(txtInfo.getAddresses()[0].getHostAddress());
                     route.setUnsecurePort(((MdnsServiceInfoImpl) txtInfo).port);
                     // A dpv of -1 counts as no discovery version, and the device is rejected.
-                    if (map.isEmpty() || TxtRecordUtil.parseInt(-1, (String) map.get("dpv")) == -1) {
+                    if (map.isEmpty() || TxtRecordUtil.parseIntOrDefault(-1, (String) map.get("dpv")) == -1) {
                         LogFacade.error("AndroidMdnsUtil", "no discovery version found, return", null);
                     } else {
                         device = new Device();
                         String uuid = (String) map.get("u");
                         if (CommonUtil.isEmpty(uuid)) {
-                            MdnsRecord txtMdnsRecord = txtRecord.record;
+                            MdnsRecord txtMdnsRecord = record;
                             if (txtMdnsRecord == null) {
                                 LogFacade.error("AndroidMdnsUtil", "Unable to create UUID for Device from TXT record.", null);
                                 break deviceFailed;
@@ -1096,15 +1096,15 @@ public final class ActionState {
                             } else {
                                 device.friendlyName = friendlyName;
                             }
-                            device.setDeviceType(TxtRecordUtil.parseInt(0, (String) map.get("t")));
+                            device.setDeviceType(TxtRecordUtil.parseIntOrDefault(0, (String) map.get("t")));
                             device.accountHint = (String) map.get("at");
                             device.category = (String) map.get("c");
                             device.family = (String) map.get("fy");
                             if (map.containsKey("pv")) {
-                                device.setProtocolVersion(TxtRecordUtil.parseInt(0, (String) map.get("pv")));
+                                device.setProtocolVersion(TxtRecordUtil.parseIntOrDefault(0, (String) map.get("pv")));
                             }
                             if (!CommonUtil.isEmpty("inet")) {
-                                int secureMdnsPort = TxtRecordUtil.parseInt(-1, (String) map.get("sp"));
+                                int secureMdnsPort = TxtRecordUtil.parseIntOrDefault(-1, (String) map.get("sp"));
                                 // The secure port must be positive and differ from the unsecure
                                 // port. For example, sp=4000 with an unsecure port of 4000 is
                                 // rejected, while sp=4001 adds the "inet" route.
@@ -1132,13 +1132,13 @@ public final class ActionState {
         Description description;
         descriptionBuilt: {
             descriptionFailed: {
-                if ((map.isEmpty() ? -1 : TxtRecordUtil.parseInt(-1, (String) map.get("dpv"))) == -1) {
+                if ((map.isEmpty() ? -1 : TxtRecordUtil.parseIntOrDefault(-1, (String) map.get("dpv"))) == -1) {
                     LogFacade.error("AndroidMdnsUtil", "no discovery version found, return", null);
                 } else {
                     description = new Description();
                     String id = (String) map.get("i");
                     if (CommonUtil.isEmpty(id)) {
-                        MdnsRecord txtMdnsRecord = txtRecord.record;
+                        MdnsRecord txtMdnsRecord = record;
                         if (txtMdnsRecord == null) {
                             LogFacade.error("AndroidMdnsUtil", "Unable to get sid for Description.", null);
                             break descriptionFailed;
@@ -1162,7 +1162,7 @@ public final class ActionState {
                     } else {
                         // Each isSet index records that the matching field was assigned: 0 access
                         // level, 3 version, 1 security, 2 flags, 4 minimum version.
-                        int accessLevel = description.accessLevel = TxtRecordUtil.parseInt(0, (String) map.get("a"));
+                        int accessLevel = description.accessLevel = TxtRecordUtil.parseIntOrDefault(0, (String) map.get("a"));
                         description.isSet[0] = true;
                         // Any of the HIDDEN, PROTECTED or LOCAL bits in the access level rejects
                         // the description.
@@ -1171,7 +1171,7 @@ public final class ActionState {
                             LogFacade.error("AndroidMdnsUtil",
                                     "Rejecting DeviceManager description, needs to be publicly accessible.", null);
                         } else {
-                            short version = description.version = (short) TxtRecordUtil.parseInt(0, (String) map.get("v"));
+                            short version = description.version = (short) TxtRecordUtil.parseIntOrDefault(0, (String) map.get("v"));
                             description.isSet[3] = true;
                             // Peer version must be at least 2 and its minimum supported version at
                             // most 2. For example, v=3 with mv=3 is rejected, and v=2 with mv=2 is
@@ -1181,12 +1181,12 @@ public final class ActionState {
                                         "Other DeviceManager version is too low to use this version of DeviceManager",
                                         null);
                             } else {
-                                description.security = TxtRecordUtil.parseInt(0, (String) map.get("s"));
+                                description.security = TxtRecordUtil.parseIntOrDefault(0, (String) map.get("s"));
                                 description.isSet[1] = true;
-                                description.flags = TxtRecordUtil.parseInt(0, (String) map.get("f"));
+                                description.flags = TxtRecordUtil.parseIntOrDefault(0, (String) map.get("f"));
                                 description.isSet[2] = true;
                                 short minVersion = description.minSupportedVersion =
-                                        (short) TxtRecordUtil.parseInt(0, (String) map.get("mv"));
+                                        (short) TxtRecordUtil.parseIntOrDefault(0, (String) map.get("mv"));
                                 description.isSet[4] = true;
                                 if (minVersion <= 2) {
                                     description.friendlyName = (String) map.get("sn");
@@ -1229,7 +1229,7 @@ public final class ActionState {
                 }
                 if (discoveryResult != null) {
                     synchronized (currentRecord) {
-                        currentRecord.complete = true;
+                        currentRecord.completed = true;
                     }
                     List services = discoveryResult.services;
                     if (services == null) {
@@ -1436,13 +1436,13 @@ public final class ActionState {
     public ActionState(Context context, View anchor, int type) {
         this.first = context;
         this.third = anchor;
-        MenuModel menu = new MenuModel(context);
+        MenuBuilder menu = new MenuBuilder(context);
         this.second = menu;
-        menu.callback = new MenuCallback(this, 2);
-        MenuPopup popup = new MenuPopup(2130969670, 0, context, anchor, menu, false);
+        menu.setCallback(new MenuCallback(this, 2));
+        MenuPopupHelper popup = new MenuPopupHelper(context, menu, anchor, false, 2130969670, 0);
         this.fourth = popup;
-        popup.gravity = 0;
-        popup.onDismissListener = new PopupDismissListener(this, 1);
+        popup.setGravity(0);
+        popup.setOnDismissListener(new PopupDismissListener(this, 1));
     }
 
     /**
