@@ -19,7 +19,11 @@ import java.util.ServiceConfigurationError
 import java.util.ServiceLoader
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import l7.s0_2
+import org.apache.thrift.transport.TTransport
 import org.apache.thrift.transport.TTransportException
 
 abstract class ServerTransport {
@@ -36,7 +40,7 @@ abstract class ServerTransport {
      * Wraps acceptImpl so callers never receive null; a null result becomes a TTransportException.
      */
     @Throws(IOException::class, TTransportException::class)
-    open fun accept2(): eb.d_2 {
+    open fun accept2(): TTransport {
         val transport = acceptImpl()
         if (transport == null) {
             throw TTransportException("accept() may not return NULL")
@@ -56,7 +60,7 @@ abstract class ServerTransport {
     abstract fun setTypeface(typeface: Typeface, typefaceChinese: Boolean)
 
     @Throws(IOException::class, TTransportException::class)
-    abstract fun acceptImpl(): eb.d_2?
+    abstract fun acceptImpl(): TTransport?
 
     companion object {
         @Volatile
@@ -152,10 +156,9 @@ abstract class ServerTransport {
         }
 
         @JvmStatic
-        fun invokeWithReceiver(receiver: Any?, completion: Continuation<Any?>, block: b9.c_2): Any? {
-            val context = completion.context
-            val continuation = if (context === EmptyCoroutineContext) T8.d_2(completion) else T8.e_2(completion, context)
-            return block.invoke(receiver, continuation)
+        fun invokeWithReceiver(receiver: Any?, completion: Continuation<Any?>, block: Function2<Any?, Continuation<Any?>, Any?>): Any? {
+            @Suppress("UNCHECKED_CAST")
+            return (block as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(receiver, completion)
         }
 
         @JvmStatic
@@ -225,22 +228,35 @@ abstract class ServerTransport {
         }
 
         @JvmStatic
-        suspend fun copyAndClose(source: io.ktor.utils.io.I_2, destination: io.ktor.utils.io.F_2, limit: Long): Long {
+        suspend fun copyAndClose(source: io.ktor.utils.io.I_2, destination: io.ktor.utils.io.M_2, limit: Long): Long {
             // destination is closed only once the copy returns; if the copy throws it stays open.
-            val copied = n5.d_2.l(source, destination, limit)
-            U4.a0_2.s(destination)
+            val copied = copyChannel(source, destination, limit)
+            destination.close(null)
+            return copied
+        }
+
+        // Copies at most limit bytes, or up to the end of source when limit is Long.MAX_VALUE
+        private fun copyChannel(source: io.ktor.utils.io.I_2, destination: io.ktor.utils.io.M_2, limit: Long): Long {
+            val chunk = ByteArray(8192)
+            var copied = 0L
+            while (copied < limit) {
+                val read = source.read(chunk, 0, minOf(chunk.size.toLong(), limit - copied).toInt())
+                if (read < 0) {
+                    break
+                }
+                destination.write(chunk, 0, read)
+                copied += read
+            }
+            destination.flush()
             return copied
         }
 
         @JvmStatic
-        fun createCoroutine(receiver: Any?, completion: Continuation<Any?>, block: b9.c_2): Continuation<*> {
+        fun createCoroutine(receiver: Any?, completion: Continuation<Any?>, block: Function2<Any?, Continuation<Any?>, Any?>): Continuation<*> {
             val coroutine: Continuation<*>
-            if (block is U8.a_2) {
-                coroutine = block.create(receiver, completion)
-            } else {
-                val context = completion.context
-                coroutine = if (context === EmptyCoroutineContext) T8.b_2(receiver, completion, block) else T8.c_2(completion, context, block, receiver)
-            }
+            // A compiled suspend lambda makes its own coroutine; any other block is wrapped.
+            @Suppress("UNCHECKED_CAST")
+            coroutine = (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion)
             return coroutine
         }
 
@@ -395,13 +411,8 @@ abstract class ServerTransport {
         @JvmStatic
         fun interceptedOrSelf(continuation: Continuation<*>): Continuation<*> {
             var result: Continuation<*> = continuation
-            val impl = continuation as? U8.c_2
-            if (impl != null) {
-                val interceptedContinuation = impl.intercepted()
-                if (interceptedContinuation != null) {
-                    result = interceptedContinuation
-                }
-            }
+            // Only a compiled continuation is intercepted; any other comes back as itself.
+            result = continuation.intercepted()
             return result
         }
 
@@ -454,7 +465,7 @@ abstract class ServerTransport {
                 }
                 available.add(candidate)
             }
-            Collections.sort(available, Collections.reverseOrder(C.a_2(priorityAccessor, 7)))
+            Collections.sort(available, Collections.reverseOrder(compareBy<T>({ priorityAccessor.e(it) }, { it!!.javaClass.name })))
             return Collections.unmodifiableList(available)
         }
 

@@ -1,0 +1,5 @@
+package ra;
+
+/** A continuation that can be cancelled. */
+public interface g_2 {
+}
