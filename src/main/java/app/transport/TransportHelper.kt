@@ -20,7 +20,7 @@ import app.wire.ProtoSizeReader
 import app.wire.ProtoWireReader
 import app.wire.ProtoWireSource
 import com.google.protobuf.Internal
-import com.nimbusds.srp6.m_2
+import com.nimbusds.srp6.XRoutine
 import kotlinx.coroutines.tasks.await
 import java.io.IOException
 import java.io.OutputStream
@@ -31,7 +31,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 
 class TransportHelper(@JvmField var kind: Int)
-    : Internal.EnumLiteMap<Internal.EnumLite>, ErrorCallback, TransportCallback, m_2, ProtoWireSource, ProtoMapper, ProtoCodec, ProtoHandler {
+    : Internal.EnumLiteMap<Internal.EnumLite>, ErrorCallback, TransportCallback, XRoutine, ProtoWireSource, ProtoMapper, ProtoCodec, ProtoHandler {
 
     /**
      * The no-argument form always uses kind 21.

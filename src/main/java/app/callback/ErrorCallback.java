@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Told when an operation fails. */
+public interface ErrorCallback {
+    void onFailure(Exception e);
+}

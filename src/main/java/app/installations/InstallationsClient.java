@@ -1,0 +1,11 @@
+package app.installations;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.installations.InstallationTokenResult;
+
+/** Fetches this installation's id and its auth token. */
+public interface InstallationsClient extends InstallationIdContinuationState {
+    Task<InstallationTokenResult> fetchToken();
+
+    Task<String> fetchId();
+}

@@ -1,0 +1,6 @@
+package app.wire;
+
+/** Tells whether a reader has read its whole message. */
+public interface ProtoWireSource {
+    boolean isComplete(Object source);
+}
