@@ -135,7 +135,7 @@ public final class EndpointDiscoveryService extends DiscoveryBase implements Dev
         try {
             callbackCache.g(callback, listenerType, SearchListener.class);
         } catch (IllegalArgumentException e) {
-            LogFacade.warning("EndpointDiscoveryService",
+            LogFacade.warn("EndpointDiscoveryService",
                     "Illegal add listener argument: " + WhisperLinkUtil.describeCallback(callback) + " Reason:" + e.getMessage(), null);
         }
     }
@@ -251,7 +251,7 @@ public final class EndpointDiscoveryService extends DiscoveryBase implements Dev
             // Removal uses the callback as registered, not the copy whose device was replaced.
             removeCallback(filter, callback);
         } else if (result == 2) {
-            LogFacade.warning("EndpointDiscoveryService",
+            LogFacade.warn("EndpointDiscoveryService",
                     "RejectedExecutionException when invokeCachedCallbackForDevice for " + WhisperLinkUtil.describeCallback(callback), null);
         }
     }
@@ -488,7 +488,7 @@ public final class EndpointDiscoveryService extends DiscoveryBase implements Dev
             callbacks = Collections.emptyList();
         }
         if (callbacks.isEmpty()) {
-            LogFacade.warning("EndpointDiscoveryService", "There is no callback for filter:" + filter, null);
+            LogFacade.warn("EndpointDiscoveryService", "There is no callback for filter:" + filter, null);
         } else {
             LogFacade.debug("EndpointDiscoveryService",
                     String.format("Listener count for %s is %d", filter, Integer.valueOf(callbacks.size())), null);
@@ -563,7 +563,7 @@ public final class EndpointDiscoveryService extends DiscoveryBase implements Dev
                     try {
                         callbackCache.V(callback);
                     } catch (IllegalArgumentException e) {
-                        LogFacade.warning("EndpointDiscoveryService",
+                        LogFacade.warn("EndpointDiscoveryService",
                                 "Illegal remove listener argument: " + WhisperLinkUtil.describeCallback(callback) + " Reason:" + e.getMessage(), null);
                     }
                     break;

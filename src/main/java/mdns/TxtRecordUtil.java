@@ -24,7 +24,7 @@ public final class TxtRecordUtil {
             try {
                 return Integer.valueOf(str);
             } catch (NumberFormatException unused) {
-                LogFacade.log("AndroidMdnsUtil", "Can't parse int from txt=" + str, null);
+                LogFacade.warn("AndroidMdnsUtil", "Can't parse int from txt=" + str, null);
             }
         }
         return i;

@@ -1,6 +1,6 @@
 package app.injection;
 
-import adconfig.AdConfigValues;
+import config.AdConfigValues;
 
 import runtime.CoroutineLaunchers;
 import kotlin.jvm.internal.Intrinsics;
@@ -186,21 +186,20 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 17:
                 PremiumFragmentOne fragment = (PremiumFragmentOne) receiver;
-                int ignoredDefault = PremiumFragmentOne.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // With the pager on item 3 it wraps back to 0 without animation, otherwise it
                     // advances one item with animation, then schedules hideRunnable 2000 ms later.
                     // Any exception stops both steps silently.
                     if (fragment.getBinding().viewPager.getCurrentItem() == 3) {
-                        fragment.getBinding().viewPager.b(0, false);
+                        fragment.getBinding().viewPager.setCurrentItem(0, false);
                     } else {
                         ViewPager2 pager = fragment.getBinding().viewPager;
                         int nextItem = fragment.getBinding().viewPager.getCurrentItem() + 1;
-                        pager.b(nextItem, true);
+                        pager.setCurrentItem(nextItem, true);
                     }
-                    Handler handler = (Handler) fragment.handler2.getValue();
-                    Runnable runnable = fragment.hideRunnable;
+                    Handler handler = fragment.getHandler2();
+                    Runnable runnable = fragment.getHideRunnable();
                     handler.postDelayed(runnable, 2000L);
                     return;
                 } catch (Exception ignored) {
@@ -208,7 +207,6 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 18:
                 StartFragment fragment2 = (StartFragment) receiver;
-                int ignoredInitial = StartFragment.initialValue;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // One tick of the splash progress: bump by 1 and check against progressMax.
                 // Reaching the max on a first start (preference absent defaults to true) reveals
@@ -293,7 +291,7 @@ public final class DispatchRunnable implements Runnable {
                 int ignoredState = FilesPreviewFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 try {
-                    MediaPlayer mediaPlayer = fragment3.mediaPlayer;
+                    MediaPlayer mediaPlayer = fragment3.getMediaPlayer();
                     Intrinsics.checkNotNull(mediaPlayer);
                     // Refreshes the seek bar and the time label once a second only while playing;
                     // once playback stops no repost happens and the loop ends.
@@ -305,7 +303,7 @@ public final class DispatchRunnable implements Runnable {
                                 throw null;
                             }
                             ProgressBar progressBar = playerScreenBinding.brightnessSeekBar;
-                            MediaPlayer player = fragment3.mediaPlayer;
+                            MediaPlayer player = fragment3.getMediaPlayer();
                             Intrinsics.checkNotNull(player);
                             int position = player.getCurrentPosition();
                             // IllegalStateException from a player in the wrong state is ignored
@@ -319,17 +317,17 @@ public final class DispatchRunnable implements Runnable {
                             throw null;
                         }
                         TextView tvCurrentTimeLarge = playerScreenBinding2.labelTwo;
-                        MediaPlayer player2 = fragment3.mediaPlayer;
+                        MediaPlayer player2 = fragment3.getMediaPlayer();
                         Intrinsics.checkNotNull(player2);
                         int position2 = player2.getCurrentPosition();
                         // Position is in milliseconds and is formatted as a clock string.
                         tvCurrentTimeLarge.setText(FilesPreviewFragment.formatMillisAsClock(position2));
-                        Handler handler2 = fragment3.audioHandler;
+                        Handler handler2 = fragment3.handlerAudio;
                         if (handler2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("handlerAudio");
                             throw null;
                         }
-                        DispatchRunnable runnable2 = fragment3.progressRunnable;
+                        DispatchRunnable runnable2 = fragment3.runnable;
                         if (runnable2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("runnable");
                             throw null;
@@ -339,12 +337,12 @@ public final class DispatchRunnable implements Runnable {
                     }
                     return;
                 } catch (Exception playbackError) {
-                    Handler handler4 = fragment3.audioHandler;
+                    Handler handler4 = fragment3.handlerAudio;
                     if (handler4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("handlerAudio");
                         throw null;
                     }
-                    DispatchRunnable runnable3 = fragment3.progressRunnable;
+                    DispatchRunnable runnable3 = fragment3.runnable;
                     if (runnable3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("runnable");
                         throw null;

@@ -4,7 +4,7 @@ import app.device.Logger2;
 
 import transport.LogFacade;
 
-import com.mbridge.msdk.click.StrUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.SharedRandom;
 
@@ -28,7 +28,7 @@ public final class MdnsRecord {
     public static MdnsRecord parse(String str) {
         String[] split;
         if (Logger2.isNullOrEmpty(str)) {
-            throw new IllegalArgumentException(StrUtil.concat("Invalid avahi service name=", str));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("Invalid avahi service name=", str));
         }
         // -1 marks an unparsed sequence and always fails the range check below.
         int sequence = -1;

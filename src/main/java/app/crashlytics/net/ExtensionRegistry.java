@@ -1,6 +1,6 @@
 package app.crashlytics.net;
 
-import androidx.activity.A_2;
+import kotlin.jvm.functions.Function0;
 
 import cache.CacheKey;
 
@@ -45,7 +45,7 @@ public final class ExtensionRegistry {
         return new MapElement(entries);
     }
 
-    public Object getOrCreate(DescriptorElement descriptor, A_2 creator) {
+    public Object getOrCreate(DescriptorElement descriptor, Function0 creator) {
         CacheKey key = SchemaKeys.KEY;
         Intrinsics.checkNotNullParameter((Object)descriptor, "descriptor");
         Map outer = entries;
