@@ -62,12 +62,12 @@ public final class EndpointDiscoveryService extends DiscoveryBase implements Dev
     public final ArrayList pendingCallbacks = new ArrayList();
     public Timer searchTimer = null;
     public final android.support.v4.media.session.v_2 callbackCache;
-    public final android.support.v4.media.session.n_2 filterCache;
+    public final android.support.v4.media.session.ConfigurableHolder filterCache;
 
     public EndpointDiscoveryService(RegistrarService registrar, final android.support.v4.media.session.v_2 callbackCache) {
         this.registrar = registrar;
         this.callbackCache = callbackCache;
-        this.filterCache = new android.support.v4.media.session.n_2(29);
+        this.filterCache = new android.support.v4.media.session.ConfigurableHolder(29);
     }
 
     /**
@@ -155,11 +155,11 @@ public final class EndpointDiscoveryService extends DiscoveryBase implements Dev
         synchronized (((RegistryStore) registrar.context.store).lock) {
             synchronized (filterCache) {
                 ServiceFilter filter = new ServiceFilter(filterParams);
-                List callbacks = (List) ((ConcurrentMap) filterCache.b).get(filter);
+                List callbacks = (List) ((ConcurrentMap) filterCache.primary).get(filter);
                 // A filter with no callback list counts as having no callbacks.
                 if (!(callbacks == null ? Collections.emptyList() : callbacks).contains(callback)) {
                     addListener(callback);
-                    filterCache.g(filter, callback);
+                    filterCache.addFilter(filter, callback);
                 }
                 turnOnAnyAccountSearch(filter);
                 turnOnTimedSearch(filter, callback);
@@ -354,9 +354,9 @@ public final class EndpointDiscoveryService extends DiscoveryBase implements Dev
      */
     public final void processServiceUpdates(ArrayList updates) {
         synchronized (this.filterCache) {
-            for (ServiceFilter filter : (Set<ServiceFilter>) ((ConcurrentMap) this.filterCache.b).keySet()) {
+            for (ServiceFilter filter : (Set<ServiceFilter>) ((ConcurrentMap) this.filterCache.primary).keySet()) {
                 ArrayList current = new ArrayList();
-                current.addAll((List) ((ConcurrentMap) this.filterCache.c).get(filter));
+                current.addAll((List) ((ConcurrentMap) this.filterCache.secondary).get(filter));
                 ArrayList deferred = new ArrayList();
                 int changed = 0;
                 for (ServiceUpdate update : (ArrayList<ServiceUpdate>) updates) {
@@ -480,10 +480,10 @@ public final class EndpointDiscoveryService extends DiscoveryBase implements Dev
      * filter has no callbacks.
      */
     public final void publishServices(ServiceFilter filter, List services) {
-        android.support.v4.media.session.n_2 cache = this.filterCache;
-        ((ConcurrentMap) cache.c).put(filter, services);
+        android.support.v4.media.session.ConfigurableHolder cache = this.filterCache;
+        ((ConcurrentMap) cache.secondary).put(filter, services);
         CallbackEvent event = CallbackEvent.SERVICE_UPDATE;
-        List callbacks = (List) ((ConcurrentMap) cache.b).get(filter);
+        List callbacks = (List) ((ConcurrentMap) cache.primary).get(filter);
         if (callbacks == null) {
             callbacks = Collections.emptyList();
         }
@@ -525,9 +525,9 @@ public final class EndpointDiscoveryService extends DiscoveryBase implements Dev
         }
         synchronized (((RegistryStore) registrar.context.store).lock) {
             synchronized (filterCache) {
-                List callbacks = (List) ((ConcurrentMap) filterCache.b).get(filter);
+                List callbacks = (List) ((ConcurrentMap) filterCache.primary).get(filter);
                 if ((callbacks == null ? Collections.emptyList() : callbacks).contains(callback)) {
-                    ((ConcurrentMap) filterCache.c).remove(filter);
+                    ((ConcurrentMap) filterCache.secondary).remove(filter);
                     turnOnTimedSearch(filter, callback);
                     publishServices(filter, getServicesForFilter(filter));
                     return true;
@@ -553,9 +553,9 @@ public final class EndpointDiscoveryService extends DiscoveryBase implements Dev
             throw new IllegalArgumentException("callback cannot be null.");
         }
         synchronized (this.filterCache) {
-            this.filterCache.v(filter, callback);
+            this.filterCache.removeFilter(filter, callback);
             // Drop the listener only when no remaining filter still uses this callback
-            Iterator iterator = ((ConcurrentMap) this.filterCache.b).values().iterator();
+            Iterator iterator = ((ConcurrentMap) this.filterCache.primary).values().iterator();
             // The loop ends either on a list that still contains the callback, keeping the
             // listener, or when the lists run out, removing it.
             do {
@@ -596,7 +596,7 @@ public final class EndpointDiscoveryService extends DiscoveryBase implements Dev
             return;
         }
         synchronized (filterCache) {
-            Iterator iterator = ((ConcurrentMap) filterCache.b).keySet().iterator();
+            Iterator iterator = ((ConcurrentMap) filterCache.primary).keySet().iterator();
             do {
                 if (!iterator.hasNext()) {
                     anyAccount = false;

@@ -3,7 +3,6 @@ package discovery;
 import android.os.Trace;
 
 import androidx.datastore.preferences.protobuf.H_2;
-import androidx.datastore.preferences.protobuf.r0_2;
 
 import buffers.BoundedBuffer;
 
@@ -232,9 +231,9 @@ public final class StateHolder implements Provider, StateMonitor {
         FieldSet fieldSet = message.extensions;
         Iterator iterator;
         if (fieldSet.hasLazyFields) {
-            iterator = new H_2(((r0_2) fieldSet.fields.entrySet()).iterator(), 1);
+            iterator = new H_2(fieldSet.fields.entrySet().iterator(), 1);
         } else {
-            iterator = ((r0_2) fieldSet.fields.entrySet()).iterator();
+            iterator = fieldSet.fields.entrySet().iterator();
         }
         source = iterator;
         if (iterator.hasNext()) {
