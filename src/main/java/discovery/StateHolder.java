@@ -11,7 +11,7 @@ import cache.FileCache;
 
 import callbacks.StateCallback;
 
-import components.ComponentBundle;
+import app.ui.ComponentBundle;
 
 import files.FileAccess;
 
@@ -104,7 +104,7 @@ public final class StateHolder implements Provider, StateMonitor {
         return enabled && !((List) stateHolder.data).isEmpty();
     }
 
-    public StateHolder(com.bumptech.glide.b_2 glideInstance, ArrayList arrayList, ServerTransport serviceTransport) {
+    public StateHolder(com.bumptech.glide.Glide glideInstance, ArrayList arrayList, ServerTransport serviceTransport) {
         state = 1;
 
         data = glideInstance;
@@ -190,7 +190,7 @@ public final class StateHolder implements Provider, StateMonitor {
         Trace.beginSection("Glide registry");
         done = true;
         try {
-            return com.bumptech.glide.c_2.h((com.bumptech.glide.b_2) data, (List) source);
+            return ((com.bumptech.glide.Glide) data).getRegistry();
         } finally {
             done = false;
             Trace.endSection();

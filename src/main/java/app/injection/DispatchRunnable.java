@@ -20,7 +20,6 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.vungle.ads.q_2;
 
 import info.garbetia.screenstream.mjpeg.MjpegModuleService;
-import info.garbetia.screenstream.mjpeg.MjpegModuleService$startStreamingTimer$1;
 
 import onboard.OnBoardPagerBinding;
 import onboard.PagerState;
@@ -162,7 +161,7 @@ public final class DispatchRunnable implements Runnable {
                 com.vungle.ads.internal.util.i_2.a((com.vungle.ads.internal.util.i_2) receiver);
                 return;
             case 14:
-                MjpegModuleService$startStreamingTimer$1.a((MjpegModuleService) receiver);
+                ((MjpegModuleService) receiver).startStreamingTimer();
                 return;
             case 15:
                 AnimationHelper animationHelper = (AnimationHelper) receiver;
