@@ -3,7 +3,6 @@ package discovery;
 import android.os.Trace;
 
 import androidx.datastore.preferences.protobuf.H_2;
-import androidx.datastore.preferences.protobuf.r0_2;
 
 import buffers.BoundedBuffer;
 
@@ -12,7 +11,7 @@ import cache.FileCache;
 
 import callbacks.StateCallback;
 
-import components.ComponentBundle;
+import app.ui.ComponentBundle;
 
 import files.FileAccess;
 
@@ -105,7 +104,7 @@ public final class StateHolder implements Provider, StateMonitor {
         return enabled && !((List) stateHolder.data).isEmpty();
     }
 
-    public StateHolder(com.bumptech.glide.b_2 glideInstance, ArrayList arrayList, ServerTransport serviceTransport) {
+    public StateHolder(com.bumptech.glide.Glide glideInstance, ArrayList arrayList, ServerTransport serviceTransport) {
         state = 1;
 
         data = glideInstance;
@@ -191,7 +190,7 @@ public final class StateHolder implements Provider, StateMonitor {
         Trace.beginSection("Glide registry");
         done = true;
         try {
-            return com.bumptech.glide.c_2.h((com.bumptech.glide.b_2) data, (List) source);
+            return ((com.bumptech.glide.Glide) data).getRegistry();
         } finally {
             done = false;
             Trace.endSection();
@@ -232,9 +231,9 @@ public final class StateHolder implements Provider, StateMonitor {
         FieldSet fieldSet = message.extensions;
         Iterator iterator;
         if (fieldSet.hasLazyFields) {
-            iterator = new H_2(((r0_2) fieldSet.fields.entrySet()).iterator(), 1);
+            iterator = new H_2(fieldSet.fields.entrySet().iterator(), 1);
         } else {
-            iterator = ((r0_2) fieldSet.fields.entrySet()).iterator();
+            iterator = fieldSet.fields.entrySet().iterator();
         }
         source = iterator;
         if (iterator.hasNext()) {
