@@ -7,8 +7,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-import callbacks.b_2;
-
+import kotlin.jvm.functions.Function1;
 import app.ui.util.AppUtilsKt;
 
 /**
@@ -43,14 +42,14 @@ public final class ClickListener implements View.OnClickListener {
                 // With nothing selected a tap opens the file; once a selection exists, every tap
                 // toggles membership instead.
                 boolean isEmpty = fileListAdapter2.getSelectedItems().isEmpty();
-                b_2 callback = fileListAdapter2.scope;
+                Function1 callback = fileListAdapter2.scope;
                 if (isEmpty) {
                     fileListAdapter2.currentFile = file;
                     callback.invoke(file);
                 } else {
                     if (fileListAdapter2.getSelectedItems().contains(file)) {
                         fileListAdapter2.getSelectedItems().remove(file);
-                        ImageView imageView = (ImageView) videoViewHolder.binding.g;
+                        ImageView imageView = videoViewHolder.binding.ivSelectionTick;
                         Intrinsics.checkNotNullExpressionValue(imageView, "ivSelectionTick");
                         AppUtilsKt.hideView(imageView);
                         // Removing the last selected file calls the dispatcher to leave selection
@@ -61,7 +60,7 @@ public final class ClickListener implements View.OnClickListener {
                             callback.invoke(file);
                         }
                     } else {
-                        ImageView imageView2 = (ImageView) videoViewHolder.binding.g;
+                        ImageView imageView2 = videoViewHolder.binding.ivSelectionTick;
                         Intrinsics.checkNotNullExpressionValue(imageView2, "ivSelectionTick");
                         AppUtilsKt.showView(imageView2);
                         fileListAdapter2.getSelectedItems().add(file);

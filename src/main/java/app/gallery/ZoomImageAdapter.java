@@ -17,14 +17,23 @@ import java.util.ArrayList;
 
 import pagerbinding.OnBoardPagerBinding;
 
-import core.Lazy;
-
+import kotlin.Lazy;
 /**
  * Pages of zoomable images from local files, backed by a lazily created list.
  */
 public final class ZoomImageAdapter extends RecyclerView.Adapter {
 
     public final Lazy items = com.mbridge.msdk.click.p_2.h(3);
+
+    // Replaces the pages with the given files and redraws them.
+    public final void submitList(java.util.List list) {
+        ArrayList pages = (ArrayList) this.items.getValue();
+        pages.clear();
+        if (list != null) {
+            pages.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
 
     @Override
     public final int getItemCount() {

@@ -9,24 +9,24 @@ import screen.mirrorCast.screencast.uiScreens.fragments.onboarding.BrowserFragme
 
 import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import delegates.DelegatesKt;
+import kotlin.ResultKt;
 
 import actions.IndexedAction;
 
-import observers.ObserverWrapper;
+import observers.LiveDataObserver;
 
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Coroutine body that subscribes the fragment's view to the shared state LiveData in MainActivity.
  */
-public final class BrowserLiveDataCollector extends SuspendLambda implements Function2 {
+public final class BrowserLiveDataCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserFragment $fragment;
 
     public BrowserLiveDataCollector(BrowserFragment browserFragment, Continuation continuation) {
@@ -51,15 +51,15 @@ public final class BrowserLiveDataCollector extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspended suspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any work starts.
-        DelegatesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LiveData liveData = MainActivity.stateLiveData;
         // Observing with the view lifecycle owner removes the observer when the view is destroyed,
         // so a recreated view does not stack observers.
         LifecycleOwner viewLifecycleOwner = this.$fragment.getViewLifecycleOwner();
         IndexedAction indexedAction = new IndexedAction(20);
-        liveData.observe(viewLifecycleOwner, new ObserverWrapper(15, indexedAction));
+        liveData.observe(viewLifecycleOwner, new LiveDataObserver(15, indexedAction));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,6 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
-import guide.AppGuideBinding;
 import components.ComponentContainer;
 import components.ComponentRegistrar;
 import components.ComponentRuntime;
@@ -68,7 +67,7 @@ import contexts.ProviderFactory;
 import lazy.DoubleCheck;
 import lazy.LazyProvider;
 import appcontext.AppContext;
-import bindings.ToolbarBinding;
+import toolbar.ToolbarBinding;
 import firebase.crashlytics.report.ActionState;
 
 // Holds up to seven values whose meaning depends on kind.
@@ -322,7 +321,7 @@ public final class ComponentBundle implements ComponentContainer {
      * Kind 1, the only kind that parseConfig can use. Parsed services are collected in slotC, and
      * any package containing a name from slotH has its service log suppressed.
      */
-    public ComponentBundle(Context context, androidx.work.n_2 config) {
+    public ComponentBundle(Context context, androidx.work.Configuration config) {
         this.kind = 1;
         this.slotC = new LinkedList<>();
         this.slotD = new LinkedList<>();
@@ -451,7 +450,7 @@ public final class ComponentBundle implements ComponentContainer {
                         // Stops at the first start tag that is not "service", or at any end tag.
                         while (xmlResourceParser.next() == 2 && xmlResourceParser.getName().equals("service")) {
                             List<ServiceDescriptor> list = (List) this.slotC;
-                            AppGuideBinding serviceBuilder = new AppGuideBinding(2);
+                            ServiceDescriptor.Builder serviceBuilder = new ServiceDescriptor.Builder(2);
                             serviceBuilder.context = (Context) this.slotB;
                             serviceBuilder.packageName = (String) this.slotF;
                             // nextText() also consumes the element's end tag, so the loop next

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import handlers.CastFragment;
+import app.ui.handlers.CastFragment;
 import app.ui.util.AppUtilsKt;
 
 import com.connectsdk.device.ConnectableDevice;
@@ -34,7 +34,7 @@ public final class PlayerDeviceListener implements ConnectableDeviceListener {
         // session.
         if (connectableDevice != null && !connectableDevice.isConnected()) {
             this.player.getClass();
-            CastFragment.clearCastSession();
+            CastFragment.Companion.clearCastSession();
             Group groupPlayer = this.player.getBinding().groupPlayer;
             Intrinsics.checkNotNullExpressionValue(groupPlayer, "groupPlayer");
             AppUtilsKt.hideView(groupPlayer);

@@ -4,31 +4,31 @@ import ads.NativeAdController
 import app.ui.util.AdState
 import app.ui.util.hideView
 import app.ui.util.showView
-import compat.ContextColors
-import spotlight.SpotlightListener
+import androidx.core.content.ContextCompat
+import overlay.SpotlightListener
 import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity
 import screen.mirrorCast.screencast.uiScreens.host.HostFragment
 
 class SpotlightCallback(private val fragment: MirrorHomeFragment) : SpotlightListener {
-    override fun onStarted() {
+    override fun onShown() {
         AdState.isSpotlightActive = true
         fragment.binding.cardNative.hideView()
     }
 
-    override fun onEnded() {
+    override fun onDismissed() {
         // The walkthrough is recorded as done however it ended, whether it was finished or
         // skipped.
         fragment.setButtonsEnabled(true)
-        fragment.prefs.setBoolean("IS_SPOTLIGHT_MIRROR_DONE", true)
+        fragment.appPrefs.setBoolean("IS_SPOTLIGHT_MIRROR_DONE", true)
         // Pager input, blur and transparent bars are restored only while spotlightEnabled is still
         // set; the time walkthrough button clears it first.
         if (fragment.spotlightEnabled) {
             (fragment.parentFragment as HostFragment).viewPager.isUserInputEnabled = true
             (fragment.parentFragment as HostFragment).setBlurVisible(true)
             fragment.activity?.apply {
-                window?.statusBarColor = ContextColors.getColor(this, R.color.color_transparent)
-                window?.navigationBarColor = ContextColors.getColor(this, R.color.color_transparent)
+                window?.statusBarColor = ContextCompat.getColor(this, R.color.color_transparent)
+                window?.navigationBarColor = ContextCompat.getColor(this, R.color.color_transparent)
             }
             AdState.isSpotlightActive = false
         }
@@ -45,7 +45,7 @@ class SpotlightCallback(private val fragment: MirrorHomeFragment) : SpotlightLis
             fragment.showNativeAd(it)
         }
 
-            ?: (fragment.adsLoader.value as NativeAdController).loadNativeAd(fragment.getString(R.string.admob_native_id))
+            ?: fragment.adsLoader.loadNativeAd(fragment.getString(R.string.admob_native_id))
 
     }
 }

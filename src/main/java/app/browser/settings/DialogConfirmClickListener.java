@@ -1,10 +1,17 @@
 package app.browser.settings;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import bindings.EditFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,13 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
  * job, and any of them may be null.
  */
 public final class DialogConfirmClickListener implements View.OnClickListener {
-    public final Y3.f_2 dialog;
+    public final BottomSheetDialog dialog;
     public final ImageSettingsFragment fragment;
     public final EditFormBinding binding;
     public final Integer firstValue, secondValue, thirdValue, fourthValue;
 
     public DialogConfirmClickListener(
-            Y3.f_2 dialog,
+            BottomSheetDialog dialog,
             ImageSettingsFragment fragment,
             EditFormBinding binding,
             Integer firstValue,
@@ -44,17 +51,14 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Launched on the view lifecycle scope, so it is cancelled if the fragment's view goes
         // away first.
-        Analytics.scopeOf(viewLifecycleOwner).c(
-                new ImageCropCoroutine(
+        new ImageCropCoroutine(
                         dialog,
                         binding,
                         firstValue,
                         secondValue,
                         thirdValue,
                         fourthValue,
-                        fragment,
-                        null
-                )
-        );
+                        fragment
+                ).launchIn(viewLifecycleOwner);
     }
 }

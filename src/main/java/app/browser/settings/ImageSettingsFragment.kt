@@ -10,19 +10,31 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import app.di.SettingsBindings
-import app.ui.ads.AppStateViewModelProvider
-import app.ui.dialogs.BottomSheetDialog
+import bindings.ImageSettingsBinding
+import bindings.VrModeDialogBinding
+import org.koin.android.ext.android.inject
+import org.koin.core.qualifier.named
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.handlers.CastFragment
 import com.google.android.material.radiobutton.MaterialRadioButton
 import info.garbetia.screenstream.mjpeg.MjpegStreamingModule
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import analytics.Analytics
+import screen.mirrorCast.screencast.R
 
 class ImageSettingsFragment : CastFragment() {
 
-    lateinit var binding: SettingsBindings
-    val mjpegModuleLazy = lazy(LazyThreadSafetyMode.NONE, AppStateViewModelProvider(this, extension(), 12))
-    val viewModelLazy = lazy(androidx.activity.e_2(this, 12))
+    lateinit var binding: ImageSettingsBinding
+    val mjpegModuleLazy = inject<MjpegStreamingModule>(named("MjpegStreamingModule"), LazyThreadSafetyMode.NONE)
+    // The screen size, for the resize preview.
+    val viewModelLazy = lazy {
+        val metrics = android.util.DisplayMetrics()
+        @Suppress("DEPRECATION")
+        requireContext().getSystemService(android.hardware.display.DisplayManager::class.java)
+            .getDisplay(android.view.Display.DEFAULT_DISPLAY).getRealMetrics(metrics)
+        android.graphics.Rect(0, 0, metrics.widthPixels, metrics.heightPixels)
+    }
 
     /**
      * Pairs map a rotation index to degrees: index 2 gives 180.
@@ -41,6 +53,8 @@ class ImageSettingsFragment : CastFragment() {
     private val mjpegModule: MjpegStreamingModule
         get() = mjpegModuleLazy.value as MjpegStreamingModule
 
+    fun getMjpegModule(): MjpegStreamingModule = mjpegModule
+
     suspend fun findVrModeIndex(): Int {
         val candidates = arrayOf(2, 1)
         // Suspends until the flow emits its first value, then reads only that one value.
@@ -51,8 +65,8 @@ class ImageSettingsFragment : CastFragment() {
     }
 
     private fun showVrModeDialog() {
-        logEvent("browser_image_vr_mode_click")
-        val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
+        Analytics.logEvent("browser_image_vr_mode_click")
+        val dialog = BottomSheetDialog(requireContext(), R.style.mjpeg_BottomSheetDialog)
         dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
         // A fully transparent background lets the dialog layout's own shape show without the
         // default window frame.
@@ -72,27 +86,27 @@ class ImageSettingsFragment : CastFragment() {
         val titleView = requireChild<TextView>(R.id.vr_mode_title)
         val previewView = requireChild<ImageView>(R.id.vr_preview)
         // Throws ClassCastException if the inflated root is not a ConstraintLayout.
-        val dialogBinding = android.support.v4.media.d_2(
+        val dialogBinding = VrModeDialogBinding(
             dialogView as ConstraintLayout,
-            cancelView, confirmView, optionOne, optionTwo, options, titleView, previewView, 8
+            cancelView, confirmView, optionOne, optionTwo, options, titleView, previewView
         )
         // The window layout is set after the content view, so the dialog fills the screen width
         // and wraps its content height.
-        dialog.setContentView(dialogBinding.c())
+        dialog.setContentView(dialogBinding.root)
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.show()
         // The switch is reset right after the dialog opens, so a click on it never leaves it
         // checked.
         binding.darkModeSwitch.isChecked = false
-        (dialogBinding.d as TextView).setOnClickListener {
+        (dialogBinding.confirmButton as TextView).setOnClickListener {
             dialog.dismiss()
         }
-        (dialogBinding.c as TextView).setOnClickListener { dialog.dismiss() }
+        (dialogBinding.cancelButton as TextView).setOnClickListener { dialog.dismiss() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreen("browser_image_fragment")
+        Analytics.logScreen("browser_image_fragment")
     }
 
     override fun onCreateView(
@@ -101,8 +115,8 @@ class ImageSettingsFragment : CastFragment() {
         savedInstanceState: Bundle?
     ): View {
         val root = inflater.inflate(R.layout.settings_fragment, container, false)
-        binding = SettingsBindings.bind(root)
-        logEvent("browser_settings_image_on_create")
+        binding = ImageSettingsBinding.bind(root)
+        Analytics.logEvent("browser_settings_image_on_create")
         // The scroll view is returned instead of the inflated root, so the fragment's view is that
         // child.
         return binding.scrollView
@@ -110,38 +124,39 @@ class ImageSettingsFragment : CastFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        logEvent("browser_settings_image_on_destroy")
+        Analytics.logEvent("browser_settings_image_on_destroy")
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Reading the property forces the lazy module to be created here, before the collectors
         // below run.
         mjpegModule
-        logScreen("browser_image_fragment")
+        Analytics.logScreen("browser_image_fragment")
 
         // Each collector is tied to the view lifecycle, so it is cancelled on onDestroyView and
         // started again only after the view is recreated.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ImageStateCollector(this@ImageSettingsFragment, null))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ImageCropToggleCoroutine(this@ImageSettingsFragment, null))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ImageGrayscaleToggleCoroutine(this@ImageSettingsFragment, null))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ResizeFactorCollector(this@ImageSettingsFragment, null))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(RotationCollector(this@ImageSettingsFragment, null))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(MaxFpsCollector(this@ImageSettingsFragment, null))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(JpegQualityCollector(this@ImageSettingsFragment, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ImageStateCollector(this@ImageSettingsFragment)() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ImageCropToggleCoroutine(this@ImageSettingsFragment)() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ImageGrayscaleToggleCoroutine(this@ImageSettingsFragment)() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ResizeFactorCollector(this@ImageSettingsFragment, null) as suspend CoroutineScope.() -> Unit)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(RotationCollector(this@ImageSettingsFragment, null) as suspend CoroutineScope.() -> Unit)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(MaxFpsCollector(this@ImageSettingsFragment, null) as suspend CoroutineScope.() -> Unit)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(JpegQualityCollector(this@ImageSettingsFragment, null) as suspend CoroutineScope.() -> Unit)
 
         // The switch and its row both open the same dialog, so a tap on either behaves the same.
         binding.darkModeSwitch.setOnClickListener { showVrModeDialog() }
         binding.rowLayout7.setOnClickListener { showVrModeDialog() }
         // These rows only log events here; the setting changes are handled by the toggle
         // coroutines launched above.
-        binding.consentSwitch.setOnClickListener { logEvent("browser_image_crop_toggle") }
-        binding.rowLayout1.setOnClickListener { logEvent("browser_image_crop_toggle") }
-        binding.notifySwitch.setOnClickListener { logEvent("browser_image_grayscale_toggle") }
-        binding.rowLayout3.setOnClickListener { logEvent("browser_image_grayscale_toggle") }
-        binding.rowLayout5.setOnClickListener { logEvent("browser_image_quality_click") }
-        binding.rowLayout6.setOnClickListener { logEvent("browser_image_max_fps_click") }
-        binding.rowLayout2.setOnClickListener { logEvent("browser_image_ratio_click") }
-        binding.rowLayout4.setOnClickListener { logEvent("browser_image_rotation_click") }
+        binding.consentSwitch.setOnClickListener { Analytics.logEvent("browser_image_crop_toggle") }
+        binding.rowLayout1.setOnClickListener { Analytics.logEvent("browser_image_crop_toggle") }
+        binding.notifySwitch.setOnClickListener { Analytics.logEvent("browser_image_grayscale_toggle") }
+        binding.rowLayout3.setOnClickListener { Analytics.logEvent("browser_image_grayscale_toggle") }
+        binding.rowLayout5.setOnClickListener { Analytics.logEvent("browser_image_quality_click") }
+        binding.rowLayout6.setOnClickListener { Analytics.logEvent("browser_image_max_fps_click") }
+        binding.rowLayout2.setOnClickListener { Analytics.logEvent("browser_image_ratio_click") }
+        binding.rowLayout4.setOnClickListener { Analytics.logEvent("browser_image_rotation_click") }
     }
 }

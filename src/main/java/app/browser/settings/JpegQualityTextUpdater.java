@@ -1,8 +1,8 @@
 package app.browser.settings;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import app.di.SettingsBindings;
-import delegates.DelegatesKt;
+import bindings.ImageSettingsBinding;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows each emitted JPEG quality as plain number text in the footer.
  */
-public final class JpegQualityTextUpdater extends SuspendLambda implements Function2 {
+public final class JpegQualityTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int quality;
     public final ImageSettingsFragment fragmentRef;
 
@@ -43,9 +43,9 @@ public final class JpegQualityTextUpdater extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DelegatesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = this.quality;
-        SettingsBindings binding = this.fragmentRef.binding;
+        ImageSettingsBinding binding = this.fragmentRef.binding;
         // Throws when the binding is absent, so updates must not arrive after the view is
         // destroyed.
         if (binding != null) {

@@ -1,8 +1,8 @@
 package app.browser.settings;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import app.di.SettingsBindings;
-import delegates.DelegatesKt;
+import bindings.ImageSettingsBinding;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows each emitted max FPS value as plain number text in the label.
  */
-public final class MaxFpsTextUpdater extends SuspendLambda implements Function2 {
+public final class MaxFpsTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int fps;
     public final ImageSettingsFragment fragmentRef;
 
@@ -43,9 +43,9 @@ public final class MaxFpsTextUpdater extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DelegatesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = this.fps;
-        SettingsBindings binding = this.fragmentRef.binding;
+        ImageSettingsBinding binding = this.fragmentRef.binding;
         // A missing binding throws, so the view must still exist while the flow emits.
         if (binding != null) {
             ((AppCompatTextView) binding.labelText).setText(String.valueOf(i));

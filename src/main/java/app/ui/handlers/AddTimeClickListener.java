@@ -4,10 +4,8 @@ import android.view.View;
 
 import analytics.Analytics;
 
-import dispatch.SheetDialog;
-
-import navigation.NavController;
-
+import android.app.Dialog;
+import androidx.navigation.NavController;
 import app.ui.util.AppUtilsKt;
 
 /**
@@ -17,10 +15,10 @@ import app.ui.util.AppUtilsKt;
 public final class AddTimeClickListener implements View.OnClickListener {
 
     public final int option;
-    public final SheetDialog dialog;
+    public final Dialog dialog;
     public final CastFragment host;
 
-    public AddTimeClickListener(SheetDialog dialog,CastFragment host,int option) {
+    public AddTimeClickListener(Dialog dialog,CastFragment host,int option) {
         this.option = option;
         this.dialog = dialog;
         this.host = host;
@@ -37,7 +35,7 @@ public final class AddTimeClickListener implements View.OnClickListener {
             default:
                 Analytics.logEvent("add_time_dialog_prem_clk");
                 dialog.dismiss();
-                NavController navController = AppUtilsKt.getNavController(host);
+                NavController navController = AppUtilsKt.getGlideRequestManager(host);
                 // When no NavController can be found for the host, the premium tap only logs and
                 // closes the sheet.
                 if (navController != null) {

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import C.AdConfigValues;
-
+import config.AdConfigValues;
 import androidx.navigation.NavController;
 
 import app.ui.util.AdState;
@@ -34,7 +33,7 @@ public final class ExitClickListener implements View.OnClickListener {
                 // This read has no effect on the result, but it still loads the ExitFragment
                 // class.
                 int i = ExitFragment.DEFAULT_INDEX;
-                NavController navController = AppUtilsKt.findNavController(exitFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(exitFragment);
                 // When no navigation controller is found, the click does nothing.
                 if (navController != null) {
                     navController.popBackStack();

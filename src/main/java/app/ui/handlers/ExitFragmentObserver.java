@@ -2,20 +2,17 @@ package app.ui.handlers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import models.ViewType;
-
+import model.ViewType;
 import kotlin.Unit;
 
 import androidx.navigation.NavController;
-import T0.L_2;
-
+import androidx.navigation.NavOptions;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
-import callbacks.b_2;
-
+import kotlin.jvm.functions.Function1;
 import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.fragments.ExitFragment;
 
@@ -25,7 +22,7 @@ import app.ui.util.AppUtilsKt;
  * Result observer for the exit fragment. Action 0 opens the media folder list, 1 requests storage
  * permissions, and any other value requests media permissions.
  */
-public final class ExitFragmentObserver implements b_2 {
+public final class ExitFragmentObserver implements Function1 {
     public final int action;
     public final ExitFragment fragment;
 
@@ -34,7 +31,7 @@ public final class ExitFragmentObserver implements b_2 {
         this.fragment = exitFragment;
     }
 
-    @Override // b9.b_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         ExitFragment this$0 = this.fragment;
@@ -60,9 +57,9 @@ public final class ExitFragmentObserver implements b_2 {
                         NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(this$0);
                         if (glideRequestManager != null) {
                             // The exit fragment is passed as the popUpTo target in the options.
-                            // The numeric values are animation resource ids and are passed to L_2
+                            // The numeric values are animation resource ids and are passed to NavOptions
                             // exactly as they are.
-                            glideRequestManager.h(R.id.mediaFolderMeidaListAdapter, bundle, new L_2(false, false, R.id.exitFragment, true, false, 2130771999, 2130772022, 2130771998, 2130772023));
+                            glideRequestManager.navigate(R.id.mediaFolderMeidaListAdapter, bundle, new NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(R.id.exitFragment, true).setEnterAnim(2130771999).setExitAnim(2130772022).setPopEnterAnim(2130771998).setPopExitAnim(2130772023).build());
                         }
                     }
                 } catch (IllegalStateException e) {

@@ -12,12 +12,12 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.navigation.fragment.findNavController
-import base.CastFragment
+import app.ui.handlers.CastFragment
 import binding.FeedbackBinding
 import screen.mirrorCast.screencast.R
 import toolbar.ToolbarBinding
 import utils.onSingleClick
-import viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Feedback screen whose binding is built by hand from looked-up child views.
@@ -39,7 +39,7 @@ class FeedbackFragment : CastFragment() {
         // Looks up a required child view and fails like a generated view binding when it is missing
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireChild(id: Int): T =
-            (ViewFinder.findChildViewById(id, view) as T?)
+            (ViewBindings.findChildViewById<T>(view, id))
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
@@ -81,7 +81,7 @@ class FeedbackFragment : CastFragment() {
         return binding!!.root as LinearLayoutCompat
     }
 
-    override fun onDestroyView() = run {
+    override fun onDestroyView(): Unit = run {
         super.onDestroyView()
         Analytics.logEvent("feedback_on_destroy_view")
         // The callback is disabled and removed so back presses stop reaching this fragment after

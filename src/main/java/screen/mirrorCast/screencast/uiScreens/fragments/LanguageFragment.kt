@@ -1,11 +1,12 @@
 package screen.mirrorCast.screencast.uiScreens.fragments
 
 import config.AdConfigValues
-import listeners.NativeAdListener
+import Jb.NativeAdListener
 import state.LanguageState
 import bindings.LanguageBinding
-import preferences.AppPreferences
-import preferences.PreferencesProvider
+import prefs.AppPreferences
+import prefs.PreferencesProvider
+import viewmodel.ConnectionViewModel
 import model.LanguageItem
 import ads.NativeAdController
 import app.gallery.LanguageAdapter
@@ -35,13 +36,14 @@ import screen.mirrorCast.screencast.ads.NativeAdsHelper.NativeADConfig
 
 class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
     val otherLanguages by lazy { ArrayList<LanguageItem>() }
-    private val binding by lazy { LanguageBinding.inflate(layoutInflater) }
+    val binding by lazy { LanguageBinding.inflate(layoutInflater) }
 
-    private val viewModel: LanguageViewModel by viewModels(ownerProducer = { requireActivity() })
+    @JvmField
+    val viewModel: Lazy<ConnectionViewModel> = viewModels(ownerProducer = { requireActivity() })
 
     lateinit var prefs: PreferencesProvider
 
-    private val adapter by lazy {
+    val adapter by lazy {
         LanguageAdapter(
             otherLanguages
         )
@@ -60,7 +62,7 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
         'Z' to 0x1F1FF
     )
 
-    private val adLoader by lazy { NativeAdController(requireContext(), this) }
+    private val adLoader by lazy { NativeAdController(requireContext()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
@@ -70,33 +72,32 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
         showNativeAd(nativeAd)
     }
 
-    override fun onNativeAdsReady(ads: LinkedHashMap<Int, Pair<NativeAd?, Boolean>>) {
+    override fun onAdsLoaded(ads: LinkedHashMap<Int, Pair<NativeAd?, Boolean>>) {
         val map2 = NativeAdController.adCache
 
-        map2[0]?.first?.let {
-            NativeAdController.populateNativeAdNoCallback(
-                NativeAdController(requireContext()),
+        map2[getString(R.string.offline)]?.first?.let {
+            NativeAdController(requireContext()).populateNativeAdView(
                 nativeAd = it,
                 config = it.let {
                     NativeADConfig(
                         binding.root,
                         2,
-                        AdConfigValues.adUnitId,
+                        AdConfigValues.languageNativeVariant,
                         getString(R.string.offline),
-                        AdConfigValues.adPlacement,
-                        adRatio = AdConfigValues.adRatio
+                        AdConfigValues.nativeCTAColor,
+                        ctaRoundness = AdConfigValues.nativeCTARoundness
                     )
                 }
             )
         }
 
-        // Marks cache slot 0 as used and keeps the same ad object in it.
-        map2.put(0, Pair(map2[0]?.first, true))
+        // Marks this screen's cache slot as used and keeps the same ad object in it.
+        map2.put(getString(R.string.offline), Pair(map2[getString(R.string.offline)]?.first, true))
     }
 
     override fun onResume() {
         super.onResume()
-        (activity?.applicationContext as App).currentFragment = this
+        (activity?.applicationContext as App).dependencies = this
         AdState.rewardedAd
         AdState.languageFragment = this
     }
@@ -109,33 +110,32 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
         // The bottom ad container is hidden for premium users, when ads are disabled or blocked,
         // when the ad unit id is "0", or when offline. The ad lookup below still runs in every
         // case.
-        if (AdConfigValues.isPremium || !AdConfigValues.adsEnabled || AdConfigValues.adsBlocked || AdConfigValues.adUnitId == "0" || !isNetworkAvailable()) {
+        if (AdConfigValues.isPremium || !AdConfigValues.adsEnabled || AdConfigValues.adsBlocked || AdConfigValues.languageNativeVariant == "0" || !isNetworkAvailable) {
             binding.nativeContainerBottom.hideView()
         }
 
         Log.i("NATIVE_AD_LOGS", "language onViewCreated: ")
-        val map2: LinkedHashMap<Int, Pair<NativeAd?, Boolean>> = NativeAdController.adCache
+        val map2 = NativeAdController.adCache
         // A cached ad is reused only while the network is up. Otherwise the ad held in AdState is
         // shown, and a new load is started only when that is also null.
-        if (map2[0]?.first != null && isNetworkAvailable()) {
-            map2[0]?.first?.let {
-                NativeAdController.populateNativeAdNoCallback(
-                    NativeAdController(requireContext()),
+        if (map2[getString(R.string.offline)]?.first != null && isNetworkAvailable) {
+            map2[getString(R.string.offline)]?.first?.let {
+                NativeAdController(requireContext()).populateNativeAdView(
                     nativeAd = it,
                     config = it.let { it1 ->
                         NativeADConfig(
                             binding.root,
                             2,
-                            AdConfigValues.adUnitId,
+                            AdConfigValues.languageNativeVariant,
                             getString(R.string.offline),
-                            AdConfigValues.adPlacement,
-                            adRatio = AdConfigValues.adRatio
+                            AdConfigValues.nativeCTAColor,
+                            ctaRoundness = AdConfigValues.nativeCTARoundness
                         )
                     }
                 )
             }
-            // Marks cache slot 0 as used and keeps the same ad object in it.
-            map2.put(0, Pair(map2[0]?.first, true))
+            // Marks this screen's cache slot as used and keeps the same ad object in it.
+            map2.put(getString(R.string.offline), Pair(map2[getString(R.string.offline)]?.first, true))
         } else {
             // Try to show cached ad from AdState
             AdState.nativeAd?.let { ad ->
@@ -374,7 +374,7 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
         }
         // The transform turns each code point into text; the shown code does not reveal how a 0
         // entry is rendered.
-        return codePoints.joinToString(separator = "", transform = LanguageCallback(this, 2))
+        return codePoints.joinToString(separator = "", transform = { LanguageCallback(this, 2).invoke(it) as CharSequence })
     }
 
     override fun hideBottomAd() {
@@ -394,21 +394,21 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
         if (!isAdded && activity == null) {
             return
         }
-        Log.i("fdslkfjdsfsf", "showNativeAD: " + AdConfigValues.adUnitId)
+        Log.i("fdslkfjdsfsf", "showNativeAD: " + AdConfigValues.languageNativeVariant)
 
-        NativeAdController.populateNativeAdNoCallback(
-            adLoader, nativeAd = ad, config = NativeADConfig(
+        adLoader.populateNativeAdView(
+            nativeAd = ad, config = NativeADConfig(
                 binding.root,
                 2,
-                AdConfigValues.adUnitId,
+                AdConfigValues.languageNativeVariant,
                 getString(R.string.offline),
-                AdConfigValues.adPlacement,
-                adRatio = AdConfigValues.adRatio
+                AdConfigValues.nativeCTAColor,
+                ctaRoundness = AdConfigValues.nativeCTARoundness
             )
         )
     }
 
     companion object {
-        private const val defaultValue = 0
+        const val defaultValue = 0
     }
 }

@@ -1,21 +1,21 @@
 package screen.mirrorCast.screencast.uiScreens.fragments.main
 
-import adlisteners.NativeAdListener
+import Jb.NativeAdListener
 import ads.NativeAdController
 import analytics.Analytics
-import analytics.CoroutineDispatchers
 import capture.ScreenCapturer
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import config.AdConfigValues
-import contracts.ActivityContract
-import contracts.PermissionContract
-import core.LazyMode
-import core.PlayerTriple
-import coroutines.CoroutineLaunchers
+import androidx.activity.result.contract.ActivityResultContracts
+import kotlin.Triple
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import androidx.lifecycle.lifecycleScope
 import bindings.DashboardBinding
-import delegates.createLazy
-import delegates.createLazyValue
-import dialogs.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.cast.gallery.BackPressHandler
 import app.cast.gallery.IntentResultCoroutine
 import app.cast.gallery.PlayerClickListener
@@ -24,27 +24,24 @@ import app.cast.gallery.PlayerFragmentResultCallback
 import gallery.PlayerStateObserver
 import app.cast.gallery.StreamingStateCollector
 import app.cast.gallery.WifiStateReceiver
-import handlers.CastFragment
+import app.ui.handlers.CastFragment
 import app.ui.handlers.DialogDismissClickListener
 import lambdas.DispatchingLambda
-import observers.ObserverAdapter
+import androidx.lifecycle.Observer
 import app.ui.ads.AppStateViewModelProvider
-import results.ResultLauncher
-import state.UiStates
+import androidx.activity.result.ActivityResultLauncher
 import stream.StreamHolder
 import streaming.StreamingState
 import app.cast.gallery.PlayerToggleCallback
 import app.ui.util.AdState
-import util.ViewClickBinder
-import util.formatDurationHms
-import util.hideView
-import util.highlightText
-import util.isFragmentServiceRunning
-import util.isNetworkAvailable
-import util.isServiceRunning
-import util.showToast
-import util.showView
-import views.ViewLookup
+import app.ui.util.formatDurationHms
+import app.ui.util.hideView
+import app.ui.util.highlightText
+import app.ui.util.isNetworkAvailable
+import app.ui.util.isServiceRunning
+import app.ui.util.showToast
+import app.ui.util.showView
+import androidx.viewbinding.ViewBindings
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.ActivityNotFoundException
@@ -81,29 +78,39 @@ import screen.mirrorCast.screencast.uiScreens.activity.MainActivity
 
 class MainPlayerFragment : CastFragment(), NativeAdListener {
 
+    @JvmField
     var binding: DashboardBinding? = null
     var lastRequestCode = 0
+    @JvmField
     var mediaProjection: MediaProjection? = null
+    @JvmField
     var backPressCallback: BackPressHandler? = null
+    @JvmField
     var streamingStarted = false
+    @JvmField
     var backCallback: WifiStateReceiver? = null
+    @JvmField
     var guideDialog: Dialog? = null
-    val appStateProvider: AppStateFlowProvider by createLazyValue(
-        LazyMode.NONE,
+    val appStateProvider: AppStateFlowProvider by lazy(
+        LazyThreadSafetyMode.NONE,
         AppStateViewModelProvider(this, null, 10)
     )
+    @JvmField
     val serverPort = RtspServer.port
     /**
      * Result launchers are created as property initializers so they are registered before the
      * fragment starts, which registerForActivityResult requires.
      */
-    val overlayPermissionLauncher: ResultLauncher<Intent> =
-        registerForActivityResult(ActivityContract(0), PlayerFragmentResultCallback(this, 0))
-    val notificationPermissionLauncher: ResultLauncher<String> =
-        registerForActivityResult(PermissionContract(), PlayerFragmentResultCallback(this, 1))
-    val audioPermissionLauncher: ResultLauncher<Intent> =
-        registerForActivityResult(ActivityContract(0), PlayerFragmentResultCallback(this, 2))
-    val nativeAdLoader: NativeAdController by createLazy(PlayerFragmentActionSupplier(this, 0))
+    @JvmField
+    val overlayPermissionLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlayerFragmentResultCallback(this, 0))
+    @JvmField
+    val notificationPermissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PlayerFragmentResultCallback(this, 1))
+    @JvmField
+    val audioPermissionLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlayerFragmentResultCallback(this, 2))
+    val nativeAdLoader: NativeAdController by lazy(PlayerFragmentActionSupplier(this, 0))
 
     /**
      * Runs after the view is gone, so the back handler is dropped here and a new one is only made
@@ -122,7 +129,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         (activity?.applicationContext as App).dependencies = this
         // The switch mirrors whether FloatingService is running, re-read on every resume so it
         // catches changes made while the fragment was paused.
-        val p = isFragmentServiceRunning(this, FloatingService::class.java)
+        val p = isServiceRunning(FloatingService::class.java)
 
         // Assumes the view exists; onResume only follows onCreateView, which sets binding.
         binding!!.switchView.isChecked = p
@@ -149,7 +156,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                     labelFive.text = fragment.getString(2132018258)
 
                     labelFive.backgroundTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(fragment.requireContext(), 2131099787)
+                        ContextCompat.getColor(fragment.requireContext(), 2131099787)
                     )
                     labelFive.setCompoundDrawablesWithIntrinsicBounds(
                         2131231416,
@@ -158,9 +165,9 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                         0
                     )
 
-                    iconFour.setBackgroundColor(ContextColors.getColor(context, 2131099787))
-                    filterTwo.setBackgroundColor(ContextColors.getColor(context, 2131100378))
-                    filterThree.setBackgroundColor(ContextColors.getColor(context, 2131099832))
+                    iconFour.setBackgroundColor(ContextCompat.getColor(context, 2131099787))
+                    filterTwo.setBackgroundColor(ContextCompat.getColor(context, 2131100378))
+                    filterThree.setBackgroundColor(ContextCompat.getColor(context, 2131099832))
 
                     tvStartNow.text = fragment.getString(2132018080)
                     tvStartNow.highlightText(
@@ -169,41 +176,41 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                         2131100490,
                         false
                     )
-                    tvStartNow.setTextColor(ContextColors.getColor(context, 2131099847))
+                    tvStartNow.setTextColor(ContextCompat.getColor(context, 2131099847))
 
                     labelEight.backgroundTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(context, 2131100378)
+                        ContextCompat.getColor(context, 2131100378)
                     )
-                    tvSupportPlayer.setTextColor(ContextColors.getColor(context, 2131099832))
+                    tvSupportPlayer.setTextColor(ContextCompat.getColor(context, 2131099832))
                     footerDivider.backgroundTintList =
                         ColorStateList.valueOf(Color.parseColor("#12D6D6D6"))
-                    labelFour.setTextColor(ContextColors.getColor(context, 2131099832))
-                    labelSix.setTextColor(ContextColors.getColor(context, 2131099832))
+                    labelFour.setTextColor(ContextCompat.getColor(context, 2131099832))
+                    labelSix.setTextColor(ContextCompat.getColor(context, 2131099832))
                     iconSeven.imageTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             fragment.requireContext(),
                             2131099832
                         )
                     )
                     iconSix.imageTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             fragment.requireContext(),
                             2131099832
                         )
                     )
                     dividerTwo.imageTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(fragment.requireContext(), 2131099832)
+                        ContextCompat.getColor(fragment.requireContext(), 2131099832)
                     )
 
                     iconThree.imageTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(fragment.requireContext(), 2131099832)
+                        ContextCompat.getColor(fragment.requireContext(), 2131099832)
                     )
 
                 } else {
                     labelFive.text = fragment.getString(2132018259)
 
                     labelFive.backgroundTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(fragment.requireContext(), 2131100465)
+                        ContextCompat.getColor(fragment.requireContext(), 2131100465)
                     )
                     labelFive.setCompoundDrawablesWithIntrinsicBounds(
                         2131231417,
@@ -211,9 +218,9 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                         0,
                         0
                     )
-                    iconFour.setBackgroundColor(ContextColors.getColor(context, 2131100465))
-                    filterTwo.setBackgroundColor(ContextColors.getColor(context, 2131099832))
-                    filterThree.setBackgroundColor(ContextColors.getColor(context, 2131099832))
+                    iconFour.setBackgroundColor(ContextCompat.getColor(context, 2131100465))
+                    filterTwo.setBackgroundColor(ContextCompat.getColor(context, 2131099832))
+                    filterThree.setBackgroundColor(ContextCompat.getColor(context, 2131099832))
 
                     tvStartNow.text = fragment.getString(2132018080)
                     tvStartNow.highlightText(
@@ -222,35 +229,35 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                         2131099832,
                         false
                     )
-                    tvStartNow.setTextColor(ContextColors.getColor(context, 2131099847))
-                    tvStartNow.setTextColor(ContextColors.getColor(context, 2131099832))
+                    tvStartNow.setTextColor(ContextCompat.getColor(context, 2131099847))
+                    tvStartNow.setTextColor(ContextCompat.getColor(context, 2131099832))
                     labelEight.backgroundTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(context, 2131099832)
+                        ContextCompat.getColor(context, 2131099832)
                     )
 
-                    tvSupportPlayer.setTextColor(ContextColors.getColor(context, 2131099832))
+                    tvSupportPlayer.setTextColor(ContextCompat.getColor(context, 2131099832))
                     footerDivider.backgroundTintList =
                         ColorStateList.valueOf(Color.parseColor("#12D6D6D6"))
-                    labelFour.setTextColor(ContextColors.getColor(context, 2131099832))
-                    labelSix.setTextColor(ContextColors.getColor(context, 2131099832))
+                    labelFour.setTextColor(ContextCompat.getColor(context, 2131099832))
+                    labelSix.setTextColor(ContextCompat.getColor(context, 2131099832))
                     iconSeven.imageTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             fragment.requireContext(),
                             2131099832
                         )
                     )
                     iconSix.imageTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             fragment.requireContext(),
                             2131099832
                         )
                     )
                     dividerTwo.imageTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(fragment.requireContext(), 2131099832)
+                        ContextCompat.getColor(fragment.requireContext(), 2131099832)
                     )
 
                     iconThree.imageTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(fragment.requireContext(), 2131099832)
+                        ContextCompat.getColor(fragment.requireContext(), 2131099832)
                     )
                 }
             }
@@ -272,7 +279,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                     // From Android 10 on, the service is started as a foreground service; older
                     // versions use a plain startService.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        ContextColors.startForegroundService(
+                        ContextCompat.startForegroundService(
                             hostActivity,
                             Intent(hostActivity, RtspServer::class.java).setAction("start")
                         )
@@ -282,10 +289,9 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                         )
                     }
                 }
-                CoroutineLaunchers.launch(
-                    Analytics.createScope(CoroutineDispatchers.worker),
-                    block = IntentResultCoroutine(this, resultCode, data, null)
-                )
+                CoroutineScope(Dispatchers.IO).launch {
+                    IntentResultCoroutine(this@MainPlayerFragment, resultCode, data)
+                }
             } else {
                 stopStreaming()
                 updateStreamingState(false)
@@ -334,10 +340,8 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         val appStateFlow = appStateProvider.appStateFlow
         // Streaming state collection is bound to the fragment's lifecycle scope, so it stops when
         // the fragment is destroyed.
-        Analytics.launchIn(
-            Analytics.onEachValue(StreamingStateCollector(this, null), appStateFlow),
-            Analytics.lifecycleScopeOf(this)
-        )
+        appStateFlow.onEach { StreamingStateCollector(this, null).invoke(it, null) }
+            .launchIn(lifecycleScope)
     }
 
     /**
@@ -363,7 +367,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
 
         // The bottom ad container shows only when ads are on, not disabled, not in test mode, the
         // slot is not "0" and a network is available; otherwise it stays hidden.
-        if (!AdConfigValues.adsDisabled && AdConfigValues.adsEnabled && !AdConfigValues.isTestMode && AdConfigValues.adSlot != "0" && isNetworkAvailable()) {
+        if (!AdConfigValues.adsDisabled && AdConfigValues.adsEnabled && !AdConfigValues.isTestMode && AdConfigValues.adSlot != "0" && isNetworkAvailable) {
             binding!!.nativeContainerBottom.showView()
         } else {
             binding!!.nativeContainerBottom.hideView()
@@ -381,36 +385,36 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
 
         StreamingState.streamingUrlsLiveData.observe(
             viewLifecycleOwner,
-            ObserverAdapter(13, PlayerStateObserver(this, 0))
+            Observer(PlayerStateObserver(this, 0))
         )
 
         // Premium users never see the time group. Others see the remaining time, which defaults to
         // 900000 ms (15 minutes) when nothing is stored.
-        if (getAppPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+        if (appPrefs.getBoolean("IS_USER_PREMIUM", false)) {
             binding!!.groupTime.hideView()
         } else {
             // toInt is lossless here because the stored time is in milliseconds; 900000 fits
             // easily in an Int.
             binding!!.progressIndicator.progress =
-                getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L).toInt()
+                appPrefs.getLong("STREAMING_TIME_LEFT", 900000L).toInt()
             binding!!.labelTwo.text =
-                getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L).formatDurationHms()
+                appPrefs.getLong("STREAMING_TIME_LEFT", 900000L).formatDurationHms()
         }
 
-        val timerViews = PlayerTriple(
+        val timerViews = Triple(
             binding!!.timerBackground,
             binding!!.progressIndicator,
             binding!!.timerLabel
         )
         // The timer colours are set once from the stored value and then kept current by the
         // timerObserver below.
-        CastFragment.applyTimeColors(
+        CastFragment.updateTimerColors(
             timerViews,
-            getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L)
+            appPrefs.getLong("STREAMING_TIME_LEFT", 900000L)
         )
         ConstantMjpeg.timerObserver.observe(
             viewLifecycleOwner,
-            ObserverAdapter(13, DispatchingLambda(19, this, timerViews))
+            Observer(DispatchingLambda(19, this, timerViews))
         )
 
 
@@ -426,7 +430,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         // The initial look follows whether the RTSP service is already running, so returning to
         // the screen mid-stream shows the streaming state.
         updateStreamingState(
-            isFragmentServiceRunning(this, RtspServer::class.java)
+            isServiceRunning(RtspServer::class.java)
         )
 
         val hostActivity = activity
@@ -435,14 +439,14 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
             // observer is attached for any host.
             if (hostActivity is MainActivity) {
                 MainActivity.stateLiveData
-                UiStates.liveData().observe(
+                MainActivity.stateLiveData.observe(
                     viewLifecycleOwner,
-                    ObserverAdapter(13, PlayerStateObserver(this, 1))
+                    Observer(PlayerStateObserver(this, 1))
                 )
             }
             FloatingService.retryPolicy.observe(
                 viewLifecycleOwner,
-                ObserverAdapter(13, PlayerStateObserver(this, 2))
+                Observer(PlayerStateObserver(this, 2))
             )
         }
         binding!!.labelEight.setOnClickListener(PlayerClickListener(this, 7))
@@ -467,8 +471,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         binding!!.tvSupportPlayer.setOnClickListener(PlayerClickListener(this, 4))
         binding!!.labelOne.setOnClickListener(PlayerClickListener(this, 5))
 
-        isServiceRunning(
-            requireActivity(),
+        requireActivity().isServiceRunning(
             RtspServer::class.java
         )
 
@@ -501,10 +504,10 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         val closeView = guideDialog?.findViewById<TextView>(2131362005)
         val useNowView = guideDialog?.findViewById<TextView>(2131362009)
         if (closeView != null) {
-            ViewClickBinder.bind(closeView, PlayerFragmentActionSupplier(this, 1))
+            closeView.setOnClickListener { PlayerFragmentActionSupplier(this, 1).invoke() }
         }
         if (useNowView != null) {
-            ViewClickBinder.bind(useNowView, PlayerFragmentActionSupplier(this, 2))
+            useNowView.setOnClickListener { PlayerFragmentActionSupplier(this, 2).invoke() }
         }
     }
 
@@ -518,12 +521,12 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         var missingId = 2131362704
         // missingId is advanced only after the previous lookup succeeds, so the exception names
         // the view that actually failed.
-        if (ViewLookup.findChildView(2131362704, view) as LinearLayoutCompat? != null) {
+        if (ViewBindings.findChildViewById<View>(view, 2131362704) as LinearLayoutCompat? != null) {
             missingId = 2131363510
-            val button = ViewLookup.findChildView(2131363510, view) as TextView?
+            val button = ViewBindings.findChildViewById<View>(view, 2131363510) as TextView?
             if (button != null) {
                 val layout = view as LinearLayout
-                val builder = DialogBuilder(requireContext(), 2132082983)
+                val builder = MaterialAlertDialogBuilder(requireContext(), 2132082983)
                 builder.setView(layout)
                 val dialog = builder.create()
                 dialog.show()
@@ -541,7 +544,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
      */
     fun startScreenCapture() {
         Analytics.logEvent("player_home_btn_start_streaming_click")
-        if (!isFragmentServiceRunning(this, RtspServer::class.java)) {
+        if (!isServiceRunning(RtspServer::class.java)) {
             val manager = mediaProjectionManager
             if (manager != null) {
                 try {
@@ -574,12 +577,12 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         if (!streamingStarted) {
             // The start button is restyled only when a network is available; the rest of the idle
             // styling below is always applied.
-            if (isNetworkAvailable()) {
+            if (isNetworkAvailable) {
                 binding!!.run {
                     labelFive.text = getString(2132018258)
 
                     labelFive.backgroundTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(requireContext(), 2131099787)
+                        ContextCompat.getColor(requireContext(), 2131099787)
                     )
                     labelFive.setCompoundDrawablesWithIntrinsicBounds(
                         2131231416,
@@ -588,15 +591,15 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                         0
                     )
 
-                    iconFour.setBackgroundColor(ContextColors.getColor(context, 2131099787))
-                    filterTwo.setBackgroundColor(ContextColors.getColor(context, 2131100378))
-                    filterThree.setBackgroundColor(ContextColors.getColor(context, 2131099832))
+                    iconFour.setBackgroundColor(ContextCompat.getColor(context, 2131099787))
+                    filterTwo.setBackgroundColor(ContextCompat.getColor(context, 2131100378))
+                    filterThree.setBackgroundColor(ContextCompat.getColor(context, 2131099832))
 
                     tvStartNow.text = getString(2132018080)
                     labelEight.backgroundTintList = ColorStateList.valueOf(
-                        ContextColors.getColor(context, 2131100378)
+                        ContextCompat.getColor(context, 2131100378)
                     )
-                    tvStartNow.setTextColor(ContextColors.getColor(context, 2131100490))
+                    tvStartNow.setTextColor(ContextCompat.getColor(context, 2131100490))
                     tvStartNow.highlightText(
                         2132018080,
                         2132018061,
@@ -617,32 +620,32 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                 )
                 labelEight.text = this@MainPlayerFragment.activity?.getString(2132018065)
 
-                tvSupportPlayer.setTextColor(ContextColors.getColor(context, 2131099832))
+                tvSupportPlayer.setTextColor(ContextCompat.getColor(context, 2131099832))
                 footerDivider.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor("#12D6D6D6"))
-                labelFour.setTextColor(ContextColors.getColor(context, 2131099832))
-                labelSix.setTextColor(ContextColors.getColor(context, 2131099832))
+                labelFour.setTextColor(ContextCompat.getColor(context, 2131099832))
+                labelSix.setTextColor(ContextCompat.getColor(context, 2131099832))
                 iconSeven.imageTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         2131099832
                     )
                 )
                 iconSix.imageTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         2131099832
                     )
                 )
                 dividerTwo.imageTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         2131099832
                     )
                 )
 
                 iconThree.imageTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         2131099832
                     )
@@ -653,9 +656,9 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
             }
         } else {
             binding!!.run {
-                iconFour.setBackgroundColor(ContextColors.getColor(context, 2131099787))
-                filterTwo.setBackgroundColor(ContextColors.getColor(context, 2131099787))
-                filterThree.setBackgroundColor(ContextColors.getColor(context, 2131099787))
+                iconFour.setBackgroundColor(ContextCompat.getColor(context, 2131099787))
+                filterTwo.setBackgroundColor(ContextCompat.getColor(context, 2131099787))
+                filterThree.setBackgroundColor(ContextCompat.getColor(context, 2131099787))
 
                 tvStartNow.text = getString(2132017497)
                 tvStartNow.highlightText(
@@ -669,7 +672,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                 )
                 labelEight.text = getString(2132018079)
                 labelEight.backgroundTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(context, 2131100465)
+                    ContextCompat.getColor(context, 2131100465)
                 )
                 tvSupportPlayer.highlightText(
                     2132017398,
@@ -677,32 +680,32 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
                     2131100378,
                     true
                 )
-                tvSupportPlayer.setTextColor(ContextColors.getColor(context, 2131099847))
+                tvSupportPlayer.setTextColor(ContextCompat.getColor(context, 2131099847))
                 footerDivider.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor("#1243B0FF"))
-                labelFour.setTextColor(ContextColors.getColor(context, 2131100490))
+                labelFour.setTextColor(ContextCompat.getColor(context, 2131100490))
                 labelSix.setTextColor(Color.parseColor("#0085FF"))
                 iconSeven.imageTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         2131100490
                     )
                 )
                 iconSix.imageTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         2131100490
                     )
                 )
                 dividerTwo.imageTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         2131100490
                     )
                 )
 
                 iconThree.imageTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         2131100490
                     )
@@ -733,7 +736,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
             scale = AdConfigValues.adScale
         )
 
-        NativeAdController.populateNativeAdNoCallback(nativeAdLoader, nativeAd, config)
+        nativeAdLoader.populateNativeAdView(nativeAd, config)
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {

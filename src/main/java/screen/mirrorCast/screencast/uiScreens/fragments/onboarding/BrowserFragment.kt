@@ -12,17 +12,18 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import analytics.Analytics
-import base.CastFragment
+import app.ui.handlers.CastFragment
 import bindings.FooterBarBinding
 import bindings.ViewHeaderBinding
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
-import coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.onboarding.BrowserClickListener
 import app.onboarding.BrowserLiveDataCollector
 import screen.mirrorCast.screencast.R
-import util.tintDrawable
-import views.ViewFinder
+import app.ui.util.tintDrawable
+import androidx.viewbinding.ViewBindings
 
 /**
  * Step-three screen. The binding is built by hand from the inflated layout, and every listed view
@@ -31,7 +32,7 @@ import views.ViewFinder
 class BrowserFragment : CastFragment() {
 
     companion object {
-        const val INITIAL_STATE: Int = 0
+        const val REQUEST_CODE: Int = 0
     }
 
     lateinit var binding: FooterBarBinding
@@ -52,27 +53,27 @@ class BrowserFragment : CastFragment() {
             // title colour, so switching state back and forth leaves nothing from the earlier
             // state behind.
             if (active) {
-                tintDrawable(R.color.subscription_card_background_purple, contextReady, costView.background)
+                contextReady.tintDrawable(R.color.subscription_card_background_purple, costView.background)
                 observedServiceState.setImageResource(R.drawable.subscription_card_primary_scanning_status)
                 // MULTIPLY scales each icon pixel by this colour, so white parts take the colour
                 // and transparent parts stay transparent.
-                observedServiceState.setColorFilter(ContextColors.getColor(contextReady, R.color.color_dev_ui_parent_demo_25),
+                observedServiceState.setColorFilter(ContextCompat.getColor(contextReady, R.color.color_dev_ui_parent_demo_25),
                     PorterDuff.Mode.MULTIPLY)
                 observedSubtitle.text = getString(R.string.view_header_subtitle_step3_active)
                 // The tertiary button is enabled only in the active state; while inactive its taps
                 // are ignored.
                 disposable.isEnabled = true
-                disposable.setBackgroundColor(ContextColors.getColor(contextReady, R.color.bg_color))
-                titleTextView.setTextColor(ContextColors.getColor(contextReady, R.color.material_dynamic_tertiary0))
+                disposable.setBackgroundColor(ContextCompat.getColor(contextReady, R.color.bg_color))
+                titleTextView.setTextColor(ContextCompat.getColor(contextReady, R.color.material_dynamic_tertiary0))
             } else {
-                tintDrawable(R.color.subscription_card_background_purple_disabled, contextReady, costView.background)
+                contextReady.tintDrawable(R.color.subscription_card_background_purple_disabled, costView.background)
                 observedServiceState.setImageResource(R.drawable.subscription_card_status_blocked)
-                observedServiceState.setColorFilter(ContextColors.getColor(contextReady, R.color.subtext_color),
+                observedServiceState.setColorFilter(ContextCompat.getColor(contextReady, R.color.subtext_color),
                     PorterDuff.Mode.MULTIPLY)
                 observedSubtitle.text = getString(R.string.view_header_subtitle_step3_inactive)
                 disposable.isEnabled = false
-                disposable.setBackgroundColor(ContextColors.getColor(contextReady, R.color.color_dev_ui_parent_demo_0_disabled))
-                titleTextView.setTextColor(ContextColors.getColor(contextReady, R.color.color_dev_ui_parent_demo_0_disabled))
+                disposable.setBackgroundColor(ContextCompat.getColor(contextReady, R.color.color_dev_ui_parent_demo_0_disabled))
+                titleTextView.setTextColor(ContextCompat.getColor(contextReady, R.color.color_dev_ui_parent_demo_0_disabled))
             }
         }
     }
@@ -84,7 +85,7 @@ class BrowserFragment : CastFragment() {
         // wrong class fails with ClassCastException where the result is used as its type.
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireChildView(id: Int): T =
-            ViewFinder.findChildView(id, inflate) as T? ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+            ViewBindings.findChildViewById<T>(inflate, id) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
 
         // Views not kept in the binding are still looked up, so a layout that lacks any of them
         // fails here rather than later.
@@ -210,9 +211,9 @@ class BrowserFragment : CastFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.logScreenView("step3_http_fragment")
+        Analytics.logScreen("step3_http_fragment")
 
-        val viewHeaderBinding = binding.header
+        val viewHeaderBinding = binding.headerBinding
         viewHeaderBinding.subtitleView.text = getString(R.string.view_header_subtitle_step3)
         // The number tells the listener which view was tapped. Keep each number paired with the
         // view it is set on.
@@ -225,7 +226,7 @@ class BrowserFragment : CastFragment() {
 
         // Started last, so anything the collector applies finds the binding and click listeners
         // already in place.
-        Analytics.viewScope(this).launch(block = BrowserLiveDataCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { BrowserLiveDataCollector(this@BrowserFragment, null).invoke(this, null) }
     }
 
 }

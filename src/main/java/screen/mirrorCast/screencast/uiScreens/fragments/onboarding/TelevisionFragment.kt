@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import base.CastFragment
-import bindings.BrowserSecurityBinding
+import app.ui.handlers.CastFragment
+import bindings.TelevisionBinding
 import app.callbacks.PurchaseCallback
-import extensions.setViewEnabledRecursive
-import extensions.tintDrawable
-import f.d_2
+import app.ui.util.setViewEnabledRecursive
+import app.ui.util.tintDrawable
+import androidx.activity.result.contract.ActivityResultContracts
 import app.onboarding.TelevisionClickListener
 import screen.mirrorCast.screencast.R
 
@@ -22,14 +22,14 @@ import screen.mirrorCast.screencast.R
  */
 class TelevisionFragment() : CastFragment() {
 
-    lateinit var binding: BrowserSecurityBinding
+    lateinit var binding: TelevisionBinding
 
     /**
      * Not written by onStateChanged, which uses its own parameter.
      */
     var isConnected: Boolean = false
 
-    val resultLauncher = registerForActivityResult(d_2(), PurchaseCallback(this, 29))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PurchaseCallback(this, 29))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,7 +37,7 @@ class TelevisionFragment() : CastFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = BrowserSecurityBinding.inflate(inflater, container, false)
+        binding = TelevisionBinding.inflate(inflater, container, false)
         Analytics.logEvent("step3_tv_on_create_view")
         return binding.root
     }
@@ -76,7 +76,7 @@ class TelevisionFragment() : CastFragment() {
                 val statusIcon = binding.statusIcon
 
                 if (isConnected) {
-                    tintDrawable(R.color.greenBg, ctx, statusBackground.background)
+                    ctx.tintDrawable(R.color.greenBg, statusBackground.background)
                     statusIcon.setImageResource(R.drawable.ic_success_icon)
                     statusIcon.setColorFilter(
                         ContextCompat.getColor(ctx, R.color.greenText),
@@ -86,7 +86,7 @@ class TelevisionFragment() : CastFragment() {
                     actionButton.isEnabled = true
 
                 } else {
-                    tintDrawable(R.color.redBg, ctx, statusBackground.background)
+                    ctx.tintDrawable(R.color.redBg, statusBackground.background)
                     statusIcon.setImageResource(R.drawable.ic_not_connected)
                     statusIcon.setColorFilter(
                         ContextCompat.getColor(ctx, R.color.blackText),
@@ -114,6 +114,7 @@ class TelevisionFragment() : CastFragment() {
     }
 
     companion object {
-        const val defaultIndex: Int = 0
+        const val REQUEST_CODE: Int = 0
+        const val defaultValue: Int = 0
     }
 }
