@@ -21,7 +21,7 @@ internal suspend fun ImageUploadCoroutine(fragment: ImageCastFragment) {
             // Each URL takes the host address from HostAddressProvider and appends the file's path
             // as it stands.
             return@runCatching imageFiles.forEach { Log.i("ImagePreview", "uploadImage: ${it.path}");val url = "http://${HostAddressProvider.getHostAddress()}:1025/images/${it.path}";val info =
-                MediaInfo.Builder(url, "image/*").setTitle(it.name).build();AdState.getMediaList().add(info)
+                MediaInfo.Builder(url, "image/*").setTitle(it.name).build();AdState.mediaList.add(info)
             }
         } catch (e: Exception) {
         }

@@ -26,7 +26,7 @@ internal suspend fun ipAddressCoroutine(mainBrowserFragment: MainBrowserFragment
                         // A null port setting appends the text "null" to the address.
                         append(mainBrowserFragment.mjpegStreamingModule.mjpegSettings?.serverPortFlow?.first())
                     }
-                    mainBrowserFragment.bindingIpAddress.textIpAddress.text = cappSt
+                    mainBrowserFragment.bindingIpAddress.tvLocalAddress.text = cappSt
                 } catch (e2: Exception) {
                 }
             }

@@ -11,5 +11,5 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.MainBrowserFragment
 internal suspend fun moduleStartCoroutine(id: StreamingModule.Id, mainBrowserFragment: MainBrowserFragment) {
     // requireContext throws if the fragment is not attached.
     Logger.i(mainBrowserFragment.requireContext().getLog("streamingModuleFlow.onEach:", id.toString()))
-    mainBrowserFragment.streamingModulesManager.value.startModule(id, mainBrowserFragment.requireContext())
+    mainBrowserFragment.streamingModulesManager.startModule(id, mainBrowserFragment.requireContext())
 }
