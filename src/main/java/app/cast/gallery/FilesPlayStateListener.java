@@ -11,7 +11,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
 import android.util.Log;
 
-import helpers.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.MediaControl;
@@ -125,9 +124,9 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
                         case 2: {
                             // The range runs from 0 to size, and the bounds check below sends any
                             // out-of-range pick to the first file.
-                            IntRange range = RangesKt.until(0, ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).size());
+                            IntRange range = new IntRange(0, ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).size());
                             int index = RangesKt.random(range, Random.Default);
-                            ImageLoader.logValue("onSuccess: ", index, "Preview");
+                            Log.i("Preview", "onSuccess: " + index);
                             File file;
                             if (index >= 0 && index < ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).size()) {
                                 file = (File) ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).get(index);

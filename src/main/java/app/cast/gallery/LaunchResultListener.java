@@ -112,17 +112,17 @@ public final class LaunchResultListener implements MediaPlayer.LaunchListener {
                     Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "volumeLayout");
                     AppUtilsKt.showView(linearLayoutCompat2);
                 }
-                LazyPermissionsInitializer lazyPermissionsInitializer = filesPreviewFragment.onStopClick;
+                FilesPreviewClickListener lazyPermissionsInitializer = filesPreviewFragment.onStopClick;
                 playerScreenBinding.albumArt.setOnClickListener(lazyPermissionsInitializer);
                 PreviewSeekListener previewSeekListener = filesPreviewFragment.seekBarListener;
                 SeekBar seekBar = playerScreenBinding.volumeSeekBar;
                 seekBar.setOnSeekBarChangeListener(previewSeekListener);
-                LazyPermissionsInitializer lazyPermissionsInitializer2 = filesPreviewFragment.onPrevClick;
+                FilesPreviewClickListener lazyPermissionsInitializer2 = filesPreviewFragment.onPrevClick;
                 playerScreenBinding.coverImage.setOnClickListener(lazyPermissionsInitializer2);
-                LazyPermissionsInitializer lazyPermissionsInitializer3 = filesPreviewFragment.onPlayPauseClick;
+                FilesPreviewClickListener lazyPermissionsInitializer3 = filesPreviewFragment.onPlayPauseClick;
                 ImageFilterView imageFilterView3 = playerScreenBinding.shareFilter;
                 imageFilterView3.setOnClickListener(lazyPermissionsInitializer3);
-                LazyPermissionsInitializer lazyPermissionsInitializer4 = filesPreviewFragment.onNextClick;
+                FilesPreviewClickListener lazyPermissionsInitializer4 = filesPreviewFragment.onNextClick;
                 playerScreenBinding.likeFilter.setOnClickListener(lazyPermissionsInitializer4);
                 // Devices that report play state are subscribed to once and wait for it; others,
                 // or a repeat launch with media already ready, read duration and start the timer
