@@ -1,5 +1,6 @@
 package screen.mirrorCast.screencast.uiScreens.activity
 
+import app.cast.pairing.MediaFileServer
 import app.device.Logger2
 import ads.BillingManager
 import analytics.Analytics
@@ -48,7 +49,6 @@ import screen.mirrorCast.screencast.brushAndCamera.FaceCamServiceSha
 import screen.mirrorCast.screencast.brushAndCamera.FloatingService
 import screen.mirrorCast.screencast.databinding.ActivityMainBinding
 import screen.mirrorCast.screencast.serviceAndIntent.ForegroundService
-import server.PairingServerConnection
 import utils.AdsUtils
 import utils.LocaleContextWrapper
 import app.ui.util.isServiceRunning
@@ -58,7 +58,7 @@ import java.util.Locale
 import kotlin.concurrent.thread
 
 class MainActivity : AppCompatActivity(), b_2 {
-    var serverConnection: PairingServerConnection? = null
+    var serverConnection: MediaFileServer? = null
     var preferences: AppPreferences? = null
     var nativeAd: NativeAd? = null
     var backupNativeAd: NativeAd? = null
@@ -265,7 +265,7 @@ class MainActivity : AppCompatActivity(), b_2 {
             // the server.
             try {
                 if (serverConnection == null) {
-                    serverConnection = PairingServerConnection(HostAddressProvider.getHostAddress())
+                    serverConnection = MediaFileServer(HostAddressProvider.getHostAddress())
                 }
                 if (serverConnection != null) {
                     if (serverConnection?.isAlive != true) {
