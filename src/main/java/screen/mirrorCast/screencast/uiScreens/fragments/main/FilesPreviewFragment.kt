@@ -592,7 +592,7 @@ class FilesPreviewFragment : CastFragment(),
                         else -> "" to ""
                     }
                     connectionManager.files.value.forEach { item ->
-                        val url = "http://${HostAddressProvider.localIpAddress()}:1025/$mainType/${item.absolutePath}"
+                        val url = "http://${HostAddressProvider.getHostAddress()}:1025/$mainType/${item.absolutePath}"
                         val mediaInfo = MediaInfo.Builder(url, subType).setTitle(item.name).build()
                         AdState.playlist().add(mediaInfo)
                     }
@@ -659,11 +659,11 @@ class FilesPreviewFragment : CastFragment(),
         AdState.currentIndex = adapter.selectedPosition
         when (viewType) {
             ViewType.Videos -> {
-                mediaUrl = "http://${HostAddressProvider.localIpAddress()}:1025/videos/${this.filePath}"
+                mediaUrl = "http://${HostAddressProvider.getHostAddress()}:1025/videos/${this.filePath}"
             }
 
             ViewType.Audios -> {
-                mediaUrl = "http://${HostAddressProvider.localIpAddress()}:1025/audios/${this.filePath}"
+                mediaUrl = "http://${HostAddressProvider.getHostAddress()}:1025/audios/${this.filePath}"
             }
 
             else -> {}
