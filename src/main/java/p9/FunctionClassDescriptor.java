@@ -11,6 +11,22 @@ public final class FunctionClassDescriptor implements r9.f_2 {
         this.arity = arity;
     }
 
+    /** A function class declares no nested classifiers. */
+    @Override
+    public Z9.n_2 V() {
+        return new Z9.n_2() {
+            @Override
+            public Object b(P9.f_2 name, y9.d_2 location) {
+                return null;
+            }
+
+            @Override
+            public java.util.Set<P9.f_2> f() {
+                return java.util.Collections.emptySet();
+            }
+        };
+    }
+
     public enum Kind {
         Function,
         SuspendFunction,
