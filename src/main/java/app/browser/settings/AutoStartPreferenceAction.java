@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import support.ClientPlugin;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body launched from the auto-start row; it only rethrows a failed result and otherwise
  * completes with no effect.
  */
-public final class AutoStartPreferenceAction extends SuspendLambda implements Function2 {
+public final class AutoStartPreferenceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public AutoStartPreferenceAction(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -25,7 +25,7 @@ public final class AutoStartPreferenceAction extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AutoStartPreferenceAction) create((ClientPlugin) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AutoStartPreferenceAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import support.ClientPlugin;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body launched from the boot row; it only rethrows a failed result and otherwise
  * completes without doing anything.
  */
-public final class BootPreferenceAction extends SuspendLambda implements Function2 {
+public final class BootPreferenceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public BootPreferenceAction(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -26,7 +26,7 @@ public final class BootPreferenceAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BootPreferenceAction) create((ClientPlugin) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BootPreferenceAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.browser.settings;
 
+import androidx.core.widget.TextViewKt;
+
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
 import android.view.Window;
@@ -15,14 +17,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import support.ClientPlugin;
+import kotlinx.coroutines.CoroutineScope;
 import ui.AppDialog;
 
 /**
  * Builds and shows the server port input dialog, with input validated by index 0 of
  * PortInputValidator.
  */
-public final class PortDialogAction extends SuspendLambda implements Function2 {
+public final class PortDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdvancedSettingsFragment fragment;
 
     public PortDialogAction(AdvancedSettingsFragment fragment, Continuation continuation) {
@@ -37,7 +39,7 @@ public final class PortDialogAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PortDialogAction) create((ClientPlugin) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PortDialogAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,9 +73,8 @@ public final class PortDialogAction extends SuspendLambda implements Function2 {
         binding.hintText.setText(host.getString(2132018238));
         // The validator is attached before any text is typed, so the positive button's initial
         // state comes from the layout until the first edit.
-        LazyPermissionsInitializer textWatcher = new LazyPermissionsInitializer(0, new PortInputValidator(binding, 0));
         TextView editText = binding.editText;
-        editText.addTextChangedListener(textWatcher);
+        TextViewKt.doAfterTextChanged(editText, new PortInputValidator(binding, 0));
         // A length limit of 5 matches the validator's 4 to 5 digit rule for ports.
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
         // 268435456 is EditorInfo.IME_FLAG_NO_EXTRACT_UI, which keeps the keyboard from using a

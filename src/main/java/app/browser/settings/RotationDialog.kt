@@ -1,8 +1,11 @@
 package app.browser.settings
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LifecycleOwner
 
 import android.graphics.drawable.ColorDrawable
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.connectsdk.device.d_2
 import bindings.RadioOptionsBinding
 import kotlinx.coroutines.flow.first
 import app.gallery.MultiClickListener
@@ -26,11 +29,11 @@ class RotationDialog(private val fragment: ImageSettingsFragment) {
         }
         dialog.show()
         // Current rotation in degrees, or null when there are no settings or no flow.
-        val rotations = fragment.getMjpegModule().getMjpegSettings()?.getRotationFlow()?.first() as Int?
+        val rotations = fragment.getMjpegModule().mjpegSettings?.rotationFlow?.first() as Int?
         
         // Maps the current rotation in degrees to its option index; throws if no option matches
         val selectedIndex = run {
-            val items = fragment.getRotations()
+            val items = fragment.rotations
             var idx: Int? = null
             items?.let { rotList ->
                 idx = rotList.first { it.second == rotations }.first
@@ -54,13 +57,15 @@ class RotationDialog(private val fragment: ImageSettingsFragment) {
         
         // Labels come from the first four rotation pairs and assume the list is non-null with at
         // least four entries, else this throws.
-        b.firstOption.setText(fragment.getRotations()!![0].second.toString() + "°")
-        b.secondOption.setText((fragment.getRotations()!![1].second.toString()).toString() + "°")
-        b.thirdOption.setText((fragment.getRotations()!![2].second.toString()).toString() + "°")
-        b.fourthOption.setText((fragment.getRotations()!![3].second.toString()).toString() + "°")
+        b.firstOption.setText(fragment.rotations!![0].second.toString() + "°")
+        b.secondOption.setText((fragment.rotations!![1].second.toString()).toString() + "°")
+        b.thirdOption.setText((fragment.rotations!![2].second.toString()).toString() + "°")
+        b.fourthOption.setText((fragment.rotations!![3].second.toString()).toString() + "°")
         
         // Both listeners take the dialog so that either one can close it.
         b.descriptionView.setOnClickListener(MultiClickListener(dialog, b, fragment, 7))
-        b.headerLabel.setOnClickListener(d_2(dialog, 9))
+        b.headerLabel.setOnClickListener { dialog.dismiss() }
     }
+
+    fun launchIn(owner: LifecycleOwner): Job = owner.lifecycleScope.launch { show() }
 }

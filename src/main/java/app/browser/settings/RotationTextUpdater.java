@@ -1,8 +1,8 @@
 package app.browser.settings;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import app.di.SettingsBindings;
-import delegates.DelegatesKt;
+import bindings.ImageSettingsBinding;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Writes each emitted rotation value into the summary text through a formatted string resource.
  */
-public final class RotationTextUpdater extends SuspendLambda implements Function2 {
+public final class RotationTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int rotation;
     public final ImageSettingsFragment fragmentRef;
 
@@ -43,8 +43,8 @@ public final class RotationTextUpdater extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DelegatesKt.throwOnFailure(obj);
-        SettingsBindings settingsBindings = this.fragmentRef.binding;
+        ResultKt.throwOnFailure(obj);
+        ImageSettingsBinding settingsBindings = this.fragmentRef.binding;
         // Without a binding this throws instead of updating; collectors must stop before the view
         // binding is cleared.
         if (settingsBindings != null) {

@@ -1,6 +1,7 @@
 package app.cast.gallery;
 
-import android.app.AlertDialog;
+import kotlin.Lazy;
+import android.app.Dialog;
 import android.view.View;
 
 import analytics.Analytics;
@@ -14,12 +15,12 @@ import app.ui.util.AppUtilsKt;
 public final class DialogClickListener implements View.OnClickListener {
     // selects which dialog button this instance handles
     public final int kind;
-    public final AlertDialog dialog;
+    public final Dialog dialog;
 
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        AlertDialog alertDialog = this.dialog;
+        Dialog alertDialog = this.dialog;
         switch (i) {
             case 0:
                 MainActionSupplier companion = MainFragment.Companion;
@@ -29,7 +30,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                O8.m_2 lazy = AppUtilsKt.mediaPermissions;
+                String[] lazy = AppUtilsKt.getMediaPermissions();
                 if (alertDialog != null && alertDialog.isShowing()) {
                     alertDialog.dismiss();
                 }
@@ -37,8 +38,8 @@ public final class DialogClickListener implements View.OnClickListener {
             // The cancel branch requires a non-null dialog and logs an analytics event before
             // dismissing.
             default:
-                final AlertDialog alertDialog2 = alertDialog;
-                final O8.m_2 lazy2 = AppUtilsKt.mediaPermissions;
+                final Dialog alertDialog2 = alertDialog;
+                String[] lazy2 = AppUtilsKt.getMediaPermissions();
                 Intrinsics.checkNotNullParameter(alertDialog2, "$dialog");
                 Analytics.logEvent("dialog_cast_disconnect_cancel_btn");
                 alertDialog2.dismiss();
@@ -46,7 +47,7 @@ public final class DialogClickListener implements View.OnClickListener {
         }
     }
 
-    public DialogClickListener(AlertDialog alertDialog, int i) {
+    public DialogClickListener(Dialog alertDialog, int i) {
         this.kind = i;
         this.dialog = alertDialog;
     }

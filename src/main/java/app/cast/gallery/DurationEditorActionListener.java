@@ -1,5 +1,7 @@
 package app.cast.gallery;
 
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -8,12 +10,10 @@ import android.widget.Toast;
 import app.ui.util.AppUtilsKt;
 import bindings.CastSetupBinding;
 import kotlin.jvm.internal.Intrinsics;
-import core.LazyValue;
+import kotlin.Lazy;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
-import settings.SlidePreferences;
-import tasks.Analytics;
-import text.NumberParser;
-import text.StringUtils;
+import prefs.AppPreferences;
+import analytics.Analytics;
 
 public final class DurationEditorActionListener implements TextView.OnEditorActionListener {
     public final ImageCastFragment fragment;
@@ -50,11 +50,11 @@ public final class DurationEditorActionListener implements TextView.OnEditorActi
                 }
                 String seconds = digits.toString();
                 Intrinsics.checkNotNullExpressionValue(seconds, "toString(...)");
-                Integer value = NumberParser.toIntOrNull(seconds);
+                Integer value = StringsKt.toIntOrNull(seconds);
                 // Accepts whole seconds of at least 5. For example, "12" sets slideDelayMillis to
                 // 12000 and saves it. A value too large for an int makes toIntOrNull return null,
                 // and it is rejected like any other bad input.
-                if (!StringUtils.isBlank(seconds) && value != null && value.intValue() >= 5) {
+                if (!StringsKt.isBlank(seconds) && value != null && value.intValue() >= 5) {
                     fragment.slideDelayMillis = value.intValue() * 1000;
                     CastSetupBinding binding1 = fragment.binding;
                     if (binding1 == null) {
@@ -62,9 +62,9 @@ public final class DurationEditorActionListener implements TextView.OnEditorActi
                         throw null;
                     }
                     binding1.searchInput.setText(fragment.getString(2132018011, seconds));
-                    SlidePreferences preferences = fragment.preferences;
+                    AppPreferences preferences = fragment.getPreferences();
                     if (preferences != null) {
-                        preferences.saveSlideDelay(fragment.slideDelayMillis);
+                        preferences.setSlideDelay(fragment.slideDelayMillis);
                     }
                     // The new delay takes effect right away by advancing to the next image.
                     fragment.showNextImage();
@@ -73,14 +73,14 @@ public final class DurationEditorActionListener implements TextView.OnEditorActi
                     if (activity != null) {
                         String message = activity.getString(2132018099);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        LazyValue permissions = AppUtilsKt.mediaPermissions;
+                        String[] permissions = AppUtilsKt.getMediaPermissions();
                         Toast.makeText(activity, message, 0).show();
                     }
-                    SlidePreferences preferences = fragment.preferences;
+                    AppPreferences preferences = fragment.getPreferences();
                     // On rejected input a toast is shown and the field is reset to the current
-                    // delay in seconds, after it is passed through validateDelay when preferences
+                    // delay in seconds, after it is replaced by the saved slide time when preferences
                     // exist. For example, 8000 ms is shown as "8".
-                    long delay = preferences != null ? preferences.validateDelay(fragment.slideDelayMillis).longValue() : fragment.slideDelayMillis;
+                    long delay = preferences != null ? preferences.getLong(fragment.slideDelayMillis).longValue() : fragment.slideDelayMillis;
                     CastSetupBinding binding1 = fragment.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,9 @@
 package app.cast.gallery;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -68,19 +72,19 @@ public final class FilesPreviewCallback implements Function1 {
                 // its state.
                 if (!booleanValue2) {
                     CastFragment.clearCastSession();
-                    T0.I_2 glideRequestManager = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
+                    NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
                     if (glideRequestManager != null) {
-                        T0.E_2 currentDestination = glideRequestManager.e();
+                        NavDestination currentDestination = glideRequestManager.getCurrentDestination();
                         boolean matchesDestination = false;
                         // The pop runs only while the current destination's h equals startTime2,
                         // so the call does nothing on other screens.
-                        if (currentDestination != null && currentDestination.h == R.id.startTime2) {
+                        if (currentDestination != null && currentDestination.getId() == R.id.startTime2) {
                             matchesDestination = true;
                         }
                         if (matchesDestination) {
-                            T0.I_2 glideRequestManager2 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
+                            NavController glideRequestManager2 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
                             if (glideRequestManager2 != null) {
-                                glideRequestManager2.k(R.id.sdview2, false);
+                                glideRequestManager2.popBackStack(R.id.sdview2, false);
                             }
                         }
                     }
@@ -125,7 +129,7 @@ public final class FilesPreviewCallback implements Function1 {
                         // help sheet finishes.
                         filesPreviewFragment.showHelpSheet(activity2, new FilesPreviewCallback(filesPreviewFragment, 7));
                     }
-                    LiveDataSingleton.getInstance().k(10);
+                    LiveDataSingleton.getInstance().postValue(10);
                 } else if (num != null && num.intValue() == 2) {
                     Analytics.logEvent("device_pick_connect_clk");
                     ConnectableDevice connectableDevice3 = filesPreviewFragment.getConnectionManager().connectedDevice;
@@ -143,21 +147,21 @@ public final class FilesPreviewCallback implements Function1 {
                             connectableDevice5.disconnect();
                         }
                     }
-                    LiveDataSingleton.getInstance().k(10);
+                    LiveDataSingleton.getInstance().postValue(10);
                 } else if (num != null && num.intValue() == 3) {
                     Analytics.logEvent("device_pick_mira_cast_clk");
-                    T0.I_2 glideRequestManager3 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
+                    NavController glideRequestManager3 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
                     if (glideRequestManager3 != null) {
-                        glideRequestManager3.h(R.id.lfz2_2, null, null);
+                        glideRequestManager3.navigate(R.id.lfz2_2, null, null);
                     }
-                    LiveDataSingleton.getInstance().k(10);
+                    LiveDataSingleton.getInstance().postValue(10);
                 } else if (num != null && num.intValue() == 4) {
                     Analytics.logEvent("device_pick_wifi_btn_clk");
                     FragmentActivity activity3 = filesPreviewFragment.getActivity();
                     if (activity3 != null) {
                         AppUtilsKt.openInternetSettings(activity3);
                     }
-                    LiveDataSingleton.getInstance().k(10);
+                    LiveDataSingleton.getInstance().postValue(10);
                 } else if (num != null && num.intValue() == 5) {
                     Analytics.logEvent("device_pick_recent_conct_clk");
                     // The footer and device are reset only while the fragment is attached and
@@ -170,24 +174,24 @@ public final class FilesPreviewCallback implements Function1 {
                         }
                         filesPreviewFragment.getConnectionManager().connectedDevice = null;
                     }
-                    LiveDataSingleton.getInstance().k(10);
+                    LiveDataSingleton.getInstance().postValue(10);
                 } else if (num != null && num.intValue() == 8) {
                     Analytics.logEvent("device_pick_browser_cast_clk");
-                    T0.I_2 glideRequestManager4 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
+                    NavController glideRequestManager4 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
                     if (glideRequestManager4 != null) {
-                        T0.E_2 shownDestination = glideRequestManager4.e();
+                        NavDestination shownDestination = glideRequestManager4.getCurrentDestination();
                         boolean onMatchingDestination = false;
-                        if (shownDestination != null && shownDestination.h == R.id.startTime2) {
+                        if (shownDestination != null && shownDestination.getId() == R.id.startTime2) {
                             onMatchingDestination = true;
                         }
                         if (onMatchingDestination) {
-                            T0.I_2 glideRequestManager5 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
+                            NavController glideRequestManager5 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
                             if (glideRequestManager5 != null) {
-                                glideRequestManager5.h(R.id.logo_2, null, null);
+                                glideRequestManager5.navigate(R.id.logo_2, null, null);
                             }
                         }
                     }
-                    LiveDataSingleton.getInstance().k(10);
+                    LiveDataSingleton.getInstance().postValue(10);
                 }
                 return unit;
             case 4:
@@ -198,9 +202,9 @@ public final class FilesPreviewCallback implements Function1 {
                 // Reads the shared rewarded ad but never uses it. The back press itself only calls
                 // j() on the request manager.
                 RewardedAd rewardedAd = AdState.rewardedAd;
-                T0.I_2 glideRequestManager6 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
+                NavController glideRequestManager6 = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
                 if (glideRequestManager6 != null) {
-                    glideRequestManager6.j();
+                    glideRequestManager6.navigateUp();
                 }
                 return unit;
             case 5:
@@ -210,13 +214,13 @@ public final class FilesPreviewCallback implements Function1 {
                 ImageSelectionAdapter adapter = filesPreviewFragment.getAdapter();
                 // Rebuilds the adapter from the playlist on every call, even when file2 is null.
                 // The size hint is 10 when the list's size is not known.
-                Iterable list = (Iterable) filesPreviewFragment.getConnectionManager().playlistFiles.getValue();
-                ArrayList arrayList = new ArrayList(P8.o_2.o0(list, 10));
+                Iterable list = (Iterable) filesPreviewFragment.getConnectionManager().getFileList().getValue();
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     arrayList.add(((File) iterator.next()).getAbsolutePath());
                 }
-                adapter.setItems(P8.r_2.e1(arrayList));
+                adapter.setItems(CollectionsKt.toMutableList(arrayList));
                 if (file2 != null) {
                     filesPreviewFragment.currentFile = file2;
                     try {

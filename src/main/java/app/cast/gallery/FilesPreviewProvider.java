@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import ads.NativeAdController;
 import app.callbacks.ItemCallbacks;
-import app.core.Analytics;
+import analytics.Analytics;
 import app.gallery.ImageSelectionAdapter;
-import app.nav.NavigationHost;
+import androidx.navigation.NavController;
 import app.ui.util.AppUtilsKt;
-import app.ui.util.CastSession;
+import app.ui.util.AdState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,23 +55,23 @@ public final class FilesPreviewProvider implements Function0 {
                 int i4 = FilesPreviewFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(filesPreviewFragment, "this$0");
                 Analytics.logEvent("disconnect_dialog_done_clk");
-                MediaPlayer mediaPlayer = CastSession.sharedMediaPlayer;
+                MediaPlayer mediaPlayer = AdState.mediaPlayer;
                 if (mediaPlayer != null) {
                     // Media is closed before the device is disconnected, so the close request
                     // still has a live connection to go out on.
-                    mediaPlayer.closeMedia(CastSession.mediaSessionId, null);
+                    mediaPlayer.closeMedia(AdState.launchSession, null);
                 }
-                ConnectableDevice connectableDevice = filesPreviewFragment.getConnectionManager().device;
+                ConnectableDevice connectableDevice = filesPreviewFragment.getConnectionManager().connectedDevice;
                 if (connectableDevice != null) {
                     connectableDevice.disconnect();
                 }
                 // The device reference is cleared even when it was already null, so later code
                 // always sees no connection.
-                filesPreviewFragment.getConnectionManager().device = null;
+                filesPreviewFragment.getConnectionManager().connectedDevice = null;
                 // Navigation back happens only when closeOnDisconnect is exactly TRUE; null counts
                 // as false.
                 if (Intrinsics.areEqual(filesPreviewFragment.closeOnDisconnect, Boolean.TRUE)) {
-                    NavigationHost navigationHost = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
+                    NavController navigationHost = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
                     if (navigationHost != null) {
                         navigationHost.navigateUp();
                     }

@@ -1,5 +1,7 @@
 package app.cast.gallery;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -17,15 +19,13 @@ import java.util.List;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentActivity;
 import ads.InterstitialHelper;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.gallery.ImageSelectionAdapter;
 import app.gallery.ThumbnailAdapter;
-import app.network.HostAddressProvider;
+import network.HostAddressProvider;
 import app.ui.handlers.CastFragment;
 import app.ui.util.AdState;
 import app.ui.util.AppUtilsKt;
-import app.util.CollectionUtils2;
-import app.util.ListUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ public final class ImageCastCallback implements Function1 {
                     }
                     MaterialCardView cardNative = binding.cardNative;
                     Intrinsics.checkNotNullExpressionValue(cardNative, "cardNative");
-                    AppUtilsKt.changeVisibility(cardNative);
+                    AppUtilsKt.hideView(cardNative);
                 }
                 return unit;
             }
@@ -78,14 +78,14 @@ public final class ImageCastCallback implements Function1 {
                 // Everything below runs only on a disconnect; true leaves the screen as it is.
                 if (!connected) {
                     CastFragment.resetConnection();
-                    NavController navController = AppUtilsKt.getNavController(imageCastFragment);
+                    NavController navController = AppUtilsKt.getGlideRequestManager(imageCastFragment);
                     if (navController != null) {
                         NavDestination destination = navController.getCurrentDestination();
                         // The navigation stack is popped back only when the current screen has
                         // this destination id, so a disconnect on another screen does not move
                         // navigation.
                         if (destination != null && destination.getId() == 2131362494) {
-                            NavController navController2 = AppUtilsKt.getNavController(imageCastFragment);
+                            NavController navController2 = AppUtilsKt.getGlideRequestManager(imageCastFragment);
                             if (navController2 != null) {
                                 navController2.popBackStack(2131362480, false);
                             }
@@ -182,7 +182,7 @@ public final class ImageCastCallback implements Function1 {
                 // on a screen that is gone.
                 imageCastFragment.getHandler2().removeCallbacksAndMessages(null);
                 Log.i("fdskljfewrwerer", "popBackStack: ");
-                NavController navController = AppUtilsKt.getNavController(imageCastFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(imageCastFragment);
                 if (navController != null) {
                     navController.popBackStack();
                 }
@@ -218,7 +218,7 @@ public final class ImageCastCallback implements Function1 {
                         // A null file means a full reload: the image files, the media infos, the
                         // page loader and the image loader are all rebuilt from fileState.
                         imageCastFragment.getImageFiles().clear();
-                        imageCastFragment.getImageFiles().addAll((Collection) imageCastFragment.getCastViewModel().fileState.getValue());
+                        imageCastFragment.getImageFiles().addAll((Collection) imageCastFragment.getCastViewModel().getFileList().getValue());
                         AdState.mediaInfos().clear();
                         for (File file4 : (List<File>) imageCastFragment.getImageFiles()) {
                             Log.i("ImagePreview", "uploadImage: " + file4.getPath());
@@ -231,23 +231,23 @@ public final class ImageCastCallback implements Function1 {
                             AdState.mediaInfos().add(mediaInfo2);
                         }
                         ThumbnailAdapter pageLoader = imageCastFragment.getPageLoader();
-                        Iterable iterable = (Iterable) imageCastFragment.getCastViewModel().fileState.getValue();
+                        Iterable iterable = (Iterable) imageCastFragment.getCastViewModel().getFileList().getValue();
                         // The size hint is used only to size the list. 10 is the fallback when the
                         // iterable has no known size.
-                        ArrayList arrayList4 = new ArrayList(ListUtils.collectionSizeOrDefault(iterable, 10));
+                        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
                             arrayList4.add(((File) it.next()).getAbsolutePath());
                         }
-                        pageLoader.updateItems(CollectionUtils2.toList(arrayList4), true);
+                        pageLoader.updateItems(CollectionsKt.toList(arrayList4), true);
                         ImageSelectionAdapter imageLoader = imageCastFragment.getImageLoader();
-                        Iterable iterable2 = (Iterable) imageCastFragment.getCastViewModel().fileState.getValue();
-                        ArrayList arrayList5 = new ArrayList(ListUtils.collectionSizeOrDefault(iterable2, 10));
+                        Iterable iterable2 = (Iterable) imageCastFragment.getCastViewModel().getFileList().getValue();
+                        ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                         Iterator it2 = iterable2.iterator();
                         while (it2.hasNext()) {
                             arrayList5.add(((File) it2.next()).getAbsolutePath());
                         }
-                        imageLoader.setItems(CollectionUtils2.toList(arrayList5));
+                        imageLoader.setItems(CollectionsKt.toList(arrayList5));
                     }
                 return unit;
             }

@@ -1,5 +1,7 @@
 package app.cast.gallery;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -15,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.dispatch.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.gallery.ActionClickListener;
 import app.gallery.ThumbnailAdapter;
 import app.ui.handlers.CastFragment;
@@ -25,15 +27,12 @@ import app.ui.util.AppUtilsKt;
 import bindings.CastSetupBinding;
 import bindings.PanelSelectorBinding;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionHelpers;
-import collections.ListUtils;
-import compat.ContextColors;
-import dialogs.AlertDialogBuilder;
+import androidx.core.content.ContextCompat;
 import model.ViewType;
-import navigation.NavigationController;
-import queue.QueueHelper;
+import androidx.navigation.NavController;
+import evvetix.EvveTix;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
-import tasks.Analytics;
+import analytics.Analytics;
 import viewmodel.ConnectionViewModel;
 
 /**
@@ -74,13 +73,13 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 // The confirm dialog is shown only while a device is attached and the fragment
                 // still has a context. The device is read again below because the first read is
                 // not kept.
-                if (((ImageCastFragment)object).getCastViewModel().device != null) {
+                if (((ImageCastFragment)object).getCastViewModel().connectedDevice != null) {
                     Context context = ((ImageCastFragment)object).getContext();
                     if (context != null) {
-                        ConnectableDevice device = ((ImageCastFragment)object).getCastViewModel().device;
+                        ConnectableDevice device = ((ImageCastFragment)object).getCastViewModel().connectedDevice;
                         // If the device disappears between the two reads, the dialog title becomes
                         // the literal text "null".
-                        AppUtilsKt.showConfirmDialog(context, String.valueOf((Object)(device != null ? device.getFriendlyName() : null)), new SessionSource((ImageCastFragment)object, 2));
+                        AppUtilsKt.showConfirmDialog(context, String.valueOf((Object)(device != null ? device.getFriendlyName() : null)), new ImageCastInitializer((ImageCastFragment)object, 2));
                     }
                 }
                 return;
@@ -93,9 +92,9 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 FragmentActivity activity = ((ImageCastFragment)object).getActivity();
                 if (activity != null) {
                     PanelSelectorBinding panelSelectorBinding = PanelSelectorBinding.inflateMain(LayoutInflater.from(activity));
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity, 2132082983);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity, 2132082983);
                     alertDialogBuilder.setView(panelSelectorBinding.rootView);
-                    AppDialog dialog = alertDialogBuilder.create();
+                    AlertDialog dialog = alertDialogBuilder.create();
                     dialog.show();
                     panelSelectorBinding.valueView.setOnClickListener(new DialogDismissClickListener(dialog, 1));
                     // Clicking the value view dismisses the dialog, and clicking the label runs
@@ -109,7 +108,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 object = this.fragment;
                 Intrinsics.checkNotNullParameter(object, "this$0");
                 Analytics.logEvent("img_cst_back_clk");
-                NavigationController navigationController = AppUtilsKt.getGlideRequestManager((ImageCastFragment)object);
+                NavController navigationController = AppUtilsKt.getGlideRequestManager((ImageCastFragment)object);
                 if (navigationController != null) {
                     navigationController.navigateUp();
                 }
@@ -128,8 +127,8 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 if (((ImageCastFragment)object).isImageLoopCast) {
                     CastSetupBinding binding = ((ImageCastFragment)object).binding;
                     if (binding != null) {
-                        binding.statusIcon.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(view.getContext(), 2131099717)));
-                        binding.connectIcon.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(view.getContext(), 2131100490)));
+                        binding.statusIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), 2131099717)));
+                        binding.connectIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), 2131100490)));
                         binding.connectIcon.setEnabled(true);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -155,7 +154,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 File currentFile = ((ImageCastFragment)object).currentFile;
                 Intrinsics.checkNotNull(currentFile);
                 // The current file must be set before queueing, otherwise checkNotNull throws.
-                QueueHelper.enqueue((ImageCastFragment)object, viewModel, currentFile, ViewType.Videos, new SessionElement((ImageCastFragment)object, 6));
+                EvveTix.showQueue((ImageCastFragment)object, viewModel, currentFile, ViewType.Videos, new ImageCastCallback((ImageCastFragment)object, 6));
                 return;
             }
             case 4: {
@@ -170,7 +169,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 if (((ImageCastFragment)object).useAccentTint) {
                     CastSetupBinding binding = ((ImageCastFragment)object).binding;
                     if (binding != null) {
-                        binding.deviceIcon.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(view.getContext(), 2131099717)));
+                        binding.deviceIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), 2131099717)));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -178,13 +177,13 @@ public final class ImageCastClickListener implements View.OnClickListener {
                     Iterable imageFiles = (Iterable)((ImageCastFragment)object).getImageFiles();
                     // The size hint only pre-sizes the list. It falls back to 10 when the iterable
                     // has no known size.
-                    ArrayList<String> paths = new ArrayList<>(ListUtils.collectionSizeOrDefault(imageFiles, 10));
+                    ArrayList<String> paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageFiles, 10));
                     for (File file : (Iterable<File>)imageFiles) {
                         paths.add(file.getAbsolutePath());
                     }
-                    List shuffled = CollectionHelpers.toMutableList(paths);
+                    List shuffled = CollectionsKt.toMutableList(paths);
                     Collections.shuffle(shuffled);
-                    ((ImageCastFragment)object).fileList = CollectionHelpers.toArrayList(shuffled);
+                    ((ImageCastFragment)object).fileList = new ArrayList(shuffled);
                     ThumbnailAdapter pageLoader = ((ImageCastFragment)object).getPageLoader();
                     ArrayList fileList = ((ImageCastFragment)object).fileList;
                     Intrinsics.checkNotNull(fileList);
@@ -207,11 +206,11 @@ public final class ImageCastClickListener implements View.OnClickListener {
                     }
                     ThumbnailAdapter pageLoader = ((ImageCastFragment)object).getPageLoader();
                     Iterable imageFiles = (Iterable)((ImageCastFragment)object).getImageFiles();
-                    ArrayList<String> paths = new ArrayList<>(ListUtils.collectionSizeOrDefault(imageFiles, 10));
+                    ArrayList<String> paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageFiles, 10));
                     for (File file : (Iterable<File>)imageFiles) {
                         paths.add(file.getAbsolutePath());
                     }
-                    pageLoader.updateItems(CollectionHelpers.toArrayList(paths), false);
+                    pageLoader.updateItems(new ArrayList(paths), false);
                 }
                 return;
             }
@@ -223,7 +222,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 // The cast session is cleared before navigating away, so the session ends even
                 // when no navigation controller is found.
                 CastFragment.clearCastSession();
-                NavigationController navigationController = AppUtilsKt.getGlideRequestManager((ImageCastFragment)object);
+                NavController navigationController = AppUtilsKt.getGlideRequestManager((ImageCastFragment)object);
                 if (navigationController != null) {
                     navigationController.navigateUp();
                 }

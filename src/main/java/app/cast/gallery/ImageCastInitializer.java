@@ -7,7 +7,7 @@ import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.sessions.LaunchSession;
 
 import ads.NativeAdController;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.gallery.ImageSelectionAdapter;
 import app.ui.util.AdState;
 import app.ui.util.AppUtilsKt;
@@ -72,7 +72,7 @@ public final class ImageCastInitializer implements Function0 {
                 // The connected device is cleared even when it was already null, so later code
                 // sees no device after a disconnect.
                 imageCastFragment.getCastViewModel().connectedDevice = null;
-                NavController navController = AppUtilsKt.getNavController(imageCastFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(imageCastFragment);
                 if (navController != null) {
                     navController.popBackStack();
                 }

@@ -2,8 +2,9 @@ package app.cast.gallery
 
 import android.util.Log
 import app.ui.util.AdState
-import app.cast.network.HostAddressProvider
+import network.HostAddressProvider
 import com.connectsdk.core.MediaInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment
@@ -16,18 +17,18 @@ internal suspend fun ImageUploadCoroutine(fragment: ImageCastFragment) {
     runCatching {
         // Exceptions while queuing the images are ignored; only other throwables count as failure
         try {
-            val imageFiles = fragment.getImageFiles()
+            val imageFiles = fragment.imageFiles
             // Each URL takes the host address from HostAddressProvider and appends the file's path
             // as it stands.
-            return@runCatching imageFiles.forEach { Log.i("ImagePreview", "uploadImage: ${it.path}");val url = "http://${HostAddressProvider.getIpAddress()}:1025/images/${it.path}";val info =
-                MediaInfo.Builder(url, "image/*").setTitle(it.name).build();AdState.getMediaList().add(info)
+            return@runCatching imageFiles.forEach { Log.i("ImagePreview", "uploadImage: ${it.path}");val url = "http://${HostAddressProvider.getHostAddress()}:1025/images/${it.path}";val info =
+                MediaInfo.Builder(url, "image/*").setTitle(it.name).build();AdState.mediaList.add(info)
             }
         } catch (e: Exception) {
         }
-    }.onSuccess { withContext(Dispatchers.Main) { ImageCastSetupCoroutine(fragment) } }.onFailure {
+    }.onSuccess { withContext(Dispatchers.Main) { (ImageCastSetupCoroutine(fragment, null) as suspend CoroutineScope.() -> Any?)(this) } }.onFailure {
         // Only reached for non-Exception throwables, because the inner catch swallows every
         // Exception.
-        withContext(Dispatchers.Main) { ImageCastDismissCoroutine(fragment) }
+        withContext(Dispatchers.Main) { (ImageCastDismissCoroutine(fragment, null) as suspend CoroutineScope.() -> Any?)(this) }
         Log.i("Flkdsfwerewrwe", "onFailure: ")
     }
 }

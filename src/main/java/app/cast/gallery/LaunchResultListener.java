@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import kotlin.Lazy;
 import android.util.Log;
 import android.widget.SeekBar;
 
@@ -37,7 +38,7 @@ public final class LaunchResultListener implements MediaPlayer.LaunchListener {
         FilesPreviewFragment filesPreviewFragment = this.fragment;
         // State is reset on both outcomes before anything else.
         filesPreviewFragment.resetState();
-        O8.m_2 lazy = AppUtilsKt.mediaPermissions;
+        String[] lazy = AppUtilsKt.getMediaPermissions();
         filesPreviewFragment.getClass();
         // Only a previous session is torn down on error: controls disabled and times set to -1 to
         // mark them unknown.
@@ -63,7 +64,7 @@ public final class LaunchResultListener implements MediaPlayer.LaunchListener {
         Intrinsics.checkNotNullParameter(mediaLaunchObject, "object");
         FilesPreviewFragment filesPreviewFragment = this.fragment;
         filesPreviewFragment.resetState();
-        O8.m_2 lazy = AppUtilsKt.mediaPermissions;
+        String[] lazy = AppUtilsKt.getMediaPermissions();
         StringBuilder sb = new StringBuilder("launchSession: ");
         LaunchSession launchSession = AdState.launchSession;
         sb.append(launchSession);
@@ -111,17 +112,17 @@ public final class LaunchResultListener implements MediaPlayer.LaunchListener {
                     Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "volumeLayout");
                     AppUtilsKt.showView(linearLayoutCompat2);
                 }
-                LazyPermissionsInitializer lazyPermissionsInitializer = filesPreviewFragment.onStopClick;
+                FilesPreviewClickListener lazyPermissionsInitializer = filesPreviewFragment.onStopClick;
                 playerScreenBinding.albumArt.setOnClickListener(lazyPermissionsInitializer);
                 PreviewSeekListener previewSeekListener = filesPreviewFragment.seekBarListener;
                 SeekBar seekBar = playerScreenBinding.volumeSeekBar;
                 seekBar.setOnSeekBarChangeListener(previewSeekListener);
-                LazyPermissionsInitializer lazyPermissionsInitializer2 = filesPreviewFragment.onPrevClick;
+                FilesPreviewClickListener lazyPermissionsInitializer2 = filesPreviewFragment.onPrevClick;
                 playerScreenBinding.coverImage.setOnClickListener(lazyPermissionsInitializer2);
-                LazyPermissionsInitializer lazyPermissionsInitializer3 = filesPreviewFragment.onPlayPauseClick;
+                FilesPreviewClickListener lazyPermissionsInitializer3 = filesPreviewFragment.onPlayPauseClick;
                 ImageFilterView imageFilterView3 = playerScreenBinding.shareFilter;
                 imageFilterView3.setOnClickListener(lazyPermissionsInitializer3);
-                LazyPermissionsInitializer lazyPermissionsInitializer4 = filesPreviewFragment.onNextClick;
+                FilesPreviewClickListener lazyPermissionsInitializer4 = filesPreviewFragment.onNextClick;
                 playerScreenBinding.likeFilter.setOnClickListener(lazyPermissionsInitializer4);
                 // Devices that report play state are subscribed to once and wait for it; others,
                 // or a repeat launch with media already ready, read duration and start the timer

@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.core.Analytics;
+import analytics.Analytics;
 import bindings.AdvancedSettingsBinding;
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 import app.settings.PlaybackRunnable;
 import app.ui.util.AdState;
 
@@ -57,7 +57,7 @@ public final class MainVideosPlayerClickListener implements View.OnClickListener
                         mainVideosFragment.playing = false;
                         AdvancedSettingsBinding advancedSettingsBinding = mainVideosFragment.binding;
                         if (advancedSettingsBinding != null) {
-                            ((ImageView) advancedSettingsBinding.playPauseView).setImageResource(2131231346);
+                            ((ImageView) advancedSettingsBinding.ivPlayPause).setImageResource(2131231346);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -66,11 +66,11 @@ public final class MainVideosPlayerClickListener implements View.OnClickListener
                     } else {
                         AdvancedSettingsBinding advancedSettingsBinding2 = mainVideosFragment.binding;
                         if (advancedSettingsBinding2 != null) {
-                            ((ImageView) advancedSettingsBinding2.playPauseView).setImageResource(2131231343);
+                            ((ImageView) advancedSettingsBinding2.ivPlayPause).setImageResource(2131231343);
                             mainVideosFragment.playing = true;
                             Handler handler = mainVideosFragment.getHandler();
                             PlaybackRunnable playbackRunnable = new PlaybackRunnable(6, mainVideosFragment, playerTriple);
-                            AppPreferences appPreferences = mainVideosFragment.appPrefs;
+                            AppPreferences appPreferences = mainVideosFragment.getPreferences();
                             // The next advance is scheduled after the stored delay; without prefs
                             // the delay is 10000 ms.
                             handler.postDelayed(playbackRunnable, appPreferences != null ? appPreferences.getLong(10000L).longValue() : 10000L);

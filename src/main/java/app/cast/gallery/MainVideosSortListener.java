@@ -4,8 +4,8 @@ import android.widget.RadioGroup;
 
 import java.util.Collection;
 
-import app.dispatch.SortDialog;
-import app.prefs.AppPreferences;
+import androidx.appcompat.app.AlertDialog;
+import prefs.AppPreferences;
 import app.sorting.SortComparators;
 import kotlin.collections.CollectionsKt;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
@@ -15,10 +15,10 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
  * list.
  */
 public final class MainVideosSortListener implements RadioGroup.OnCheckedChangeListener {
-    public final SortDialog dialog;
+    public final AlertDialog dialog;
     public final MainVideosFragment fragment;
 
-    public MainVideosSortListener(SortDialog sortDialog, MainVideosFragment mainVideosFragment) {
+    public MainVideosSortListener(AlertDialog sortDialog, MainVideosFragment mainVideosFragment) {
         this.dialog = sortDialog;
         this.fragment = mainVideosFragment;
     }
@@ -32,21 +32,21 @@ public final class MainVideosSortListener implements RadioGroup.OnCheckedChangeL
             // The sorted copy is discarded and selectedItems is not reordered; the order that
             // takes effect comes from loadMediaList and the saved preference.
             CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) mainVideosFragment.selectedItems, new SortComparators(28)));
-            AppPreferences appPreferences = mainVideosFragment.appPrefs;
+            AppPreferences appPreferences = mainVideosFragment.getPreferences();
             if (appPreferences != null) {
                 appPreferences.put("sortType", "Name");
             }
         } else if (checkedRadioButtonId != 2131362350) {
             if (checkedRadioButtonId == 2131362348) {
                 CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) mainVideosFragment.selectedItems, new FileComparator(0)));
-                AppPreferences appPreferences2 = mainVideosFragment.appPrefs;
+                AppPreferences appPreferences2 = mainVideosFragment.getPreferences();
                 if (appPreferences2 != null) {
                     appPreferences2.put("sortType", "Date");
                 }
             }
         } else {
             CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) mainVideosFragment.selectedItems, new FileComparator(1)));
-            AppPreferences appPreferences3 = mainVideosFragment.appPrefs;
+            AppPreferences appPreferences3 = mainVideosFragment.getPreferences();
             if (appPreferences3 != null) {
                 appPreferences3.put("sortType", "Size");
             }

@@ -1,5 +1,10 @@
 package app.cast.gallery;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -11,11 +16,10 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.android.material.card.MaterialCardView;
 
-import info.garbetia.screenstream.mjpeg.R$dimen;
+
 
 import java.util.concurrent.ArrayBlockingQueue;
 
@@ -24,6 +28,7 @@ import app.ui.util.AppUtilsKt;
 import bindings.DashboardBinding;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.AppPreferences;
+import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.rtsp.RtspServer;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainPlayerFragment;
 
@@ -51,25 +56,25 @@ public final class PlayerClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The QR code needs the running RTSP server, because it encodes the address shown
                 // in labelSix.
-                if (AppUtilsKt.isFragmentServiceRunning(this$0, RtspServer.class)) {
+                if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                     Analytics.logEvent("player_frag_Qr_clk");
                     DashboardBinding binding = this$0.binding;
                     Intrinsics.checkNotNull(binding);
                     // An address label that is blank or empty produces no QR code.
-                    if (!pa.t_2.n1(binding.labelSix.getText().toString())) {
+                    if (!StringsKt.isBlank(binding.labelSix.getText().toString())) {
                         DashboardBinding binding2 =
                                 this$0.binding;
                         Intrinsics.checkNotNull(binding2);
                         String address = binding2.labelSix.getText().toString();
                         Resources resources =
                                 this$0.getResources();
-                        int qrSizeRes = R$dimen.fragment_stream_qrcode_size;
-                        Bitmap bitmap = AppUtilsKt.generateQrBitmap(resources.getDimensionPixelSize(qrSizeRes),
-                                address);
+                        int qrSizeRes = R.dimen.fragment_stream_qrcode_size;
+                        Bitmap bitmap = AppUtilsKt.getQRBitmap(address,
+                                resources.getDimensionPixelSize(qrSizeRes));
                         // The dialog is shown only if a bitmap was made and the view is at least
                         // STARTED, so it is never shown on a stopped or destroyed view.
-                        if (bitmap != null && ((LifecycleRegistry) this$0.getViewLifecycleOwner
-                                ().getLifecycle()).d.compareTo(Lifecycle.State.STARTED) >= 0) {
+                        if (bitmap != null && this$0.getViewLifecycleOwner
+                                ().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                             Context context = this$0.requireContext();
                             AppCompatImageView appCompatImageView =
                                     new AppCompatImageView(context);
@@ -78,14 +83,14 @@ public final class PlayerClickListener implements View.OnClickListener
                             FragmentActivity requireActivity =
                                     this$0.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                            I1.d_2 dialog = new I1.d_2(requireActivity);
+                            MaterialDialog dialog = new MaterialDialog(requireActivity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
                             // Ties the dialog to the view lifecycle so it is dismissed along with
                             // the view.
-                            C2.P_2.o(dialog, this$0.getViewLifecycleOwner());
-                            R1.a_2.g(dialog, null, appCompatImageView, true, 53);
+                            LifecycleExtKt.lifecycleOwner(dialog, this$0.getViewLifecycleOwner());
+                            DialogCustomViewExtKt.customView(dialog, null, appCompatImageView, false, true, false, false);
                             // The QR size dimension resource is passed to the dialog as well, so
                             // the dialog and the image share one size.
-                            I1.d_2.c(dialog, qrSizeRes, null, 2);
+                            dialog.maxWidth(qrSizeRes, null);
                             dialog.show();
                         }
                     }
@@ -122,7 +127,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 AppUtilsKt.showView(ivInfo);
 
                 AppPreferences appPreferences =
-                        this$0.appPreferences;
+                        this$0.getPreferences();
                 // With no preferences the dismissal is not saved, and the guide card may come back
                 // next time.
                 if (appPreferences != null) {
@@ -139,7 +144,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Unlike case 5, this button only opens the support page while the RTSP server is
                 // running.
-                if (AppUtilsKt.isFragmentServiceRunning(this$0, RtspServer.class)) {
+                if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                     Analytics.logEvent("player_frag_support_plyr_clk");
                     FragmentActivity activity = this$0.getActivity();
                     if (activity != null) {
@@ -162,7 +167,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 Analytics.logEvent("player_frag_back_clk");
                 BackPressHandler backPressHandler = this$0.backPressCallback;
                 if (backPressHandler != null) {
-                    backPressHandler.handleBack();
+                    backPressHandler.handleOnBackPressed();
                 }
                 return;
             case 7:
@@ -175,7 +180,7 @@ public final class PlayerClickListener implements View.OnClickListener
                     // again afterwards.
                     if (Build.VERSION.SDK_INT >= 33 && !AppUtilsKt.hasNotificationPermission(this$0)) {
                         this$0.withPermission(0, new PlayerToggleCallback(this$0, 3));
-                    } else if (AppUtilsKt.isFragmentServiceRunning(this$0, RtspServer.class)) {
+                    } else if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                         Analytics.logEvent("player_frag_miror_close_clk");
                         this$0.stopMirroring();
                     } else {
@@ -190,7 +195,7 @@ public final class PlayerClickListener implements View.OnClickListener
                                 // happens, so a second capture is not started.
                                 if (this$0.streamingStarted) {
                                     Toast.makeText(activity3, this$0.getString(2132017197), 0).show();
-                                } else if (e0.h_2.checkSelfPermission(this$0.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
+                                } else if (ContextCompat.checkSelfPermission(this$0.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
                                     // This checks the service again through the activity, so a
                                     // server that is still running is stopped here rather than
                                     // started twice.
@@ -226,7 +231,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 Analytics.logEvent("player_frag_copy_ip_clk");
                 // The event is logged even when the server is off, unlike the share and open
                 // handlers, which log only while it runs.
-                if (AppUtilsKt.isFragmentServiceRunning(this$0, RtspServer.class)) {
+                if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                     FragmentActivity activity5 = this$0.getActivity();
                     if (activity5 != null) {
                         DashboardBinding binding5 = this$0.binding;
@@ -238,7 +243,7 @@ public final class PlayerClickListener implements View.OnClickListener
             case 10:
                 ArrayBlockingQueue queue11 = MainPlayerFragment.frameQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (AppUtilsKt.isFragmentServiceRunning(this$0, RtspServer.class)) {
+                if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                     Analytics.logEvent("player_frag_share_ip_clk");
                     FragmentActivity activity6 = this$0.getActivity();
                     if (activity6 != null) {
@@ -252,7 +257,7 @@ public final class PlayerClickListener implements View.OnClickListener
             case 11:
                 ArrayBlockingQueue queue12 = MainPlayerFragment.frameQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (AppUtilsKt.isFragmentServiceRunning(this$0, RtspServer.class)) {
+                if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                     Analytics.logEvent("player_frag_open_ip_clk");
                     FragmentActivity activity7 = this$0.getActivity();
                     if (activity7 != null) {
@@ -267,7 +272,7 @@ public final class PlayerClickListener implements View.OnClickListener
             case 12:
                 ArrayBlockingQueue queue13 = MainPlayerFragment.frameQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (AppUtilsKt.isFragmentServiceRunning(this$0, RtspServer.class)) {
+                if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                     Analytics.logEvent("player_frag_open_ip_clk");
                     FragmentActivity activity8 = this$0.getActivity();
                     if (activity8 != null) {

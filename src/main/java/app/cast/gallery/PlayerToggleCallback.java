@@ -1,5 +1,10 @@
 package app.cast.gallery;
 
+import androidx.navigation.NavController;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Build;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -57,7 +62,7 @@ public final class PlayerToggleCallback implements Function1
                 Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
                 // The Boolean is handed to the job as it is, without unboxing, so this case does
                 // not itself require it to be non-null.
-                U4.a0_2.N(Analytics.getLifecycleScope(mainPlayerFragment), null, null, new PlayerStateJob(booleanValue, mainPlayerFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainPlayerFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlayerStateJobKt.PlayerStateJob(booleanValue, mainPlayerFragment, continuation));
                 return unit;
             case 2:
                 isChecked = booleanValue.booleanValue();
@@ -86,9 +91,9 @@ public final class PlayerToggleCallback implements Function1
                 // unused.
                 booleanValue.getClass();
                 Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
-                T0.I_2 navController = AppUtilsKt.getNavController(mainPlayerFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(mainPlayerFragment);
                 if (navController != null) {
-                    navController.j();
+                    navController.navigateUp();
                 }
                 return unit;
         }
