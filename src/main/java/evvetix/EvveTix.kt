@@ -35,14 +35,14 @@ object EvveTix {
         binding.recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
         // With no files the dialog stays open with no adapter, no touch helper and no dismiss
         // listener.
-        if (viewModel.filesFlow.value.isEmpty()) {
+        if (viewModel.fileList.value.isEmpty()) {
             dialog.show()
             return
         }
         // The cast does not copy, so any change the adapter makes to this list lands in the flow's
         // current value.
         val fileListAdapter = FileListAdapter(
-            viewModel.filesFlow.value as MutableList<File>,
+            viewModel.fileList.value as MutableList<File>,
             groupId,
             viewType,
             { _ -> },
@@ -58,7 +58,7 @@ object EvveTix {
             onDismiss.invoke(null)
         }
 
-        if (viewModel.filesFlow.value.isEmpty()) {
+        if (viewModel.fileList.value.isEmpty()) {
             binding.emptyLayout.showView()
         } else {
             binding.emptyLayout.hideView()

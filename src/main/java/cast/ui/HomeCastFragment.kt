@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.location.LocationManagerCompat
 import androidx.fragment.app.viewModels
@@ -121,7 +122,7 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
     // Lazy initialization of the ConnectionViewModel, which handles data for the current device.
     val viewModel: ConnectionViewModel by viewModels(ownerProducer = { requireActivity() })
 
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultHandler(this, 1))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultHandler(this, 1) as ActivityResultCallback<Map<String, Boolean>>)
 
     val nativeAdsHelperLazy = lazy { NativeAdController(requireActivity()) }
 

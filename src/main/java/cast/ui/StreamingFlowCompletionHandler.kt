@@ -17,7 +17,7 @@ class StreamingFlowCompletionHandler(
             Logger.i(message)
         } else {
             val message = activity.getLog(E0_2.h(exception, StringBuilder("streamingModuleFlow.onCompletion: ")))
-            Logger.e(message, exception)
+            Logger.error(message, exception)
         }
     }
 }

@@ -12,7 +12,7 @@ import screen.mirrorCast.screencast.uiScreens.host.HostFragment
  */
 suspend fun streamingModuleFlow(id: StreamingModule.Id, mainActivity: FragmentActivity, hostViewModel: HostFragment) {
 
-    Logger.i(getLog(mainActivity, "streamingModuleFlow.onEach:", id.toString()))
+    Logger.i(mainActivity.getLog("streamingModuleFlow.onEach:", id.toString()))
 
     hostViewModel.streamingManager.startModule(id, mainActivity)
 }

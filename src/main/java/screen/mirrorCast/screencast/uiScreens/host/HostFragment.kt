@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
@@ -23,6 +24,9 @@ import analytics.Analytics
 import app.ui.handlers.CastFragment
 import bindings.HostBinding
 import cast.ui.HomeCastFragment
+import cast.ui.StreamingFlowCatchHandler
+import cast.ui.StreamingFlowCompletionHandler
+import cast.ui.streamingModuleFlow
 import cast.ui.MirrorHomeFragment
 import cast.ui.NativeAdListener
 import com.connectsdk.LiveDataSingleton
@@ -82,7 +86,7 @@ class HostFragment : CastFragment() {
      */
     @JvmField
     val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultHandler(this, 2))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultHandler(this, 2) as ActivityResultCallback<Boolean>)
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -143,13 +147,10 @@ class HostFragment : CastFragment() {
             streamingManager.selectedModuleIdFlow.transformLatest { moduleId ->
                 moduleId?.let { id ->
                     streamingManagerReady.postValue(true)
-                    emitAll(
-                        streamingManager.getModule(id).getStreamingModuleFlowCoroutine()
-                            .invoke(activity, this@HostFragment, binding.root)
-                    )
+                    emit(streamingModuleFlow(id, activity, this@HostFragment))
                 }
-            }.catch { streamingManager.getStreamingModuleCatchHandler().invoke(activity, it) }
-                .onCompletion { streamingManager.getStreamingModuleFinalHandler().invoke(activity) }
+            }.catch { StreamingFlowCatchHandler(activity).invoke(it) }
+                .onCompletion { StreamingFlowCompletionHandler(activity).invoke(it) }
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).launchIn(lifecycleScope)
         }
 
