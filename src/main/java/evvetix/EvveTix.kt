@@ -48,7 +48,7 @@ object EvveTix {
             { _ -> },
             { file ->
                 dialog.dismiss()
-                onDismiss.invoke(file)
+                onDismiss.invoke(file as File?)
             }
         )
         binding.recyclerView.adapter = fileListAdapter

@@ -192,11 +192,10 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
                     }
                 this@MirrorHomeFragment.spotlight = build
                 spotlight.fadeIn()
-                guideBind.root.setOnClickListener(
-                    com.connectsdk.device.c_2(
-                        guideBind, 13
-                    )
-                )
+                // A tap anywhere on the overlay acts like the next button, as on the cast tour.
+                guideBind.root.setOnClickListener {
+                    guideBind.tvBtnNext.performClick()
+                }
 
                 // Counts next presses; only incremented here, nothing in this method reads it.
                 var step = 1
