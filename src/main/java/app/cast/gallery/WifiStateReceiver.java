@@ -99,7 +99,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                     throw null;
                 }
                 int mode = playerFragment.networkMode;
-                int port = playerFragment.serverPort;
+                int port = playerFragment.rtspPort;
                 String url;
                 if (mode == 0) {
                     FragmentActivity activity = playerFragment.getActivity();
@@ -117,7 +117,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                 if (fragmentContext != null) {
                     // The colour shows three states: running, connected but not running, and not
                     // connected. Both non-running states use the same text.
-                    boolean running = playerFragment.isServiceRunning();
+                    boolean running = playerFragment.isServerRunning();
                     TextView statusText = playerBinding2.statusText;
                     if (running) {
                         PlayerBinding playerBinding3 = playerFragment.binding;

@@ -35,7 +35,8 @@ import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.ads.NativeAdsHelper.NativeADConfig
 
 class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
-    val otherLanguages by lazy { ArrayList<LanguageItem>() }
+    @JvmField
+    val otherLanguages = lazy { ArrayList<LanguageItem>() }
     val binding by lazy { LanguageBinding.inflate(layoutInflater) }
 
     @JvmField
@@ -45,7 +46,7 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
 
     val adapter by lazy {
         LanguageAdapter(
-            otherLanguages
+            otherLanguages.value
         )
     }
 
@@ -333,7 +334,7 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
             // highlighted row instead. If no item's code matches, every language goes into the
             // list and that row keeps its layout defaults.
             if (prefs.languageCode != item.code) {
-                otherLanguages.add(item)
+                otherLanguages.value.add(item)
             } else {
                 binding.btnChangeLanguage.backgroundTintList =
                     ColorStateList.valueOf(

@@ -56,7 +56,12 @@ class PlayerFragment : CastFragment() {
 
     var dialog: Dialog? = null
 
+    @JvmField
     val rtspPort = RtspServer.port
+
+    // 0 while the stream goes over Wi-Fi, 1 over the phone's own hotspot; the Wi-Fi receiver sets it.
+    @JvmField
+    var networkMode = 0
 
     val projectionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PurchaseCallback(this, 28))
 
