@@ -1,5 +1,8 @@
 package bindings;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -7,10 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
+import screen.mirrorCast.screencast.R;
+
 /**
- * Only the child views are kept; the ConstraintLayout argument is dropped.
+ * The rotation dialog (layout radio_options): four angle options in optionGroup, descriptionView
+ * confirms, headerLabel cancels.
  */
 public final class RadioOptionsBinding {
+    public final ConstraintLayout root;
     public final MaterialRadioButton firstOption;
     public final TextView headerLabel;
     public final RadioGroup optionGroup;
@@ -24,6 +31,7 @@ public final class RadioOptionsBinding {
      * it holds them on screen.
      */
     public RadioOptionsBinding(ConstraintLayout constraintLayout, TextView textView, TextView textView2, MaterialRadioButton materialRadioButton, MaterialRadioButton materialRadioButton2, MaterialRadioButton materialRadioButton3, MaterialRadioButton materialRadioButton4, RadioGroup radioGroup) {
+        this.root = constraintLayout;
         this.headerLabel = textView;
         this.descriptionView = textView2;
         this.firstOption = materialRadioButton;
@@ -31,5 +39,21 @@ public final class RadioOptionsBinding {
         this.thirdOption = materialRadioButton3;
         this.fourthOption = materialRadioButton4;
         this.optionGroup = radioGroup;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    public static RadioOptionsBinding bind(View view) {
+        return new RadioOptionsBinding((ConstraintLayout) view, view.findViewById(R.id.mjpeg2_rotation_cancel), view.findViewById(R.id.mjpeg2_rotation_ok), view.findViewById(R.id.mjpeg2_rotation_one), view.findViewById(R.id.mjpeg2_rotation_two), view.findViewById(R.id.mjpeg2_rotation_three), view.findViewById(R.id.mjpeg2_rotation_four), view.findViewById(R.id.mjpeg2_rotation_options));
+    }
+
+    public static RadioOptionsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RadioOptionsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.radio_options, parent, attachToParent));
     }
 }

@@ -40,20 +40,21 @@ class CropDialogJob(private val fragment: ImageSettingsFragment) {
 
             // A missing settings object gives null, which toString turns into the text "null" in
             // the field.
-            b.topInput.setText(top.toString())
-            b.bottomInput.setText(bottom.toString())
-            b.leftInput.setText(left.toString())
-            b.rightInput.setText(right.toString())
-            // Confirm is enabled only while all four margins are numbers.
-            val watcher = { _: android.text.Editable? -> b.leftLabel.isEnabled = listOf(b.topInput, b.bottomInput, b.leftInput, b.rightInput).all { it.text.toString().toIntOrNull() != null } }
-            b.topInput.doAfterTextChanged(watcher)
-            b.bottomInput.doAfterTextChanged(watcher)
-            b.leftInput.doAfterTextChanged(watcher)
-            b.rightInput.doAfterTextChanged(watcher)
+            b.hostInput.setText(top.toString())
+            b.nameInput.setText(bottom.toString())
+            b.portInput.setText(left.toString())
+            b.passwordInput.setText(right.toString())
+            // Confirm is enabled only while all four margins are numbers of zero or more.
+            val validation = lambdas.DispatchingLambda(23, fragment, b)
+            val watcher = { text: android.text.Editable? -> validation.invoke(text); Unit }
+            b.hostInput.doAfterTextChanged(watcher)
+            b.nameInput.doAfterTextChanged(watcher)
+            b.portInput.doAfterTextChanged(watcher)
+            b.passwordInput.doAfterTextChanged(watcher)
 
             // The confirm listener gets the values as first loaded, not the edited text.
-            b.leftLabel.setOnClickListener(app.browser.settings.DialogConfirmClickListener(this, fragment, b, top, bottom, left, right))
-            b.rightLabel.setOnClickListener { dismiss() }
+            b.statusView.setOnClickListener(app.browser.settings.DialogConfirmClickListener(this, fragment, b, top, bottom, left, right))
+            b.titleLabel.setOnClickListener { dismiss() }
         }
     }
 

@@ -22,10 +22,10 @@ class ImageCropCoroutine(
 ) {
     suspend operator fun invoke() {
         val settings = fragment.getMjpegModule().mjpegSettings ?: return
-        binding.topInput.text.toString().toIntOrNull()?.takeIf { it != top }?.let { settings.setImageCropTop(it) }
-        binding.bottomInput.text.toString().toIntOrNull()?.takeIf { it != bottom }?.let { settings.setImageCropBottom(it) }
-        binding.leftInput.text.toString().toIntOrNull()?.takeIf { it != left }?.let { settings.setImageCropLeft(it) }
-        binding.rightInput.text.toString().toIntOrNull()?.takeIf { it != right }?.let { settings.setImageCropRight(it) }
+        binding.hostInput.text.toString().toIntOrNull()?.takeIf { it != top }?.let { settings.setImageCropTop(it) }
+        binding.nameInput.text.toString().toIntOrNull()?.takeIf { it != bottom }?.let { settings.setImageCropBottom(it) }
+        binding.portInput.text.toString().toIntOrNull()?.takeIf { it != left }?.let { settings.setImageCropLeft(it) }
+        binding.passwordInput.text.toString().toIntOrNull()?.takeIf { it != right }?.let { settings.setImageCropRight(it) }
     }
 
     fun launchIn(owner: LifecycleOwner): Job = owner.lifecycleScope.launch { invoke() }

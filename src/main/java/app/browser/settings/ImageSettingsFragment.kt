@@ -48,6 +48,7 @@ class ImageSettingsFragment : CastFragment() {
 
     companion object {
         const val ZERO = 0
+        const val DEFAULT_VALUE = 0
     }
 
     private val mjpegModule: MjpegStreamingModule

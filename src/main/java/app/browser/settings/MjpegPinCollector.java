@@ -53,7 +53,7 @@ public final class MjpegPinCollector extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope plugin = (CoroutineScope) this.scope;
-        int i = BrowserSecurityFragment.ZERO;
+        int i = BrowserSecurityFragment.INITIAL_STATE;
         MjpegSettings mjpegSettings = fragment.getMjpegModule().getMjpegSettings();
         // A null settings object or null flow simply skips the subscription; nothing is shown and
         // no error is raised.
