@@ -64,6 +64,8 @@ class MainActivity : AppCompatActivity(), b_2 {
     var backupNativeAd: NativeAd? = null
     var streamState: MjpegState? = null
     var isActive: Boolean = false
+    // The browser screen shown in this activity; the screen clears it when it is destroyed.
+    var browserFragment: screen.mirrorCast.screencast.uiScreens.fragments.main.MainBrowserFragment? = null
     val appSharedPref: AppSharedPref by inject()
 
     val appStateProvider: AppStateFlowProvider by inject(mode = LazyThreadSafetyMode.NONE)

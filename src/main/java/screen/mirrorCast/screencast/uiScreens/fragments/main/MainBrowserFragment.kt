@@ -294,11 +294,10 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
 
     override fun onResume() {
         super.onResume()
-        (activity?.applicationContext as App).currentFragment = this
+        (activity?.applicationContext as App).dependencies = this
         // The switch is synced from the running service on each resume, because the service can
         // stop while this screen is in the background.
-        binding.switchFloatingWidget.isChecked = isServiceRunning(
-            binding.root.context,
+        binding.switchFloatingWidget.isChecked = binding.root.context.isServiceRunning(
             FloatingService::class.java
         )
     }
@@ -751,12 +750,12 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
         if (!isAdded && activity == null) return
 
         val config = NativeAdsHelper.NativeADConfig(
-            container = binding.root,
-            variant = 2,
-            native_variant_string = AdConfigValues.browserNativeVariant,
-            fallbackResId = getString(2132017863),
-            layoutName = AdConfigValues.browserNativeConfig,
-            size_list = AdConfigValues.browserNativeSize
+            rootView = binding.root,
+            adViewPosition = 2,
+            adVariant = AdConfigValues.browserNativeVariant,
+            adID = getString(2132017863),
+            ctaColor = AdConfigValues.browserNativeConfig,
+            ctaRoundness = AdConfigValues.browserNativeSize
         )
 
         nativeAdController.populateNativeAdView(ad, config)

@@ -28,7 +28,7 @@ class SettingsFragment : CastFragment(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Analytics.setScreen("browser_setting_fragment")
+        Analytics.logScreen("browser_setting_fragment")
     }
 
     override fun onCreateView(
@@ -79,8 +79,8 @@ class SettingsFragment : CastFragment(){
         super.onViewCreated(view, savedInstanceState)
         // The binding is assigned in onCreateView, which threw if any view was missing, so every
         // field is non-null here.
-        binding.fragSettingsToolbar.title.text = getString(2132017262)
-        binding.fragSettingsToolbar.back.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.fragSettingsToolbar.tvTitle.text = getString(2132017262)
+        binding.fragSettingsToolbar.topBarBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.fragSettingsPager.adapter = SettingsPagerAdapter(childFragmentManager, lifecycle)
         val tabLayout = binding.fragSettingsTab
         val viewPager2 = binding.fragSettingsPager
