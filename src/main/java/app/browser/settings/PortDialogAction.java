@@ -18,7 +18,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import ui.AppDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.text.StringsKt;
 
 /**
  * Builds and shows the server port input dialog, with input validated by index 0 of
@@ -47,7 +48,7 @@ public final class PortDialogAction extends SuspendLambda implements Function2<O
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         Fragment host = this.fragment;
-        AppDialog dialog2 = new AppDialog(host.requireContext(), 2132083090);
+        BottomSheetDialog dialog2 = new BottomSheetDialog(host.requireContext(), 2132083090);
         // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView or
         // it throws.
         dialog2.requestWindowFeature(1);
@@ -80,7 +81,14 @@ public final class PortDialogAction extends SuspendLambda implements Function2<O
         // 268435456 is EditorInfo.IME_FLAG_NO_EXTRACT_UI, which keeps the keyboard from using a
         // fullscreen editor in landscape.
         editText.setImeOptions(268435456);
-        binding.positiveButton.setOnClickListener(new DialogButtonListener(dialog2, 2));
+        // Confirm stores the typed port (the validator enables it only for a valid one), then closes.
+        binding.positiveButton.setOnClickListener(view -> {
+            Integer port = StringsKt.toIntOrNull(editText.getText().toString());
+            if (port != null) {
+                new ServerPortAction(fragment, port).launchIn(fragment.getViewLifecycleOwner());
+            }
+            new DialogButtonListener(dialog2, 2).onClick(view);
+        });
         binding.negativeButton.setOnClickListener(new DialogButtonListener(dialog2, 3));
         return Unit.INSTANCE;
     }
