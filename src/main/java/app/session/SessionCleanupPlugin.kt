@@ -4,20 +4,19 @@ import W7.c_2
 import io.ktor.util.AttributeKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import ra.A0_2
 import settings.SessionEnvironment
 import java.io.Closeable
 import kotlin.coroutines.CoroutineContext
 
 class SessionCleanupPlugin(val environment: SessionSource) :
     SessionBase((environment as SessionEnvironment).pipelineConfig, environment), CoroutineScope {
-    val job = A0_2((environment as SessionEnvironment).parentContext[Job])
+    val job = Job((environment as SessionEnvironment).parentContext[Job])
     override val coroutineContext: CoroutineContext = (environment as SessionEnvironment).parentContext + job
 
     // Closes and removes every value held in the registered attributes.
     fun closeAttributes() {
-        // The job is completed before the attributes are closed.
-        job.a(null)
+        // The job is cancelled before the attributes are closed.
+        job.cancel(null)
         // Keys are copied to a list first because entries are removed from the same map during
         // iteration.
         for (key in (SessionAttributes.registry(this) as c_2).b().keys.toList()) {

@@ -1,0 +1,6 @@
+package app.session
+
+/**
+ * The environment a pipeline is created in.
+ */
+interface SessionSource
