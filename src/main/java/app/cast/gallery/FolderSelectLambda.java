@@ -1,5 +1,8 @@
 package app.cast.gallery;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import androidx.navigation.NavController;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -59,10 +62,10 @@ public final class FolderSelectLambda implements Function2
                 viewModel.getClass();
                 // Both lists are pushed to the view model before navigating, so the list screen
                 // can read them once it opens.
-                viewModel.folders.i(foldersList);
+                viewModel.getFolderState().setValue(foldersList);
                 ConnectionViewModel viewModel2 = this$0.getViewModel();
                 viewModel2.getClass();
-                viewModel2.folderList.i(list);
+                viewModel2.setFileList(list);
                 Bundle bundle = new Bundle();
                 ViewType viewType = this$0.viewType;
                 // viewType is a lateinit-style property: reaching here before it is set throws
@@ -74,17 +77,17 @@ public final class FolderSelectLambda implements Function2
                 bundle.putSerializable("viewType", viewType);
                 bundle.putBoolean("isFromFolder", true);
                 bundle.putString("folderName", folderName);
-                T0.I_2 navController = AppUtilsKt.getNavController(this$0);
+                NavController navController = AppUtilsKt.getGlideRequestManager(this$0);
                 // A null nav controller skips navigation silently; the view model has already been
                 // updated by then.
                 if (navController != null) {
-                    navController.h(R.id.action_folders_to_list, bundle, null);
+                    navController.navigate(R.id.action_folders_to_list, bundle, null);
                 }
                 return unit;
             default:
                 Integer selectedIndex = (Integer) first;
                 BrowserSettingsFragment this$02 = (BrowserSettingsFragment) second;
-                I1.d_2 dialog = (I1.d_2) p1;
+                MaterialDialog dialog = (MaterialDialog) p1;
                 intValue = ((Integer) p2).intValue();
                 // A null selected index counts as a change, so the job starts; picking the same
                 // index again does nothing.
@@ -93,7 +96,7 @@ public final class FolderSelectLambda implements Function2
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                     // The job runs in the view lifecycle scope, so it is cancelled when the
                     // fragment's view is destroyed.
-                    Analytics.getLifecycleScope(viewLifecycleOwner).c(new FolderObserverJob(this$02, intValue, null));
+                    LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).c(new FolderObserverJob(this$02, intValue, null));
                 }
                 return unit;
         }

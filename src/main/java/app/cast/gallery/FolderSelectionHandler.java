@@ -1,16 +1,18 @@
 package app.cast.gallery;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.widget.ImageView;
 
 import analytics.Analytics;
-import app.di.CardLayoutBinding;
 import app.ui.util.AppUtilsKt;
 import bindings.AdvancedSettingsBinding;
-import helpers.CoroutineLaunchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import media.ViewType;
+import model.ViewType;
 
 import java.util.List;
 
@@ -53,7 +55,7 @@ public final class FolderSelectionHandler implements Function2 {
                     // launching a coroutine in the fragment's lifecycle scope, which is cancelled
                     // when that lifecycle ends.
                     if (!mainVideosFragment.isFromFolder) {
-                        CoroutineLaunchers.launch(Analytics.getLifecycleScope(this.fragment), null, null, new VideosFlowLauncher(this.fragment, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VideosFlowLauncherKt.VideosFlowLauncher(this.fragment, continuation));
                         break;
                     } else {
                         this.fragment.loadFolders(2);
@@ -61,7 +63,7 @@ public final class FolderSelectionHandler implements Function2 {
                     }
                 case 1:
                     if (!mainVideosFragment.isFromFolder) {
-                        CoroutineLaunchers.launch(Analytics.getLifecycleScope(this.fragment), null, null, new VideosLifecycleStarter(this.fragment, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VideosLifecycleStarterKt.VideosLifecycleStarter(this.fragment, continuation));
                         break;
                     } else {
                         this.fragment.loadFolders(3);
@@ -74,11 +76,11 @@ public final class FolderSelectionHandler implements Function2 {
                         throw null;
                     }
                     // Only the third view type hides this grid icon before reloading.
-                    ImageView imageView2 = (ImageView) ((CardLayoutBinding) binding2.cardLayout).secondImage;
+                    ImageView imageView2 = (ImageView) binding2.cardLayout.filesGrid;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "filesGrid");
                     AppUtilsKt.hideView(imageView2);
                     if (!this.fragment.isFromFolder) {
-                        CoroutineLaunchers.launch(Analytics.getLifecycleScope(this.fragment), null, null, new VideosStartedLauncher(this.fragment, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VideosStartedLauncherKt.VideosStartedLauncher(this.fragment, continuation));
                         break;
                     } else {
                         this.fragment.loadFolders(1);

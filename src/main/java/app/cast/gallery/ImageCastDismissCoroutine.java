@@ -1,11 +1,11 @@
 package app.cast.gallery;
 
+import kotlin.ResultKt;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.core.ClientPlugin;
-import app.coroutines.DelegatesKt;
-import app.dispatch.BottomSheetHost;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
 /**
  * Closes the progress dialog and shows a toast; returns null when the fragment is detached.
  */
-public final class ImageCastDismissCoroutine extends SuspendLambda implements Function2 {
+public final class ImageCastDismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageCastFragment fragment;
 
     public ImageCastDismissCoroutine(ImageCastFragment imageCastFragment, Continuation continuation) {
@@ -33,14 +33,14 @@ public final class ImageCastDismissCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageCastDismissCoroutine) create((ClientPlugin) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageCastDismissCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DelegatesKt.throwOnFailure(obj);
-        BottomSheetHost customDialog = this.fragment.alertDialog;
+        ResultKt.throwOnFailure(obj);
+        AlertDialog customDialog = this.fragment.alertDialog;
         if (customDialog != null) {
             customDialog.dismiss();
         }

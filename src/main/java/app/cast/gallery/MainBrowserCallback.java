@@ -1,5 +1,7 @@
 package app.cast.gallery;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import androidx.navigation.NavController;
 import android.os.Build;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -31,7 +33,7 @@ public final class MainBrowserCallback implements Function1 {
         Unit unit = Unit.INSTANCE;
         int i10 = this.caseIndex;
         final MainBrowserFragment mainBrowserFragment = this.fragment;
-        // Cases 0, 1, 3 and default cast the argument to Boolean and case 2 casts it to I1.d_2; a
+        // Cases 0, 1, 3 and default cast the argument to Boolean and case 2 casts it to MaterialDialog; a
         // wrong argument type throws ClassCastException.
         switch (i10) {
             case 0:
@@ -65,7 +67,7 @@ public final class MainBrowserCallback implements Function1 {
                 }
                 break;
             case 2:
-                I1.d_2 dialogBuilder = (I1.d_2) obj;
+                MaterialDialog dialogBuilder = (MaterialDialog) obj;
                 int i13 = MainBrowserFragment.REQUEST_CODE_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(mainBrowserFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialogBuilder, "it");
@@ -75,9 +77,9 @@ public final class MainBrowserCallback implements Function1 {
             case 3:
                 ((Boolean) obj).getClass();
                 Intrinsics.checkNotNullParameter(mainBrowserFragment, "this$0");
-                T0.I_2 glideRequestManager = AppUtilsKt.getGlideRequestManager(mainBrowserFragment);
+                NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(mainBrowserFragment);
                 if (glideRequestManager != null) {
-                    glideRequestManager.j();
+                    glideRequestManager.navigateUp();
                 }
                 break;
             default:

@@ -1,5 +1,8 @@
 package app.cast.gallery;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -8,10 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.ui.util.AppUtilsKt;
 
-import info.garbetia.screenstream.mjpeg.R;
+import screen.mirrorCast.screencast.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,9 +76,9 @@ public final class MainBrowserLinkListener implements View.OnClickListener {
                 // The QR bitmap is sized from a dimension resource, so its pixel size follows
                 // screen density.
                 int dimensionPixelSize = mainBrowserFragment.getResources().getDimensionPixelSize(R.dimen.fragment_stream_qrcode_size);
-                Bitmap generateQrBitmap = AppUtilsKt.generateQrBitmap(dimensionPixelSize, str);
+                Bitmap generateQrBitmap = AppUtilsKt.getQRBitmap(str, dimensionPixelSize);
                 // The QR dialog is only shown while the view is at least started.
-                if (generateQrBitmap != null && ((androidx.lifecycle.D_2) mainBrowserFragment.getViewLifecycleOwner().getLifecycle()).d.compareTo(Lifecycle.State.STARTED) >= 0) {
+                if (generateQrBitmap != null && mainBrowserFragment.getViewLifecycleOwner().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     Context context = mainBrowserFragment.requireContext();
                     AppCompatImageView appcompatImageView = new AppCompatImageView(context);
                     appcompatImageView.setImageBitmap(generateQrBitmap);
@@ -83,10 +86,10 @@ public final class MainBrowserLinkListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
                     // Binding the dialog to the view lifecycle owner lets it close together with
                     // the view.
-                    I1.d_2 dialogBuilder = new I1.d_2(requireActivity4);
-                    C2.P_2.o(dialogBuilder, mainBrowserFragment.getViewLifecycleOwner());
-                    R1.a_2.g(dialogBuilder, null, appcompatImageView, true, 53);
-                    I1.d_2.c(dialogBuilder, R.dimen.fragment_stream_qrcode_size, null, 2);
+                    MaterialDialog dialogBuilder = new MaterialDialog(requireActivity4, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                    LifecycleExtKt.lifecycleOwner(dialogBuilder, mainBrowserFragment.getViewLifecycleOwner());
+                    DialogCustomViewExtKt.customView(dialogBuilder, null, appcompatImageView, false, true, false, false);
+                    dialogBuilder.maxWidth(R.dimen.fragment_stream_qrcode_size, null);
                     dialogBuilder.show();
                     break;
                 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.device.Logger2;
 import app.ui.util.AppUtilsKt;
 import bindings.DashboardBinding;
-import dialogs.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +62,7 @@ public final class MainBrowserPermissionCallback implements ActivityResultCallba
                         FragmentActivity activity = mainBrowserFragment.getActivity();
                         if (activity != null) {
                             String message = String.valueOf(e.getMessage());
-                            Lazy uiLazy = AppUtilsKt.uiLazy;
+                            String[] uiLazy = AppUtilsKt.getMediaPermissions();
                             Toast.makeText(activity, message, 0).show();
                         }
                     }
@@ -77,11 +77,11 @@ public final class MainBrowserPermissionCallback implements ActivityResultCallba
                     FragmentActivity activity2 = mainBrowserFragment.getActivity();
                     if (activity2 != null) {
                         String message2 = String.valueOf(e2.getMessage());
-                        Lazy uiLazy2 = AppUtilsKt.uiLazy;
+                        String[] uiLazy2 = AppUtilsKt.getMediaPermissions();
                         Toast.makeText(activity2, message2, 0).show();
                     }
                 }
-                DialogBuilder dialogBuilderW2 = mainBrowserFragment.castPermissionDialogRef;
+                MaterialDialog dialogBuilderW2 = mainBrowserFragment.castPermissionDialogRef;
                 if (dialogBuilderW2 != null) {
                     dialogBuilderW2.dismiss();
                     return;

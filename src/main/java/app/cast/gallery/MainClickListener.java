@@ -1,5 +1,7 @@
 package app.cast.gallery;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import android.util.Log;
 import android.view.View;
 
@@ -9,9 +11,9 @@ import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.Launcher;
 import com.connectsdk.service.sessions.LaunchSession;
 
-import coroutines.Analytics;
+import analytics.Analytics;
 import dialogs.DialogHelper;
-import models.ViewType;
+import model.ViewType;
 import app.ui.util.AppUtilsKt;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainFragment;
 
@@ -36,7 +38,7 @@ public final class MainClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 Analytics.logEvent("home_setting_click");
-                com.bumptech.glide.e_2.q0(fragment).navigate(2131361937, null, null);
+                NavHostFragment.findNavController(fragment).navigate(2131361937, null, null);
                 break;
 
             case 1:
@@ -45,22 +47,22 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                Log.i("checkTheCapability", "YouTube: " + fragment.getViewModel().getConnectedDevice());
+                Log.i("checkTheCapability", "YouTube: " + fragment.getViewModel().connectedDevice);
                 // With no connected device the picker opens first, and its follow-up action runs
                 // once a device is chosen.
-                if (fragment.getViewModel().getConnectedDevice() == null) {
-                    Log.i("checkTheCapability", "if mDevice: " + fragment.getViewModel().getConnectedDevice());
+                if (fragment.getViewModel().connectedDevice == null) {
+                    Log.i("checkTheCapability", "if mDevice: " + fragment.getViewModel().connectedDevice);
                     // The follow-up carries its own action id (11 here), not this listener's id,
                     // so the two numbering schemes must stay in step.
                     fragment.showDevicesDialog("Web", new MainFragmentAction(fragment, 11));
                 } else {
-                    Log.i("checkTheCapability", "else: " + fragment.getViewModel().getConnectedDevice());
+                    Log.i("checkTheCapability", "else: " + fragment.getViewModel().connectedDevice);
                     fragment.openYouTube();
                 }
                 break;
 
             case 3:
-                if (fragment.getViewModel().getConnectedDevice() == null) {
+                if (fragment.getViewModel().connectedDevice == null) {
                     fragment.showDevicesDialog("Web", new MainFragmentAction(fragment, 6));
                 } else {
                     fragment.openWebCast();
@@ -68,7 +70,7 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
 
             case 4:
-                if (fragment.getViewModel().getConnectedDevice() == null) {
+                if (fragment.getViewModel().connectedDevice == null) {
                     fragment.showDevicesDialog("Web", new MainFragmentAction(fragment, 7));
                 } else {
                     fragment.openWebLinkCast();
@@ -78,11 +80,11 @@ public final class MainClickListener implements View.OnClickListener {
             // The device is dropped from the view model even when it was already null, so the
             // picker always starts from a disconnected state.
             case 5: {
-                ConnectableDevice device = fragment.getViewModel().getConnectedDevice();
+                ConnectableDevice device = fragment.getViewModel().connectedDevice;
                 if (device != null) {
                     device.disconnect();
                 }
-                fragment.getViewModel().setConnectedDevice(null);
+                fragment.getViewModel().connectedDevice = null;
                 // A null title is passed here, unlike the "Web" title used by the cast branches.
                 fragment.showDevicesDialog(null, new MainFragmentAction(fragment, 8));
                 break;
@@ -90,13 +92,13 @@ public final class MainClickListener implements View.OnClickListener {
 
             case 6:
                 Analytics.logEvent("home_sup_devices_click");
-                com.bumptech.glide.e_2.q0(fragment).navigate(2131363320, null, null);
+                NavHostFragment.findNavController(fragment).navigate(2131363320, null, null);
                 break;
 
             case 7: {
                 Analytics.logEvent("home_wifi_connect_click");
                 FragmentActivity activity = fragment.requireActivity();
-                AppUtilsKt.openWifiSettings(activity);
+                AppUtilsKt.openInternetSettings(activity);
                 break;
             }
 

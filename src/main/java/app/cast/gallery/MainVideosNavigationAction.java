@@ -13,9 +13,9 @@ import com.connectsdk.device.ConnectableDevice;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import media.ViewType;
-import models.FileListState;
-import models.FolderEntry;
+import model.ViewType;
+import model.FileListState;
+import model.FolderEntry;
 
 import java.io.File;
 import java.util.Collection;

@@ -3,9 +3,9 @@ package app.cast.gallery;
 import android.graphics.Color;
 import android.view.View;
 
-import app.analytics.Analytics;
-import app.prefs.AppPreferences;
-import app.ui.util.ContextColors;
+import analytics.Analytics;
+import prefs.AppPreferences;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import screen.mirrorCast.screencast.R;
 import bindings.CastSetupBinding;
@@ -42,14 +42,14 @@ public final class SlideTimeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 Analytics.logEvent("img_cst_increase_slide_time");
-                binding.filterIconOne.setBackgroundColor(ContextColors.getColor(view.getContext(), R.color.purple_500));
+                binding.filterIconOne.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.purple_500));
                 binding.filterIconOne.setEnabled(true);
                 // The delay is raised before it is shown, so 5000 ms becomes 6000 ms and shows as
                 // 6. The decrease button is turned back on here.
                 binding.searchInput.setText(owner.getString(R.string.slide_time,
                         String.valueOf((owner.slideDelayMillis += 1000) / 1000)
                 ));
-                AppPreferences appPreferences = owner.preferences;
+                AppPreferences appPreferences = owner.getPreferences();
                 if (appPreferences != null) {
                     appPreferences.setSlideDelay(owner.slideDelayMillis);
                 }
@@ -72,7 +72,7 @@ public final class SlideTimeClickListener implements View.OnClickListener {
                 } else {
                     // A delay of exactly 5000 ms is shown but not saved to preferences. Only other
                     // values are stored.
-                    AppPreferences appPreferences2 = owner.preferences;
+                    AppPreferences appPreferences2 = owner.getPreferences();
                     if (appPreferences2 != null) {
                         appPreferences2.setSlideDelay(owner.slideDelayMillis);
                     }
