@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindings.AdvancedSettingsBinding;
+import bindings.BrowserAdvancedBinding;
 import kotlin.jvm.internal.Intrinsics;
 import analytics.Analytics;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -46,7 +46,7 @@ public final class AdvancedSettingsClickListener implements View.OnClickListener
                 int i2 = AdvancedSettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(advancedSettingsFragment2, "this$0");
                 Analytics.logEvent("browser_advance_use_wifi");
-                AdvancedSettingsBinding advancedSettingsBinding = advancedSettingsFragment2.binding;
+                BrowserAdvancedBinding advancedSettingsBinding = advancedSettingsFragment2.binding;
                 // binding is unset outside the view lifecycle, and reaching this point then throws
                 // an uninitialized-property exception.
                 if (advancedSettingsBinding != null) {
@@ -68,7 +68,7 @@ public final class AdvancedSettingsClickListener implements View.OnClickListener
                 int i4 = AdvancedSettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(advancedSettingsFragment2, "this$0");
                 Analytics.logEvent("browser_advance_ipv6");
-                AdvancedSettingsBinding advancedSettingsBinding2 = advancedSettingsFragment2.binding;
+                BrowserAdvancedBinding advancedSettingsBinding2 = advancedSettingsFragment2.binding;
                 if (advancedSettingsBinding2 != null) {
                     ((SwitchCompat) advancedSettingsBinding2.ipv6Switch).performClick();
                     return;
@@ -88,7 +88,7 @@ public final class AdvancedSettingsClickListener implements View.OnClickListener
                 int i6 = AdvancedSettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(advancedSettingsFragment2, "this$0");
                 Analytics.logEvent("browser_advance_enable_local_host");
-                AdvancedSettingsBinding advancedSettingsBinding3 = advancedSettingsFragment2.binding;
+                BrowserAdvancedBinding advancedSettingsBinding3 = advancedSettingsFragment2.binding;
                 if (advancedSettingsBinding3 != null) {
                     ((SwitchCompat) advancedSettingsBinding3.enableLocalHostSwitch).performClick();
                     return;
@@ -108,7 +108,7 @@ public final class AdvancedSettingsClickListener implements View.OnClickListener
                 int i8 = AdvancedSettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(advancedSettingsFragment2, "this$0");
                 Analytics.logEvent("browser_advance_local_host");
-                AdvancedSettingsBinding advancedSettingsBinding4 = advancedSettingsFragment2.binding;
+                BrowserAdvancedBinding advancedSettingsBinding4 = advancedSettingsFragment2.binding;
                 if (advancedSettingsBinding4 != null) {
                     ((SwitchCompat) advancedSettingsBinding4.localHostSwitch).performClick();
                     return;

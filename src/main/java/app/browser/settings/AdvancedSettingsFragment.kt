@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import analytics.Analytics
 import androidx.lifecycle.lifecycleScope
 import app.ui.handlers.CastFragment
-import bindings.AdvancedSettingsBinding
+import bindings.BrowserAdvancedBinding
 import info.garbetia.screenstream.mjpeg.MjpegStreamingModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -24,7 +24,7 @@ class AdvancedSettingsFragment : CastFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    lateinit var binding: AdvancedSettingsBinding
+    lateinit var binding: BrowserAdvancedBinding
 
     private val mjpegModule: MjpegStreamingModule by inject(named("MjpegStreamingModule"), LazyThreadSafetyMode.NONE)
 
@@ -39,7 +39,7 @@ class AdvancedSettingsFragment : CastFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = AdvancedSettingsBinding.inflate(inflater, container, false)
+        binding = BrowserAdvancedBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -3,7 +3,7 @@ package app.browser.settings;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.jvm.functions.Function2;
-import bindings.AdvancedSettingsBinding;
+import bindings.BrowserAdvancedBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public final class ServerPortTextUpdater extends SuspendLambda implements Functi
         int i = this.port;
         // The flow can outlive the view. If binding is unset when a value arrives, this throws
         // rather than writing to a detached view.
-        AdvancedSettingsBinding advancedSettingsBinding = fragment.binding;
+        BrowserAdvancedBinding advancedSettingsBinding = fragment.binding;
         if (advancedSettingsBinding != null) {
             ((AppCompatTextView) advancedSettingsBinding.serverPortText).setText(String.valueOf(i));
             return Unit.INSTANCE;
