@@ -47,6 +47,8 @@ public final class DashboardBinding {
     public final CircularProgressIndicator progressTime;
     public final View viewStatusBadge;
     public final SwitchCompat switchFloatingWidget;
+    // The same switch, under the name the browser screen's listeners and coroutines use.
+    public final SwitchCompat switchView;
     public final View viewStatusBottom;
     public final View viewStatusMiddle;
     public final TrafficGraph trafficGraph;
@@ -95,6 +97,7 @@ public final class DashboardBinding {
         this.progressTime = progressTime;
         this.viewStatusBadge = viewStatusBadge;
         this.switchFloatingWidget = switchFloatingWidget;
+        this.switchView = switchFloatingWidget;
         this.viewStatusBottom = viewStatusBottom;
         this.viewStatusMiddle = viewStatusMiddle;
         this.trafficGraph = trafficGraph;
