@@ -94,7 +94,8 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
     }
 
     //region Cast permission / dialogs
-    private var castPermissionDialog: Dialog? = null
+    @JvmField
+    var castPermissionDialog: Dialog? = null
     private var browserDialog: BottomSheetDialog? = null
     override fun onNativeAdFailed() {
         binding.nativeContainerBottom.hideView()
@@ -140,7 +141,8 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
 
     private val nativeAdController by lazy { NativeAdController(requireContext()) }
 
-    private val notificationPermissionLauncher = registerForActivityResult(
+    @JvmField
+    val notificationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { }
     //endregion
