@@ -51,7 +51,7 @@ public final class HtmlBackColorFlowCollector extends SuspendLambda implements F
         // This catch does not cover errors raised later inside the launched collector.
         try {
             int i = BrowserSettingsFragment.UNSET_VALUE;
-            MjpegSettings mjpegSettings = fragment.getSettings().getMjpegSettings();
+            MjpegSettings mjpegSettings = fragment.getStreamingModule().getMjpegSettings();
             // A null MJPEG settings object or a null color flow means no collection is started.
             if (mjpegSettings != null) {
                 Flow htmlBackColorFlow = mjpegSettings.getHtmlBackColorFlow();

@@ -54,7 +54,7 @@ public final class MjpegPinCollector extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         CoroutineScope plugin = (CoroutineScope) this.scope;
         int i = BrowserSecurityFragment.INITIAL_STATE;
-        MjpegSettings mjpegSettings = fragment.getMjpegModule().getMjpegSettings();
+        MjpegSettings mjpegSettings = fragment.getStreamingModule().getMjpegSettings();
         // A null settings object or null flow simply skips the subscription; nothing is shown and
         // no error is raised.
         if (mjpegSettings != null) {
