@@ -5,7 +5,7 @@ import app.device.DiscoveryClientState;
 import app.device.WhisperLinkAdapter;
 import firebase.crashlytics.report.ActionState;
 import com.amazon.whisperlink.exception.WPTException;
-import com.amazon.whisperplay.thrift.TException;
+import org.apache.thrift.TException;
 import android.support.v4.media.session.v_2;
 import search.SearchSettings;
 import transport.Connection;

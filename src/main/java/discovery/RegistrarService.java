@@ -35,7 +35,7 @@ import util.DeviceUtils;
 import verifier.ConnectivityValidator;
 import verifier.DeviceTracker;
 import verifier.TransportTracker;
-import wire.Transport;
+import org.apache.thrift.transport.TTransport;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public final class RegistrarService extends AbstractService implements DeviceSer
     public static String getCallingPackage() {
         // The owner of the current transport is used. When no transport is current, the fallback
         // is this platform's own package name.
-        final Transport value = (Transport) WPServer.currentTransport.get();
+        final TTransport value = (TTransport) WPServer.currentTransport.get();
         if (value != null) {
             return value.getOwner();
         }
@@ -470,7 +470,7 @@ public final class RegistrarService extends AbstractService implements DeviceSer
         }
     }
 
-    public final Transport getRemoteService(final String s) {
+    public final TTransport getRemoteService(final String s) {
         final ServiceEntry serviceEntry = (ServiceEntry) this.serviceEntries.get(s);
         if (serviceEntry == null) {
             LogFacade.error("RegistrarService", "Service Id is not registered :" + s, null);
@@ -495,7 +495,7 @@ public final class RegistrarService extends AbstractService implements DeviceSer
         LogFacade.debug("RegistrarService", "Obtained internal channel :".concat(channel.getName()), null);
         final ServiceInfo description = serviceEntry.description;
         final boolean hasFlag = com.bumptech.glide.c_2.g(description.security, EncryptionType.SECURE_TRANSPORT);
-        Transport transport;
+        TTransport transport;
         // The transport call depends on the description's security being checked against
         // SECURE_TRANSPORT.
         if (hasFlag) {

@@ -2,7 +2,7 @@ package rpc;
 
 import java.io.IOException;
 
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 
 import org.apache.thrift.TException;
 
@@ -10,5 +10,5 @@ public interface RemoteChecker {
    /**
     * Checks a call using the input and output protocols; may throw I/O or Thrift errors.
     */
-   boolean check(ThriftProtocol input, ThriftProtocol proto) throws IOException, TException;
+   boolean check(TProtocol input, TProtocol proto) throws IOException, TException;
 }

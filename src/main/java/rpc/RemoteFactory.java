@@ -1,10 +1,10 @@
 package rpc;
 
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 
 public interface RemoteFactory {
    /**
     * Builds a listener bound to the given protocol.
     */
-   TranslationResetListener create(ThriftProtocol proto);
+   TranslationResetListener create(TProtocol proto);
 }

@@ -29,7 +29,7 @@ import registry.ChannelRegistry;
 import request.ConnectionRequest;
 import rpc.RemoteFactory;
 import util.DeviceUtil;
-import wire.Transport;
+import org.apache.thrift.transport.TTransport;
 
 import com.amazon.whisperlink.exception.RetryableException;
 import com.amazon.whisperlink.exception.WPTException;
@@ -53,7 +53,7 @@ public final class Connection {
     public Object client;
     public RemoteFactory clientFactory;
     public String channelName;
-    public Transport transport;
+    public TTransport transport;
     public DeviceInfo device;
     public ServiceInfo description;
     public String protocol;
@@ -287,7 +287,7 @@ public final class Connection {
                     }
 
                     this.transport.open();
-                    Transport current = this.transport;
+                    TTransport current = this.transport;
                     if (current instanceof HttpTransport) {
                         HttpTransport httpTransport = (HttpTransport)current;
                         RemoteFactory f;
@@ -303,7 +303,7 @@ public final class Connection {
                             httpTransport.protocol = name != null && !"bp".equals(name) ? DeviceUtil.createProtocol(httpTransport.protocolName, httpTransport) : new ClientWrapper(httpTransport);
                         }
                         this.client = f.create(httpTransport.protocol);
-                        Transport secondary = httpTransport.secondaryTransport;
+                        TTransport secondary = httpTransport.secondaryTransport;
                         if (secondary != null) {
                             String name = httpTransport.protocolName;
                             secondaryProtocol = name != null && !"bp".equals(name) ? DeviceUtil.createProtocol(httpTransport.protocolName, secondary) : new ClientWrapper(secondary);
@@ -321,7 +321,7 @@ public final class Connection {
                         synchronized(this){
                             f = clientFactory;
                         }
-                        Transport tr = this.transport;
+                        TTransport tr = this.transport;
                         this.client = f.create(new ClientWrapper(tr));
                     }
 
@@ -376,7 +376,7 @@ public final class Connection {
         return new ConnectionRequest(this.device, this.description, channelId, (options != null && !DeviceUtil.isLocalService(this.description)) ? options : null, 16, 0);
     }
 
-    public final Transport createTransport(ConnectionRequest request, String protocolValue, int code, HashSet excluded) throws TException {
+    public final TTransport createTransport(ConnectionRequest request, String protocolValue, int code, HashSet excluded) throws TException {
         DeviceInfo requestDevice = (DeviceInfo) request.device;
         ServiceInfo requestDesc = (ServiceInfo) request.description;
         String requestChannel = (String) request.channel;
@@ -440,8 +440,8 @@ public final class Connection {
             h = androidx.work.n_2.A(requestDesc,null,code,excluded);
 
             h = h != null
-                    ? new TypedHolder((String)h.key, new DeviceTransport((Transport)h.value, requestDevice, false))
-                    : new TypedHolder((String)null, (Transport)null);
+                    ? new TypedHolder((String)h.key, new DeviceTransport((TTransport)h.value, requestDevice, false))
+                    : new TypedHolder((String)null, (TTransport)null);
         } else {
             int timeout = requestOptions == null ? code : requestOptions.readTimeout;
             String symId;
@@ -490,7 +490,7 @@ public final class Connection {
                     } else {
                         Route routeInfo = (Route)connInfo.destination.routes.get(extChannel.getId());
                         if (routeInfo != null) {
-                            Transport t = null;
+                            TTransport t = null;
 
                             if (cleanUrl) {
                                 TransportOptions transportOptions = new TransportOptions();
@@ -593,7 +593,7 @@ public final class Connection {
             }
 
             if (h2 == null) {
-                h = new TypedHolder(requestChannel, (Transport)null);
+                h = new TypedHolder(requestChannel, (TTransport)null);
             } else {
                 Channel extChannelx = ChannelRegistry.getInstance().getChannel((String)h2.key);
                 String symChannel = null;
@@ -603,7 +603,7 @@ public final class Connection {
                     symChannel = extChannelx.getSymmetricId((Route)connInfo.source.routes.get((String)h2.key));
                 }
 
-                Transport theTransport = (Transport)h2.value;
+                TTransport theTransport = (TTransport)h2.value;
                 // Local and object-cache transports are used as they are. Every other transport is
                 // wrapped in an HttpTransport that carries the source, destination, channel and
                 // protocol.
@@ -629,7 +629,7 @@ public final class Connection {
         // channelName records the channel actually used. Metrics and failover exclusion read it
         // after this call, even when the transport is null.
         this.channelName = (String)h.key;
-        return (Transport)h.value;
+        return (TTransport)h.value;
     }
 
     public final void handleConnectionError(Exception e) throws WPTException {
@@ -701,7 +701,7 @@ public final class Connection {
         }
     }
 
-    public final void handleResponseError(Transport tp, String protocolValue, Exception originalError) throws WPTException, RetryableException {
+    public final void handleResponseError(TTransport tp, String protocolValue, Exception originalError) throws WPTException, RetryableException {
         // Only HTTP transports have a status to inspect. For others this method returns without
         // throwing.
         if (tp instanceof HttpTransport) {

@@ -1,6 +1,6 @@
 package transport;
 
-import codec.ThriftSkipper;
+import org.apache.thrift.protocol.TProtocolUtil;
 
 import com.amazon.whisperlink.transport.EncryptionException;
 
@@ -43,11 +43,11 @@ public abstract class EncryptionUtil {
         int readPos = 0;
         int writePos = 0;
         while (readPos < bytes.length - 3) {
-            ThriftSkipper.encodeChunk(bytes, readPos, 3, encodedBytes, writePos);
+            TProtocolUtil.encodeChunk(bytes, readPos, 3, encodedBytes, writePos);
             readPos += 3;
             writePos += 4;
         }
-        ThriftSkipper.encodeChunk(bytes, readPos, bytes.length - readPos, encodedBytes, writePos);
+        TProtocolUtil.encodeChunk(bytes, readPos, bytes.length - readPos, encodedBytes, writePos);
         try {
             return new String(encodedBytes, "UTF8") + "==".substring(0, paddingLength);
         } catch (UnsupportedEncodingException e) {

@@ -7,12 +7,12 @@ import alloc.Allocator;
 
 import app.util.AppPreferences;
 
-import codec.ThriftList;
+import org.apache.thrift.protocol.TList;
 import codec.ThriftStructReader;
 
 import iostream.ThriftInput;
 
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 
 import serial.ThriftWriterState;
 
@@ -40,11 +40,11 @@ public abstract class ThriftSerializer {
             ThriftWriterState writerState = ThriftSerializer.thriftWriter;
             Object stream = writerState.outputStream;
             ((ByteArrayOutputStream) stream).reset();
-            ThriftProtocol oprot = (ThriftProtocol) writerState.protocol;
+            TProtocol oprot = (TProtocol) writerState.protocol;
             oprot.beginWrite();
             if (items != null) {
                 oprot.writeFieldBegin(ServiceList.ITEMS_FIELD_DESC);
-                oprot.writeListBegin(new ThriftList((byte) 12, items.size()));
+                oprot.writeListBegin(new TList((byte) 12, items.size()));
                 Iterator<?> iterator = items.iterator();
 
                 while (iterator.hasNext()) {

@@ -33,8 +33,8 @@ import android.webkit.WebView;
 
 import androidx.media.AudioAttributesCompat;
 
-import rpc.ThriftMessage;
-import rpc.ThriftSkipper;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TProtocolUtil;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -93,11 +93,11 @@ import services.ServiceRegistry;
 import services.ServiceEntry;
 import services.AppServiceKey;
 
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 
 import discovery.EndpointDiscoveryService;
 
-import transport.Transport;
+import org.apache.thrift.transport.TTransport;
 
 import rpc.RemoteChecker;
 
@@ -429,8 +429,8 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
      * false after a protocol error. Other exceptions propagate without a reply.
      */
     @Override
-    public final boolean check(ThriftProtocol thriftProtocol, ThriftProtocol thriftProtocol2) throws IOException, TException {
-        ThriftMessage message = thriftProtocol.readMessageBegin();
+    public final boolean check(TProtocol thriftProtocol, TProtocol thriftProtocol2) throws IOException, TException {
+        TMessage message = thriftProtocol.readMessageBegin();
         int i = message.seqid;
         boolean z = false;
         try {
@@ -440,10 +440,10 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
                 thriftProtocol.readMessageEnd();
                 ResultStruct resultStruct = new ResultStruct(6);
                 ((EndpointDiscoveryService) ((DiscoveryRef) this.target)).subscribe(addServiceFilterArgs.filter, addServiceFilterArgs.callback);
-                thriftProtocol2.writeMessageBegin(new ThriftMessage("addServiceFilter", (byte) 2, i));
+                thriftProtocol2.writeMessageBegin(new TMessage("addServiceFilter", (byte) 2, i));
                 resultStruct.write(thriftProtocol2);
                 thriftProtocol2.writeMessageEnd();
-                ((Transport) thriftProtocol2.transport).flush();
+                ((TTransport) thriftProtocol2.transport).flush();
             } else if (message.name.equals("removeServiceFilter")) {
                 RemoveServiceFilterArgs removeServiceFilterArgs = new RemoveServiceFilterArgs();
                 removeServiceFilterArgs.read(thriftProtocol);
@@ -460,10 +460,10 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
                     throw new IllegalArgumentException("filter cannot be null.");
                 }
                 endpointDiscoveryService.unsubscribe(new discovery.ServiceFilter(hashMap), callbackInfo);
-                thriftProtocol2.writeMessageBegin(new ThriftMessage("removeServiceFilter", (byte) 2, i));
+                thriftProtocol2.writeMessageBegin(new TMessage("removeServiceFilter", (byte) 2, i));
                 resultStruct2.write(thriftProtocol2);
                 thriftProtocol2.writeMessageEnd();
-                ((Transport) thriftProtocol2.transport).flush();
+                ((TTransport) thriftProtocol2.transport).flush();
             } else if (message.name.equals("refresh")) {
                 RefreshArgs refreshArgs = new RefreshArgs();
                 refreshArgs.read(thriftProtocol);
@@ -471,7 +471,7 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
                 boolean[] zArr = new boolean[1];
                 boolean refreshSearch = ((EndpointDiscoveryService) ((DiscoveryRef) this.target)).refreshSearch(refreshArgs.filter, refreshArgs.callback);
                 zArr[0] = true;
-                thriftProtocol2.writeMessageBegin(new ThriftMessage("refresh", (byte) 2, i));
+                thriftProtocol2.writeMessageBegin(new TMessage("refresh", (byte) 2, i));
                 // The result struct is written by hand: one bool field holding refreshSearch's
                 // outcome, then the stop marker. zArr[0] is always true at this point, so the
                 // field is always written.
@@ -484,26 +484,26 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
                 thriftProtocol2.writeFieldStop();
                 thriftProtocol2.writeStructEnd();
                 thriftProtocol2.writeMessageEnd();
-                ((Transport) thriftProtocol2.transport).flush();
+                ((TTransport) thriftProtocol2.transport).flush();
             } else {
                 // Skips the unread argument struct (12 is the struct type) so the input stays
                 // aligned. The caller then gets an unknown-method exception, code 1.
-                ThriftSkipper.skip(thriftProtocol, (byte) 12);
+                TProtocolUtil.skip(thriftProtocol, (byte) 12);
                 thriftProtocol.readMessageEnd();
                 TApplicationException tApplicationException2 = new TApplicationException(1, "Invalid method name: '" + message.name + "'");
-                thriftProtocol2.writeMessageBegin(new ThriftMessage(message.name, (byte) 3, message.seqid));
+                thriftProtocol2.writeMessageBegin(new TMessage(message.name, (byte) 3, message.seqid));
                 tApplicationException2.write(thriftProtocol2);
                 thriftProtocol2.writeMessageEnd();
-                ((Transport) thriftProtocol2.transport).flush();
+                ((TTransport) thriftProtocol2.transport).flush();
             }
             z = true;
         } catch (TProtocolException e) {
             thriftProtocol.readMessageEnd();
             TApplicationException tApplicationException = new TApplicationException(7, e.getMessage());
-            thriftProtocol2.writeMessageBegin(new ThriftMessage(message.name, (byte) 3, i));
+            thriftProtocol2.writeMessageBegin(new TMessage(message.name, (byte) 3, i));
             tApplicationException.write(thriftProtocol2);
             thriftProtocol2.writeMessageEnd();
-            ((Transport) thriftProtocol2.transport).flush();
+            ((TTransport) thriftProtocol2.transport).flush();
         }
         return z;
     }

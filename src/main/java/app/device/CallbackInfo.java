@@ -5,10 +5,10 @@ import java.io.Serializable;
 
 import org.apache.thrift.TException;
 
-import codec.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 import common.HashBuilder;
-import wire.ThriftField;
-import wire.ThriftSkipper;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocolUtil;
 
 /**
  * Represents a callback endpoint on the client for communication with the device.
@@ -39,10 +39,10 @@ public final class CallbackInfo implements Serializable {
      * Wire descriptors for the four fields. Type 12 is a Thrift struct and 11 is a string, and ids
      * 1 to 4 must match the ones read switches on.
      */
-    public static final ThriftField DEVICE_DESC = new ThriftField((byte) 12, (short) 1);
-    public static final ThriftField CALLBACK_SERVICE_DESC = new ThriftField((byte) 12, (short) 2);
-    public static final ThriftField COMM_CHANNEL_ID_DESC = new ThriftField((byte) 11, (short) 3);
-    public static final ThriftField CONN_INFO_DESC = new ThriftField((byte) 11, (short) 4);
+    public static final TField DEVICE_DESC = new TField((byte) 12, (short) 1);
+    public static final TField CALLBACK_SERVICE_DESC = new TField((byte) 12, (short) 2);
+    public static final TField COMM_CHANNEL_ID_DESC = new TField((byte) 11, (short) 3);
+    public static final TField CONN_INFO_DESC = new TField((byte) 11, (short) 4);
 
     /**
      * No-arg form used before read; every field starts null.
@@ -143,8 +143,8 @@ public final class CallbackInfo implements Serializable {
      * skipped rather than rejected. Fields missing from the input keep whatever value this object
      * already held.
      */
-    public final void read(ThriftProtocol protocol) throws IOException, TException {
-        ThriftField __field;
+    public final void read(TProtocol protocol) throws IOException, TException {
+        TField __field;
         protocol.readStructBegin();
 
         while (true) {
@@ -160,7 +160,7 @@ public final class CallbackInfo implements Serializable {
                         this.device = new Device();
                         this.device.read(protocol);
                     } else {
-                        ThriftSkipper.skip(protocol, __field.type);
+                        TProtocolUtil.skip(protocol, __field.type);
                     }
                     break;
                 case 2:
@@ -168,25 +168,25 @@ public final class CallbackInfo implements Serializable {
                         this.callbackService = new CallbackService();
                         this.callbackService.read(protocol);
                     } else {
-                        ThriftSkipper.skip(protocol, __field.type);
+                        TProtocolUtil.skip(protocol, __field.type);
                     }
                     break;
                 case 3:
                     if (__field.type == 11) {
                         this.commChannelId = protocol.readString();
                     } else {
-                        ThriftSkipper.skip(protocol, __field.type);
+                        TProtocolUtil.skip(protocol, __field.type);
                     }
                     break;
                 case 4:
                     if (__field.type == 11) {
                         this.connInfo = protocol.readString();
                     } else {
-                        ThriftSkipper.skip(protocol, __field.type);
+                        TProtocolUtil.skip(protocol, __field.type);
                     }
                     break;
                 default:
-                    ThriftSkipper.skip(protocol, __field.type);
+                    TProtocolUtil.skip(protocol, __field.type);
             }
             protocol.readFieldEnd();
         }
@@ -197,7 +197,7 @@ public final class CallbackInfo implements Serializable {
     /**
      * Null fields are left out entirely, and read treats them as absent.
      */
-    public final void write(ThriftProtocol protocol) throws TException {
+    public final void write(TProtocol protocol) throws TException {
         protocol.writeStructBegin();
 
         if (this.device != null) {

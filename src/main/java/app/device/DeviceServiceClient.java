@@ -2,15 +2,15 @@ package app.device;
 
 import java.util.List;
 
-import codec.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 import rpc.ServiceClient;
-import transport.Transport;
-import wire.ThriftField;
-import wire.ThriftList;
-import wire.ThriftMessage;
-import wire.ThriftSkipper;
+import org.apache.thrift.transport.TTransport;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TProtocolUtil;
 
 /**
  * Blocking client for DeviceService3. Each method writes one request on outputProtocol, flushes
@@ -19,8 +19,8 @@ import wire.ThriftSkipper;
  * request is caught only by the sequence check, and that call then fails.
  */
 public final class DeviceServiceClient implements ServiceClient, DeviceService3 {
-    public ThriftProtocol inputProtocol;
-    public ThriftProtocol outputProtocol;
+    public TProtocol inputProtocol;
+    public TProtocol outputProtocol;
     /**
      * The server echoes this id back in its reply. An int overflow wraps around, and the equality
      * check against the echoed id still works after the wrap.
@@ -39,8 +39,8 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             this.seqId++;
             // Message type 1 is a Thrift CALL, which expects a reply. Every method here, including
             // the void ones, blocks until that reply is read.
-            ThriftMessage msg = new ThriftMessage("remoteServicesFound", (byte) 1, this.seqId);
-            ThriftProtocol oprot = this.outputProtocol;
+            TMessage msg = new TMessage("remoteServicesFound", (byte) 1, this.seqId);
+            TProtocol oprot = this.outputProtocol;
             oprot.writeMessageBegin(msg);
             oprot.writeStructBegin();
             if (device != null) {
@@ -53,7 +53,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                 // Element type 12 is a struct. The count comes from services.size() before any
                 // element is written, so the list must not change while it is being written. An
                 // empty list still sends the field, with zero elements.
-                oprot.writeListBegin(new ThriftList((byte) 12, services.size()));
+                oprot.writeListBegin(new TList((byte) 12, services.size()));
                 for (ServiceInfo writeI : services) {
                     writeI.write(oprot);
                 }
@@ -64,11 +64,11 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                 com.mbridge.msdk.click.p_2.z(oprot, RemoteServicesFoundFields.sidField, sid);
             }
             com.mbridge.msdk.click.p_2.y(oprot);
-            ((Transport) oprot.transport).flush();
+            ((TTransport) oprot.transport).flush();
             // The flush must come before the read. Otherwise the request bytes could stay buffered
             // and the read would wait for a reply to a request that was never sent.
-            ThriftProtocol iprot = this.inputProtocol;
-            ThriftMessage msg2 = iprot.readMessageBegin();
+            TProtocol iprot = this.inputProtocol;
+            TMessage msg2 = iprot.readMessageBegin();
             // Type 3 is an EXCEPTION reply, which carries a server-side application error instead
             // of a result. Its message end is read before the error is thrown. A reply whose seqId
             // differs from this request's is reported as BAD_SEQUENCE_ID (4).
@@ -99,8 +99,8 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
     public final ServiceSummary exchangeDeviceServices(ServiceSummary services, String name) {
         try {
             this.seqId++;
-            ThriftMessage msg = new ThriftMessage("exchangeDeviceServices", (byte) 1, this.seqId);
-            ThriftProtocol oprot = this.outputProtocol;
+            TMessage msg = new TMessage("exchangeDeviceServices", (byte) 1, this.seqId);
+            TProtocol oprot = this.outputProtocol;
             oprot.writeMessageBegin(msg);
             oprot.writeStructBegin();
             if (services != null) {
@@ -112,9 +112,9 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                 com.mbridge.msdk.click.p_2.z(oprot, FieldIdConstants.exchangeNameField, name);
             }
             com.mbridge.msdk.click.p_2.y(oprot);
-            ((Transport) oprot.transport).flush();
-            ThriftProtocol iprot = this.inputProtocol;
-            ThriftMessage msg2 = iprot.readMessageBegin();
+            ((TTransport) oprot.transport).flush();
+            TProtocol iprot = this.inputProtocol;
+            TMessage msg2 = iprot.readMessageBegin();
             if (msg2.messageType == 3) {
                 TApplicationException x = TApplicationException.a(iprot);
                 iprot.readMessageEnd();
@@ -129,7 +129,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                 ServiceSummary result = null;
                 boolean isSuccess = true;
                 while (isSuccess) {
-                    ThriftField f = iprot.readFieldBegin();
+                    TField f = iprot.readFieldBegin();
                     if (f.type == 0) {
                         iprot.readStructEnd();
                         isSuccess = false;
@@ -137,7 +137,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                         switch (f.id) {
                             case 0:
                                 if (f.type != 12) {
-                                    ThriftSkipper.skip(iprot, f.type);
+                                    TProtocolUtil.skip(iprot, f.type);
                                     break;
                                 } else {
                                     result = new ServiceSummary();
@@ -145,7 +145,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                                     break;
                                 }
                             default:
-                                ThriftSkipper.skip(iprot, f.type);
+                                TProtocolUtil.skip(iprot, f.type);
                                 break;
                         }
                         iprot.readFieldEnd();
@@ -171,17 +171,17 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
     public final CallbackInfo getDataExporterFor(String name) {
         try {
             this.seqId++;
-            ThriftMessage msg = new ThriftMessage("getDataExporterFor", (byte) 1, this.seqId);
-            ThriftProtocol oprot = this.outputProtocol;
+            TMessage msg = new TMessage("getDataExporterFor", (byte) 1, this.seqId);
+            TProtocol oprot = this.outputProtocol;
             oprot.writeMessageBegin(msg);
             oprot.writeStructBegin();
             if (name != null) {
                 com.mbridge.msdk.click.p_2.z(oprot, FieldIdConstants.dataExporterNameField, name);
             }
             com.mbridge.msdk.click.p_2.y(oprot);
-            ((Transport) oprot.transport).flush();
-            ThriftProtocol iprot = this.inputProtocol;
-            ThriftMessage msg2 = iprot.readMessageBegin();
+            ((TTransport) oprot.transport).flush();
+            TProtocol iprot = this.inputProtocol;
+            TMessage msg2 = iprot.readMessageBegin();
             if (msg2.messageType == 3) {
                 TApplicationException x = TApplicationException.a(iprot);
                 iprot.readMessageEnd();
@@ -193,7 +193,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                 boolean isSuccess = true;
                 CallbackInfo result = null;
                 while (isSuccess) {
-                    ThriftField f = iprot.readFieldBegin();
+                    TField f = iprot.readFieldBegin();
                     if (f.type == 0) {
                         iprot.readStructEnd();
                         isSuccess = false;
@@ -201,7 +201,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                         switch (f.id) {
                             case 0:
                                 if (f.type != 12) {
-                                    ThriftSkipper.skip(iprot, f.type);
+                                    TProtocolUtil.skip(iprot, f.type);
                                     break;
                                 } else {
                                     result = new CallbackInfo();
@@ -209,7 +209,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                                     break;
                                 }
                             default:
-                                ThriftSkipper.skip(iprot, f.type);
+                                TProtocolUtil.skip(iprot, f.type);
                                 break;
                         }
                         iprot.readFieldEnd();
@@ -230,16 +230,16 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
     public final DeviceInfo getFullDeviceInfo() {
         try {
             this.seqId++;
-            ThriftMessage msg = new ThriftMessage("getFullDeviceInfo", (byte) 1, this.seqId);
-            ThriftProtocol oprot = this.outputProtocol;
+            TMessage msg = new TMessage("getFullDeviceInfo", (byte) 1, this.seqId);
+            TProtocol oprot = this.outputProtocol;
             oprot.writeMessageBegin(msg);
             // There are no arguments, so the request body is written through ResultStruct(2)
             // instead of being built inline.
             new ResultStruct(2).write(oprot);
             oprot.writeMessageEnd();
-            ((Transport) oprot.transport).flush();
-            ThriftProtocol iprot = this.inputProtocol;
-            ThriftMessage msg2 = iprot.readMessageBegin();
+            ((TTransport) oprot.transport).flush();
+            TProtocol iprot = this.inputProtocol;
+            TMessage msg2 = iprot.readMessageBegin();
             if (msg2.messageType == 3) {
                 TApplicationException x = TApplicationException.a(iprot);
                 iprot.readMessageEnd();
@@ -251,7 +251,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                 boolean isSuccess = true;
                 DeviceInfo result = null;
                 while (isSuccess) {
-                    ThriftField f = iprot.readFieldBegin();
+                    TField f = iprot.readFieldBegin();
                     if (f.type == 0) {
                         iprot.readStructEnd();
                         isSuccess = false;
@@ -259,7 +259,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                         switch (f.id) {
                             case 0:
                                 if (f.type != 12) {
-                                    ThriftSkipper.skip(iprot, f.type);
+                                    TProtocolUtil.skip(iprot, f.type);
                                     break;
                                 } else {
                                     result = new DeviceInfo();
@@ -267,7 +267,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                                     break;
                                 }
                             default:
-                                ThriftSkipper.skip(iprot, f.type);
+                                TProtocolUtil.skip(iprot, f.type);
                                 break;
                         }
                         iprot.readFieldEnd();
@@ -292,8 +292,8 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
     public final void deregisterUserListener(CallbackInfo listener) {
         try {
             this.seqId++;
-            ThriftMessage msg = new ThriftMessage("deregisterUserListener", (byte) 1, this.seqId);
-            ThriftProtocol oprot = this.outputProtocol;
+            TMessage msg = new TMessage("deregisterUserListener", (byte) 1, this.seqId);
+            TProtocol oprot = this.outputProtocol;
             oprot.writeMessageBegin(msg);
             oprot.writeStructBegin();
             if (listener != null) {
@@ -302,9 +302,9 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                 oprot.writeFieldEnd();
             }
             com.mbridge.msdk.click.p_2.y(oprot);
-            ((Transport) oprot.transport).flush();
-            ThriftProtocol iprot = this.inputProtocol;
-            ThriftMessage msg2 = iprot.readMessageBegin();
+            ((TTransport) oprot.transport).flush();
+            TProtocol iprot = this.inputProtocol;
+            TMessage msg2 = iprot.readMessageBegin();
             if (msg2.messageType == 3) {
                 TApplicationException x = TApplicationException.a(iprot);
                 iprot.readMessageEnd();
@@ -327,17 +327,17 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
     public final ServiceInfo getLocalService(String name) {
         try {
             this.seqId++;
-            ThriftMessage msg = new ThriftMessage("getLocalService", (byte) 1, this.seqId);
-            ThriftProtocol oprot = this.outputProtocol;
+            TMessage msg = new TMessage("getLocalService", (byte) 1, this.seqId);
+            TProtocol oprot = this.outputProtocol;
             oprot.writeMessageBegin(msg);
             oprot.writeStructBegin();
             if (name != null) {
                 com.mbridge.msdk.click.p_2.z(oprot, FieldIdConstants.localServiceNameField, name);
             }
             com.mbridge.msdk.click.p_2.y(oprot);
-            ((Transport) oprot.transport).flush();
-            ThriftProtocol iprot = this.inputProtocol;
-            ThriftMessage msg2 = iprot.readMessageBegin();
+            ((TTransport) oprot.transport).flush();
+            TProtocol iprot = this.inputProtocol;
+            TMessage msg2 = iprot.readMessageBegin();
             if (msg2.messageType == 3) {
                 TApplicationException x = TApplicationException.a(iprot);
                 iprot.readMessageEnd();
@@ -349,7 +349,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                 boolean isSuccess = true;
                 ServiceInfo result = null;
                 while (isSuccess) {
-                    ThriftField f = iprot.readFieldBegin();
+                    TField f = iprot.readFieldBegin();
                     if (f.type == 0) {
                         iprot.readStructEnd();
                         isSuccess = false;
@@ -357,7 +357,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                         switch (f.id) {
                             case 0:
                                 if (f.type != 12) {
-                                    ThriftSkipper.skip(iprot, f.type);
+                                    TProtocolUtil.skip(iprot, f.type);
                                     break;
                                 } else {
                                     result = new ServiceInfo();
@@ -365,7 +365,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                                     break;
                                 }
                             default:
-                                ThriftSkipper.skip(iprot, f.type);
+                                TProtocolUtil.skip(iprot, f.type);
                                 break;
                         }
                         iprot.readFieldEnd();
@@ -389,17 +389,17 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
     public final ServiceSummary getDeviceServicesBySid(String sid) {
         try {
             this.seqId++;
-            ThriftMessage msg = new ThriftMessage("getDeviceServicesBySid", (byte) 1, this.seqId);
-            ThriftProtocol oprot = this.outputProtocol;
+            TMessage msg = new TMessage("getDeviceServicesBySid", (byte) 1, this.seqId);
+            TProtocol oprot = this.outputProtocol;
             oprot.writeMessageBegin(msg);
             oprot.writeStructBegin();
             if (sid != null) {
                 com.mbridge.msdk.click.p_2.z(oprot, FieldIdConstants.sidField, sid);
             }
             com.mbridge.msdk.click.p_2.y(oprot);
-            ((Transport) oprot.transport).flush();
-            ThriftProtocol iprot = this.inputProtocol;
-            ThriftMessage msg2 = iprot.readMessageBegin();
+            ((TTransport) oprot.transport).flush();
+            TProtocol iprot = this.inputProtocol;
+            TMessage msg2 = iprot.readMessageBegin();
             if (msg2.messageType == 3) {
                 TApplicationException x = TApplicationException.a(iprot);
                 iprot.readMessageEnd();
@@ -411,7 +411,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                 boolean isSuccess = true;
                 ServiceSummary result = null;
                 while (isSuccess) {
-                    ThriftField f = iprot.readFieldBegin();
+                    TField f = iprot.readFieldBegin();
                     if (f.type == 0) {
                         iprot.readStructEnd();
                         isSuccess = false;
@@ -419,7 +419,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                         switch (f.id) {
                             case 0:
                                 if (f.type != 12) {
-                                    ThriftSkipper.skip(iprot, f.type);
+                                    TProtocolUtil.skip(iprot, f.type);
                                     break;
                                 } else {
                                     result = new ServiceSummary();
@@ -427,7 +427,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                                     break;
                                 }
                             default:
-                                ThriftSkipper.skip(iprot, f.type);
+                                TProtocolUtil.skip(iprot, f.type);
                                 break;
                         }
                         iprot.readFieldEnd();
@@ -452,8 +452,8 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
     public final void remoteServicesLost(DeviceInfo device, List<ServiceInfo> services, String sid) {
         try {
             this.seqId++;
-            ThriftMessage msg = new ThriftMessage("remoteServicesLost", (byte) 1, this.seqId);
-            ThriftProtocol oprot = this.outputProtocol;
+            TMessage msg = new TMessage("remoteServicesLost", (byte) 1, this.seqId);
+            TProtocol oprot = this.outputProtocol;
             oprot.writeMessageBegin(msg);
             oprot.writeStructBegin();
             if (device != null) {
@@ -463,7 +463,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             }
             if (services != null) {
                 oprot.writeFieldBegin(RemoteServicesLostFields.servicesField);
-                oprot.writeListBegin(new ThriftList((byte) 12, services.size()));
+                oprot.writeListBegin(new TList((byte) 12, services.size()));
                 for (ServiceInfo writeI : services) {
                     writeI.write(oprot);
                 }
@@ -474,9 +474,9 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                 com.mbridge.msdk.click.p_2.z(oprot, RemoteServicesLostFields.sidField, sid);
             }
             com.mbridge.msdk.click.p_2.y(oprot);
-            ((Transport) oprot.transport).flush();
-            ThriftProtocol iprot = this.inputProtocol;
-            ThriftMessage msg2 = iprot.readMessageBegin();
+            ((TTransport) oprot.transport).flush();
+            TProtocol iprot = this.inputProtocol;
+            TMessage msg2 = iprot.readMessageBegin();
             if (msg2.messageType == 3) {
                 TApplicationException x = TApplicationException.a(iprot);
                 iprot.readMessageEnd();
@@ -500,8 +500,8 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
     public final UserInfo getCurrentUserInfo(boolean flag) {
         try {
             this.seqId++;
-            ThriftMessage msg = new ThriftMessage("getCurrentUserInfo", (byte) 1, this.seqId);
-            ThriftProtocol oprot = this.outputProtocol;
+            TMessage msg = new TMessage("getCurrentUserInfo", (byte) 1, this.seqId);
+            TProtocol oprot = this.outputProtocol;
             oprot.writeMessageBegin(msg);
             oprot.writeStructBegin();
             oprot.writeFieldBegin(FieldIdConstants.currentUserInfoFlagField);
@@ -510,9 +510,9 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             oprot.writeFieldStop();
             oprot.writeStructEnd();
             oprot.writeMessageEnd();
-            ((Transport) oprot.transport).flush();
-            ThriftProtocol iprot = this.inputProtocol;
-            ThriftMessage msg2 = iprot.readMessageBegin();
+            ((TTransport) oprot.transport).flush();
+            TProtocol iprot = this.inputProtocol;
+            TMessage msg2 = iprot.readMessageBegin();
             if (msg2.messageType == 3) {
                 TApplicationException x = TApplicationException.a(iprot);
                 iprot.readMessageEnd();
@@ -524,7 +524,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                 boolean isSuccess = true;
                 UserInfo result = null;
                 while (isSuccess) {
-                    ThriftField f = iprot.readFieldBegin();
+                    TField f = iprot.readFieldBegin();
                     if (f.type == 0) {
                         iprot.readStructEnd();
                         isSuccess = false;
@@ -532,7 +532,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                         switch (f.id) {
                             case 0:
                                 if (f.type != 12) {
-                                    ThriftSkipper.skip(iprot, f.type);
+                                    TProtocolUtil.skip(iprot, f.type);
                                     break;
                                 } else {
                                     // UserInfo is decoded inline. Fields 1, 2 and 3 are strings
@@ -544,7 +544,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                                     iprot.readStructBegin();
                                     boolean isSuccess1 = true;
                                     while (isSuccess1) {
-                                        ThriftField f1 = iprot.readFieldBegin();
+                                        TField f1 = iprot.readFieldBegin();
                                         if (f1.type == 0) {
                                             iprot.readStructEnd();
                                             isSuccess1 = false;
@@ -552,7 +552,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                                             switch (f1.id) {
                                                 case 1:
                                                     if (f1.type != 11) {
-                                                        ThriftSkipper.skip(iprot, f1.type);
+                                                        TProtocolUtil.skip(iprot, f1.type);
                                                         break;
                                                     } else {
                                                         result.userId = iprot.readString();
@@ -560,7 +560,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                                                     }
                                                 case 2:
                                                     if (f1.type != 11) {
-                                                        ThriftSkipper.skip(iprot, f1.type);
+                                                        TProtocolUtil.skip(iprot, f1.type);
                                                         break;
                                                     } else {
                                                         result.userName = iprot.readString();
@@ -568,14 +568,14 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                                                     }
                                                 case 3:
                                                     if (f1.type != 11) {
-                                                        ThriftSkipper.skip(iprot, f1.type);
+                                                        TProtocolUtil.skip(iprot, f1.type);
                                                         break;
                                                     } else {
                                                         result.displayName = iprot.readString();
                                                         break;
                                                     }
                                                 default:
-                                                    ThriftSkipper.skip(iprot, f1.type);
+                                                    TProtocolUtil.skip(iprot, f1.type);
                                                     break;
                                             }
                                             iprot.readFieldEnd();
@@ -587,7 +587,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                                     break;
                                 }
                             default:
-                                ThriftSkipper.skip(iprot, f.type);
+                                TProtocolUtil.skip(iprot, f.type);
                                 break;
                         }
                         iprot.readFieldEnd();
@@ -608,15 +608,15 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
     public final ServiceSummary getDeviceServices() {
         try {
             this.seqId++;
-            ThriftMessage msg = new ThriftMessage("getDeviceServices", (byte) 1, this.seqId);
-            ThriftProtocol oprot = this.outputProtocol;
+            TMessage msg = new TMessage("getDeviceServices", (byte) 1, this.seqId);
+            TProtocol oprot = this.outputProtocol;
             oprot.writeMessageBegin(msg);
             // There are no arguments, so the request body is written through ResultStruct(1).
             new ResultStruct(1).write(oprot);
             oprot.writeMessageEnd();
-            ((Transport) oprot.transport).flush();
-            ThriftProtocol iprot = this.inputProtocol;
-            ThriftMessage msg2 = iprot.readMessageBegin();
+            ((TTransport) oprot.transport).flush();
+            TProtocol iprot = this.inputProtocol;
+            TMessage msg2 = iprot.readMessageBegin();
             if (msg2.messageType == 3) {
                 TApplicationException x = TApplicationException.a(iprot);
                 iprot.readMessageEnd();
@@ -628,7 +628,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                 boolean isSuccess = true;
                 ServiceSummary result = null;
                 while (isSuccess) {
-                    ThriftField f = iprot.readFieldBegin();
+                    TField f = iprot.readFieldBegin();
                     if (f.type == 0) {
                         iprot.readStructEnd();
                         isSuccess = false;
@@ -636,7 +636,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                         switch (f.id) {
                             case 0:
                                 if (f.type != 12) {
-                                    ThriftSkipper.skip(iprot, f.type);
+                                    TProtocolUtil.skip(iprot, f.type);
                                     break;
                                 } else {
                                     result = new ServiceSummary();
@@ -644,7 +644,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                                     break;
                                 }
                             default:
-                                ThriftSkipper.skip(iprot, f.type);
+                                TProtocolUtil.skip(iprot, f.type);
                                 break;
                         }
                         iprot.readFieldEnd();
@@ -669,8 +669,8 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
     public final void registerUserListener(CallbackInfo listener, boolean flag) {
         try {
             this.seqId++;
-            ThriftMessage msg = new ThriftMessage("registerUserListener", (byte) 1, this.seqId);
-            ThriftProtocol oprot = this.outputProtocol;
+            TMessage msg = new TMessage("registerUserListener", (byte) 1, this.seqId);
+            TProtocol oprot = this.outputProtocol;
             oprot.writeMessageBegin(msg);
             oprot.writeStructBegin();
             if (listener != null) {
@@ -684,9 +684,9 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             oprot.writeFieldStop();
             oprot.writeStructEnd();
             oprot.writeMessageEnd();
-            ((Transport) oprot.transport).flush();
-            ThriftProtocol iprot = this.inputProtocol;
-            ThriftMessage msg2 = iprot.readMessageBegin();
+            ((TTransport) oprot.transport).flush();
+            TProtocol iprot = this.inputProtocol;
+            TMessage msg2 = iprot.readMessageBegin();
             if (msg2.messageType == 3) {
                 TApplicationException x = TApplicationException.a(iprot);
                 iprot.readMessageEnd();

@@ -3,10 +3,10 @@ package app.device;
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 
-import protocol.ThriftMessage;
+import org.apache.thrift.protocol.TMessage;
 import rpc.ClientState;
-import serialization.ThriftProtocol;
-import transport.Transport;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.transport.TTransport;
 
 /**
  * Client side of the discovery service over Thrift. Each call sends one message tagged with the
@@ -15,8 +15,8 @@ import transport.Transport;
  */
 public final class DiscoveryClient implements ClientState, DiscoveryService
 {
-    public ThriftProtocol inputProtocol;
-    public ThriftProtocol outputProtocol;
+    public TProtocol inputProtocol;
+    public TProtocol outputProtocol;
     public int seqId;
 
     @Override
@@ -24,8 +24,8 @@ public final class DiscoveryClient implements ClientState, DiscoveryService
         // The id is bumped before writing so each call carries a fresh number. discoveryComplete
         // relies on the field still holding this value when its reply arrives.
         int seqId = ++this.seqId;
-        ThriftProtocol protocol = this.outputProtocol;
-        protocol.writeMessageBegin(new ThriftMessage("serviceRemoved", (byte)1, seqId));
+        TProtocol protocol = this.outputProtocol;
+        protocol.writeMessageBegin(new TMessage("serviceRemoved", (byte)1, seqId));
         protocol.writeStructBegin();
         // Null arguments are left out of the argument struct rather than written as empty fields.
         if (deviceInfo != null) {
@@ -45,23 +45,23 @@ public final class DiscoveryClient implements ClientState, DiscoveryService
         }
         protocol = this.outputProtocol;
         com.mbridge.msdk.click.p_2.y(protocol);
-        ((Transport)protocol.transport).flush();
+        ((TTransport)protocol.transport).flush();
     }
     
     @Override
     public final void discoveryComplete(final String s) {
         try {
             final int seqId = ++this.seqId;
-            final ThriftProtocol outputProtocol = this.outputProtocol;
-            outputProtocol.writeMessageBegin(new ThriftMessage("discoveryComplete", (byte)1, seqId));
+            final TProtocol outputProtocol = this.outputProtocol;
+            outputProtocol.writeMessageBegin(new TMessage("discoveryComplete", (byte)1, seqId));
             outputProtocol.writeStructBegin();
             if (s != null) {
                 com.mbridge.msdk.click.p_2.z(this.outputProtocol, FieldMetadata.STRING_FIELD_1_ALT, s);
             }
             com.mbridge.msdk.click.p_2.y(this.outputProtocol);
-            ((Transport)this.outputProtocol.transport).flush();
-            final ThriftProtocol inputProtocol = this.inputProtocol;
-            final ThriftMessage messageBegin = inputProtocol.readMessageBegin();
+            ((TTransport)this.outputProtocol.transport).flush();
+            final TProtocol inputProtocol = this.inputProtocol;
+            final TMessage messageBegin = inputProtocol.readMessageBegin();
             // Message type 3 is a Thrift exception reply. It is read through the message end
             // before being thrown, so the input stays aligned for the next message.
             if (messageBegin.type == 3) {
@@ -89,30 +89,30 @@ public final class DiscoveryClient implements ClientState, DiscoveryService
     @Override
     public final void searchComplete(final String s) throws TException {
         final int seqId = ++this.seqId;
-        final ThriftProtocol outputProtocol = this.outputProtocol;
-        outputProtocol.writeMessageBegin(new ThriftMessage("searchComplete", (byte)1, seqId));
+        final TProtocol outputProtocol = this.outputProtocol;
+        outputProtocol.writeMessageBegin(new TMessage("searchComplete", (byte)1, seqId));
         outputProtocol.writeStructBegin();
         if (s != null) {
             com.mbridge.msdk.click.p_2.z(this.outputProtocol, FieldMetadata.STRING_FIELD_1_THIRD, s);
         }
         com.mbridge.msdk.click.p_2.y(this.outputProtocol);
-        ((Transport)this.outputProtocol.transport).flush();
+        ((TTransport)this.outputProtocol.transport).flush();
     }
     
     @Override
     public final void serviceAdded(final DeviceInfo deviceInfo, final ServiceInfo serviceInfo, final String s) throws TException {
         final int seqId = ++this.seqId;
-        final ThriftProtocol protocol = this.outputProtocol;
-        protocol.writeMessageBegin(new ThriftMessage("serviceAdded", (byte)1, seqId));
+        final TProtocol protocol = this.outputProtocol;
+        protocol.writeMessageBegin(new TMessage("serviceAdded", (byte)1, seqId));
         protocol.writeStructBegin();
         if (deviceInfo != null) {
-            final ThriftProtocol outputProtocol = this.outputProtocol;
+            final TProtocol outputProtocol = this.outputProtocol;
             outputProtocol.writeFieldBegin(ServiceAddedArgs.SERVICE_FIELD_DESC);
             deviceInfo.write(outputProtocol);
             outputProtocol.writeFieldEnd();
         }
         if (serviceInfo != null) {
-            final ThriftProtocol outputProtocol2 = this.outputProtocol;
+            final TProtocol outputProtocol2 = this.outputProtocol;
             outputProtocol2.writeFieldBegin(ServiceAddedArgs.METADATA_FIELD_DESC);
             serviceInfo.write(outputProtocol2);
             outputProtocol2.writeFieldEnd();
@@ -121,7 +121,7 @@ public final class DiscoveryClient implements ClientState, DiscoveryService
             com.mbridge.msdk.click.p_2.z(this.outputProtocol, ServiceAddedArgs.SERVICE_TYPE_FIELD_DESC, s);
         }
         com.mbridge.msdk.click.p_2.y(this.outputProtocol);
-        ((Transport)this.outputProtocol.transport).flush();
+        ((TTransport)this.outputProtocol.transport).flush();
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -1,14 +1,14 @@
 package app.device;
 
 import rpc.ClientState;
-import serialization.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 
 /**
  * Holds a client's sequence counter and its input and output protocols, with no service methods.
  */
 public final class DiscoveryClientState implements ClientState
 {
-    public ThriftProtocol inputProtocol;
-    public ThriftProtocol outputProtocol;
+    public TProtocol inputProtocol;
+    public TProtocol outputProtocol;
     public int seqId;
 }

@@ -3,7 +3,7 @@ package app.device;
 import java.io.Serializable;
 
 import hashing.HashBuilder;
-import protocol.ThriftField;
+import org.apache.thrift.protocol.TField;
 
 /**
  * Network route of a device as a Thrift struct. A string field is absent when null. The two int
@@ -11,12 +11,12 @@ import protocol.ThriftField;
  */
 public final class Route implements Serializable
 {
-    public static final ThriftField HARDWARE_ADDR_FIELD_DESC;
-    public static final ThriftField IPV4_FIELD_DESC;
-    public static final ThriftField IPV6_FIELD_DESC;
-    public static final ThriftField SECURE_PORT_FIELD_DESC;
-    public static final ThriftField UNSECURE_PORT_FIELD_DESC;
-    public static final ThriftField URI_FIELD_DESC;
+    public static final TField HARDWARE_ADDR_FIELD_DESC;
+    public static final TField IPV4_FIELD_DESC;
+    public static final TField IPV6_FIELD_DESC;
+    public static final TField SECURE_PORT_FIELD_DESC;
+    public static final TField UNSECURE_PORT_FIELD_DESC;
+    public static final TField URI_FIELD_DESC;
     public String hardwareAddr;
     public String ipv4;
     public String ipv6;
@@ -30,12 +30,12 @@ public final class Route implements Serializable
     public int unsecurePort;
     
     static {
-        HARDWARE_ADDR_FIELD_DESC = new ThriftField((byte)11, (short)1);
-        IPV4_FIELD_DESC = new ThriftField((byte)11, (short)2);
-        IPV6_FIELD_DESC = new ThriftField((byte)11, (short)3);
-        URI_FIELD_DESC = new ThriftField((byte)11, (short)4);
-        UNSECURE_PORT_FIELD_DESC = new ThriftField((byte)8, (short)5);
-        SECURE_PORT_FIELD_DESC = new ThriftField((byte)8, (short)6);
+        HARDWARE_ADDR_FIELD_DESC = new TField((byte)11, (short)1);
+        IPV4_FIELD_DESC = new TField((byte)11, (short)2);
+        IPV6_FIELD_DESC = new TField((byte)11, (short)3);
+        URI_FIELD_DESC = new TField((byte)11, (short)4);
+        UNSECURE_PORT_FIELD_DESC = new TField((byte)8, (short)5);
+        SECURE_PORT_FIELD_DESC = new TField((byte)8, (short)6);
     }
     
     public Route() {

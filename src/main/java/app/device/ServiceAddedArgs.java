@@ -5,9 +5,9 @@ import java.io.Serializable;
 
 import org.apache.thrift.TException;
 
-import protocol.ThriftField;
-import protocol.ThriftSkipper;
-import serialization.ThriftProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TProtocol;
 
 /**
  * Argument struct of the serviceAdded call, using the same field ids 1, 2 and 3 that the client
@@ -15,18 +15,18 @@ import serialization.ThriftProtocol;
  */
 public final class ServiceAddedArgs implements Serializable
 {
-    public static final ThriftField METADATA_FIELD_DESC;
-    public static final ThriftField SERVICE_FIELD_DESC;
-    public static final ThriftField SERVICE_TYPE_FIELD_DESC;
+    public static final TField METADATA_FIELD_DESC;
+    public static final TField SERVICE_FIELD_DESC;
+    public static final TField SERVICE_TYPE_FIELD_DESC;
     public ServiceInfo metadata;
     public DeviceInfo service;
     public String serviceType;
     
     static {
         // Types 12 and 11 are the Thrift struct and string type codes.
-        SERVICE_FIELD_DESC = new ThriftField((byte)12, (short)1);
-        METADATA_FIELD_DESC = new ThriftField((byte)12, (short)2);
-        SERVICE_TYPE_FIELD_DESC = new ThriftField((byte)11, (short)3);
+        SERVICE_FIELD_DESC = new TField((byte)12, (short)1);
+        METADATA_FIELD_DESC = new TField((byte)12, (short)2);
+        SERVICE_TYPE_FIELD_DESC = new TField((byte)11, (short)3);
     }
     
     /**
@@ -34,10 +34,10 @@ public final class ServiceAddedArgs implements Serializable
      * skipped, so a peer that sends extra fields still parses. Fields that were not sent stay
      * null.
      */
-    public final void read(final ThriftProtocol thriftProtocol) throws IOException, TException {
+    public final void read(final TProtocol thriftProtocol) throws IOException, TException {
         thriftProtocol.readStructBegin();
         while (true) {
-            final ThriftField fieldBegin = thriftProtocol.readFieldBegin();
+            final TField fieldBegin = thriftProtocol.readFieldBegin();
             final byte type = fieldBegin.type;
             if (type == 0) {
                 break;
@@ -46,27 +46,27 @@ public final class ServiceAddedArgs implements Serializable
             if (id != 1) {
                 if (id != 2) {
                     if (id != 3) {
-                        ThriftSkipper.skip(thriftProtocol, type);
+                        TProtocolUtil.skip(thriftProtocol, type);
                     }
                     else if (type == 11) {
                         this.serviceType = thriftProtocol.readString();
                     }
                     else {
-                        ThriftSkipper.skip(thriftProtocol, type);
+                        TProtocolUtil.skip(thriftProtocol, type);
                     }
                 }
                 else if (type == 12) {
                     (this.metadata = new ServiceInfo()).read(thriftProtocol);
                 }
                 else {
-                    ThriftSkipper.skip(thriftProtocol, type);
+                    TProtocolUtil.skip(thriftProtocol, type);
                 }
             }
             else if (type == 12) {
                 (this.service = new DeviceInfo()).read(thriftProtocol);
             }
             else {
-                ThriftSkipper.skip(thriftProtocol, type);
+                TProtocolUtil.skip(thriftProtocol, type);
             }
             thriftProtocol.readFieldEnd();
         }

@@ -29,7 +29,7 @@ import proto.History;
 import proto.MetricKind;
 
 import app.camera.DeferrableSurfaceCloser;
-import codec.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 import common.HashBuilder;
 import model.RemoteUrl;
 import model.WrappingLoader;
@@ -108,7 +108,7 @@ public final class WrappedServerTransport implements rpc.RemoteFactory, transpor
     }
 
     @Override
-    public rpc.RemoteClient create(ThriftProtocol protocol) {
+    public rpc.RemoteClient create(TProtocol protocol) {
         // One protocol serves both directions of the returned client.
         if (mode == 0) {
             DeviceClientInfo deviceClientInfo = new DeviceClientInfo();

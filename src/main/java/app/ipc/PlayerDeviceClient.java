@@ -23,7 +23,7 @@ import app.nullability.TypeEntry;
 import app.player.ClientCallback;
 import app.player.PlayerDevice;
 import app.player.SdkInfo;
-import app.protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 import app.settings.AppSettingsBinding;
 import app.source.SourceItem;
 import app.symbols.ClassSymbol;
@@ -39,9 +39,9 @@ import app.typesys.RecordInfo;
 import app.typesys.TypeContexts;
 import app.typesys.TypeNode;
 import app.util.Logger2;
-import app.wire.ThriftField;
-import app.wire.ThriftMessage;
-import app.wire.ThriftSkipper;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TProtocolUtil;
 
 import android.os.Build;
 import android.util.Log;
@@ -483,8 +483,8 @@ public final class PlayerDeviceClient implements ClientCallback {
             boolean doneValue = done;
             String info = object.toString();
             // The sequence id is incremented before sending and later used to match the reply.
-            ThriftMessage message = new ThriftMessage("setMediaSource", (byte)1, ++client.seqId);
-            ThriftProtocol protocol = client.output;
+            TMessage message = new TMessage("setMediaSource", (byte)1, ++client.seqId);
+            TProtocol protocol = client.output;
 
             protocol.writeMessageBegin(message);
             protocol.writeStructBegin();
@@ -531,7 +531,7 @@ public final class PlayerDeviceClient implements ClientCallback {
             SimplePlayerException playerException = null;
 
             while(true) {
-                ThriftField field = protocol.readFieldBegin();
+                TField field = protocol.readFieldBegin();
                 byte fieldType = field.type;
 
                 // Field type 0 is the Thrift stop marker that ends the struct.
@@ -540,7 +540,7 @@ public final class PlayerDeviceClient implements ClientCallback {
                 }
 
                 if(field.id != 1) {
-                    ThriftSkipper.skip(protocol, fieldType);
+                    TProtocolUtil.skip(protocol, fieldType);
                 }
                 else {
                     // Only field 1 with struct type 12 holds the player exception. Every other
@@ -549,7 +549,7 @@ public final class PlayerDeviceClient implements ClientCallback {
                         playerException = new SimplePlayerException();
                         playerException.a(protocol);
                     } else {
-                        ThriftSkipper.skip(protocol, fieldType);
+                        TProtocolUtil.skip(protocol, fieldType);
                     }
                 }
 

@@ -4,14 +4,14 @@ import app.crashlytics.net.WorkerProcessTransport;
 
 import app.support.Strings;
 
-import codec.BinaryProtocol;
+import org.apache.thrift.protocol.TBinaryProtocol;
 
 import com.mbridge.msdk.click.p_2;
 
 import org.apache.thrift.TException;
 import org.apache.thrift.transport.TTransportException;
 
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 
 import rpc.RemoteChecker;
 
@@ -22,7 +22,7 @@ import transport.Task2;
 
 import util.ConnectionUtil;
 
-import wire.Transport;
+import org.apache.thrift.transport.TTransport;
 
 /**
  * Runs one accepted connection on a pool thread: registers it in connectionInfos, serves requests
@@ -30,14 +30,14 @@ import wire.Transport;
  */
 public final class ConnectionWorker extends Task2 {
     public final ServerTransportListener server;
-    public final Transport transport;
+    public final TTransport transport;
     public final RemoteChecker processor;
     public final Object lock = new Object();
 
     public ConnectionWorker(
             ServerTransportListener server,
             String serviceId,
-            Transport transport,
+            TTransport transport,
             RemoteChecker processor) {
         super(serviceId, null);
         this.server = server;
@@ -63,8 +63,8 @@ public final class ConnectionWorker extends Task2 {
 
     @Override
     public final void execute() {
-        Transport inTrans = null;
-        Transport outTrans = null;
+        TTransport inTrans = null;
+        TTransport outTrans = null;
         if (transport instanceof WorkerProcessTransport) {
             WorkerProcessTransport wpTransport = (WorkerProcessTransport) transport;
             server.server.connectionInfos
@@ -96,7 +96,7 @@ public final class ConnectionWorker extends Task2 {
         try {
             inTrans = transport;
             outTrans = transport;
-            ThriftProtocol inProt = server.server.inputProtocolFactory.getProtocol(inTrans);
+            TProtocol inProt = server.server.inputProtocolFactory.getProtocol(inTrans);
 
             if (transport instanceof WorkerProcessTransport) {
                 WorkerProcessTransport wpt = (WorkerProcessTransport) transport;
@@ -105,7 +105,7 @@ public final class ConnectionWorker extends Task2 {
                     String protocolName = wpt.protocolName;
                     wpt.protocol = protocolName != null && !"bp".equals(protocolName)
                             ? ConnectionUtil.createProtocol(wpt.protocolName, wpt)
-                            : new BinaryProtocol(wpt);
+                            : new TBinaryProtocol(wpt);
                 }
                 inProt = wpt.protocol;
             }

@@ -27,7 +27,7 @@ import transport.Task2;
 
 import util.ConnectionUtil;
 
-import wire.Transport;
+import org.apache.thrift.transport.TTransport;
 
 /**
  * Listens on one service channel and hands each accepted connection to a ConnectionWorker on the
@@ -181,7 +181,7 @@ public final class ServerTransportListener extends Task2 {
         try {
             int attemptCount = 0;
             while (!server.stopped) {
-                Transport connectionTransport = null;
+                TTransport connectionTransport = null;
                 // Set once a failed connection has been handled far enough that it must be closed
                 boolean closeConnection = false;
                 try {

@@ -204,7 +204,7 @@ import stream.Streams;
 
 import text.CaptureErrors;
 
-import thrift.Transport;
+import org.apache.thrift.transport.TTransport;
 
 import transport.WhisperLinkTransport;
 
@@ -433,9 +433,9 @@ public final class TaskRunner
      * and both transports are closed; setup-time metrics record 3 on success and 4 on failure.
      */
     private void forwardConnection() {
-        String setupTimeKey = RouterContext.metricKey("SERVER_CONNECTION_SETUP_TIME_", (Transport) first);
+        String setupTimeKey = RouterContext.metricKey("SERVER_CONNECTION_SETUP_TIME_", (TTransport) first);
         RouterContext router = (RouterContext) third;
-        Transport serviceTransport = null;
+        TTransport serviceTransport = null;
         try {
             // the incoming transport has to be a WhisperLink transport
             if (!(first instanceof WhisperLinkTransport))
@@ -456,7 +456,7 @@ public final class TaskRunner
             // Get ServiceInformation from discovery
             ServiceInfo serviceinfo = resolveServiceInfo(sid, transport);
 
-            Transport associatedTransport = null;
+            TTransport associatedTransport = null;
             // At most two attempts. A callback service gets only one because isCallback ends the
             // loop; a regular service is retried once after it is deregistered for a
             // TTransportException with code 1.
@@ -533,9 +533,9 @@ public final class TaskRunner
             }
             // first was already cast to WhisperLinkTransport above unless the type check failed,
             // so it is closed on every failure path.
-            if ((Transport) first != null)
+            if ((TTransport) first != null)
             {
-                ((Transport) first).close();
+                ((TTransport) first).close();
             }
         } finally {
             CaptureErrors.track(second);
@@ -547,7 +547,7 @@ public final class TaskRunner
      * thread per direction. The service transport must be opened after the headers are copied,
      * since allowHeaderChange says whether they may still change.
      */
-    public final void bridgeTransports(WhisperLinkTransport transport, Transport serviceTransport, Transport associatedTransport)
+    public final void bridgeTransports(WhisperLinkTransport transport, TTransport serviceTransport, TTransport associatedTransport)
         throws IOException, TTransportException
     {
         boolean isWhisperLink = serviceTransport instanceof WhisperLinkTransport;
@@ -639,10 +639,10 @@ public final class TaskRunner
      * and a TTransportException that forwardConnection treats as retryable only when its code is
      * 1.
      */
-    public final Transport lookupRunningCallback(WhisperLinkTransport transport, String sid, int flags)
+    public final TTransport lookupRunningCallback(WhisperLinkTransport transport, String sid, int flags)
         throws TTransportException
     {
-        Transport runningCallback = ((RouterContext) third).registry.getRunningTransport(sid);
+        TTransport runningCallback = ((RouterContext) third).registry.getRunningTransport(sid);
         if (runningCallback == null)
         {
             ((RouterContext) third).registry.deregisterCallback(sid);
@@ -656,7 +656,7 @@ public final class TaskRunner
      * Launches the service if needed and waits on its monitor until it shows up in runningServices
      * or the launch timeout runs out; then returns its running transport or fails with 404.
      */
-    public final Transport launchAndGetService(WhisperLinkTransport transport, String serviceName, int flags)
+    public final TTransport launchAndGetService(WhisperLinkTransport transport, String serviceName, int flags)
         throws InterruptedException, TTransportException
     {
         ServiceRegistry registry = ((RouterContext) third).registry;
@@ -733,7 +733,7 @@ public final class TaskRunner
                 TraceLog.error("RegistrarService", "Bad SID found attempting to start system service: " + serviceName, null);
             }
         }
-        Transport t = ((RouterContext) third).registry.getRunningTransport(serviceName);
+        TTransport t = ((RouterContext) third).registry.getRunningTransport(serviceName);
         if (t == null) {
             TraceLog.warning(((RouterContext) third).tag, "Service is null: " + serviceName, null);
             transport.responseCode = 404;
@@ -1407,7 +1407,7 @@ public final class TaskRunner
      * Router connection task (kind 11); second stays null and is only passed to
      * CaptureErrors.track.
      */
-    public TaskRunner(RouterContext routercontext, Transport transport)
+    public TaskRunner(RouterContext routercontext, TTransport transport)
     {
         kind = 11;
         third = routercontext;

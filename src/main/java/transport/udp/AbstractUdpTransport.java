@@ -2,14 +2,14 @@ package transport.udp;
 
 import transport.LogFacade;
 
-import wire.Transport;
+import org.apache.thrift.transport.TTransport;
 
 import java.net.DatagramSocket;
 import java.net.SocketException;
 
 import org.apache.thrift.transport.TTransportException;
 
-public abstract class AbstractUdpTransport extends Transport {
+public abstract class AbstractUdpTransport extends TTransport {
 
     /**
      * Volatile so isOpen sees a socket set or cleared by another thread.

@@ -19,7 +19,7 @@ import support.CaptureErrors;
 
 import network.NetworkUtil;
 
-import wire.Transport;
+import org.apache.thrift.transport.TTransport;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -51,7 +51,7 @@ public final class UdpTransportFactory implements DeviceManager {
     }
 
     @Override
-    public final Transport createTransport(ConnectionRequest request) {
+    public final TTransport createTransport(ConnectionRequest request) {
         Route route = request.route;
         if (route == null) {
             // Without a route a local receiving server transport is created; with one, a client
@@ -105,7 +105,7 @@ public final class UdpTransportFactory implements DeviceManager {
     }
 
     @Override
-    public final Transport createSecureTransport(ConnectionRequest request) {
+    public final TTransport createSecureTransport(ConnectionRequest request) {
         // Secure requests get the same plain UDP transport.
         return createTransport(request);
     }
@@ -116,7 +116,7 @@ public final class UdpTransportFactory implements DeviceManager {
     }
 
     @Override
-    public final Route routeFromTransport(String str, Transport transport) {
+    public final Route routeFromTransport(String str, TTransport transport) {
         return null;
     }
 
@@ -131,7 +131,7 @@ public final class UdpTransportFactory implements DeviceManager {
     }
 
     @Override
-    public final String getConnectionInfo(Transport transport) throws TTransportException {
+    public final String getConnectionInfo(TTransport transport) throws TTransportException {
         if (!(transport instanceof UdpServerTransport)) {
             throw new TTransportException("Unsupported class as param");
         }

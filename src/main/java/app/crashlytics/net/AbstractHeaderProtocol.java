@@ -3,24 +3,24 @@ package app.crashlytics.net;
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
 
-import model.StructInfo;
+import org.apache.thrift.protocol.TStruct;
 
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.transport.TTransportException;
 
-import protocol.Protocol;
-import transport.Transport;
-import wire.FieldHeader;
-import wire.ListHeader;
-import wire.MapHeader;
-import wire.MessageHeader;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.transport.TTransport;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TMessage;
 
 /**
  * Abstract base class for protocols that read HTTP style headers from a transport.
  *
  */
-public abstract class AbstractHeaderProtocol extends Protocol {
+public abstract class AbstractHeaderProtocol extends TProtocol {
 
     // States while searching for the CRLFCRLF that ends an HTTP header
     protected static final int HTTP_HEADER_END_STATE_START = 0;
@@ -38,7 +38,7 @@ public abstract class AbstractHeaderProtocol extends Protocol {
      *
      * @param transport the transport used for all IO
      */
-    public AbstractHeaderProtocol(final Transport transport)
+    public AbstractHeaderProtocol(final TTransport transport)
     {
         // The whole header is carried as one string, so the struct is read and written through
         // readString and writeString alone.
@@ -51,7 +51,7 @@ public abstract class AbstractHeaderProtocol extends Protocol {
     }
 
     @Override
-    public final MessageHeader readMessageBegin()
+    public final TMessage readMessageBegin()
     {
         return null;
     }
@@ -62,17 +62,17 @@ public abstract class AbstractHeaderProtocol extends Protocol {
     }
 
     @Override
-    public final ListHeader readSetBegin()
+    public final TList readSetBegin()
     {
         return null;
     }
 
     @Override
-    public final StructInfo readStructBegin()
+    public final TStruct readStructBegin()
     {
         // Headers are exposed as a single struct; field and container reads return null because no
         // typed fields exist here.
-        return new StructInfo(3);
+        return new TStruct(3);
     }
 
     @Override
@@ -120,7 +120,7 @@ public abstract class AbstractHeaderProtocol extends Protocol {
         // blank line.
         for (int i = 0; i < 8192; ++i)
         {
-            ((Transport) transport).readFully(1, buffer);
+            ((TTransport) transport).readAll(buffer, 0, 1);
             // Each byte is copied before it is examined, so the returned text ends with the
             // terminator.
             out.write(buffer, 0, 1);
@@ -220,12 +220,12 @@ public abstract class AbstractHeaderProtocol extends Protocol {
     }
 
     @Override
-    public final void writeListBegin(final ListHeader listBegin)
+    public final void writeListBegin(final TList listBegin)
     {
     }
 
     @Override
-    public final ListHeader readListBegin()
+    public final TList readListBegin()
     {
         return null;
     }
@@ -236,12 +236,12 @@ public abstract class AbstractHeaderProtocol extends Protocol {
     }
 
     @Override
-    public final void writeMapBegin(final MapHeader mapBegin)
+    public final void writeMapBegin(final TMap mapBegin)
     {
     }
 
     @Override
-    public final MapHeader readMapBegin()
+    public final TMap readMapBegin()
     {
         return null;
     }
@@ -257,13 +257,13 @@ public abstract class AbstractHeaderProtocol extends Protocol {
     }
 
     @Override
-    public final FieldHeader readFieldBegin()
+    public final TField readFieldBegin()
     {
         return null;
     }
 
     @Override
-    public final void writeFieldBegin(final FieldHeader fieldBegin)
+    public final void writeFieldBegin(final TField fieldBegin)
     {
     }
 
@@ -354,7 +354,7 @@ public abstract class AbstractHeaderProtocol extends Protocol {
             }
 
             final byte[] bytes = value.getBytes("UTF-8");
-            ((Transport) transport).write(bytes, 0, bytes.length);
+            ((TTransport) transport).write(bytes, 0, bytes.length);
         }
         catch (final UnsupportedEncodingException e)
         {
@@ -373,7 +373,7 @@ public abstract class AbstractHeaderProtocol extends Protocol {
     }
 
     @Override
-    public final void writeMessageBegin(final MessageHeader message)
+    public final void writeMessageBegin(final TMessage message)
     {
     }
 

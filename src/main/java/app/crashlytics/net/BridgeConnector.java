@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import org.apache.thrift.transport.TTransportException;
 
-import channel.Transport;
+import org.apache.thrift.transport.TTransport;
 import app.proxy.ServerTransport;
 
 /**
@@ -20,8 +20,8 @@ public final class BridgeConnector extends ForwardingTransport {
 	}
 
 	@Override
-	public final Transport acceptImpl() throws IOException, TTransportException {
-		Transport accept = wrapped.accept();
+	public final TTransport acceptImpl() throws IOException, TTransportException {
+		TTransport accept = wrapped.accept();
 		// The server side starts with no device and reads it from the peer during open.
 		BridgeTransport out = new BridgeTransport(accept, null, true);
 		// The handshake runs inside accept, so a bad device read fails the accept call itself.

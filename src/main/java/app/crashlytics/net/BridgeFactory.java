@@ -1,6 +1,6 @@
 package app.crashlytics.net;
 
-import channel.Transport;
+import org.apache.thrift.transport.TTransport;
 import app.proxy.ServerTransport;
 
 /**
@@ -10,10 +10,10 @@ public interface BridgeFactory extends Service2 {
 
 	public ServerTransport getBuffer(int i, String string) ;
 
-	public Transport getTransport(int i, String string);
+	public TTransport getTransport(int i, String string);
 	
 	public ServerTransport createBuffer(int i, String string) ;
 
-	public Transport createTransport(int i, String string);
+	public TTransport createTransport(int i, String string);
 
 }

@@ -5,9 +5,9 @@ import java.io.IOException;
 import org.apache.thrift.TException;
 import org.apache.thrift.transport.TTransportException;
 
-import channel.Transport;
+import org.apache.thrift.transport.TTransport;
 import app.device.DeviceInfo;
-import protocol.BinaryProtocol;
+import org.apache.thrift.protocol.TBinaryProtocol;
 import transport.Logger;
 
 /**
@@ -30,7 +30,7 @@ public final class BridgeTransport extends DelegatingTransport {
 	 * @param peerInfo - nullable!
 	 * @param inner
 	 */
-	public BridgeTransport(Transport inner, DeviceInfo peerInfo, boolean isServer) {
+	public BridgeTransport(TTransport inner, DeviceInfo peerInfo, boolean isServer) {
 		super(inner);
 		this.peerInfo = peerInfo;
 		this.server = isServer;
@@ -54,7 +54,7 @@ public final class BridgeTransport extends DelegatingTransport {
 			// handshake and a failed one runs it again.
 			if(!serverOpened) {
 				try {
-					BinaryProtocol protocol = new BinaryProtocol(inner);
+					TBinaryProtocol protocol = new TBinaryProtocol(inner);
 			
 					// This matches the client's single 0/1 byte; on 0, peerInfo keeps its
 					// constructor value.
@@ -73,7 +73,7 @@ public final class BridgeTransport extends DelegatingTransport {
 		} else {
 			if(!clientOpened) {
 				try {
-					BinaryProtocol protocol = new BinaryProtocol(inner);
+					TBinaryProtocol protocol = new TBinaryProtocol(inner);
 			
 					// One flag byte, 1 only when a device follows, so the server knows whether to
 					// read one.

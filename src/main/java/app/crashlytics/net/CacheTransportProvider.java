@@ -1,7 +1,7 @@
 package app.crashlytics.net;
 
 import app.proxy.ServerTransport;
-import transport.Transport;
+import org.apache.thrift.transport.TTransport;
 
 /**
  * Transport provider for the cache. It hands out transports that can be neither read nor
@@ -44,7 +44,7 @@ public final class CacheTransportProvider implements TransportProvider
     }
 
     @Override
-    public Transport getTransport(final int capabilityType, final String capability)
+    public TTransport getTransport(final int capabilityType, final String capability)
     {
         return new UnreadableTransport(capability);
     }
@@ -61,7 +61,7 @@ public final class CacheTransportProvider implements TransportProvider
     }
 
     @Override
-    public Transport getSecureTransport(final int capabilityType, final String capability)
+    public TTransport getSecureTransport(final int capabilityType, final String capability)
     {
         return new UnreadableTransport(capability);
     }

@@ -2,15 +2,15 @@ package app.crashlytics.net;
 
 import org.apache.thrift.transport.TTransportException;
 
-import channel.Transport;
+import org.apache.thrift.transport.TTransport;
 
-public abstract class DelegatingTransport extends Transport {
+public abstract class DelegatingTransport extends TTransport {
 
-	public DelegatingTransport(Transport inner) {
+	public DelegatingTransport(TTransport inner) {
 		this.inner=inner;
 	}
 	
-	public Transport inner;
+	public TTransport inner;
 
 	
 	@Override

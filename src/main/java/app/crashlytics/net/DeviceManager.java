@@ -1,6 +1,6 @@
 package app.crashlytics.net;
 
-import channel.Transport;
+import org.apache.thrift.transport.TTransport;
 import app.device.Route;
 import app.proxy.ServerTransport;
 import transport.NetworkPreference;
@@ -17,22 +17,22 @@ public interface DeviceManager extends Service2 {
 
 	public ServerTransport getOutputBuffer();
 
-	public Transport createSession(ChannelSettings channelSettings);
+	public TTransport createSession(ChannelSettings channelSettings);
 
 	public Route openChannel(String reqName) throws TTransportException;
 	
-	public Transport getSession(ChannelSettings settings);
+	public TTransport getSession(ChannelSettings settings);
 
 	public String readHeader(ServerTransport proxyTransport,
 			boolean server) throws TTransportException;
 
-	public Route bindChannel(String name, Transport transport);
+	public Route bindChannel(String name, TTransport transport);
 
 	public Route getDefaultChannel();
 
 	public String describeChannel(Route route);
 
-	public String resolveName(Transport transport) throws TTransportException;
+	public String resolveName(TTransport transport) throws TTransportException;
 
 	public boolean isConnected();
 

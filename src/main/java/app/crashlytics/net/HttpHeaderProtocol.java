@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.transport.TTransportException;
 
-import transport.Transport;
+import org.apache.thrift.transport.TTransport;
 
 /**
  * A header protocol that reads HTTP 1.1 style request or response start lines.
@@ -27,7 +27,7 @@ public final class HttpHeaderProtocol extends AbstractHeaderProtocol
      * @param transport the transport used for all IO
      * @param kind      0 to read request headers, any other value to read response headers.
      */
-    public HttpHeaderProtocol(final Transport transport, final int kind)
+    public HttpHeaderProtocol(final TTransport transport, final int kind)
     {
         super(transport);
         this.kind = kind;
@@ -44,7 +44,7 @@ public final class HttpHeaderProtocol extends AbstractHeaderProtocol
         {
             case 0:
             {
-                ((Transport) transport).readFully(1, buffer);
+                ((TTransport) transport).readAll(buffer, 0, 1);
 
                 // Only the first letter is checked, so any method beginning with P or G gets past
                 // here.
@@ -61,7 +61,7 @@ public final class HttpHeaderProtocol extends AbstractHeaderProtocol
                 // itself is read below.
                 while (spaceCount != 2)
                 {
-                    ((Transport) transport).readFully(1, buffer);
+                    ((TTransport) transport).readAll(buffer, 0, 1);
                     if (buffer[0] == (byte) ' ')
                     {
                         spaceCount += 1;
@@ -77,7 +77,7 @@ public final class HttpHeaderProtocol extends AbstractHeaderProtocol
                 }
 
                 // Read "HTTP/1.1"
-                ((Transport) transport).readFully(8, buffer);
+                ((TTransport) transport).readAll(buffer, 0, 8);
                 out.write(buffer, 0, 8);
 
                 // START because the version's line end has not been read yet; readHeaderEnd
@@ -86,7 +86,7 @@ public final class HttpHeaderProtocol extends AbstractHeaderProtocol
             }
             default:
             {
-                ((Transport) transport).readFully(1, buffer);
+                ((TTransport) transport).readAll(buffer, 0, 1);
 
                 if (buffer[0] != 'H')
                 {
@@ -95,14 +95,14 @@ public final class HttpHeaderProtocol extends AbstractHeaderProtocol
                 out.write(buffer, 0, 1);
 
                 // Read "TTP/1.1 "
-                ((Transport) transport).readFully(8, buffer);
+                ((TTransport) transport).readAll(buffer, 0, 8);
                 out.write(buffer, 0, 8);
 
                 int state = HTTP_HEADER_END_STATE_START; // Header end detection state
                 // Starts at 1 because the first byte was already consumed.
                 for (int i = 1; i < 8192; ++i)
                 {
-                    ((Transport) transport).readFully(1, buffer);
+                    ((TTransport) transport).readAll(buffer, 0, 1);
                     out.write(buffer, 0, 1);
                     switch (state)
                     {

@@ -3,7 +3,7 @@ package app.crashlytics.net;
 import org.apache.thrift.transport.TTransportException;
 
 import app.proxy.ServerTransport;
-import transport.Transport;
+import org.apache.thrift.transport.TTransport;
 
 /**
  * Helper ServerTransport: It never accepts any client.
@@ -18,7 +18,7 @@ public final class NonAcceptingServerTransport extends ServerTransport
     }
 
     @Override
-    public Transport acceptImpl()
+    public TTransport acceptImpl()
             throws TTransportException
     {
         // Every accept fails, so servers on this transport get no clients.

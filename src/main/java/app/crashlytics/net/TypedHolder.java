@@ -89,7 +89,7 @@ import pools.Pool;
 
 import preconditions.Preconditions;
 
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 import protocol.UrlUtils;
 
 import recycling.InstanceFactory;
@@ -117,7 +117,7 @@ import util.ByteBufferStream;
 import util.ByteBufferUtil;
 import util.StreamSource;
 
-import wire.Transport;
+import org.apache.thrift.transport.TTransport;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -364,7 +364,7 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
             Log.d("PlayerDeviceImpl", "addStatusListener - connected, calling client" + callContext);
             CallbackInfo callbackInfo = (CallbackInfo) payload;
             ThriftMessage request = new ThriftMessage("addStatusCallback", (byte) 1, ++callContext.seqId);
-            ThriftProtocol output = callContext.output;
+            TProtocol output = callContext.output;
             output.writeMessageBegin(request);
             output.writeStructBegin();
             if (callbackInfo != null) {
@@ -373,8 +373,8 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
                 output.writeFieldEnd();
             }
             com.mbridge.msdk.click.p_2.y(output);
-            ((Transport) output.transport).flush();
-            ThriftProtocol input = callContext.input;
+            ((TTransport) output.transport).flush();
+            TProtocol input = callContext.input;
             ThriftMessage response = input.readMessageBegin();
             if (response.type == 3) {
                 TApplicationException exception = TApplicationException.a(input);
@@ -754,7 +754,7 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
         secondary = url;
     }
 
-    public TypedHolder(String string, Transport transport) {
+    public TypedHolder(String string, TTransport transport) {
         this(transport, string, null, 0);
         kind = 0;
     }

@@ -4,13 +4,13 @@ import java.util.Hashtable;
 
 import org.apache.thrift.transport.TTransportException;
 
-import transport.Transport;
+import org.apache.thrift.transport.TTransport;
 
 /**
  * A transport that can't be read nor written to!
  *
  */
-public final class UnreadableTransport extends Transport
+public final class UnreadableTransport extends TTransport
 {
 
     /**

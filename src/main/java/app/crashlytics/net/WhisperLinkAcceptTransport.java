@@ -7,7 +7,7 @@ import logging.Log;
 import org.apache.thrift.transport.TTransportException;
 
 import app.proxy.ServerTransport;
-import transport.Transport;
+import org.apache.thrift.transport.TTransport;
 
 /**
  * Server transport that opens a WhisperLink transport on the given channel for every
@@ -33,7 +33,7 @@ public final class WhisperLinkAcceptTransport extends WrappedServerTransport {
     }
 
     @Override
-    public final Transport acceptImpl() throws WPTException, TTransportException {
+    public final TTransport acceptImpl() throws WPTException, TTransportException {
         // Logging tags keep the TWhisperLink names.
         Log.debug("TWhisperLinkServerTransport", "WL Transport AcceptImpl chan=" + channel, null);
         try {
