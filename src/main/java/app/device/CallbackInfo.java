@@ -39,10 +39,10 @@ public final class CallbackInfo implements Serializable {
      * Wire descriptors for the four fields. Type 12 is a Thrift struct and 11 is a string, and ids
      * 1 to 4 must match the ones read switches on.
      */
-    public static final TField DEVICE_DESC = new TField((byte) 12, (short) 1);
-    public static final TField CALLBACK_SERVICE_DESC = new TField((byte) 12, (short) 2);
-    public static final TField COMM_CHANNEL_ID_DESC = new TField((byte) 11, (short) 3);
-    public static final TField CONN_INFO_DESC = new TField((byte) 11, (short) 4);
+    public static final TField DEVICE_DESC = new TField("", (byte) 12, (short) 1);
+    public static final TField CALLBACK_SERVICE_DESC = new TField("", (byte) 12, (short) 2);
+    public static final TField COMM_CHANNEL_ID_DESC = new TField("", (byte) 11, (short) 3);
+    public static final TField CONN_INFO_DESC = new TField("", (byte) 11, (short) 4);
 
     /**
      * No-arg form used before read; every field starts null.

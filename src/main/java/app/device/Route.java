@@ -30,12 +30,12 @@ public final class Route implements Serializable
     public int unsecurePort;
     
     static {
-        HARDWARE_ADDR_FIELD_DESC = new TField((byte)11, (short)1);
-        IPV4_FIELD_DESC = new TField((byte)11, (short)2);
-        IPV6_FIELD_DESC = new TField((byte)11, (short)3);
-        URI_FIELD_DESC = new TField((byte)11, (short)4);
-        UNSECURE_PORT_FIELD_DESC = new TField((byte)8, (short)5);
-        SECURE_PORT_FIELD_DESC = new TField((byte)8, (short)6);
+        HARDWARE_ADDR_FIELD_DESC = new TField("", (byte)11, (short)1);
+        IPV4_FIELD_DESC = new TField("", (byte)11, (short)2);
+        IPV6_FIELD_DESC = new TField("", (byte)11, (short)3);
+        URI_FIELD_DESC = new TField("", (byte)11, (short)4);
+        UNSECURE_PORT_FIELD_DESC = new TField("", (byte)8, (short)5);
+        SECURE_PORT_FIELD_DESC = new TField("", (byte)8, (short)6);
     }
     
     public Route() {

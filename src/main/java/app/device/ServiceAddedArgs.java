@@ -24,9 +24,9 @@ public final class ServiceAddedArgs implements Serializable
     
     static {
         // Types 12 and 11 are the Thrift struct and string type codes.
-        SERVICE_FIELD_DESC = new TField((byte)12, (short)1);
-        METADATA_FIELD_DESC = new TField((byte)12, (short)2);
-        SERVICE_TYPE_FIELD_DESC = new TField((byte)11, (short)3);
+        SERVICE_FIELD_DESC = new TField("", (byte)12, (short)1);
+        METADATA_FIELD_DESC = new TField("", (byte)12, (short)2);
+        SERVICE_TYPE_FIELD_DESC = new TField("", (byte)11, (short)3);
     }
     
     /**

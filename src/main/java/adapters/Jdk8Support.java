@@ -1,0 +1,6 @@
+package adapters;
+
+public class Jdk8Support
+{
+    public static Object INSTANCE;
+}

@@ -1,0 +1,6 @@
+package adapters;
+
+public class Jdk9SocketAdapter
+{
+    public Object Companion;
+}

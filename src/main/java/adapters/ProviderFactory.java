@@ -1,0 +1,6 @@
+package adapters;
+
+public class ProviderFactory
+{
+    public static Object INSTANCE;
+}

@@ -1,0 +1,6 @@
+package adapters;
+
+public class SocketAdapterHelper
+{
+    public static Object INSTANCE;
+}

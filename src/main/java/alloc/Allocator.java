@@ -1,0 +1,5 @@
+package alloc;
+
+public class Allocator
+{
+}

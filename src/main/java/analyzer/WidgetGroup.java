@@ -1,0 +1,18 @@
+package analyzer;
+
+import java.util.ArrayList;
+
+public class WidgetGroup
+{
+    public boolean id;
+    public ArrayList widgets;
+    public Object results;
+    public Object targetId;
+    public int count;
+    public Object orientation;
+
+    public void moveTo(int arg0, WidgetGroup arg1)
+    {
+        throw new UnsupportedOperationException("WidgetGroup.moveTo is not part of this build");
+    }
+}

@@ -1,0 +1,24 @@
+package app.checks;
+
+import app.collect.TypeRef;
+import app.discovery.DeepLinkBuilder;
+import app.typesys.FrameState;
+
+public class NullChecks
+{
+
+    public void requireParameter(TypeRef arg0, String arg1)
+    {
+        throw new UnsupportedOperationException("NullChecks.requireParameter is not part of this build");
+    }
+
+    public void requireNonNull(FrameState arg0)
+    {
+        throw new UnsupportedOperationException("NullChecks.requireNonNull is not part of this build");
+    }
+
+    public void requireParameter(DeepLinkBuilder arg0, String arg1)
+    {
+        throw new UnsupportedOperationException("NullChecks.requireParameter is not part of this build");
+    }
+}

@@ -1,0 +1,5 @@
+package app.crashlytics.net;
+
+public class ExternalServerProvider
+{
+}

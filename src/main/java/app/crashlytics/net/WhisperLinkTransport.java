@@ -1,0 +1,18 @@
+package app.crashlytics.net;
+
+public class WhisperLinkTransport
+{
+    public boolean directConnection;
+    public String channel;
+    public boolean headers;
+
+    public void openConnection()
+    {
+        throw new UnsupportedOperationException("WhisperLinkTransport.openConnection is not part of this build");
+    }
+
+    public void close()
+    {
+        throw new UnsupportedOperationException("WhisperLinkTransport.close is not part of this build");
+    }
+}

@@ -1,0 +1,5 @@
+package app.dbhelper;
+
+public class HelperFactory
+{
+}

@@ -1,0 +1,5 @@
+package app.deeplink;
+
+public class ModuleView
+{
+}

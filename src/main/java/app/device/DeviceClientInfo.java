@@ -1,0 +1,7 @@
+package app.device;
+
+public class DeviceClientInfo
+{
+    public Object inputProtocol;
+    public Object outputProtocol;
+}

@@ -1,0 +1,6 @@
+package app.device;
+
+public class DeviceConstants
+{
+    public static Object SECURE_FLAG;
+}

@@ -1,0 +1,12 @@
+package app.device;
+
+import android.os.Looper;
+
+public class LooperCompat
+{
+
+    public Object create(Looper arg0)
+    {
+        throw new UnsupportedOperationException("LooperCompat.create is not part of this build");
+    }
+}

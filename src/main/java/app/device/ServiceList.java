@@ -1,0 +1,7 @@
+package app.device;
+
+public class ServiceList
+{
+    public static Object ITEMS_FIELD_DESC;
+    public Object items;
+}

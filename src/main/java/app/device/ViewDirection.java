@@ -1,0 +1,12 @@
+package app.device;
+
+import android.view.View;
+
+public class ViewDirection
+{
+
+    public boolean isRtl(View arg0)
+    {
+        throw new UnsupportedOperationException("ViewDirection.isRtl is not part of this build");
+    }
+}

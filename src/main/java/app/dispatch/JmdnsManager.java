@@ -1,0 +1,7 @@
+package app.dispatch;
+
+public class JmdnsManager
+{
+    public boolean started;
+    public Object impl;
+}

@@ -1,0 +1,7 @@
+package app.dispatch;
+
+public class ValueHolder
+{
+    public Object value;
+    public boolean flag;
+}

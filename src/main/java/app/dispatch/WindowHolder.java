@@ -1,0 +1,7 @@
+package app.dispatch;
+
+public class WindowHolder
+{
+    public Object window;
+    public Object callback;
+}

@@ -1,0 +1,10 @@
+package app.fling;
+
+import org.apache.thrift.protocol.TProtocol;
+
+public class ServiceClient
+{
+    public boolean seqId;
+    public TProtocol output;
+    public Object input;
+}

@@ -1,0 +1,12 @@
+package app.io;
+
+import app.typesys.TypeNode;
+
+public class IoUtils
+{
+
+    public boolean enhancementOf(TypeNode arg0)
+    {
+        throw new UnsupportedOperationException("IoUtils.enhancementOf is not part of this build");
+    }
+}

@@ -1,0 +1,5 @@
+package app.ipc;
+
+public class Database
+{
+}

@@ -1,0 +1,5 @@
+package app.javamodel;
+
+public class JavaCallable
+{
+}

@@ -1,0 +1,5 @@
+package app.mdns;
+
+public class MdnsResolver
+{
+}

@@ -1,0 +1,5 @@
+package app.names;
+
+public class QualifiedName
+{
+}

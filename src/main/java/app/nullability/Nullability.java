@@ -1,0 +1,7 @@
+package app.nullability;
+
+public class Nullability
+{
+    public static Object NOT_NULL;
+    public static Object NULLABLE;
+}

@@ -1,0 +1,22 @@
+package app.platform;
+
+import app.device.DeviceInfo;
+
+public class PlatformUtil
+{
+
+    public DeviceInfo getLocalDevice()
+    {
+        throw new UnsupportedOperationException("PlatformUtil.getLocalDevice is not part of this build");
+    }
+
+    public Object getRegistrarConnection()
+    {
+        throw new UnsupportedOperationException("PlatformUtil.getRegistrarConnection is not part of this build");
+    }
+
+    public boolean isLocal(String arg0)
+    {
+        throw new UnsupportedOperationException("PlatformUtil.isLocal is not part of this build");
+    }
+}

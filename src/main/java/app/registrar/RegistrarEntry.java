@@ -1,0 +1,5 @@
+package app.registrar;
+
+public class RegistrarEntry
+{
+}

@@ -1,0 +1,19 @@
+package app.registrar;
+
+import discovery.DiscoveryState;
+
+public class RegistrarService
+{
+    public Object state;
+    public int generation;
+
+    public Object getInstance()
+    {
+        throw new UnsupportedOperationException("RegistrarService.getInstance is not part of this build");
+    }
+
+    public DiscoveryState getState()
+    {
+        throw new UnsupportedOperationException("RegistrarService.getState is not part of this build");
+    }
+}

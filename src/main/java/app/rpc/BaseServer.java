@@ -1,0 +1,5 @@
+package app.rpc;
+
+public class BaseServer
+{
+}

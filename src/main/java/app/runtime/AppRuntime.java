@@ -1,0 +1,19 @@
+package app.runtime;
+
+import app.components.ComponentBundle;
+import app.crashlytics.net.NetChannel;
+import java.util.Collection;
+
+public class AppRuntime
+{
+
+    public Collection<NetChannel> getInstance()
+    {
+        throw new UnsupportedOperationException("AppRuntime.getInstance is not part of this build");
+    }
+
+    public Object getHostId()
+    {
+        throw new UnsupportedOperationException("AppRuntime.getHostId is not part of this build");
+    }
+}

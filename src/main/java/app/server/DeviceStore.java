@@ -1,0 +1,5 @@
+package app.server;
+
+public class DeviceStore
+{
+}

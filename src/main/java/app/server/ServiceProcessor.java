@@ -1,0 +1,8 @@
+package app.server;
+
+import app.device.ServiceInfo;
+
+public class ServiceProcessor
+{
+    public ServiceInfo info;
+}

@@ -1,0 +1,7 @@
+package app.server;
+
+public class TransportPair
+{
+    public Object secure;
+    public Object plain;
+}

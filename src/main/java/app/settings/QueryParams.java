@@ -1,0 +1,7 @@
+package app.settings;
+
+public class QueryParams
+{
+    public Object prefix;
+    public Object listeners;
+}

@@ -1,0 +1,6 @@
+package app.settings;
+
+public class RemoteSettingsHolder
+{
+    public Object params;
+}

@@ -1,0 +1,10 @@
+package app.support;
+
+public class IntHashes
+{
+
+    public Object hash(int arg0)
+    {
+        throw new UnsupportedOperationException("IntHashes.hash is not part of this build");
+    }
+}

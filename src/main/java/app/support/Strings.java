@@ -1,0 +1,10 @@
+package app.support;
+
+public class Strings
+{
+
+    public Object join(String arg0, String arg1, String arg2, String arg3)
+    {
+        throw new UnsupportedOperationException("Strings.join is not part of this build");
+    }
+}

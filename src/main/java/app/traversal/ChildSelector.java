@@ -1,0 +1,6 @@
+package app.traversal;
+
+public class ChildSelector
+{
+    public static ChildSelector INSTANCE;
+}

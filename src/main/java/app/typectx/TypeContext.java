@@ -1,0 +1,5 @@
+package app.typectx;
+
+public class TypeContext
+{
+}

@@ -1,0 +1,5 @@
+package app.typesys;
+
+public class RecordInfo
+{
+}

@@ -1,0 +1,8 @@
+package app.typesys;
+
+import app.typectx.TypeContext;
+
+public class TypeContexts
+{
+    public TypeContext shared;
+}

@@ -1,0 +1,13 @@
+package app.util;
+
+public class EventSender
+{
+    public Object reportQueue;
+    public Object completion;
+    public Object worker;
+
+    public void prepare(EventSender arg0)
+    {
+        throw new UnsupportedOperationException("EventSender.prepare is not part of this build");
+    }
+}

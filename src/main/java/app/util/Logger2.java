@@ -1,0 +1,10 @@
+package app.util;
+
+public class Logger2
+{
+
+    public Object deviceUuid()
+    {
+        throw new UnsupportedOperationException("Logger2.deviceUuid is not part of this build");
+    }
+}

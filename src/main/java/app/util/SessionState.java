@@ -1,0 +1,8 @@
+package app.util;
+
+import java.util.concurrent.Executor;
+
+public class SessionState
+{
+    public Executor executor;
+}

@@ -1,0 +1,12 @@
+package app.util2;
+
+import app.compat.ProxyTarget;
+
+public class DeepLinkHandler
+{
+
+    public DeepLinkHandler(ProxyTarget arg0)
+    {
+        throw new UnsupportedOperationException("DeepLinkHandler(ProxyTarget) is not part of this build");
+    }
+}

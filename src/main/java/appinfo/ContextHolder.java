@@ -1,0 +1,6 @@
+package appinfo;
+
+public class ContextHolder
+{
+    public Object source;
+}

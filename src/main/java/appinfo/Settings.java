@@ -1,0 +1,5 @@
+package appinfo;
+
+public class Settings
+{
+}

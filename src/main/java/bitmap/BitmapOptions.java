@@ -1,0 +1,6 @@
+package bitmap;
+
+public class BitmapOptions
+{
+    public static Object DECODE_FORMAT;
+}

@@ -1,0 +1,13 @@
+package bitmap;
+
+import android.graphics.Bitmap;
+import bitmappool.BitmapPool;
+
+public class BitmapResources
+{
+
+    public Object obtain(Bitmap arg0, BitmapPool arg1)
+    {
+        throw new UnsupportedOperationException("BitmapResources.obtain is not part of this build");
+    }
+}

@@ -1,0 +1,10 @@
+package bounds;
+
+public class Bounds
+{
+
+    public void checkOffsetAndCount(int arg0, int arg1, int arg2)
+    {
+        throw new UnsupportedOperationException("Bounds.checkOffsetAndCount is not part of this build");
+    }
+}

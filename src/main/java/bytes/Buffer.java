@@ -1,0 +1,6 @@
+package bytes;
+
+public class Buffer
+{
+    public Object size;
+}

@@ -1,0 +1,5 @@
+package bytes;
+
+public interface ReadCallback
+{
+}

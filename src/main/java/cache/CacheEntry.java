@@ -1,0 +1,8 @@
+package cache;
+
+public class CacheEntry
+{
+    public Object readable;
+    public Object currentEditor;
+    public Object files;
+}

@@ -1,0 +1,14 @@
+package cache;
+
+import discovery.StateHolder;
+
+public class FileCache
+{
+    public Object valueCount;
+    public Object directory;
+
+    public void completeEdit(FileCache arg0, StateHolder arg1, boolean arg2)
+    {
+        throw new UnsupportedOperationException("FileCache.completeEdit is not part of this build");
+    }
+}

@@ -1,0 +1,6 @@
+package camera;
+
+public class AeState
+{
+    public static Object CONVERGED;
+}

@@ -1,0 +1,6 @@
+package camera;
+
+public class AwbState
+{
+    public static Object CONVERGED;
+}

@@ -1,0 +1,7 @@
+package camera;
+
+public class CaptureConfig
+{
+    public Object sessionConfig;
+    public Object cameraControl;
+}

@@ -1,0 +1,5 @@
+package certs;
+
+public class CertificateChainCleaner
+{
+}

@@ -1,0 +1,5 @@
+package chains;
+
+public class BasicChainCleaner
+{
+}

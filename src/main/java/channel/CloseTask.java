@@ -1,0 +1,6 @@
+package channel;
+
+public class CloseTask
+{
+    public Object events;
+}

@@ -1,0 +1,6 @@
+package channel;
+
+public class GrpcAttributes
+{
+    public static Object SECURITY_LEVEL;
+}

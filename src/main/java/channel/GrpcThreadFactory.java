@@ -1,0 +1,12 @@
+package channel;
+
+import java.net.URI;
+
+public class GrpcThreadFactory
+{
+
+    public URI toUri(String arg0)
+    {
+        throw new UnsupportedOperationException("GrpcThreadFactory.toUri is not part of this build");
+    }
+}

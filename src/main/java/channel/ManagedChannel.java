@@ -1,0 +1,10 @@
+package channel;
+
+import picker.SubchannelPicker;
+
+public class ManagedChannel
+{
+    public Object lbHelper;
+    public SubchannelPicker picker;
+    public Object delayedTransport;
+}

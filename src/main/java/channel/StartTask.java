@@ -1,0 +1,6 @@
+package channel;
+
+public class StartTask
+{
+    public Object listener;
+}

@@ -1,0 +1,6 @@
+package channel;
+
+public class TWpObjectCacheTransport
+{
+    public Object clients;
+}

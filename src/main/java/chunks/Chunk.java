@@ -1,0 +1,8 @@
+package chunks;
+
+public class Chunk
+{
+    public Object writePosition;
+    public int readPosition;
+    public Object memory;
+}

@@ -1,0 +1,6 @@
+package client;
+
+public class MessageType
+{
+    public static Object CALLBACK_FIELD;
+}

@@ -1,0 +1,6 @@
+package collect;
+
+public class ImmutableEmptyMap
+{
+    public static ImmutableEmptyMap INSTANCE;
+}

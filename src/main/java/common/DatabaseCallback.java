@@ -1,0 +1,10 @@
+package common;
+
+public class DatabaseCallback
+{
+    public Object level;
+    public Object tag;
+    public Object prefix;
+    public Object extra;
+    public Object message;
+}

@@ -1,0 +1,8 @@
+package common;
+
+import java.util.Random;
+
+public class SharedRandom
+{
+    public Random random;
+}

@@ -1,0 +1,15 @@
+package concurrent;
+
+public class SettableResult
+{
+
+    public Object setException(Throwable arg0)
+    {
+        throw new UnsupportedOperationException("SettableResult.setException is not part of this build");
+    }
+
+    public Object get()
+    {
+        throw new UnsupportedOperationException("SettableResult.get is not part of this build");
+    }
+}

@@ -1,0 +1,8 @@
+package config;
+
+import java.util.HashMap;
+
+public class LogConfiguration
+{
+    public HashMap objectFormatters;
+}

@@ -1,0 +1,12 @@
+package core;
+
+import java.util.Iterator;
+
+public class ExplorerRegistry
+{
+
+    public Iterator getInstance()
+    {
+        throw new UnsupportedOperationException("ExplorerRegistry.getInstance is not part of this build");
+    }
+}

@@ -1,0 +1,6 @@
+package core;
+
+public class TaskPool
+{
+    public Object activeThreads;
+}

@@ -1,0 +1,6 @@
+package crash;
+
+public class CrashReport
+{
+    public Object reportId;
+}

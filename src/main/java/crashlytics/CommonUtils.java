@@ -1,0 +1,12 @@
+package crashlytics;
+
+import android.content.Context;
+
+public class CommonUtils
+{
+
+    public int getResourceId(Context arg0, String arg1, String arg2)
+    {
+        throw new UnsupportedOperationException("CommonUtils.getResourceId is not part of this build");
+    }
+}

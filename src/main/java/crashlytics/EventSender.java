@@ -1,0 +1,5 @@
+package crashlytics;
+
+public class EventSender
+{
+}

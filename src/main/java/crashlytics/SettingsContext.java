@@ -1,0 +1,7 @@
+package crashlytics;
+
+public class SettingsContext
+{
+    public Object sender;
+    public Object useSessionId;
+}

@@ -1,0 +1,32 @@
+package data;
+
+import java.util.List;
+
+public class Checks
+{
+
+    public void checkParameterNotNull(Enum[] arg0, String arg1)
+    {
+        throw new UnsupportedOperationException("Checks.checkParameterNotNull is not part of this build");
+    }
+
+    public void checkParameterNotNull(Enum arg0, String arg1)
+    {
+        throw new UnsupportedOperationException("Checks.checkParameterNotNull is not part of this build");
+    }
+
+    public boolean areEqual(String arg0, String arg1)
+    {
+        throw new UnsupportedOperationException("Checks.areEqual is not part of this build");
+    }
+
+    public void checkParameterNotNull(List arg0, String arg1)
+    {
+        throw new UnsupportedOperationException("Checks.checkParameterNotNull is not part of this build");
+    }
+
+    public void checkParameterNotNull(String arg0, String arg1)
+    {
+        throw new UnsupportedOperationException("Checks.checkParameterNotNull is not part of this build");
+    }
+}

@@ -1,0 +1,5 @@
+package datatransport;
+
+public class Priority
+{
+}

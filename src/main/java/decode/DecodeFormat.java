@@ -1,0 +1,6 @@
+package decode;
+
+public class DecodeFormat
+{
+    public static DecodeFormat PREFER_ARGB_8888;
+}

@@ -1,0 +1,6 @@
+package device;
+
+public class AccessLevel
+{
+    public static boolean BRIDGE;
+}

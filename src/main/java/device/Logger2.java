@@ -1,0 +1,10 @@
+package device;
+
+public class Logger2
+{
+
+    public boolean isNullOrEmpty(String arg0)
+    {
+        throw new UnsupportedOperationException("Logger2.isNullOrEmpty is not part of this build");
+    }
+}

@@ -1,0 +1,6 @@
+package device;
+
+public class Security
+{
+    public static Object SECURE;
+}

@@ -1,0 +1,6 @@
+package device;
+
+public class SecurityLevel
+{
+    public static Object SECURE;
+}

@@ -1,0 +1,6 @@
+package device;
+
+public class ServiceType
+{
+    public static Object LOCAL;
+}

@@ -1,0 +1,10 @@
+package device;
+
+public class TextUtil
+{
+
+    public boolean isEmpty(String arg0)
+    {
+        throw new UnsupportedOperationException("TextUtil.isEmpty is not part of this build");
+    }
+}

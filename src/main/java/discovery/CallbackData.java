@@ -1,0 +1,6 @@
+package discovery;
+
+public class CallbackData
+{
+    public Object executor;
+}

@@ -1,0 +1,12 @@
+package discovery;
+
+public class CastFragment
+{
+    public boolean searches;
+    public Object client;
+
+    public void finishSearch(Object arg0)
+    {
+        throw new UnsupportedOperationException("CastFragment.finishSearch is not part of this build");
+    }
+}

@@ -1,0 +1,12 @@
+package discovery;
+
+public class DataExporterStore
+{
+    public boolean instance;
+    public Object exporters;
+
+    public DataExporterStore(int arg0)
+    {
+        throw new UnsupportedOperationException("DataExporterStore(int) is not part of this build");
+    }
+}

@@ -1,0 +1,13 @@
+package discovery;
+
+public interface DiscoverableService
+{
+
+    String getId();
+
+    void reset();
+
+    void stop();
+
+    String getAddress();
+}

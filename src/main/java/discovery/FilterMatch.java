@@ -1,0 +1,19 @@
+package discovery;
+
+public class FilterMatch
+{
+    public Object channels;
+    public Object passed;
+    public Object availableChannels;
+    public Object newChannels;
+
+    public FilterMatch(int arg0)
+    {
+        throw new UnsupportedOperationException("FilterMatch(int) is not part of this build");
+    }
+
+    public boolean passes(FilterMatch arg0)
+    {
+        throw new UnsupportedOperationException("FilterMatch.passes is not part of this build");
+    }
+}

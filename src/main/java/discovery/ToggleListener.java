@@ -1,0 +1,10 @@
+package discovery;
+
+public class ToggleListener
+{
+
+    public Object onToggled(boolean arg0)
+    {
+        throw new UnsupportedOperationException("ToggleListener.onToggled is not part of this build");
+    }
+}

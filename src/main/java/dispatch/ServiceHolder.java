@@ -1,0 +1,12 @@
+package dispatch;
+
+import discovery.RegistrarService;
+
+public class ServiceHolder
+{
+
+    public ServiceHolder(RegistrarService arg0, int arg1)
+    {
+        throw new UnsupportedOperationException("ServiceHolder(RegistrarService, int) is not part of this build");
+    }
+}

@@ -1,0 +1,7 @@
+package dispatch;
+
+public class StateHolder
+{
+    public Object state;
+    public Object ready;
+}

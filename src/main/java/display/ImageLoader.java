@@ -1,0 +1,8 @@
+package display;
+
+import request.RequestOptionsBase;
+
+public class ImageLoader
+{
+    public RequestOptionsBase requestManager;
+}

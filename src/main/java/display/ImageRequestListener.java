@@ -1,0 +1,5 @@
+package display;
+
+public class ImageRequestListener
+{
+}

@@ -1,0 +1,5 @@
+package elements;
+
+public class Element
+{
+}

@@ -1,0 +1,5 @@
+package encoders;
+
+public class ObjectEncoder
+{
+}

@@ -1,0 +1,10 @@
+package factories;
+
+public class Factories
+{
+
+    public Object create()
+    {
+        throw new UnsupportedOperationException("Factories.create is not part of this build");
+    }
+}

@@ -1,0 +1,8 @@
+package factory;
+
+import app.device.Route;
+
+public class ConnectionRequest
+{
+    public Route route;
+}

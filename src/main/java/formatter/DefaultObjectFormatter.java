@@ -1,0 +1,5 @@
+package formatter;
+
+public class DefaultObjectFormatter
+{
+}

@@ -1,0 +1,5 @@
+package fragments;
+
+public interface FragmentHost
+{
+}

@@ -1,0 +1,6 @@
+package frame;
+
+public class ErrorCode
+{
+    public static ErrorCode INTERNAL_ERROR;
+}

@@ -1,0 +1,5 @@
+package frame;
+
+public class Http2Variant
+{
+}

@@ -1,0 +1,6 @@
+package gif;
+
+public class GifOptions
+{
+    public static Object DECODE_FORMAT;
+}

@@ -1,0 +1,7 @@
+package headers;
+
+import java.util.Map;
+
+public class RequestHeaders
+{
+}

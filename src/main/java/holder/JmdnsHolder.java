@@ -1,0 +1,7 @@
+package holder;
+
+public class JmdnsHolder
+{
+    public boolean started;
+    public Object manager;
+}

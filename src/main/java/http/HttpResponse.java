@@ -1,0 +1,7 @@
+package http;
+
+public class HttpResponse
+{
+    public int code;
+    public String body;
+}

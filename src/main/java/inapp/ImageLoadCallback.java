@@ -1,0 +1,20 @@
+package inapp;
+
+import android.app.Activity;
+import app.task.OnGlobalLayoutListener;
+import binding.MessageBinding;
+
+public class ImageLoadCallback
+{
+    public Object imageView;
+
+    public ImageLoadCallback(MessageDisplay arg0, MessageBinding arg1, Activity arg2, OnGlobalLayoutListener arg3)
+    {
+        throw new UnsupportedOperationException("ImageLoadCallback(MessageDisplay, MessageBinding, Activity, OnGlobalLayoutListener) is not part of this build");
+    }
+
+    public void display()
+    {
+        throw new UnsupportedOperationException("ImageLoadCallback.display is not part of this build");
+    }
+}

@@ -1,0 +1,12 @@
+package inapp;
+
+import display.ImageLoader;
+import message.InAppMessage;
+
+public class MessageDisplay
+{
+    public boolean message;
+    public int application;
+    public ImageLoader imageLoader;
+    public Object tracker;
+}

@@ -1,0 +1,5 @@
+package info.garbetia.screenstream.mjpeg;
+
+public class MjpegModuleService
+{
+}

@@ -1,0 +1,11 @@
+package installation;
+
+public class RegistrationStatus
+{
+    public static Object ATTEMPT_MIGRATION;
+
+    public RegistrationStatus values()
+    {
+        throw new UnsupportedOperationException("RegistrationStatus.values is not part of this build");
+    }
+}

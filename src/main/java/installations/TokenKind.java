@@ -1,0 +1,5 @@
+package installations;
+
+public class TokenKind
+{
+}

@@ -1,0 +1,26 @@
+package jmdns;
+
+import registry.DiscoveryClient;
+
+public class JmdnsManager
+{
+    public DiscoveryClient discoveryClient;
+    public Object deviceLookup;
+    public Object deviceService;
+    public boolean serviceListener;
+    public Object browser;
+    public Object holder;
+    public WifiManager.MulticastLock multicastLock;
+    public Object context;
+    public Object mdns;
+
+    public void addServiceListener()
+    {
+        throw new UnsupportedOperationException("JmdnsManager.addServiceListener is not part of this build");
+    }
+
+    public void shutdown()
+    {
+        throw new UnsupportedOperationException("JmdnsManager.shutdown is not part of this build");
+    }
+}

@@ -1,0 +1,8 @@
+package jmdns;
+
+public class JmdnsServiceListener
+{
+    public Object resolver;
+    public Object lock;
+    public Object pending;
+}

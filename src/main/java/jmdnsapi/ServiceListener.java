@@ -1,0 +1,5 @@
+package jmdnsapi;
+
+public interface ServiceListener
+{
+}

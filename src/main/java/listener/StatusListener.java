@@ -1,0 +1,5 @@
+package listener;
+
+public class StatusListener
+{
+}

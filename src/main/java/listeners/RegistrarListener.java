@@ -1,0 +1,6 @@
+package listeners;
+
+public class RegistrarListener
+{
+    public Object owner;
+}

@@ -1,0 +1,5 @@
+package mdns;
+
+public class MdnsServiceEvent
+{
+}

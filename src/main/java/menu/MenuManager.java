@@ -1,0 +1,7 @@
+package menu;
+
+public class MenuManager
+{
+    public Object handler;
+    public Object entries;
+}

@@ -1,0 +1,9 @@
+package message;
+
+public class CardMessage
+{
+    public Object primaryAction;
+    public Object secondaryAction;
+    public Object portraitImage;
+    public ImageData landscapeImage;
+}

@@ -1,0 +1,6 @@
+package message;
+
+public class ImageData
+{
+    public boolean imageUrl;
+}

@@ -1,0 +1,11 @@
+package message;
+
+public class InAppMessage
+{
+    public boolean type;
+
+    public Object getImageData()
+    {
+        throw new UnsupportedOperationException("InAppMessage.getImageData is not part of this build");
+    }
+}

@@ -1,0 +1,6 @@
+package metrics;
+
+public class ByteCounter
+{
+    public boolean count;
+}

@@ -1,0 +1,5 @@
+package monitoring;
+
+public interface StateMonitor
+{
+}

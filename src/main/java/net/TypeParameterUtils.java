@@ -1,0 +1,12 @@
+package net;
+
+import java.net.InetAddress;
+
+public class TypeParameterUtils
+{
+
+    public InetAddress getLocalIpAddress()
+    {
+        throw new UnsupportedOperationException("TypeParameterUtils.getLocalIpAddress is not part of this build");
+    }
+}

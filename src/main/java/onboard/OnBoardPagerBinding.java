@@ -1,0 +1,11 @@
+package onboard;
+
+public class OnBoardPagerBinding
+{
+    public Object state;
+
+    public void cancel()
+    {
+        throw new UnsupportedOperationException("OnBoardPagerBinding.cancel is not part of this build");
+    }
+}

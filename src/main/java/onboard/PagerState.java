@@ -1,0 +1,7 @@
+package onboard;
+
+public class PagerState
+{
+    public boolean completed;
+    public boolean cancelled;
+}

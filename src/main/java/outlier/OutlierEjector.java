@@ -1,0 +1,5 @@
+package outlier;
+
+public class OutlierEjector
+{
+}

@@ -1,0 +1,6 @@
+package platform;
+
+public class ContextSource
+{
+    public Object context;
+}

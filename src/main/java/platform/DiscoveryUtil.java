@@ -1,0 +1,23 @@
+package platform;
+
+import app.device.DeviceInfo;
+import app.device.ServiceInfo;
+
+public class DiscoveryUtil
+{
+
+    public DeviceInfo getLocalDevice()
+    {
+        throw new UnsupportedOperationException("DiscoveryUtil.getLocalDevice is not part of this build");
+    }
+
+    public ServiceInfo getLocalServiceInfo()
+    {
+        throw new UnsupportedOperationException("DiscoveryUtil.getLocalServiceInfo is not part of this build");
+    }
+
+    public boolean getLocalUuid()
+    {
+        throw new UnsupportedOperationException("DiscoveryUtil.getLocalUuid is not part of this build");
+    }
+}

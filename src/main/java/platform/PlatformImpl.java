@@ -1,0 +1,11 @@
+package platform;
+
+public class PlatformImpl
+{
+    public Object channelConfig;
+
+    public Object getDefault()
+    {
+        throw new UnsupportedOperationException("PlatformImpl.getDefault is not part of this build");
+    }
+}

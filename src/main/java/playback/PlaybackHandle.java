@@ -1,0 +1,6 @@
+package playback;
+
+public class PlaybackHandle
+{
+    public Object session;
+}

@@ -1,0 +1,6 @@
+package playback;
+
+public class PlaybackObserver
+{
+    public Object delegate;
+}

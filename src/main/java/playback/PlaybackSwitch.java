@@ -1,0 +1,6 @@
+package playback;
+
+public class PlaybackSwitch
+{
+    public Object target;
+}

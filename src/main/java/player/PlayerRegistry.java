@@ -1,0 +1,6 @@
+package player;
+
+public class PlayerRegistry
+{
+    public Object devices;
+}

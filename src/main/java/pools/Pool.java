@@ -1,0 +1,9 @@
+package pools;
+
+public interface Pool
+{
+
+    Object acquire();
+
+    Object release(Object arg0);
+}

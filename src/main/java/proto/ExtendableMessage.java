@@ -1,0 +1,6 @@
+package proto;
+
+public class ExtendableMessage
+{
+    public FieldSet extensions;
+}

@@ -1,0 +1,6 @@
+package proto;
+
+public class ValueKind
+{
+    public static Object MESSAGE;
+}

@@ -1,0 +1,6 @@
+package proxy;
+
+public class ProxyTarget
+{
+    public Object callback;
+}

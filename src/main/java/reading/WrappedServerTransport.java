@@ -1,0 +1,37 @@
+package reading;
+
+import chunks.Chunk;
+import pool.ChunkPool;
+
+public class WrappedServerTransport
+{
+    public int headPosition;
+    public boolean headEndExclusive;
+    public Object headMemory;
+    public Chunk head;
+
+    public WrappedServerTransport(ChunkPool arg0, int arg1)
+    {
+        throw new UnsupportedOperationException("WrappedServerTransport(ChunkPool, int) is not part of this build");
+    }
+
+    public boolean endOfInput()
+    {
+        throw new UnsupportedOperationException("WrappedServerTransport.endOfInput is not part of this build");
+    }
+
+    public void afterHeadRead(Chunk arg0)
+    {
+        throw new UnsupportedOperationException("WrappedServerTransport.afterHeadRead is not part of this build");
+    }
+
+    public Chunk currentHead()
+    {
+        throw new UnsupportedOperationException("WrappedServerTransport.currentHead is not part of this build");
+    }
+
+    public Object ensureReadable(int arg0, Chunk arg1)
+    {
+        throw new UnsupportedOperationException("WrappedServerTransport.ensureReadable is not part of this build");
+    }
+}

@@ -1,0 +1,13 @@
+package registry;
+
+import channel.Channel;
+import java.util.Iterator;
+
+public class ChannelRegistry
+{
+
+    public Channel getInstance()
+    {
+        throw new UnsupportedOperationException("ChannelRegistry.getInstance is not part of this build");
+    }
+}

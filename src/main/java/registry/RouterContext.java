@@ -1,0 +1,18 @@
+package registry;
+
+import core.TaskPool;
+import org.apache.thrift.transport.TTransport;
+
+public class RouterContext
+{
+    public TaskPool pool;
+    public Object tag;
+    public Object routerName;
+    public long launchTimeoutMillis;
+    public Object secure;
+
+    public String metricKey(String arg0, TTransport arg1)
+    {
+        throw new UnsupportedOperationException("RouterContext.metricKey is not part of this build");
+    }
+}

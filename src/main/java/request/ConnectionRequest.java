@@ -1,0 +1,18 @@
+package request;
+
+import app.device.DeviceInfo;
+import app.device.ServiceInfo;
+import transport.options;
+
+public class ConnectionRequest
+{
+    public Object device;
+    public Object description;
+    public Object channel;
+    public Object options;
+
+    public ConnectionRequest(DeviceInfo arg0, ServiceInfo arg1, String arg2, Object arg3, int arg4, int arg5)
+    {
+        throw new UnsupportedOperationException("ConnectionRequest(DeviceInfo, ServiceInfo, String, (options ![...] null, int, int) is not part of this build");
+    }
+}

@@ -1,0 +1,5 @@
+package restart;
+
+public class RestartOnFailureServer
+{
+}

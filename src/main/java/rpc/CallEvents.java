@@ -1,0 +1,18 @@
+package rpc;
+
+public class CallEvents
+{
+    public static Object REMOTE_ADDRESS;
+    public static Object LOCAL_ADDRESS;
+    public static Object SSL_SESSION;
+
+    public void onClose(StreamRequest arg0, Status arg1)
+    {
+        throw new UnsupportedOperationException("CallEvents.onClose is not part of this build");
+    }
+
+    public Object log(int arg0, String arg1, Object[] arg2)
+    {
+        throw new UnsupportedOperationException("CallEvents.log is not part of this build");
+    }
+}

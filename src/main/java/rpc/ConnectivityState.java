@@ -1,0 +1,6 @@
+package rpc;
+
+public class ConnectivityState
+{
+    public static Object SHUTDOWN;
+}

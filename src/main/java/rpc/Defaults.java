@@ -1,0 +1,6 @@
+package rpc;
+
+public class Defaults
+{
+    public static Object EMPTY;
+}

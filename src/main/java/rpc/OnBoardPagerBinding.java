@@ -1,0 +1,6 @@
+package rpc;
+
+public class OnBoardPagerBinding
+{
+    public Object failureCount;
+}

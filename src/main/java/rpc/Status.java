@@ -1,0 +1,6 @@
+package rpc;
+
+public class Status
+{
+    public static Status INTERNAL;
+}

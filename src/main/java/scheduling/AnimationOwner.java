@@ -1,0 +1,6 @@
+package scheduling;
+
+public class AnimationOwner
+{
+    public Scheduler scheduler;
+}

@@ -1,0 +1,6 @@
+package scheduling;
+
+public class OwnerCallback
+{
+    public Object owner;
+}

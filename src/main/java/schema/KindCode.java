@@ -1,0 +1,10 @@
+package schema;
+
+public class KindCode
+{
+
+    public Object forNumber(int arg0)
+    {
+        throw new UnsupportedOperationException("KindCode.forNumber is not part of this build");
+    }
+}

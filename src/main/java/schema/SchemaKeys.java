@@ -1,0 +1,8 @@
+package schema;
+
+import cache.CacheKey;
+
+public class SchemaKeys
+{
+    public static CacheKey KEY;
+}

@@ -1,0 +1,6 @@
+package search;
+
+public class SearchSettings
+{
+    public Object sameAccount;
+}

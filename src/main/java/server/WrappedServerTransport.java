@@ -1,0 +1,5 @@
+package server;
+
+public class WrappedServerTransport
+{
+}

@@ -1,0 +1,6 @@
+package services;
+
+public class ServiceEntry
+{
+    public Object value;
+}

@@ -1,0 +1,6 @@
+package services;
+
+public class ServiceRegistry
+{
+    public Object instance;
+}

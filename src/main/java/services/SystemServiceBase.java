@@ -1,0 +1,13 @@
+package services;
+
+import app.device.ServiceInfo;
+
+public class SystemServiceBase
+{
+    public boolean appId;
+
+    public ServiceInfo getDescription()
+    {
+        throw new UnsupportedOperationException("SystemServiceBase.getDescription is not part of this build");
+    }
+}

@@ -1,0 +1,8 @@
+package session;
+
+import java.util.concurrent.ExecutorService;
+
+public class SessionElement
+{
+    public ExecutorService executor;
+}

@@ -1,0 +1,7 @@
+package store;
+
+public class RegistryStore
+{
+    public Object lock;
+    public Object index;
+}

@@ -1,0 +1,24 @@
+package stream;
+
+import buffer.SocketBuffer;
+import http.EmptySource;
+import java.net.Socket;
+
+public class Streams
+{
+
+    public SocketBuffer buffer(EmptySource arg0)
+    {
+        throw new UnsupportedOperationException("Streams.buffer is not part of this build");
+    }
+
+    public Object source(Socket arg0)
+    {
+        throw new UnsupportedOperationException("Streams.source is not part of this build");
+    }
+
+    public Object sink(Socket arg0)
+    {
+        throw new UnsupportedOperationException("Streams.sink is not part of this build");
+    }
+}

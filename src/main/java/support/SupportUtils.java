@@ -1,0 +1,10 @@
+package support;
+
+public class SupportUtils
+{
+
+    public Object resolveLookupMode(int arg0)
+    {
+        throw new UnsupportedOperationException("SupportUtils.resolveLookupMode is not part of this build");
+    }
+}

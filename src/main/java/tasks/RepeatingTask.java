@@ -1,0 +1,11 @@
+package tasks;
+
+public class RepeatingTask
+{
+    public Object cancelled;
+
+    public void schedule()
+    {
+        throw new UnsupportedOperationException("RepeatingTask.schedule is not part of this build");
+    }
+}

@@ -1,0 +1,5 @@
+package text;
+
+public class StringAppends
+{
+}

@@ -1,0 +1,5 @@
+package tls;
+
+public class Platform
+{
+}

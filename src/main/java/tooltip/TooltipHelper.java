@@ -1,0 +1,7 @@
+package tooltip;
+
+public class TooltipHelper
+{
+    public boolean active;
+    public boolean dismissed;
+}

@@ -1,0 +1,6 @@
+package transport;
+
+public class NetworkState
+{
+    public boolean connected;
+}

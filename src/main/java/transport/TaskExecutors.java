@@ -1,0 +1,24 @@
+package transport;
+
+import app.jobs.ThreeArgTask;
+import app.mdns.ManagerTask;
+import app.task.TaskRunner;
+
+public class TaskExecutors
+{
+
+    public void runAsync(ManagerTask arg0, String arg1)
+    {
+        throw new UnsupportedOperationException("TaskExecutors.runAsync is not part of this build");
+    }
+
+    public void runAsync(TaskRunner arg0, String arg1)
+    {
+        throw new UnsupportedOperationException("TaskExecutors.runAsync is not part of this build");
+    }
+
+    public void runInThread(ThreeArgTask arg0, String arg1)
+    {
+        throw new UnsupportedOperationException("TaskExecutors.runInThread is not part of this build");
+    }
+}

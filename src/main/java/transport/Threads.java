@@ -1,0 +1,12 @@
+package transport;
+
+import discovery.ActionTask;
+
+public class Threads
+{
+
+    public void spawn(ActionTask arg0, String arg1)
+    {
+        throw new UnsupportedOperationException("Threads.spawn is not part of this build");
+    }
+}

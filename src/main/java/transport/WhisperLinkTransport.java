@@ -1,0 +1,40 @@
+package transport;
+
+import app.device.DeviceInfo;
+
+public class WhisperLinkTransport
+{
+    public Object callerDevice;
+    public String serviceDescription;
+    public DeviceInfo device;
+    public Object connectionId;
+    public Object channel;
+    public boolean associatedTransport;
+    public Object responseCode;
+    public boolean allowHeaderChange;
+    public Object version;
+    public Object securityMode;
+    public Object timeout;
+    public Object pendingHeaders;
+    public Object callerAccount;
+    public Object callerPackage;
+    public Object requestId;
+    public Object sessionToken;
+    public Object encoding;
+    public Object compression;
+    public Object keepAlive;
+    public String appConnectionInfo;
+    public boolean directConnection;
+    public Object endpoint;
+    public boolean headers;
+
+    public Object getSourceAddress()
+    {
+        throw new UnsupportedOperationException("WhisperLinkTransport.getSourceAddress is not part of this build");
+    }
+
+    public void onBridged()
+    {
+        throw new UnsupportedOperationException("WhisperLinkTransport.onBridged is not part of this build");
+    }
+}

@@ -1,0 +1,12 @@
+package util;
+
+import java.nio.ByteBuffer;
+
+public class ByteBufferUtil
+{
+
+    public ByteBuffer rewind(ByteBuffer arg0)
+    {
+        throw new UnsupportedOperationException("ByteBufferUtil.rewind is not part of this build");
+    }
+}

@@ -1,0 +1,39 @@
+package util;
+
+import app.device.CallbackInfo;
+import app.device.DeviceInfo;
+import app.device.ServiceInfo;
+
+public class DeviceUtils
+{
+
+    public boolean isLocalDevice(DeviceInfo arg0)
+    {
+        throw new UnsupportedOperationException("DeviceUtils.isLocalDevice is not part of this build");
+    }
+
+    public boolean hasCallbackName(ServiceInfo arg0)
+    {
+        throw new UnsupportedOperationException("DeviceUtils.hasCallbackName is not part of this build");
+    }
+
+    public String getLocalUuid()
+    {
+        throw new UnsupportedOperationException("DeviceUtils.getLocalUuid is not part of this build");
+    }
+
+    public Object describeDevice(DeviceInfo arg0)
+    {
+        throw new UnsupportedOperationException("DeviceUtils.describeDevice is not part of this build");
+    }
+
+    public DeviceInfo getLocalDevice()
+    {
+        throw new UnsupportedOperationException("DeviceUtils.getLocalDevice is not part of this build");
+    }
+
+    public Object describeCallback(CallbackInfo arg0)
+    {
+        throw new UnsupportedOperationException("DeviceUtils.describeCallback is not part of this build");
+    }
+}

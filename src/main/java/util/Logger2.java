@@ -1,0 +1,49 @@
+package util;
+
+import app.device.CallbackInfo;
+import app.device.DeviceInfo;
+import app.device.ServiceInfo;
+
+public class Logger2
+{
+
+    public DeviceInfo getLocalDevice()
+    {
+        throw new UnsupportedOperationException("Logger2.getLocalDevice is not part of this build");
+    }
+
+    public Object getDefaultService()
+    {
+        throw new UnsupportedOperationException("Logger2.getDefaultService is not part of this build");
+    }
+
+    public Object describeDevice(DeviceInfo arg0)
+    {
+        throw new UnsupportedOperationException("Logger2.describeDevice is not part of this build");
+    }
+
+    public Object describeCallback(CallbackInfo arg0)
+    {
+        throw new UnsupportedOperationException("Logger2.describeCallback is not part of this build");
+    }
+
+    public boolean isCallback(ServiceInfo arg0)
+    {
+        throw new UnsupportedOperationException("Logger2.isCallback is not part of this build");
+    }
+
+    public boolean isSystemService(String arg0)
+    {
+        throw new UnsupportedOperationException("Logger2.isSystemService is not part of this build");
+    }
+
+    public Object getLocalDeviceId()
+    {
+        throw new UnsupportedOperationException("Logger2.getLocalDeviceId is not part of this build");
+    }
+
+    public boolean findDevice(String arg0)
+    {
+        throw new UnsupportedOperationException("Logger2.findDevice is not part of this build");
+    }
+}

@@ -1,0 +1,10 @@
+package util;
+
+public class Threads
+{
+
+    public void assertMainThread()
+    {
+        throw new UnsupportedOperationException("Threads.assertMainThread is not part of this build");
+    }
+}

@@ -1,0 +1,8 @@
+package verifier;
+
+public class ConnectivityValidator
+{
+    public boolean running;
+    public TransportTracker transportTracker;
+    public DeviceTracker deviceTracker;
+}

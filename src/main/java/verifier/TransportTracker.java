@@ -1,0 +1,9 @@
+package verifier;
+
+public class TransportTracker
+{
+    public boolean dispatcherThread;
+    public static Object JOIN_TIMEOUT;
+    public static Object STOP_TIMEOUT;
+    public Object eventQueue;
+}

@@ -1,0 +1,6 @@
+package webinternal;
+
+public class FeatureFlags
+{
+    public static boolean MESSAGE_PAYLOAD;
+}

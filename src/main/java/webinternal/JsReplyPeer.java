@@ -1,0 +1,5 @@
+package webinternal;
+
+public class JsReplyPeer
+{
+}

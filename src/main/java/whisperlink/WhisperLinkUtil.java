@@ -1,0 +1,37 @@
+package whisperlink;
+
+import app.device.CallbackInfo;
+import app.device.DeviceInfo;
+import device.RegistrarApi;
+import discovery.ChannelExplorer;
+import discovery.Device;
+import discovery.DeviceStore;
+
+public class WhisperLinkUtil
+{
+
+    public Object describeCallback(CallbackInfo arg0)
+    {
+        throw new UnsupportedOperationException("WhisperLinkUtil.describeCallback is not part of this build");
+    }
+
+    public void describeDevice(DeviceInfo arg0)
+    {
+        throw new UnsupportedOperationException("WhisperLinkUtil.describeDevice is not part of this build");
+    }
+
+    public Object describeDevice(Device arg0)
+    {
+        throw new UnsupportedOperationException("WhisperLinkUtil.describeDevice is not part of this build");
+    }
+
+    public Object compareAccounts(DeviceInfo arg0, DeviceInfo arg1)
+    {
+        throw new UnsupportedOperationException("WhisperLinkUtil.compareAccounts is not part of this build");
+    }
+
+    public void stopExplorer(ChannelExplorer arg0, DeviceStore arg1, RegistrarApi arg2)
+    {
+        throw new UnsupportedOperationException("WhisperLinkUtil.stopExplorer is not part of this build");
+    }
+}

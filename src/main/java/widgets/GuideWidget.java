@@ -1,0 +1,7 @@
+package widgets;
+
+public class GuideWidget
+{
+    public int orientation;
+    public Object anchor;
+}

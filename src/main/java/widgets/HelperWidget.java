@@ -1,0 +1,6 @@
+package widgets;
+
+public class HelperWidget
+{
+    public Object widgetCount;
+}

@@ -1,0 +1,6 @@
+package worker;
+
+public class WorkLauncher
+{
+    public Object processor;
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google library: SideSheetBehavior, with only the members the app's copies of its code call.
+package com.google.android.material.sidesheet;
+
+public class SideSheetBehavior
+{
+    public drag.DragHelper i;
+    public boolean h;
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google library: EncodingException, with only the members the app's copies of its code call.
+package com.google.firebase.encoders;
+
+public class EncodingException extends Exception
+{
+    public EncodingException() {
+    }
+
+    public EncodingException(String message) {
+        super(message);
+    }
+
+    public EncodingException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
