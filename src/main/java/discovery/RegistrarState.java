@@ -396,7 +396,7 @@ public final class RegistrarState implements app.player.ClientCallback, task.Act
             // Ends the argument struct before flushing. The peer needs the full message before it
             // replies.
             com.mbridge.msdk.click.p_2.y(output);
-            ((transport.Transport) output.transport).flush();
+            ((org.apache.thrift.transport.TTransport) output.transport).flush();
             shared.Protocol input = playerClient.input;
             rpc.RpcMessage reply = input.readMessageBegin();
             // Message type 3 is an application exception. It is read completely before being

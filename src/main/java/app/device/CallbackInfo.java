@@ -18,7 +18,7 @@ public final class CallbackInfo implements Serializable {
     /**
      * The device the callback endpoint is associated with.
      */
-    public Device device;
+    public DeviceInfo device;
 
     /**
      * The RPC callback service exposed from the channel.
@@ -54,7 +54,7 @@ public final class CallbackInfo implements Serializable {
      * Leaves commChannelId and connInfo null, so write omits fields 3 and 4 until they are
      * assigned.
      */
-    public CallbackInfo(CallbackService callbackService, Device device) {
+    public CallbackInfo(CallbackService callbackService, DeviceInfo device) {
         this.device = device;
         this.callbackService = callbackService;
     }
@@ -66,7 +66,7 @@ public final class CallbackInfo implements Serializable {
     public final CallbackInfo deepCopy() {
         CallbackInfo cc = new CallbackInfo();
         if (device != null) {
-            cc.device = new Device(this.device);
+            cc.device = new DeviceInfo(this.device);
         }
 
         if (callbackService != null) {
@@ -157,7 +157,7 @@ public final class CallbackInfo implements Serializable {
             switch (__field.id) {
                 case 1:
                     if (__field.type == 12) {
-                        this.device = new Device();
+                        this.device = new DeviceInfo();
                         this.device.read(protocol);
                     } else {
                         TProtocolUtil.skip(protocol, __field.type);

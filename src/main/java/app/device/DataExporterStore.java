@@ -267,7 +267,7 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
         // throws NullPointerException in device.write after the header has already announced
         // devices.size() entries.
         oprot.Q(new cb.i_2((byte) 12, devices.size()));
-        for (Device device : (List<Device>) devices) {
+        for (DeviceInfo device : (List<DeviceInfo>) devices) {
           device.write(oprot);
         }
         oprot.R();
@@ -363,7 +363,7 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
    * without the list raises an exception instead.
    */
   @Override
-  public final List getDevicesFor(Device device)
+  public final List getDevicesFor(DeviceInfo device)
   {
     try {
       cb.k_2 msg = new cb.k_2("getServicesByDevice", (byte) 1, ++seqId);
@@ -657,7 +657,7 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
           cb.i_2 listHeader = iprot.v();
           success = new ArrayList<>(listHeader.b);
           for (int i = 0; i < listHeader.b; i++) {
-            Device element = new Device();
+            DeviceInfo element = new DeviceInfo();
             element.read(iprot);
             success.add(element);
           }
@@ -791,7 +791,7 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
    * Sends "getDevice". A null uniqueId still sends the call, just without the field.
    */
   @Override
-  public final Device getDevice(String uniqueId)
+  public final DeviceInfo getDevice(String uniqueId)
   {
     try {
       cb.k_2 msg = new cb.k_2("getDevice", (byte) 1, ++seqId);
@@ -814,7 +814,7 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
         throw new TApplicationException(4, "getDevice failed: out of sequence response");
       }
       iprot.F();
-      Device success = null;
+      DeviceInfo success = null;
       while (true) {
         cb.d_2 field = iprot.q();
         byte type = field.a;
@@ -829,7 +829,7 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
         if (field.b != 0) {
           cb.a_2.c(iprot, type);
         } else if (type == 12) {
-          success = new Device();
+          success = new DeviceInfo();
           success.read(iprot);
         } else {
           cb.a_2.c(iprot, type);

@@ -28,13 +28,13 @@ public final class ExtendedInfo implements Serializable {
 	 * Type code 11 marks a string field and 12 a nested struct; the short is the field id, so ids
 	 * 1 to 7 must stay stable for the wire format.
 	 */
-	public static final thrift.ThriftField DEVICE_CLASS_MAJOR_DESC = new thrift.ThriftField((byte) 11, (short) 1);
-	public static final thrift.ThriftField DEVICE_CLASS_MINOR_DESC = new thrift.ThriftField((byte) 11, (short) 2);
-	public static final thrift.ThriftField MANUFACTURER_DESC = new thrift.ThriftField((byte) 11, (short) 3);
-	public static final thrift.ThriftField MODEL_DESC = new thrift.ThriftField((byte) 11, (short) 4);
-	public static final thrift.ThriftField OS_MAJOR_DESC = new thrift.ThriftField((byte) 11, (short) 5);
-	public static final thrift.ThriftField OS_MINOR_DESC = new thrift.ThriftField((byte) 11, (short) 6);
-	public static final thrift.ThriftField CAPABILITIES_DESC = new thrift.ThriftField((byte) 12, (short) 7);
+	public static final org.apache.thrift.protocol.TField DEVICE_CLASS_MAJOR_DESC = new org.apache.thrift.protocol.TField("", (byte) 11, (short) 1);
+	public static final org.apache.thrift.protocol.TField DEVICE_CLASS_MINOR_DESC = new org.apache.thrift.protocol.TField("", (byte) 11, (short) 2);
+	public static final org.apache.thrift.protocol.TField MANUFACTURER_DESC = new org.apache.thrift.protocol.TField("", (byte) 11, (short) 3);
+	public static final org.apache.thrift.protocol.TField MODEL_DESC = new org.apache.thrift.protocol.TField("", (byte) 11, (short) 4);
+	public static final org.apache.thrift.protocol.TField OS_MAJOR_DESC = new org.apache.thrift.protocol.TField("", (byte) 11, (short) 5);
+	public static final org.apache.thrift.protocol.TField OS_MINOR_DESC = new org.apache.thrift.protocol.TField("", (byte) 11, (short) 6);
+	public static final org.apache.thrift.protocol.TField CAPABILITIES_DESC = new org.apache.thrift.protocol.TField("", (byte) 12, (short) 7);
 
 	public ExtendedInfo() {
 	}

@@ -8,35 +8,35 @@ import java.io.Serializable;
  */
 public abstract class FieldMetadata implements Serializable {
   
-  public static final thrift.ThriftField LIST_FIELD_0 = new thrift.ThriftField((byte)15, (short)0);
-  public static final thrift.ThriftField STRUCT_FIELD_1 = new thrift.ThriftField((byte)12, (short)1);
+  public static final org.apache.thrift.protocol.TField LIST_FIELD_0 = new org.apache.thrift.protocol.TField("", (byte)15, (short)0);
+  public static final org.apache.thrift.protocol.TField STRUCT_FIELD_1 = new org.apache.thrift.protocol.TField("", (byte)12, (short)1);
   
   /**
    * Several constants hold the same type and id, so the suffixes only keep separate names; two
    * equal descriptors are not told apart by their values.
    */
-  public static final thrift.ThriftField LIST_FIELD_0_ALT = new thrift.ThriftField((byte)15, (short)0);
-  public static final thrift.ThriftField STRUCT_FIELD_1_ALT = new thrift.ThriftField((byte)12, (short)1);
-  public static final thrift.ThriftField LIST_FIELD_0_SECOND = new thrift.ThriftField((byte)15, (short)0);
-  public static final thrift.ThriftField LIST_FIELD_0_THIRD = new thrift.ThriftField((byte)15, (short)0);
-  public static final thrift.ThriftField STRUCT_FIELD_1_THIRD = new thrift.ThriftField((byte)12, (short)1);
+  public static final org.apache.thrift.protocol.TField LIST_FIELD_0_ALT = new org.apache.thrift.protocol.TField("", (byte)15, (short)0);
+  public static final org.apache.thrift.protocol.TField STRUCT_FIELD_1_ALT = new org.apache.thrift.protocol.TField("", (byte)12, (short)1);
+  public static final org.apache.thrift.protocol.TField LIST_FIELD_0_SECOND = new org.apache.thrift.protocol.TField("", (byte)15, (short)0);
+  public static final org.apache.thrift.protocol.TField LIST_FIELD_0_THIRD = new org.apache.thrift.protocol.TField("", (byte)15, (short)0);
+  public static final org.apache.thrift.protocol.TField STRUCT_FIELD_1_THIRD = new org.apache.thrift.protocol.TField("", (byte)12, (short)1);
   
-  public static final thrift.ThriftField LIST_FIELD_0_FOURTH = new thrift.ThriftField((byte)15, (short)0);
+  public static final org.apache.thrift.protocol.TField LIST_FIELD_0_FOURTH = new org.apache.thrift.protocol.TField("", (byte)15, (short)0);
   /**
    * Field id 0 is used here next to id 1, so both have to match the ids the reader and writer
    * expect.
    */
-  public static final thrift.ThriftField STRUCT_FIELD_0 = new thrift.ThriftField((byte)12, (short)0);
+  public static final org.apache.thrift.protocol.TField STRUCT_FIELD_0 = new org.apache.thrift.protocol.TField("", (byte)12, (short)0);
   
-  public static final thrift.ThriftField STRUCT_FIELD_0_ALT = new thrift.ThriftField((byte)12, (short)0);
-  public static final thrift.ThriftField STRUCT_FIELD_1_FOURTH = new thrift.ThriftField((byte)12, (short)1);
-  public static final thrift.ThriftField STRING_FIELD_1 = new thrift.ThriftField((byte)11, (short)1);
-  public static final thrift.ThriftField STRING_FIELD_1_ALT = new thrift.ThriftField((byte)11, (short)1);
-  public static final thrift.ThriftField STRING_FIELD_1_THIRD = new thrift.ThriftField((byte)11, (short)1);
+  public static final org.apache.thrift.protocol.TField STRUCT_FIELD_0_ALT = new org.apache.thrift.protocol.TField("", (byte)12, (short)0);
+  public static final org.apache.thrift.protocol.TField STRUCT_FIELD_1_FOURTH = new org.apache.thrift.protocol.TField("", (byte)12, (short)1);
+  public static final org.apache.thrift.protocol.TField STRING_FIELD_1 = new org.apache.thrift.protocol.TField("", (byte)11, (short)1);
+  public static final org.apache.thrift.protocol.TField STRING_FIELD_1_ALT = new org.apache.thrift.protocol.TField("", (byte)11, (short)1);
+  public static final org.apache.thrift.protocol.TField STRING_FIELD_1_THIRD = new org.apache.thrift.protocol.TField("", (byte)11, (short)1);
   
-  public static final thrift.ThriftField MAP_FIELD_1 = new thrift.ThriftField((byte)13, (short)1);
-  public static final thrift.ThriftField MAP_FIELD_1_ALT = new thrift.ThriftField((byte)13, (short)1);
-  public static final thrift.ThriftField LIST_FIELD_2 = new thrift.ThriftField((byte)15, (short)2);
+  public static final org.apache.thrift.protocol.TField MAP_FIELD_1 = new org.apache.thrift.protocol.TField("", (byte)13, (short)1);
+  public static final org.apache.thrift.protocol.TField MAP_FIELD_1_ALT = new org.apache.thrift.protocol.TField("", (byte)13, (short)1);
+  public static final org.apache.thrift.protocol.TField LIST_FIELD_2 = new org.apache.thrift.protocol.TField("", (byte)15, (short)2);
 
   
 }

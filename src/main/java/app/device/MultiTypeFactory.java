@@ -44,7 +44,7 @@ public class MultiTypeFactory
 	}
 
 	@Override
-	public final rpc.ServiceClient create(wire.ThriftProtocol protocol) {
+	public final rpc.ServiceClient create(org.apache.thrift.protocol.TProtocol protocol) {
 		// Type 0 builds a DeviceServiceClient and any other type a RemoteClient; both read and
 		// write on the same protocol.
 		switch (type) {

@@ -30,7 +30,7 @@ import app.symbols.ClassSymbol;
 import app.symbols.ClassifierSymbol;
 import app.text.OptionalValue;
 import app.text.StringValueHolder;
-import app.transport.Transport;
+import org.apache.thrift.transport.TTransport;
 import app.traversal.ChildSelector;
 import app.typectx.TypeContext;
 import app.typeops.TypeOps;
@@ -510,7 +510,7 @@ public final class PlayerDeviceClient implements ClientCallback {
             }
 
             com.mbridge.msdk.click.p_2.y(protocol);
-            ((Transport) protocol.transport).flush();
+            ((TTransport) protocol.transport).flush();
             // The reply is read from the input protocol only after the request is flushed.
             protocol = client.input;
             message = protocol.readMessageBegin();

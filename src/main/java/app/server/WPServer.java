@@ -38,7 +38,7 @@ import discovery.ActionTask;
 import discovery.DiscoveryState;
 import discovery.TransportSlot;
 
-import app.transport.Transport;
+import org.apache.thrift.transport.TTransport;
 
 import app.components.ComponentBundle;
 
@@ -157,7 +157,7 @@ public class WPServer extends BaseServer implements Executor {
 	 * Only direct WhisperLink transports get connection info; other transports and non-direct ones
 	 * are left untouched.
 	 */
-	public static void addDirectConnectionInfo(WPServer server, Transport transport, String serviceId) throws ServerException {
+	public static void addDirectConnectionInfo(WPServer server, TTransport transport, String serviceId) throws ServerException {
 		server.getClass();
 		if (transport instanceof WhisperLinkTransport) {
 			WhisperLinkTransport linkTransport = (WhisperLinkTransport) transport;

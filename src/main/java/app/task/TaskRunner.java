@@ -763,13 +763,13 @@ public final class TaskRunner
             transport.responseCode = 505;
             throw new TTransportException(p_2.o("Incoming connection is from unknown device=", deviceId));
         }
-        if (c_2.g(info.accessFlags, ServiceType.LOCAL)) {
+        if (c_2.g(info.accessLevel, ServiceType.LOCAL)) {
             transport.responseCode = 404;
             throw new TTransportException(CaptureErrors.concat("Local service ", serviceName, " can't be executed from remote device!"));
         }
         // The service's secure flag must match the router's, so a secure service is refused on a
         // plain router and a plain service is refused on a secure one, both with 404.
-        if (c_2.g(info.securityFlags, SecurityLevel.SECURE) != ((RouterContext) third).secure) {
+        if (c_2.g(info.security, SecurityLevel.SECURE) != ((RouterContext) third).secure) {
             transport.responseCode = 404;
             throw new TTransportException("This service requires a secure connection.");
         }

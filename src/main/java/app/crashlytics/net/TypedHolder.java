@@ -109,7 +109,7 @@ import scheduling.DeltaConfig;
 import settings.AppSettings;
 import settings.ReportData;
 
-import thrift.ThriftMessage;
+import org.apache.thrift.protocol.TMessage;
 
 import transcode.ResourceTranscoder;
 
@@ -363,7 +363,7 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
         try {
             Log.d("PlayerDeviceImpl", "addStatusListener - connected, calling client" + callContext);
             CallbackInfo callbackInfo = (CallbackInfo) payload;
-            ThriftMessage request = new ThriftMessage("addStatusCallback", (byte) 1, ++callContext.seqId);
+            TMessage request = new TMessage("addStatusCallback", (byte) 1, ++callContext.seqId);
             TProtocol output = callContext.output;
             output.writeMessageBegin(request);
             output.writeStructBegin();
@@ -375,7 +375,7 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
             com.mbridge.msdk.click.p_2.y(output);
             ((TTransport) output.transport).flush();
             TProtocol input = callContext.input;
-            ThriftMessage response = input.readMessageBegin();
+            TMessage response = input.readMessageBegin();
             if (response.type == 3) {
                 TApplicationException exception = TApplicationException.a(input);
                 input.readMessageEnd();
