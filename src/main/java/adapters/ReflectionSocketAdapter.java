@@ -2,4 +2,9 @@ package adapters;
 
 public class ReflectionSocketAdapter
 {
+
+    public ReflectionSocketAdapter(Object arg0)
+    {
+        throw new UnsupportedOperationException("ReflectionSocketAdapter(Object) is not part of this build");
+    }
 }

@@ -1,5 +1,7 @@
 package channel;
 
+import java.util.Iterator;
+
 import app.crashlytics.net.Attributes;
 import device.Route;
 
@@ -34,5 +36,26 @@ public class Channel
     public Object getSymmetricId(Route arg0)
     {
         throw new UnsupportedOperationException("Channel.getSymmetricId is not part of this build");
+    }
+    public Iterator channels;
+
+    public Object getLocalServiceId()
+    {
+        throw new UnsupportedOperationException("Channel.getLocalServiceId is not part of this build");
+    }
+
+    public Channel getChannel(String arg0)
+    {
+        throw new UnsupportedOperationException("Channel.getChannel is not part of this build");
+    }
+
+    public boolean hasFeature(Class<AuthProvider> arg0)
+    {
+        throw new UnsupportedOperationException("Channel.hasFeature is not part of this build");
+    }
+
+    public Object getFeature(Class<AuthProvider> arg0)
+    {
+        throw new UnsupportedOperationException("Channel.getFeature is not part of this build");
     }
 }

@@ -1,6 +1,8 @@
 package client;
 
+import app.crashlytics.net.TField;
+
 public class MessageType
 {
-    public static Object CALLBACK_FIELD;
+    public static TField CALLBACK_FIELD;
 }

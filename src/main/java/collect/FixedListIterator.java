@@ -12,4 +12,9 @@ public class FixedListIterator
     {
         throw new UnsupportedOperationException("FixedListIterator.next is not part of this build");
     }
+
+    public Object listIterator(int arg0)
+    {
+        throw new UnsupportedOperationException("FixedListIterator.listIterator is not part of this build");
+    }
 }

@@ -2,7 +2,7 @@ package common;
 
 public class DatabaseCallback
 {
-    public Object level;
+    public int level;
     public Object tag;
     public Object prefix;
     public Object extra;

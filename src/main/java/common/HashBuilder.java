@@ -31,4 +31,12 @@ public class HashBuilder
     {
         throw new UnsupportedOperationException("HashBuilder.append is not part of this build");
     }
+
+    public HashBuilder()
+    {
+    }
+
+    public static class Device
+    {
+    }
 }

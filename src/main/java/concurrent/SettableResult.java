@@ -12,4 +12,9 @@ public class SettableResult
     {
         throw new UnsupportedOperationException("SettableResult.get is not part of this build");
     }
+
+    public Object setFuture(Object arg0)
+    {
+        throw new UnsupportedOperationException("SettableResult.setFuture is not part of this build");
+    }
 }

@@ -3,5 +3,5 @@ package crashlytics;
 public class SettingsContext
 {
     public Object sender;
-    public Object useSessionId;
+    public boolean useSessionId;
 }

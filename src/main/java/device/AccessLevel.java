@@ -1,6 +1,8 @@
 package device;
 
+import transport.ValueEnum;
+
 public class AccessLevel
 {
-    public static boolean BRIDGE;
+    public static ValueEnum BRIDGE;
 }

@@ -1,6 +1,8 @@
 package device;
 
+import app.task.ValueEnum;
+
 public class ServiceType
 {
-    public static Object LOCAL;
+    public static ValueEnum LOCAL;
 }

@@ -12,7 +12,7 @@ public class ClientTransport
     public boolean proxy;
     public Object socketFactory;
     public Object address;
-    public boolean sslSocketFactory;
+    public SSLSocketFactory sslSocketFactory;
     public HostnameVerifier hostnameVerifier;
     public String authority;
     public Object connectionSpec;

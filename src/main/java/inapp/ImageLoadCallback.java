@@ -17,4 +17,8 @@ public class ImageLoadCallback
     {
         throw new UnsupportedOperationException("ImageLoadCallback.display is not part of this build");
     }
+
+    public static class OnGlobalLayoutListener
+    {
+    }
 }

@@ -1,5 +1,7 @@
 package jmdns;
 
+import app.device.DeviceInfo;
+
 import registry.DiscoveryClient;
 
 public class JmdnsManager
@@ -22,5 +24,10 @@ public class JmdnsManager
     public void shutdown()
     {
         throw new UnsupportedOperationException("JmdnsManager.shutdown is not part of this build");
+    }
+
+    public void publishDevice(DeviceInfo arg0)
+    {
+        throw new UnsupportedOperationException("JmdnsManager.publishDevice is not part of this build");
     }
 }

@@ -2,6 +2,6 @@ package menu;
 
 public class MenuManager
 {
-    public Object handler;
+    public int handler;
     public Object entries;
 }

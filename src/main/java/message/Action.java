@@ -1,8 +1,10 @@
 package message;
 
+import app.task.CharSequence;
+
 public class Action
 {
-    public boolean actionUrl;
+    public CharSequence actionUrl;
 
     public Action(Object arg0, Object arg1)
     {

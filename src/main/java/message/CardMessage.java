@@ -4,6 +4,6 @@ public class CardMessage
 {
     public Object primaryAction;
     public Object secondaryAction;
-    public Object portraitImage;
+    public ImageData portraitImage;
     public ImageData landscapeImage;
 }

@@ -2,5 +2,5 @@ package message;
 
 public class ImageData
 {
-    public boolean imageUrl;
+    public String imageUrl;
 }

@@ -1,12 +1,14 @@
 package metric;
 
+import app.device.EnumLite;
+
 public class MetricValueType
 {
-    public static Object VALUE_TYPE_UNSPECIFIED;
+    public static EnumLite VALUE_TYPE_UNSPECIFIED;
     public static Object BOOL;
     public static Object INT64;
-    public static Object DOUBLE;
+    public static EnumLite DOUBLE;
     public static Object STRING;
-    public static Object DISTRIBUTION;
-    public static Object MONEY;
+    public static EnumLite DISTRIBUTION;
+    public static EnumLite MONEY;
 }

@@ -4,7 +4,7 @@ import settings.EjectionSettings;
 
 public class OutlierConfig
 {
-    public boolean successRateEjection;
-    public boolean failurePercentageEjection;
+    public EjectionSettings successRateEjection;
+    public EjectionSettings failurePercentageEjection;
     public Object maxEjectionPercent;
 }

@@ -1,5 +1,7 @@
 package platform;
 
+import discovery.DiscoverableService;
+
 import app.device.DeviceInfo;
 import app.device.ServiceInfo;
 
@@ -19,5 +21,10 @@ public class DiscoveryUtil
     public boolean getLocalUuid()
     {
         throw new UnsupportedOperationException("DiscoveryUtil.getLocalUuid is not part of this build");
+    }
+
+    public void onExplorerStopped(DiscoverableService arg0, Object arg1, Object arg2)
+    {
+        throw new UnsupportedOperationException("DiscoveryUtil.onExplorerStopped is not part of this build");
     }
 }

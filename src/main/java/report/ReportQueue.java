@@ -7,7 +7,7 @@ public class ReportQueue
 {
     public Object stats;
     public Object eventsPerMinute;
-    public Object backoffBase;
+    public double backoffBase;
 
     public void send(CrashReport arg0, TaskCompletionSource arg1)
     {

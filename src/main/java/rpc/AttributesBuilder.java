@@ -1,5 +1,8 @@
 package rpc;
 
+import app.task.SocketAddress;
+import javax.net.ssl.SSLSession;
+
 public class AttributesBuilder
 {
 
@@ -11,5 +14,20 @@ public class AttributesBuilder
     public Object build()
     {
         throw new UnsupportedOperationException("AttributesBuilder.build is not part of this build");
+    }
+
+    public void set(Object arg0, SocketAddress arg1)
+    {
+        throw new UnsupportedOperationException("AttributesBuilder.set is not part of this build");
+    }
+
+    public void set(Object arg0, SSLSession arg1)
+    {
+        throw new UnsupportedOperationException("AttributesBuilder.set is not part of this build");
+    }
+
+    public Object set(Object arg0, Object arg1)
+    {
+        throw new UnsupportedOperationException("AttributesBuilder.set is not part of this build");
     }
 }

@@ -3,4 +3,8 @@ package scheduling;
 public class AnimationOwner
 {
     public Scheduler scheduler;
+
+    public static class Scheduler
+    {
+    }
 }

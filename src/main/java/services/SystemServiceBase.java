@@ -4,7 +4,7 @@ import app.device.ServiceInfo;
 
 public class SystemServiceBase
 {
-    public boolean appId;
+    public String appId;
 
     public ServiceInfo getDescription()
     {

@@ -2,8 +2,8 @@ package settings;
 
 public class ReportData
 {
-    public Object googleAppId;
-    public Object deviceModel;
+    public String googleAppId;
+    public String deviceModel;
     public Object osBuildVersion;
     public Object osDisplayVersion;
     public Object idProvider;

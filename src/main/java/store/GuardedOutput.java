@@ -1,5 +1,13 @@
 package store;
 
+import functions.BoundAction;
+import output.FileOutput;
+
 public class GuardedOutput
 {
+
+    public GuardedOutput(FileOutput arg0, BoundAction arg1)
+    {
+        throw new UnsupportedOperationException("GuardedOutput(FileOutput, BoundAction) is not part of this build");
+    }
 }

@@ -1,5 +1,7 @@
 package streams;
 
+import metrics.ByteCounter;
+
 import bytes.Buffer;
 import transport.http2.FlowController;
 
@@ -33,5 +35,10 @@ public class StreamWindow
     public void addWindow(int arg0)
     {
         throw new UnsupportedOperationException("StreamWindow.addWindow is not part of this build");
+    }
+
+    public void drain(int arg0, ByteCounter arg1)
+    {
+        throw new UnsupportedOperationException("StreamWindow.drain is not part of this build");
     }
 }

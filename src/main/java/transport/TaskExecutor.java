@@ -1,5 +1,12 @@
 package transport;
 
+import tasks.DeviceExchangeTask;
+
 public class TaskExecutor
 {
+
+    public void execute(DeviceExchangeTask arg0, String arg1)
+    {
+        throw new UnsupportedOperationException("TaskExecutor.execute is not part of this build");
+    }
 }

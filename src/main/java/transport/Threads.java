@@ -1,5 +1,7 @@
 package transport;
 
+import app.server.StopTask;
+
 import discovery.ActionTask;
 
 public class Threads
@@ -8,5 +10,10 @@ public class Threads
     public void spawn(ActionTask arg0, String arg1)
     {
         throw new UnsupportedOperationException("Threads.spawn is not part of this build");
+    }
+
+    public void runInBackground(StopTask arg0, String arg1)
+    {
+        throw new UnsupportedOperationException("Threads.runInBackground is not part of this build");
     }
 }

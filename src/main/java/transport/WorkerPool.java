@@ -29,4 +29,9 @@ public class WorkerPool
     {
         throw new UnsupportedOperationException("WorkerPool.awaitTermination is not part of this build");
     }
+
+    public WorkerPool(String arg0)
+    {
+        throw new UnsupportedOperationException("WorkerPool(String) is not part of this build");
+    }
 }

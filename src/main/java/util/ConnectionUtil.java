@@ -1,10 +1,17 @@
 package util;
 
+import app.crashlytics.net.WorkerProcessTransport;
+
 public class ConnectionUtil
 {
 
     public Object generateUuid()
     {
         throw new UnsupportedOperationException("ConnectionUtil.generateUuid is not part of this build");
+    }
+
+    public Object createProtocol(String arg0, WorkerProcessTransport arg1)
+    {
+        throw new UnsupportedOperationException("ConnectionUtil.createProtocol is not part of this build");
     }
 }

@@ -1,5 +1,8 @@
 package util;
 
+import channel.HttpTransport;
+import org.apache.thrift.transport.TTransport;
+
 import app.device.DeviceInfo;
 import app.device.ServiceInfo;
 
@@ -39,5 +42,20 @@ public class DeviceUtil
     public boolean isSupportedProtocol(String arg0)
     {
         throw new UnsupportedOperationException("DeviceUtil.isSupportedProtocol is not part of this build");
+    }
+
+    public Object createProtocol(String arg0, HttpTransport arg1)
+    {
+        throw new UnsupportedOperationException("DeviceUtil.createProtocol is not part of this build");
+    }
+
+    public Object createProtocol(String arg0, TTransport arg1)
+    {
+        throw new UnsupportedOperationException("DeviceUtil.createProtocol is not part of this build");
+    }
+
+    public Object getAuthHint(boolean arg0)
+    {
+        throw new UnsupportedOperationException("DeviceUtil.getAuthHint is not part of this build");
     }
 }

@@ -36,4 +36,14 @@ public class DeviceUtils
     {
         throw new UnsupportedOperationException("DeviceUtils.describeCallback is not part of this build");
     }
+
+    public Object normalizeOwner(String arg0, String arg1)
+    {
+        throw new UnsupportedOperationException("DeviceUtils.normalizeOwner is not part of this build");
+    }
+
+    public Object resolveFilter(DeviceInfo arg0, DeviceInfo arg1)
+    {
+        throw new UnsupportedOperationException("DeviceUtils.resolveFilter is not part of this build");
+    }
 }

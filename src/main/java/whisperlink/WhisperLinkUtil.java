@@ -34,4 +34,13 @@ public class WhisperLinkUtil
     {
         throw new UnsupportedOperationException("WhisperLinkUtil.stopExplorer is not part of this build");
     }
+
+    public DeviceInfo findDevice(String arg0)
+    {
+        throw new UnsupportedOperationException("WhisperLinkUtil.findDevice is not part of this build");
+    }
+
+    public static class Device
+    {
+    }
 }

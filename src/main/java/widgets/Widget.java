@@ -2,8 +2,8 @@ package widgets;
 
 public class Widget
 {
-    public Object horizontalGroupId;
-    public Object verticalGroupId;
+    public int horizontalGroupId;
+    public int verticalGroupId;
     public Object leftAnchor;
     public Object rightAnchor;
     public Object topAnchor;

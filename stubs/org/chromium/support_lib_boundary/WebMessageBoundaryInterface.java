@@ -18,4 +18,8 @@ public class WebMessageBoundaryInterface
     {
         throw new UnsupportedOperationException("WebMessageBoundaryInterface.getData is not part of this build");
     }
+
+    public static class InvocationHandler
+    {
+    }
 }

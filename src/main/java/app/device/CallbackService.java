@@ -24,4 +24,8 @@ public class CallbackService
     {
         throw new UnsupportedOperationException("CallbackService.write is not part of this build");
     }
+
+    public CallbackService()
+    {
+    }
 }

@@ -5,12 +5,18 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.apache.thrift.TApplicationException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Client side of the registrar calls: every method writes one call message,
  * flushes it and then reads the reply with the same sequence id.
  */
-public final class DataExporterStore implements bb.d_2, DeviceRegistry
+public final class DataExporterStore implements DeviceRegistry
 {
   /**
    * The counter is bumped before each call, and the reply must carry the same value. The check
@@ -23,11 +29,11 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
    * Replies are read from here. Each method copies the field into a local once, so one exchange
    * never mixes two protocol objects.
    */
-  public m0.j_2 iprot_;
+  public TProtocol iprot_;
   /**
    * Requests are written here, through a local copy taken once per call.
    */
-  public m0.j_2 oprot_;
+  public TProtocol oprot_;
 
   /**
    * Sends "registerDataExporter". A null scope or null items leaves that field out of the
@@ -39,48 +45,48 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
     try {
       // Type byte 1 marks a call in Thrift's message numbering. The id is taken after
       // incrementing, so the first call on a fresh instance uses 1.
-      cb.k_2 msg = new cb.k_2("registerDataExporter", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
+      TMessage msg = new TMessage("registerDataExporter", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
       if (scope != null) {
-        oprot.K(DataExporterArgs.SCOPE_FIELD);
+        oprot.writeFieldBegin(DataExporterArgs.SCOPE_FIELD);
         scope.write(oprot);
-        oprot.L();
+        oprot.writeFieldEnd();
       }
       if (items != null) {
-        oprot.K(DataExporterArgs.ITEMS_FIELD);
+        oprot.writeFieldBegin(DataExporterArgs.ITEMS_FIELD);
         // Element type 11 is Thrift's string type. The count comes from items.size() before
         // iterating, so the list must not change while it is being written.
-        oprot.Q(new cb.i_2((byte) 11, items.size()));
+        oprot.writeListBegin(new TList((byte) 11, items.size()));
         // The cast is unchecked: a non-String element throws ClassCastException here, after part
         // of the message has already gone to oprot.
         for (String item : (List<String>) items) {
-          oprot.W(item);
+          oprot.writeString(item);
         }
-        oprot.R();
-        oprot.L();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      com.mbridge.msdk.click.p_2.y(oprot);
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
+      oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
       // Reply type 3 is Thrift's exception message. Its body is decoded into the exception, and
-      // iprot.B() still runs before the throw, as on the normal path.
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      // iprot.readMessageEnd() still runs before the throw, as on the normal path.
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
       // Code 4 is Thrift's bad-sequence-id. A reply whose id differs from the one just sent, such
       // as one left over from an earlier call that stopped reading early, ends up here.
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "registerDataExporter failed: out of sequence response");
       }
       // The call returns nothing, so the result struct is read only to consume the reply. No
       // missing-result check applies.
       new ResultStruct(19).read(iprot);
-      iprot.B();
+      iprot.readMessageEnd();
     } catch (Throwable thrown) {
       // Checked exceptions from either protocol pass through unchanged and undeclared. The throw
       // keyword only tells the compiler this path ends, since sneakyThrow never returns.
@@ -96,40 +102,40 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final void setItems(int sequence, List keys, boolean bidirectional)
   {
     try {
-      cb.k_2 msg = new cb.k_2("setDiscoverable", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
-      oprot.K(DiscoverableArgs.BIDIRECTIONAL_FIELD);
-      oprot.J(bidirectional);
-      oprot.L();
-      oprot.K(DiscoverableArgs.SEQUENCE_FIELD);
-      oprot.O(sequence);
-      oprot.L();
+      TMessage msg = new TMessage("setDiscoverable", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
+      oprot.writeFieldBegin(DiscoverableArgs.BIDIRECTIONAL_FIELD);
+      oprot.writeBool(bidirectional);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(DiscoverableArgs.SEQUENCE_FIELD);
+      oprot.writeI32(sequence);
+      oprot.writeFieldEnd();
       if (keys != null) {
-        oprot.K(DiscoverableArgs.KEYS_FIELD);
-        oprot.Q(new cb.i_2((byte) 11, keys.size()));
+        oprot.writeFieldBegin(DiscoverableArgs.KEYS_FIELD);
+        oprot.writeListBegin(new TList((byte) 11, keys.size()));
         // Unchecked cast: a non-String key throws ClassCastException mid-message.
         for (String key : (List<String>) keys) {
-          oprot.W(key);
+          oprot.writeString(key);
         }
-        oprot.R();
-        oprot.L();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      com.mbridge.msdk.click.p_2.y(oprot);
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "setDiscoverable failed: out of sequence response");
       }
       new ResultStruct(23).read(iprot);
-      iprot.B();
+      iprot.readMessageEnd();
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -142,29 +148,29 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final void removeSession(CallbackService scope)
   {
     try {
-      cb.k_2 msg = new cb.k_2("deregisterService", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
+      TMessage msg = new TMessage("deregisterService", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
       if (scope != null) {
-        oprot.K(CallArgFields.DEREGISTER_SERVICE_SCOPE);
+        oprot.writeFieldBegin(CallArgFields.DEREGISTER_SERVICE_SCOPE);
         scope.write(oprot);
-        oprot.L();
+        oprot.writeFieldEnd();
       }
-      com.mbridge.msdk.click.p_2.y(oprot);
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "deregisterService failed: out of sequence response");
       }
       new ResultStruct(14).read(iprot);
-      iprot.B();
+      iprot.readMessageEnd();
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -178,38 +184,38 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final void removeSessionItems(CallbackService scope, List items)
   {
     try {
-      cb.k_2 msg = new cb.k_2("search", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
+      TMessage msg = new TMessage("search", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
       if (scope != null) {
-        oprot.K(SearchArgs.SCOPE_FIELD);
+        oprot.writeFieldBegin(SearchArgs.SCOPE_FIELD);
         scope.write(oprot);
-        oprot.L();
+        oprot.writeFieldEnd();
       }
       if (items != null) {
-        oprot.K(SearchArgs.ITEMS_FIELD);
-        oprot.Q(new cb.i_2((byte) 11, items.size()));
+        oprot.writeFieldBegin(SearchArgs.ITEMS_FIELD);
+        oprot.writeListBegin(new TList((byte) 11, items.size()));
         for (String item : (List<String>) items) {
-          oprot.W(item);
+          oprot.writeString(item);
         }
-        oprot.R();
-        oprot.L();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      com.mbridge.msdk.click.p_2.y(oprot);
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "search failed: out of sequence response");
       }
       new ResultStruct(22).read(iprot);
-      iprot.B();
+      iprot.readMessageEnd();
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -222,29 +228,29 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final void addSession(CallbackService scope)
   {
     try {
-      cb.k_2 msg = new cb.k_2("deregisterDataExporter", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
+      TMessage msg = new TMessage("deregisterDataExporter", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
       if (scope != null) {
-        oprot.K(CallArgFields.DEREGISTER_DATA_EXPORTER_SCOPE);
+        oprot.writeFieldBegin(CallArgFields.DEREGISTER_DATA_EXPORTER_SCOPE);
         scope.write(oprot);
-        oprot.L();
+        oprot.writeFieldEnd();
       }
-      com.mbridge.msdk.click.p_2.y(oprot);
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "deregisterDataExporter failed: out of sequence response");
       }
       new ResultStruct(13).read(iprot);
-      iprot.B();
+      iprot.readMessageEnd();
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -257,36 +263,36 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final void deleteItems(List devices)
   {
     try {
-      cb.k_2 msg = new cb.k_2("verifyConnectivity", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
+      TMessage msg = new TMessage("verifyConnectivity", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
       if (devices != null) {
-        oprot.K(VerifyArgs.DEVICES_FIELD);
+        oprot.writeFieldBegin(VerifyArgs.DEVICES_FIELD);
         // Element type 12 is Thrift's struct type. Elements must be Device, and a null element
         // throws NullPointerException in device.write after the header has already announced
         // devices.size() entries.
-        oprot.Q(new cb.i_2((byte) 12, devices.size()));
+        oprot.writeListBegin(new TList((byte) 12, devices.size()));
         for (DeviceInfo device : (List<DeviceInfo>) devices) {
           device.write(oprot);
         }
-        oprot.R();
-        oprot.L();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      com.mbridge.msdk.click.p_2.y(oprot);
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "verifyConnectivity failed: out of sequence response");
       }
       new ResultStruct(24).read(iprot);
-      iprot.B();
+      iprot.readMessageEnd();
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -300,24 +306,24 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final void clear()
   {
     try {
-      cb.k_2 msg = new cb.k_2("clearDiscoveredCache", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
+      TMessage msg = new TMessage("clearDiscoveredCache", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
       new ResultStruct(10).write(oprot);
-      oprot.V();
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "clearDiscoveredCache failed: out of sequence response");
       }
       new ResultStruct(11).read(iprot);
-      iprot.B();
+      iprot.readMessageEnd();
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -330,29 +336,29 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final void removeDevice(TransportProvider device)
   {
     try {
-      cb.k_2 msg = new cb.k_2("addRegistrarListener", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
+      TMessage msg = new TMessage("addRegistrarListener", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
       if (device != null) {
-        oprot.K(CallArgFields.ADD_REGISTRAR_LISTENER_DEVICE);
+        oprot.writeFieldBegin(CallArgFields.ADD_REGISTRAR_LISTENER_DEVICE);
         device.write(oprot);
-        oprot.L();
+        oprot.writeFieldEnd();
       }
-      com.mbridge.msdk.click.p_2.y(oprot);
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "addRegistrarListener failed: out of sequence response");
       }
       new ResultStruct(8).read(iprot);
-      iprot.B();
+      iprot.readMessageEnd();
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -366,36 +372,36 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final List getDevicesFor(DeviceInfo device)
   {
     try {
-      cb.k_2 msg = new cb.k_2("getServicesByDevice", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
+      TMessage msg = new TMessage("getServicesByDevice", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
       if (device != null) {
-        oprot.K(QueryArgFields.GET_SERVICES_BY_DEVICE_DEVICE);
+        oprot.writeFieldBegin(QueryArgFields.GET_SERVICES_BY_DEVICE_DEVICE);
         device.write(oprot);
-        oprot.L();
+        oprot.writeFieldEnd();
       }
-      com.mbridge.msdk.click.p_2.y(oprot);
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "getServicesByDevice failed: out of sequence response");
       }
-      iprot.F();
+      iprot.readStructBegin();
       ArrayList success = null;
       while (true) {
-        cb.d_2 field = iprot.q();
-        byte type = field.a;
+        TField field = iprot.readFieldBegin();
+        byte type = field.type;
         // A stop field ends the result struct
         if (type == 0) {
-          iprot.G();
-          iprot.B();
+          iprot.readStructEnd();
+          iprot.readMessageEnd();
           // An empty list is a valid result. Only a reply with no list field at all raises code 5,
           // Thrift's missing-result.
           if (success == null) {
@@ -405,23 +411,23 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
         }
         // Only a header with b equal to 0 and type 15, Thrift's list type, sets the result; every
         // other header goes to cb.a_2.c. A second matching header would replace the first list.
-        if (field.b != 0) {
-          cb.a_2.c(iprot, type);
+        if (field.id != 0) {
+          TProtocolUtil.skip(iprot, type);
         } else if (type == 15) {
-          cb.i_2 listHeader = iprot.v();
+          TList listHeader = iprot.readListBegin();
           // A negative count in the reply makes the ArrayList constructor throw
           // IllegalArgumentException, which propagates like any protocol error.
-          success = new ArrayList<>(listHeader.b);
-          for (int i = 0; i < listHeader.b; i++) {
+          success = new ArrayList<>(listHeader.size);
+          for (int i = 0; i < listHeader.size; i++) {
             CallbackService element = new CallbackService();
             element.read(iprot);
             success.add(element);
           }
-          iprot.w();
+          iprot.readListEnd();
         } else {
-          cb.a_2.c(iprot, type);
+          TProtocolUtil.skip(iprot, type);
         }
-        iprot.r();
+        iprot.readFieldEnd();
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -436,34 +442,34 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final void addDevices(ArrayList devices)
   {
     try {
-      cb.k_2 msg = new cb.k_2("cancelSearch", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
+      TMessage msg = new TMessage("cancelSearch", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
       if (devices != null) {
-        oprot.K(CallArgFields.CANCEL_SEARCH_DEVICES);
-        oprot.Q(new cb.i_2((byte) 11, devices.size()));
+        oprot.writeFieldBegin(CallArgFields.CANCEL_SEARCH_DEVICES);
+        oprot.writeListBegin(new TList((byte) 11, devices.size()));
         Iterator iterator = devices.iterator();
         while (iterator.hasNext()) {
-          oprot.W((String) iterator.next());
+          oprot.writeString((String) iterator.next());
         }
-        oprot.R();
-        oprot.L();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      com.mbridge.msdk.click.p_2.y(oprot);
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "cancelSearch failed: out of sequence response");
       }
       new ResultStruct(9).read(iprot);
-      iprot.B();
+      iprot.readMessageEnd();
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -477,43 +483,43 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final void updateSessionItems(CallbackService scope, List items, boolean enabled)
   {
     try {
-      cb.k_2 msg = new cb.k_2("searchAll", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
+      TMessage msg = new TMessage("searchAll", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
       if (scope != null) {
-        oprot.K(SearchAllArgs.SCOPE_FIELD);
+        oprot.writeFieldBegin(SearchAllArgs.SCOPE_FIELD);
         scope.write(oprot);
-        oprot.L();
+        oprot.writeFieldEnd();
       }
       if (items != null) {
-        oprot.K(SearchAllArgs.ITEMS_FIELD);
-        oprot.Q(new cb.i_2((byte) 11, items.size()));
+        oprot.writeFieldBegin(SearchAllArgs.ITEMS_FIELD);
+        oprot.writeListBegin(new TList((byte) 11, items.size()));
         for (String item : (List<String>) items) {
-          oprot.W(item);
+          oprot.writeString(item);
         }
-        oprot.R();
-        oprot.L();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.K(SearchAllArgs.ENABLED_FIELD);
-      oprot.J(enabled);
-      oprot.L();
-      oprot.M();
-      oprot.Y();
-      oprot.V();
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeFieldBegin(SearchAllArgs.ENABLED_FIELD);
+      oprot.writeBool(enabled);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
+      oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "searchAll failed: out of sequence response");
       }
       new ResultStruct(21).read(iprot);
-      iprot.B();
+      iprot.readMessageEnd();
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -527,47 +533,47 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final ConnectionInfo findSession(String deviceId)
   {
     try {
-      cb.k_2 msg = new cb.k_2("getConnectionInfo", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
+      TMessage msg = new TMessage("getConnectionInfo", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
       if (deviceId != null) {
         com.mbridge.msdk.click.p_2.z(oprot, CallArgFields.GET_CONNECTION_INFO_DEVICE_ID, deviceId);
       }
-      com.mbridge.msdk.click.p_2.y(oprot);
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "getConnectionInfo failed: out of sequence response");
       }
-      iprot.F();
+      iprot.readStructBegin();
       ConnectionInfo success = null;
       while (true) {
-        cb.d_2 field = iprot.q();
-        byte type = field.a;
+        TField field = iprot.readFieldBegin();
+        byte type = field.type;
         if (type == 0) {
-          iprot.G();
-          iprot.B();
+          iprot.readStructEnd();
+          iprot.readMessageEnd();
           if (success == null) {
             throw new TApplicationException(5, "getConnectionInfo failed: unknown result");
           }
           return success;
         }
-        if (field.b != 0) {
-          cb.a_2.c(iprot, type);
+        if (field.id != 0) {
+          TProtocolUtil.skip(iprot, type);
         } else if (type == 12) {
           success = new ConnectionInfo();
           success.read(iprot);
         } else {
-          cb.a_2.c(iprot, type);
+          TProtocolUtil.skip(iprot, type);
         }
-        iprot.r();
+        iprot.readFieldEnd();
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -581,29 +587,29 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final void updateDevice(TransportProvider device)
   {
     try {
-      cb.k_2 msg = new cb.k_2("deregisterCallback", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
+      TMessage msg = new TMessage("deregisterCallback", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
       if (device != null) {
-        oprot.K(CallArgFields.DEREGISTER_CALLBACK_DEVICE);
+        oprot.writeFieldBegin(CallArgFields.DEREGISTER_CALLBACK_DEVICE);
         device.write(oprot);
-        oprot.L();
+        oprot.writeFieldEnd();
       }
-      com.mbridge.msdk.click.p_2.y(oprot);
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "deregisterCallback failed: out of sequence response");
       }
       new ResultStruct(12).read(iprot);
-      iprot.B();
+      iprot.readMessageEnd();
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -617,55 +623,55 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final ArrayList findDevices(DeviceFilterArgs args)
   {
     try {
-      cb.k_2 msg = new cb.k_2("getKnownDevices", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
+      TMessage msg = new TMessage("getKnownDevices", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
       if (args != null) {
-        oprot.K(QueryArgFields.GET_KNOWN_DEVICES_FILTER);
+        oprot.writeFieldBegin(QueryArgFields.GET_KNOWN_DEVICES_FILTER);
         args.write(oprot);
-        oprot.L();
+        oprot.writeFieldEnd();
       }
-      com.mbridge.msdk.click.p_2.y(oprot);
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "getKnownDevices failed: out of sequence response");
       }
-      iprot.F();
+      iprot.readStructBegin();
       ArrayList success = null;
       while (true) {
-        cb.d_2 field = iprot.q();
-        byte type = field.a;
+        TField field = iprot.readFieldBegin();
+        byte type = field.type;
         if (type == 0) {
-          iprot.G();
-          iprot.B();
+          iprot.readStructEnd();
+          iprot.readMessageEnd();
           if (success == null) {
             throw new TApplicationException(5, "getKnownDevices failed: unknown result");
           }
           return success;
         }
-        if (field.b != 0) {
-          cb.a_2.c(iprot, type);
+        if (field.id != 0) {
+          TProtocolUtil.skip(iprot, type);
         } else if (type == 15) {
-          cb.i_2 listHeader = iprot.v();
-          success = new ArrayList<>(listHeader.b);
-          for (int i = 0; i < listHeader.b; i++) {
+          TList listHeader = iprot.readListBegin();
+          success = new ArrayList<>(listHeader.size);
+          for (int i = 0; i < listHeader.size; i++) {
             DeviceInfo element = new DeviceInfo();
             element.read(iprot);
             success.add(element);
           }
-          iprot.w();
+          iprot.readListEnd();
         } else {
-          cb.a_2.c(iprot, type);
+          TProtocolUtil.skip(iprot, type);
         }
-        iprot.r();
+        iprot.readFieldEnd();
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -680,49 +686,49 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final ArrayList getSessionIds()
   {
     try {
-      cb.k_2 msg = new cb.k_2("getAvailableExplorers", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
+      TMessage msg = new TMessage("getAvailableExplorers", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
       new ResultStruct(16).write(oprot);
-      oprot.V();
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "getAvailableExplorers failed: out of sequence response");
       }
-      iprot.F();
+      iprot.readStructBegin();
       ArrayList success = null;
       while (true) {
-        cb.d_2 field = iprot.q();
-        byte type = field.a;
+        TField field = iprot.readFieldBegin();
+        byte type = field.type;
         if (type == 0) {
-          iprot.G();
-          iprot.B();
+          iprot.readStructEnd();
+          iprot.readMessageEnd();
           if (success == null) {
             throw new TApplicationException(5, "getAvailableExplorers failed: unknown result");
           }
           return success;
         }
-        if (field.b != 0) {
-          cb.a_2.c(iprot, type);
+        if (field.id != 0) {
+          TProtocolUtil.skip(iprot, type);
         } else if (type == 15) {
-          cb.i_2 listHeader = iprot.v();
-          success = new ArrayList<>(listHeader.b);
-          for (int i = 0; i < listHeader.b; i++) {
+          TList listHeader = iprot.readListBegin();
+          success = new ArrayList<>(listHeader.size);
+          for (int i = 0; i < listHeader.size; i++) {
             // Elements are read as strings without checking the element type in the list header.
-            success.add(iprot.E());
+            success.add(iprot.readString());
           }
-          iprot.w();
+          iprot.readListEnd();
         } else {
-          cb.a_2.c(iprot, type);
+          TProtocolUtil.skip(iprot, type);
         }
-        iprot.r();
+        iprot.readFieldEnd();
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -737,50 +743,50 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final ArrayList getDeviceNames()
   {
     try {
-      cb.k_2 msg = new cb.k_2("getDevicesAndAllExplorerRoutes", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
+      TMessage msg = new TMessage("getDevicesAndAllExplorerRoutes", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
       new ResultStruct(17).write(oprot);
-      oprot.V();
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "getDevicesAndAllExplorerRoutes failed: out of sequence response");
       }
-      iprot.F();
+      iprot.readStructBegin();
       ArrayList success = null;
       while (true) {
-        cb.d_2 field = iprot.q();
-        byte type = field.a;
+        TField field = iprot.readFieldBegin();
+        byte type = field.type;
         if (type == 0) {
-          iprot.G();
-          iprot.B();
+          iprot.readStructEnd();
+          iprot.readMessageEnd();
           if (success == null) {
             throw new TApplicationException(5, "getDevicesAndAllExplorerRoutes failed: unknown result");
           }
           return success;
         }
-        if (field.b != 0) {
-          cb.a_2.c(iprot, type);
+        if (field.id != 0) {
+          TProtocolUtil.skip(iprot, type);
         } else if (type == 15) {
-          cb.i_2 listHeader = iprot.v();
-          success = new ArrayList<>(listHeader.b);
-          for (int i = 0; i < listHeader.b; i++) {
+          TList listHeader = iprot.readListBegin();
+          success = new ArrayList<>(listHeader.size);
+          for (int i = 0; i < listHeader.size; i++) {
             DeviceServiceEntry element = new DeviceServiceEntry();
             element.read(iprot);
             success.add(element);
           }
-          iprot.w();
+          iprot.readListEnd();
         } else {
-          cb.a_2.c(iprot, type);
+          TProtocolUtil.skip(iprot, type);
         }
-        iprot.r();
+        iprot.readFieldEnd();
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -794,47 +800,47 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final DeviceInfo getDevice(String uniqueId)
   {
     try {
-      cb.k_2 msg = new cb.k_2("getDevice", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
+      TMessage msg = new TMessage("getDevice", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
       if (uniqueId != null) {
         com.mbridge.msdk.click.p_2.z(oprot, CallArgFields.GET_DEVICE_UNIQUE_ID, uniqueId);
       }
-      com.mbridge.msdk.click.p_2.y(oprot);
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "getDevice failed: out of sequence response");
       }
-      iprot.F();
+      iprot.readStructBegin();
       DeviceInfo success = null;
       while (true) {
-        cb.d_2 field = iprot.q();
-        byte type = field.a;
+        TField field = iprot.readFieldBegin();
+        byte type = field.type;
         if (type == 0) {
-          iprot.G();
-          iprot.B();
+          iprot.readStructEnd();
+          iprot.readMessageEnd();
           if (success == null) {
             throw new TApplicationException(5, "getDevice failed: unknown result");
           }
           return success;
         }
-        if (field.b != 0) {
-          cb.a_2.c(iprot, type);
+        if (field.id != 0) {
+          TProtocolUtil.skip(iprot, type);
         } else if (type == 12) {
           success = new DeviceInfo();
           success.read(iprot);
         } else {
-          cb.a_2.c(iprot, type);
+          TProtocolUtil.skip(iprot, type);
         }
-        iprot.r();
+        iprot.readFieldEnd();
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -848,29 +854,29 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final void registerDevice(TransportProvider device)
   {
     try {
-      cb.k_2 msg = new cb.k_2("removeRegistrarListener", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
+      TMessage msg = new TMessage("removeRegistrarListener", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
       if (device != null) {
-        oprot.K(QueryArgFields.REMOVE_REGISTRAR_LISTENER_DEVICE);
+        oprot.writeFieldBegin(QueryArgFields.REMOVE_REGISTRAR_LISTENER_DEVICE);
         device.write(oprot);
-        oprot.L();
+        oprot.writeFieldEnd();
       }
-      com.mbridge.msdk.click.p_2.y(oprot);
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "removeRegistrarListener failed: out of sequence response");
       }
       new ResultStruct(20).read(iprot);
-      iprot.B();
+      iprot.readMessageEnd();
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -884,27 +890,27 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final void removeDeviceById(String deviceId)
   {
     try {
-      cb.k_2 msg = new cb.k_2("whisperlinkConsumerInit", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
+      TMessage msg = new TMessage("whisperlinkConsumerInit", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
       if (deviceId != null) {
         com.mbridge.msdk.click.p_2.z(oprot, QueryArgFields.WHISPERLINK_CONSUMER_INIT_DEVICE_ID, deviceId);
       }
-      com.mbridge.msdk.click.p_2.y(oprot);
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "whisperlinkConsumerInit failed: out of sequence response");
       }
       new ResultStruct(25).read(iprot);
-      iprot.B();
+      iprot.readMessageEnd();
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -918,58 +924,58 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final CallbackService mergeSession(CallbackService caller, List targets)
   {
     try {
-      cb.k_2 msg = new cb.k_2("registerService", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
+      TMessage msg = new TMessage("registerService", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
       if (caller != null) {
-        oprot.K(RegisterServiceArgs.CALLER_FIELD);
+        oprot.writeFieldBegin(RegisterServiceArgs.CALLER_FIELD);
         caller.write(oprot);
-        oprot.L();
+        oprot.writeFieldEnd();
       }
       if (targets != null) {
-        oprot.K(RegisterServiceArgs.TARGETS_FIELD);
-        oprot.Q(new cb.i_2((byte) 11, targets.size()));
+        oprot.writeFieldBegin(RegisterServiceArgs.TARGETS_FIELD);
+        oprot.writeListBegin(new TList((byte) 11, targets.size()));
         for (String target : (List<String>) targets) {
-          oprot.W(target);
+          oprot.writeString(target);
         }
-        oprot.R();
-        oprot.L();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      com.mbridge.msdk.click.p_2.y(oprot);
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "registerService failed: out of sequence response");
       }
-      iprot.F();
+      iprot.readStructBegin();
       CallbackService success = null;
       while (true) {
-        cb.d_2 field = iprot.q();
-        byte type = field.a;
+        TField field = iprot.readFieldBegin();
+        byte type = field.type;
         if (type == 0) {
-          iprot.G();
-          iprot.B();
+          iprot.readStructEnd();
+          iprot.readMessageEnd();
           if (success == null) {
             throw new TApplicationException(5, "registerService failed: unknown result");
           }
           return success;
         }
-        if (field.b != 0) {
-          cb.a_2.c(iprot, type);
+        if (field.id != 0) {
+          TProtocolUtil.skip(iprot, type);
         } else if (type == 12) {
           success = new CallbackService();
           success.read(iprot);
         } else {
-          cb.a_2.c(iprot, type);
+          TProtocolUtil.skip(iprot, type);
         }
-        iprot.r();
+        iprot.readFieldEnd();
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -984,61 +990,61 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final TransportProvider createDevice(String deviceId, String serviceName, int port, short portIndex, int identifier)
   {
     try {
-      cb.k_2 msg = new cb.k_2("registerCallback", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
+      TMessage msg = new TMessage("registerCallback", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
       if (deviceId != null) {
         com.mbridge.msdk.click.p_2.z(oprot, registerCallback_args.DEVICE_ID_FIELD, deviceId);
       }
       if (serviceName != null) {
         com.mbridge.msdk.click.p_2.z(oprot, registerCallback_args.SERVICE_NAME_FIELD, serviceName);
       }
-      oprot.K(registerCallback_args.PORT_FIELD);
-      oprot.O(port);
-      oprot.L();
-      oprot.K(registerCallback_args.PORT_INDEX_FIELD);
-      oprot.N(portIndex);
-      oprot.L();
-      oprot.K(registerCallback_args.IDENTIFIER_FIELD);
-      oprot.O(identifier);
-      oprot.L();
-      oprot.M();
-      oprot.Y();
-      oprot.V();
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeFieldBegin(registerCallback_args.PORT_FIELD);
+      oprot.writeI32(port);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(registerCallback_args.PORT_INDEX_FIELD);
+      oprot.writeI16(portIndex);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(registerCallback_args.IDENTIFIER_FIELD);
+      oprot.writeI32(identifier);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
+      oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "registerCallback failed: out of sequence response");
       }
-      iprot.F();
+      iprot.readStructBegin();
       TransportProvider success = null;
       while (true) {
-        cb.d_2 field = iprot.q();
-        byte type = field.a;
+        TField field = iprot.readFieldBegin();
+        byte type = field.type;
         if (type == 0) {
-          iprot.G();
-          iprot.B();
+          iprot.readStructEnd();
+          iprot.readMessageEnd();
           if (success == null) {
             throw new TApplicationException(5, "registerCallback failed: unknown result");
           }
           return success;
         }
-        if (field.b != 0) {
-          cb.a_2.c(iprot, type);
+        if (field.id != 0) {
+          TProtocolUtil.skip(iprot, type);
         } else if (type == 12) {
           success = new TransportProvider();
           success.read(iprot);
         } else {
-          cb.a_2.c(iprot, type);
+          TProtocolUtil.skip(iprot, type);
         }
-        iprot.r();
+        iprot.readFieldEnd();
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -1053,47 +1059,47 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final ConnectionInfo getSession(String deviceId)
   {
     try {
-      cb.k_2 msg = new cb.k_2("getConnectionInfo2", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
+      TMessage msg = new TMessage("getConnectionInfo2", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
       if (deviceId != null) {
         com.mbridge.msdk.click.p_2.z(oprot, CallArgFields.GET_CONNECTION_INFO2_DEVICE_ID, deviceId);
       }
-      com.mbridge.msdk.click.p_2.y(oprot);
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "getConnectionInfo2 failed: out of sequence response");
       }
-      iprot.F();
+      iprot.readStructBegin();
       ConnectionInfo success = null;
       while (true) {
-        cb.d_2 field = iprot.q();
-        byte type = field.a;
+        TField field = iprot.readFieldBegin();
+        byte type = field.type;
         if (type == 0) {
-          iprot.G();
-          iprot.B();
+          iprot.readStructEnd();
+          iprot.readMessageEnd();
           if (success == null) {
             throw new TApplicationException(5, "getConnectionInfo2 failed: unknown result");
           }
           return success;
         }
-        if (field.b != 0) {
-          cb.a_2.c(iprot, type);
+        if (field.id != 0) {
+          TProtocolUtil.skip(iprot, type);
         } else if (type == 12) {
           success = new ConnectionInfo();
           success.read(iprot);
         } else {
-          cb.a_2.c(iprot, type);
+          TProtocolUtil.skip(iprot, type);
         }
-        iprot.r();
+        iprot.readFieldEnd();
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -1108,46 +1114,46 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final String getSetting(String id)
   {
     try {
-      cb.k_2 msg = new cb.k_2("getAppId", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
+      TMessage msg = new TMessage("getAppId", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
       if (id != null) {
         com.mbridge.msdk.click.p_2.z(oprot, CallArgFields.GET_APP_ID_ARG, id);
       }
-      com.mbridge.msdk.click.p_2.y(oprot);
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "getAppId failed: out of sequence response");
       }
-      iprot.F();
+      iprot.readStructBegin();
       String success = null;
       while (true) {
-        cb.d_2 field = iprot.q();
-        byte type = field.a;
+        TField field = iprot.readFieldBegin();
+        byte type = field.type;
         if (type == 0) {
-          iprot.G();
-          iprot.B();
+          iprot.readStructEnd();
+          iprot.readMessageEnd();
           if (success == null) {
             throw new TApplicationException(5, "getAppId failed: unknown result");
           }
           return success;
         }
-        if (field.b != 0) {
-          cb.a_2.c(iprot, type);
+        if (field.id != 0) {
+          TProtocolUtil.skip(iprot, type);
         } else if (type == 11) {
-          success = iprot.E();
+          success = iprot.readString();
         } else {
-          cb.a_2.c(iprot, type);
+          TProtocolUtil.skip(iprot, type);
         }
-        iprot.r();
+        iprot.readFieldEnd();
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -1162,50 +1168,50 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final ArrayList getDeviceIds()
   {
     try {
-      cb.k_2 msg = new cb.k_2("getAllServices", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
+      TMessage msg = new TMessage("getAllServices", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
       new ResultStruct(15).write(oprot);
-      oprot.V();
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "getAllServices failed: out of sequence response");
       }
-      iprot.F();
+      iprot.readStructBegin();
       ArrayList success = null;
       while (true) {
-        cb.d_2 field = iprot.q();
-        byte type = field.a;
+        TField field = iprot.readFieldBegin();
+        byte type = field.type;
         if (type == 0) {
-          iprot.G();
-          iprot.B();
+          iprot.readStructEnd();
+          iprot.readMessageEnd();
           if (success == null) {
             throw new TApplicationException(5, "getAllServices failed: unknown result");
           }
           return success;
         }
-        if (field.b != 0) {
-          cb.a_2.c(iprot, type);
+        if (field.id != 0) {
+          TProtocolUtil.skip(iprot, type);
         } else if (type == 15) {
-          cb.i_2 listHeader = iprot.v();
-          success = new ArrayList<>(listHeader.b);
-          for (int i = 0; i < listHeader.b; i++) {
+          TList listHeader = iprot.readListBegin();
+          success = new ArrayList<>(listHeader.size);
+          for (int i = 0; i < listHeader.size; i++) {
             DeviceServiceEntry element = new DeviceServiceEntry();
             element.read(iprot);
             success.add(element);
           }
-          iprot.w();
+          iprot.readListEnd();
         } else {
-          cb.a_2.c(iprot, type);
+          TProtocolUtil.skip(iprot, type);
         }
-        iprot.r();
+        iprot.readFieldEnd();
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -1220,55 +1226,55 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final ArrayList getFilteredServices(DeviceFilterArgs deviceFilter)
   {
     try {
-      cb.k_2 msg = new cb.k_2("getFilteredServices", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
-      oprot.X();
+      TMessage msg = new TMessage("getFilteredServices", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
+      oprot.writeStructBegin(new TStruct(""));
       if (deviceFilter != null) {
-        oprot.K(QueryArgFields.GET_FILTERED_SERVICES_FILTER);
+        oprot.writeFieldBegin(QueryArgFields.GET_FILTERED_SERVICES_FILTER);
         deviceFilter.write(oprot);
-        oprot.L();
+        oprot.writeFieldEnd();
       }
-      com.mbridge.msdk.click.p_2.y(oprot);
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "getFilteredServices failed: out of sequence response");
       }
-      iprot.F();
+      iprot.readStructBegin();
       ArrayList success = null;
       while (true) {
-        cb.d_2 field = iprot.q();
-        byte type = field.a;
+        TField field = iprot.readFieldBegin();
+        byte type = field.type;
         if (type == 0) {
-          iprot.G();
-          iprot.B();
+          iprot.readStructEnd();
+          iprot.readMessageEnd();
           if (success == null) {
             throw new TApplicationException(5, "getFilteredServices failed: unknown result");
           }
           return success;
         }
-        if (field.b != 0) {
-          cb.a_2.c(iprot, type);
+        if (field.id != 0) {
+          TProtocolUtil.skip(iprot, type);
         } else if (type == 15) {
-          cb.i_2 listHeader = iprot.v();
-          success = new ArrayList<>(listHeader.b);
-          for (int i = 0; i < listHeader.b; i++) {
+          TList listHeader = iprot.readListBegin();
+          success = new ArrayList<>(listHeader.size);
+          for (int i = 0; i < listHeader.size; i++) {
             CallbackService element = new CallbackService();
             element.read(iprot);
             success.add(element);
           }
-          iprot.w();
+          iprot.readListEnd();
         } else {
-          cb.a_2.c(iprot, type);
+          TProtocolUtil.skip(iprot, type);
         }
-        iprot.r();
+        iprot.readFieldEnd();
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -1283,50 +1289,50 @@ public final class DataExporterStore implements bb.d_2, DeviceRegistry
   public final ArrayList getSessionNames()
   {
     try {
-      cb.k_2 msg = new cb.k_2("getLocalRegisteredServices", (byte) 1, ++seqId);
-      m0.j_2 oprot = oprot_;
-      oprot.U(msg);
+      TMessage msg = new TMessage("getLocalRegisteredServices", (byte) 1, ++seqId);
+      TProtocol oprot = oprot_;
+      oprot.writeMessageBegin(msg);
       new ResultStruct(18).write(oprot);
-      oprot.V();
-      ((eb.d_2) oprot.b).c();
-      m0.j_2 iprot = iprot_;
-      cb.k_2 reply = iprot.A();
-      if (reply.b == 3) {
-        TApplicationException x = TApplicationException.a(iprot);
-        iprot.B();
+      oprot.writeMessageEnd();
+      oprot.getTransport().flush();
+      TProtocol iprot = iprot_;
+      TMessage reply = iprot.readMessageBegin();
+      if (reply.type == 3) {
+        TApplicationException x = TApplicationException.read(iprot);
+        iprot.readMessageEnd();
         throw x;
       }
-      if (reply.c != seqId) {
+      if (reply.seqid != seqId) {
         throw new TApplicationException(4, "getLocalRegisteredServices failed: out of sequence response");
       }
-      iprot.F();
+      iprot.readStructBegin();
       ArrayList success = null;
       while (true) {
-        cb.d_2 field = iprot.q();
-        byte type = field.a;
+        TField field = iprot.readFieldBegin();
+        byte type = field.type;
         if (type == 0) {
-          iprot.G();
-          iprot.B();
+          iprot.readStructEnd();
+          iprot.readMessageEnd();
           if (success == null) {
             throw new TApplicationException(5, "getLocalRegisteredServices failed: unknown result");
           }
           return success;
         }
-        if (field.b != 0) {
-          cb.a_2.c(iprot, type);
+        if (field.id != 0) {
+          TProtocolUtil.skip(iprot, type);
         } else if (type == 15) {
-          cb.i_2 listHeader = iprot.v();
-          success = new ArrayList<>(listHeader.b);
-          for (int i = 0; i < listHeader.b; i++) {
+          TList listHeader = iprot.readListBegin();
+          success = new ArrayList<>(listHeader.size);
+          for (int i = 0; i < listHeader.size; i++) {
             CallbackService element = new CallbackService();
             element.read(iprot);
             success.add(element);
           }
-          iprot.w();
+          iprot.readListEnd();
         } else {
-          cb.a_2.c(iprot, type);
+          TProtocolUtil.skip(iprot, type);
         }
-        iprot.r();
+        iprot.readFieldEnd();
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);

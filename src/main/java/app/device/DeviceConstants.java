@@ -1,6 +1,8 @@
 package app.device;
 
+import app.server.ValueEnum;
+
 public class DeviceConstants
 {
-    public static Object SECURE_FLAG;
+    public static ValueEnum SECURE_FLAG;
 }

@@ -9,4 +9,9 @@ public class RegistrarState
     {
         throw new UnsupportedOperationException("RegistrarState.getSessionNames is not part of this build");
     }
+
+    public DeviceInfo getDevice(DeviceInfo arg0)
+    {
+        throw new UnsupportedOperationException("RegistrarState.getDevice is not part of this build");
+    }
 }

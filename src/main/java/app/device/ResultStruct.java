@@ -1,22 +1,44 @@
 package app.device;
 
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
-public class ResultStruct
+/**
+ * The argument or result struct of a call that carries no fields (a void result, a call without
+ * arguments). kind tells which call it belongs to; every kind is the same empty struct on the wire.
+ */
+public final class ResultStruct
 {
+    public final int kind;
 
-    public ResultStruct(int arg0)
+    public ResultStruct(final int kind)
     {
-        throw new UnsupportedOperationException("ResultStruct(int) is not part of this build");
+        this.kind = kind;
     }
 
-    public void write(TProtocol arg0)
+    /** Writes an empty struct: begin, stop field, end. */
+    public final void write(final TProtocol protocol) throws TException
     {
-        throw new UnsupportedOperationException("ResultStruct.write is not part of this build");
+        protocol.writeStructBegin(new TStruct(""));
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
-    public void read(TProtocol arg0)
+    /** Reads the struct, skipping every field up to the stop field. */
+    public final void read(final TProtocol protocol) throws TException
     {
-        throw new UnsupportedOperationException("ResultStruct.read is not part of this build");
+        protocol.readStructBegin();
+        while (true) {
+            final TField field = protocol.readFieldBegin();
+            if (field.type == 0) {
+                break;
+            }
+            TProtocolUtil.skip(protocol, field.type);
+            protocol.readFieldEnd();
+        }
+        protocol.readStructEnd();
     }
 }

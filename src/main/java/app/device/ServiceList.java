@@ -1,7 +1,16 @@
 package app.device;
 
+import java.util.List;
+
+import transport.TField;
+
 public class ServiceList
 {
-    public static Object ITEMS_FIELD_DESC;
-    public Object items;
+    public static TField ITEMS_FIELD_DESC;
+    public List items;
+
+    public void setItems(Object arg0)
+    {
+        throw new UnsupportedOperationException("ServiceList.setItems is not part of this build");
+    }
 }

@@ -21,4 +21,8 @@ public class ServiceSummary
     {
         throw new UnsupportedOperationException("ServiceSummary.read is not part of this build");
     }
+
+    public ServiceSummary()
+    {
+    }
 }

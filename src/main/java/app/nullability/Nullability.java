@@ -2,6 +2,6 @@ package app.nullability;
 
 public class Nullability
 {
-    public static Object NOT_NULL;
-    public static Object NULLABLE;
+    public static Nullability NOT_NULL;
+    public static Nullability NULLABLE;
 }
