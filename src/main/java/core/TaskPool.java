@@ -1,6 +1,13 @@
 package core;
 
+import bridge.TransportBridge;
+
 public class TaskPool
 {
     public Object activeThreads;
+
+    public void execute(TransportBridge arg0, String arg1)
+    {
+        throw new UnsupportedOperationException("TaskPool.execute is not part of this build");
+    }
 }

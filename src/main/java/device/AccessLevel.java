@@ -5,4 +5,8 @@ import transport.ValueEnum;
 public class AccessLevel
 {
     public static ValueEnum BRIDGE;
+
+    public static class ValueEnum
+    {
+    }
 }

@@ -2,7 +2,7 @@ package image;
 
 public class ImageRequest
 {
-    public Object builder;
+    public String builder;
     public Object tag;
     public Object target;
 

@@ -1,7 +1,9 @@
 package menu;
 
+import android.os.Handler;
+
 public class MenuManager
 {
-    public int handler;
+    public Handler handler;
     public Object entries;
 }

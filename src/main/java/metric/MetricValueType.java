@@ -11,4 +11,8 @@ public class MetricValueType
     public static Object STRING;
     public static EnumLite DISTRIBUTION;
     public static EnumLite MONEY;
+
+    public static class EnumLite
+    {
+    }
 }

@@ -1,5 +1,8 @@
 package platform;
 
+import discovery.DeviceRegistry;
+import discovery.DiscoveryListener;
+
 import discovery.DiscoverableService;
 
 import app.device.DeviceInfo;
@@ -26,5 +29,10 @@ public class DiscoveryUtil
     public void onExplorerStopped(DiscoverableService arg0, Object arg1, Object arg2)
     {
         throw new UnsupportedOperationException("DiscoveryUtil.onExplorerStopped is not part of this build");
+    }
+
+    public void onDeviceFound(DeviceInfo arg0, DeviceRegistry arg1, DiscoveryListener arg2, DiscoverableService arg3, boolean arg4)
+    {
+        throw new UnsupportedOperationException("DiscoveryUtil.onDeviceFound is not part of this build");
     }
 }

@@ -2,4 +2,9 @@ package proto;
 
 public class Guard
 {
+
+    public void check(Object arg0)
+    {
+        throw new UnsupportedOperationException("Guard.check is not part of this build");
+    }
 }

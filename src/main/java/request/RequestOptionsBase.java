@@ -1,5 +1,7 @@
 package request;
 
+import headers.ImageUrl;
+
 import android.graphics.drawable.Drawable;
 import decode.DecodeFormat;
 
@@ -14,5 +16,10 @@ public class RequestOptionsBase
     public Object set(Object arg0, DecodeFormat arg1)
     {
         throw new UnsupportedOperationException("RequestOptionsBase.set is not part of this build");
+    }
+
+    public RequestOptionsBase load(ImageUrl arg0)
+    {
+        throw new UnsupportedOperationException("RequestOptionsBase.load is not part of this build");
     }
 }

@@ -30,4 +30,8 @@ public class AttributesBuilder
     {
         throw new UnsupportedOperationException("AttributesBuilder.set is not part of this build");
     }
+
+    public static class SocketAddress
+    {
+    }
 }

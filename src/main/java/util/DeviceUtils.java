@@ -46,4 +46,9 @@ public class DeviceUtils
     {
         throw new UnsupportedOperationException("DeviceUtils.resolveFilter is not part of this build");
     }
+
+    public boolean matchesService(ServiceInfo arg0, Object arg1)
+    {
+        throw new UnsupportedOperationException("DeviceUtils.matchesService is not part of this build");
+    }
 }

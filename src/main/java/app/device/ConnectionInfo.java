@@ -1,5 +1,7 @@
 package app.device;
 
+import org.apache.thrift.protocol.TProtocol;
+
 import device.Route;
 
 public class ConnectionInfo
@@ -11,4 +13,9 @@ public class ConnectionInfo
     public Object deviceKey;
     public Object sessionInfo;
     public Object sessionOptions;
+
+    public void read(TProtocol arg0)
+    {
+        throw new UnsupportedOperationException("ConnectionInfo.read is not part of this build");
+    }
 }

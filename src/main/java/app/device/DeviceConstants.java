@@ -5,4 +5,8 @@ import app.server.ValueEnum;
 public class DeviceConstants
 {
     public static ValueEnum SECURE_FLAG;
+
+    public static class ValueEnum
+    {
+    }
 }

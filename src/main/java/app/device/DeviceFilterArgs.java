@@ -1,5 +1,7 @@
 package app.device;
 
+import org.apache.thrift.protocol.TProtocol;
+
 public class DeviceFilterArgs
 {
     public String sid;
@@ -9,5 +11,14 @@ public class DeviceFilterArgs
     public DeviceFilterArgs(DeviceInfo arg0, String arg1)
     {
         throw new UnsupportedOperationException("DeviceFilterArgs(DeviceInfo, String) is not part of this build");
+    }
+
+    public DeviceFilterArgs()
+    {
+    }
+
+    public void write(TProtocol arg0)
+    {
+        throw new UnsupportedOperationException("DeviceFilterArgs.write is not part of this build");
     }
 }

@@ -13,4 +13,8 @@ public class ServiceList
     {
         throw new UnsupportedOperationException("ServiceList.setItems is not part of this build");
     }
+
+    public static class TField
+    {
+    }
 }

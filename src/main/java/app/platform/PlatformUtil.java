@@ -1,5 +1,8 @@
 package app.platform;
 
+import app.device.DeviceFilterArgs;
+import app.device.ServiceInfo;
+
 import app.device.DeviceInfo;
 
 public class PlatformUtil
@@ -18,5 +21,10 @@ public class PlatformUtil
     public boolean isLocal(String arg0)
     {
         throw new UnsupportedOperationException("PlatformUtil.isLocal is not part of this build");
+    }
+
+    public ServiceInfo findService(DeviceFilterArgs arg0)
+    {
+        throw new UnsupportedOperationException("PlatformUtil.findService is not part of this build");
     }
 }

@@ -1,0 +1,7 @@
+package app.device;
+
+public class DataExporterArgs
+{
+    public static Object SCOPE_FIELD;
+    public static Object ITEMS_FIELD;
+}

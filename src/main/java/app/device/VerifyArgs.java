@@ -1,0 +1,6 @@
+package app.device;
+
+public class VerifyArgs
+{
+    public static Object DEVICES_FIELD;
+}

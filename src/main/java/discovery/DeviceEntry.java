@@ -1,0 +1,28 @@
+package discovery;
+
+import app.device.DeviceInfo;
+
+public class DeviceEntry
+{
+    public Object services;
+
+    public Object getDevice()
+    {
+        throw new UnsupportedOperationException("DeviceEntry.getDevice is not part of this build");
+    }
+
+    public Object getServices()
+    {
+        throw new UnsupportedOperationException("DeviceEntry.getServices is not part of this build");
+    }
+
+    public DeviceInfo getDeviceInfo(boolean arg0)
+    {
+        throw new UnsupportedOperationException("DeviceEntry.getDeviceInfo is not part of this build");
+    }
+
+    public boolean isRemote()
+    {
+        throw new UnsupportedOperationException("DeviceEntry.isRemote is not part of this build");
+    }
+}

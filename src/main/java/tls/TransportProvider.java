@@ -1,0 +1,6 @@
+package tls;
+
+public class TransportProvider
+{
+    public static boolean ALLOW_CLEARTEXT;
+}
