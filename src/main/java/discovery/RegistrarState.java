@@ -395,14 +395,14 @@ public final class RegistrarState implements app.player.ClientCallback, task.Act
             }
             // Ends the argument struct before flushing. The peer needs the full message before it
             // replies.
-            com.mbridge.msdk.click.p_2.y(output);
+            output.writeFieldStop(); output.writeStructEnd(); output.writeMessageEnd();
             ((org.apache.thrift.transport.TTransport) output.transport).flush();
             shared.Protocol input = playerClient.input;
             rpc.RpcMessage reply = input.readMessageBegin();
             // Message type 3 is an application exception. It is read completely before being
             // thrown so the input stays aligned for the next call.
             if (reply.type == 3) {
-                TApplicationException exception = TApplicationException.a(input);
+                TApplicationException exception = TApplicationException.read(input);
                 input.readMessageEnd();
                 throw exception;
             }

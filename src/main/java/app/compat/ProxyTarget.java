@@ -443,7 +443,7 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
                 thriftProtocol2.writeMessageBegin(new TMessage("addServiceFilter", (byte) 2, i));
                 resultStruct.write(thriftProtocol2);
                 thriftProtocol2.writeMessageEnd();
-                ((TTransport) thriftProtocol2.transport).flush();
+                thriftProtocol2.getTransport().flush();
             } else if (message.name.equals("removeServiceFilter")) {
                 RemoveServiceFilterArgs removeServiceFilterArgs = new RemoveServiceFilterArgs();
                 removeServiceFilterArgs.read(thriftProtocol);
@@ -463,7 +463,7 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
                 thriftProtocol2.writeMessageBegin(new TMessage("removeServiceFilter", (byte) 2, i));
                 resultStruct2.write(thriftProtocol2);
                 thriftProtocol2.writeMessageEnd();
-                ((TTransport) thriftProtocol2.transport).flush();
+                thriftProtocol2.getTransport().flush();
             } else if (message.name.equals("refresh")) {
                 RefreshArgs refreshArgs = new RefreshArgs();
                 refreshArgs.read(thriftProtocol);
@@ -484,7 +484,7 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
                 thriftProtocol2.writeFieldStop();
                 thriftProtocol2.writeStructEnd();
                 thriftProtocol2.writeMessageEnd();
-                ((TTransport) thriftProtocol2.transport).flush();
+                thriftProtocol2.getTransport().flush();
             } else {
                 // Skips the unread argument struct (12 is the struct type) so the input stays
                 // aligned. The caller then gets an unknown-method exception, code 1.
@@ -494,7 +494,7 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
                 thriftProtocol2.writeMessageBegin(new TMessage(message.name, (byte) 3, message.seqid));
                 tApplicationException2.write(thriftProtocol2);
                 thriftProtocol2.writeMessageEnd();
-                ((TTransport) thriftProtocol2.transport).flush();
+                thriftProtocol2.getTransport().flush();
             }
             z = true;
         } catch (TProtocolException e) {
@@ -503,7 +503,7 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
             thriftProtocol2.writeMessageBegin(new TMessage(message.name, (byte) 3, i));
             tApplicationException.write(thriftProtocol2);
             thriftProtocol2.writeMessageEnd();
-            ((TTransport) thriftProtocol2.transport).flush();
+            thriftProtocol2.getTransport().flush();
         }
         return z;
     }

@@ -538,7 +538,7 @@ public final class DataExporterStore implements DeviceRegistry
       oprot.writeMessageBegin(msg);
       oprot.writeStructBegin(new TStruct(""));
       if (deviceId != null) {
-        com.mbridge.msdk.click.p_2.z(oprot, CallArgFields.GET_CONNECTION_INFO_DEVICE_ID, deviceId);
+        oprot.writeFieldBegin(CallArgFields.GET_CONNECTION_INFO_DEVICE_ID); oprot.writeString(deviceId); oprot.writeFieldEnd();
       }
       oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
       oprot.getTransport().flush();
@@ -805,7 +805,7 @@ public final class DataExporterStore implements DeviceRegistry
       oprot.writeMessageBegin(msg);
       oprot.writeStructBegin(new TStruct(""));
       if (uniqueId != null) {
-        com.mbridge.msdk.click.p_2.z(oprot, CallArgFields.GET_DEVICE_UNIQUE_ID, uniqueId);
+        oprot.writeFieldBegin(CallArgFields.GET_DEVICE_UNIQUE_ID); oprot.writeString(uniqueId); oprot.writeFieldEnd();
       }
       oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
       oprot.getTransport().flush();
@@ -895,7 +895,7 @@ public final class DataExporterStore implements DeviceRegistry
       oprot.writeMessageBegin(msg);
       oprot.writeStructBegin(new TStruct(""));
       if (deviceId != null) {
-        com.mbridge.msdk.click.p_2.z(oprot, QueryArgFields.WHISPERLINK_CONSUMER_INIT_DEVICE_ID, deviceId);
+        oprot.writeFieldBegin(QueryArgFields.WHISPERLINK_CONSUMER_INIT_DEVICE_ID); oprot.writeString(deviceId); oprot.writeFieldEnd();
       }
       oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
       oprot.getTransport().flush();
@@ -995,10 +995,10 @@ public final class DataExporterStore implements DeviceRegistry
       oprot.writeMessageBegin(msg);
       oprot.writeStructBegin(new TStruct(""));
       if (deviceId != null) {
-        com.mbridge.msdk.click.p_2.z(oprot, registerCallback_args.DEVICE_ID_FIELD, deviceId);
+        oprot.writeFieldBegin(registerCallback_args.DEVICE_ID_FIELD); oprot.writeString(deviceId); oprot.writeFieldEnd();
       }
       if (serviceName != null) {
-        com.mbridge.msdk.click.p_2.z(oprot, registerCallback_args.SERVICE_NAME_FIELD, serviceName);
+        oprot.writeFieldBegin(registerCallback_args.SERVICE_NAME_FIELD); oprot.writeString(serviceName); oprot.writeFieldEnd();
       }
       oprot.writeFieldBegin(registerCallback_args.PORT_FIELD);
       oprot.writeI32(port);
@@ -1064,7 +1064,7 @@ public final class DataExporterStore implements DeviceRegistry
       oprot.writeMessageBegin(msg);
       oprot.writeStructBegin(new TStruct(""));
       if (deviceId != null) {
-        com.mbridge.msdk.click.p_2.z(oprot, CallArgFields.GET_CONNECTION_INFO2_DEVICE_ID, deviceId);
+        oprot.writeFieldBegin(CallArgFields.GET_CONNECTION_INFO2_DEVICE_ID); oprot.writeString(deviceId); oprot.writeFieldEnd();
       }
       oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
       oprot.getTransport().flush();
@@ -1119,7 +1119,7 @@ public final class DataExporterStore implements DeviceRegistry
       oprot.writeMessageBegin(msg);
       oprot.writeStructBegin(new TStruct(""));
       if (id != null) {
-        com.mbridge.msdk.click.p_2.z(oprot, CallArgFields.GET_APP_ID_ARG, id);
+        oprot.writeFieldBegin(CallArgFields.GET_APP_ID_ARG); oprot.writeString(id); oprot.writeFieldEnd();
       }
       oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
       oprot.getTransport().flush();

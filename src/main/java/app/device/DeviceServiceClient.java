@@ -61,10 +61,10 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                 oprot.writeFieldEnd();
             }
             if (sid != null) {
-                com.mbridge.msdk.click.p_2.z(oprot, RemoteServicesFoundFields.sidField, sid);
+                oprot.writeFieldBegin(RemoteServicesFoundFields.sidField); oprot.writeString(sid); oprot.writeFieldEnd();
             }
-            com.mbridge.msdk.click.p_2.y(oprot);
-            ((TTransport) oprot.transport).flush();
+            oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+            oprot.getTransport().flush();
             // The flush must come before the read. Otherwise the request bytes could stay buffered
             // and the read would wait for a reply to a request that was never sent.
             TProtocol iprot = this.inputProtocol;
@@ -72,11 +72,11 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             // Type 3 is an EXCEPTION reply, which carries a server-side application error instead
             // of a result. Its message end is read before the error is thrown. A reply whose seqId
             // differs from this request's is reported as BAD_SEQUENCE_ID (4).
-            if (msg2.messageType == 3) {
-                TApplicationException x = TApplicationException.a(iprot);
+            if (msg2.type == 3) {
+                TApplicationException x = TApplicationException.read(iprot);
                 iprot.readMessageEnd();
                 throw x;
-            } else if (msg2.seqId != this.seqId) {
+            } else if (msg2.seqid != this.seqId) {
                 throw new TApplicationException(4, "remoteServicesFound failed: out of sequence response");
             } else {
                 // This reply carries no value. Reading the result struct moves the input past it,
@@ -109,17 +109,17 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                 oprot.writeFieldEnd();
             }
             if (name != null) {
-                com.mbridge.msdk.click.p_2.z(oprot, FieldIdConstants.exchangeNameField, name);
+                oprot.writeFieldBegin(FieldIdConstants.exchangeNameField); oprot.writeString(name); oprot.writeFieldEnd();
             }
-            com.mbridge.msdk.click.p_2.y(oprot);
-            ((TTransport) oprot.transport).flush();
+            oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+            oprot.getTransport().flush();
             TProtocol iprot = this.inputProtocol;
             TMessage msg2 = iprot.readMessageBegin();
-            if (msg2.messageType == 3) {
-                TApplicationException x = TApplicationException.a(iprot);
+            if (msg2.type == 3) {
+                TApplicationException x = TApplicationException.read(iprot);
                 iprot.readMessageEnd();
                 throw x;
-            } else if (msg2.seqId != this.seqId) {
+            } else if (msg2.seqid != this.seqId) {
                 throw new TApplicationException(4, "exchangeDeviceServices failed: out of sequence response");
             } else {
                 // Only field 0 of type 12 is taken as the return value. Every other field is
@@ -176,17 +176,17 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             oprot.writeMessageBegin(msg);
             oprot.writeStructBegin();
             if (name != null) {
-                com.mbridge.msdk.click.p_2.z(oprot, FieldIdConstants.dataExporterNameField, name);
+                oprot.writeFieldBegin(FieldIdConstants.dataExporterNameField); oprot.writeString(name); oprot.writeFieldEnd();
             }
-            com.mbridge.msdk.click.p_2.y(oprot);
-            ((TTransport) oprot.transport).flush();
+            oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+            oprot.getTransport().flush();
             TProtocol iprot = this.inputProtocol;
             TMessage msg2 = iprot.readMessageBegin();
-            if (msg2.messageType == 3) {
-                TApplicationException x = TApplicationException.a(iprot);
+            if (msg2.type == 3) {
+                TApplicationException x = TApplicationException.read(iprot);
                 iprot.readMessageEnd();
                 throw x;
-            } else if (msg2.seqId != this.seqId) {
+            } else if (msg2.seqid != this.seqId) {
                 throw new TApplicationException(4, "getDataExporterFor failed: out of sequence response");
             } else {
                 iprot.readStructBegin();
@@ -237,14 +237,14 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             // instead of being built inline.
             new ResultStruct(2).write(oprot);
             oprot.writeMessageEnd();
-            ((TTransport) oprot.transport).flush();
+            oprot.getTransport().flush();
             TProtocol iprot = this.inputProtocol;
             TMessage msg2 = iprot.readMessageBegin();
-            if (msg2.messageType == 3) {
-                TApplicationException x = TApplicationException.a(iprot);
+            if (msg2.type == 3) {
+                TApplicationException x = TApplicationException.read(iprot);
                 iprot.readMessageEnd();
                 throw x;
-            } else if (msg2.seqId != this.seqId) {
+            } else if (msg2.seqid != this.seqId) {
                 throw new TApplicationException(4, "getFullDeviceInfo failed: out of sequence response");
             } else {
                 iprot.readStructBegin();
@@ -301,15 +301,15 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                 listener.write(oprot);
                 oprot.writeFieldEnd();
             }
-            com.mbridge.msdk.click.p_2.y(oprot);
-            ((TTransport) oprot.transport).flush();
+            oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+            oprot.getTransport().flush();
             TProtocol iprot = this.inputProtocol;
             TMessage msg2 = iprot.readMessageBegin();
-            if (msg2.messageType == 3) {
-                TApplicationException x = TApplicationException.a(iprot);
+            if (msg2.type == 3) {
+                TApplicationException x = TApplicationException.read(iprot);
                 iprot.readMessageEnd();
                 throw x;
-            } else if (msg2.seqId != this.seqId) {
+            } else if (msg2.seqid != this.seqId) {
                 throw new TApplicationException(4, "deregisterUserListener failed: out of sequence response");
             } else {
                 new ResultStruct(0).read(iprot);
@@ -332,17 +332,17 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             oprot.writeMessageBegin(msg);
             oprot.writeStructBegin();
             if (name != null) {
-                com.mbridge.msdk.click.p_2.z(oprot, FieldIdConstants.localServiceNameField, name);
+                oprot.writeFieldBegin(FieldIdConstants.localServiceNameField); oprot.writeString(name); oprot.writeFieldEnd();
             }
-            com.mbridge.msdk.click.p_2.y(oprot);
-            ((TTransport) oprot.transport).flush();
+            oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+            oprot.getTransport().flush();
             TProtocol iprot = this.inputProtocol;
             TMessage msg2 = iprot.readMessageBegin();
-            if (msg2.messageType == 3) {
-                TApplicationException x = TApplicationException.a(iprot);
+            if (msg2.type == 3) {
+                TApplicationException x = TApplicationException.read(iprot);
                 iprot.readMessageEnd();
                 throw x;
-            } else if (msg2.seqId != this.seqId) {
+            } else if (msg2.seqid != this.seqId) {
                 throw new TApplicationException(4, "getLocalService failed: out of sequence response");
             } else {
                 iprot.readStructBegin();
@@ -394,17 +394,17 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             oprot.writeMessageBegin(msg);
             oprot.writeStructBegin();
             if (sid != null) {
-                com.mbridge.msdk.click.p_2.z(oprot, FieldIdConstants.sidField, sid);
+                oprot.writeFieldBegin(FieldIdConstants.sidField); oprot.writeString(sid); oprot.writeFieldEnd();
             }
-            com.mbridge.msdk.click.p_2.y(oprot);
-            ((TTransport) oprot.transport).flush();
+            oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+            oprot.getTransport().flush();
             TProtocol iprot = this.inputProtocol;
             TMessage msg2 = iprot.readMessageBegin();
-            if (msg2.messageType == 3) {
-                TApplicationException x = TApplicationException.a(iprot);
+            if (msg2.type == 3) {
+                TApplicationException x = TApplicationException.read(iprot);
                 iprot.readMessageEnd();
                 throw x;
-            } else if (msg2.seqId != this.seqId) {
+            } else if (msg2.seqid != this.seqId) {
                 throw new TApplicationException(4, "getDeviceServicesBySid failed: out of sequence response");
             } else {
                 iprot.readStructBegin();
@@ -471,17 +471,17 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
                 oprot.writeFieldEnd();
             }
             if (sid != null) {
-                com.mbridge.msdk.click.p_2.z(oprot, RemoteServicesLostFields.sidField, sid);
+                oprot.writeFieldBegin(RemoteServicesLostFields.sidField); oprot.writeString(sid); oprot.writeFieldEnd();
             }
-            com.mbridge.msdk.click.p_2.y(oprot);
-            ((TTransport) oprot.transport).flush();
+            oprot.writeFieldStop(); oprot.writeStructEnd(); oprot.writeMessageEnd();
+            oprot.getTransport().flush();
             TProtocol iprot = this.inputProtocol;
             TMessage msg2 = iprot.readMessageBegin();
-            if (msg2.messageType == 3) {
-                TApplicationException x = TApplicationException.a(iprot);
+            if (msg2.type == 3) {
+                TApplicationException x = TApplicationException.read(iprot);
                 iprot.readMessageEnd();
                 throw x;
-            } else if (msg2.seqId != this.seqId) {
+            } else if (msg2.seqid != this.seqId) {
                 throw new TApplicationException(4, "remoteServicesLost failed: out of sequence response");
             } else {
                 new ResultStruct(5).read(iprot);
@@ -510,14 +510,14 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             oprot.writeFieldStop();
             oprot.writeStructEnd();
             oprot.writeMessageEnd();
-            ((TTransport) oprot.transport).flush();
+            oprot.getTransport().flush();
             TProtocol iprot = this.inputProtocol;
             TMessage msg2 = iprot.readMessageBegin();
-            if (msg2.messageType == 3) {
-                TApplicationException x = TApplicationException.a(iprot);
+            if (msg2.type == 3) {
+                TApplicationException x = TApplicationException.read(iprot);
                 iprot.readMessageEnd();
                 throw x;
-            } else if (msg2.seqId != this.seqId) {
+            } else if (msg2.seqid != this.seqId) {
                 throw new TApplicationException(4, "getCurrentUserInfo failed: out of sequence response");
             } else {
                 iprot.readStructBegin();
@@ -614,14 +614,14 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             // There are no arguments, so the request body is written through ResultStruct(1).
             new ResultStruct(1).write(oprot);
             oprot.writeMessageEnd();
-            ((TTransport) oprot.transport).flush();
+            oprot.getTransport().flush();
             TProtocol iprot = this.inputProtocol;
             TMessage msg2 = iprot.readMessageBegin();
-            if (msg2.messageType == 3) {
-                TApplicationException x = TApplicationException.a(iprot);
+            if (msg2.type == 3) {
+                TApplicationException x = TApplicationException.read(iprot);
                 iprot.readMessageEnd();
                 throw x;
-            } else if (msg2.seqId != this.seqId) {
+            } else if (msg2.seqid != this.seqId) {
                 throw new TApplicationException(4, "getDeviceServices failed: out of sequence response");
             } else {
                 iprot.readStructBegin();
@@ -684,14 +684,14 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             oprot.writeFieldStop();
             oprot.writeStructEnd();
             oprot.writeMessageEnd();
-            ((TTransport) oprot.transport).flush();
+            oprot.getTransport().flush();
             TProtocol iprot = this.inputProtocol;
             TMessage msg2 = iprot.readMessageBegin();
-            if (msg2.messageType == 3) {
-                TApplicationException x = TApplicationException.a(iprot);
+            if (msg2.type == 3) {
+                TApplicationException x = TApplicationException.read(iprot);
                 iprot.readMessageEnd();
                 throw x;
-            } else if (msg2.seqId != this.seqId) {
+            } else if (msg2.seqid != this.seqId) {
                 throw new TApplicationException(4, "registerUserListener failed: out of sequence response");
             } else {
                 new ResultStruct(3).read(iprot);

@@ -41,11 +41,11 @@ public final class DiscoveryClient implements ClientState, DiscoveryService
             protocol.writeFieldEnd();
         }
         if (s != null) {
-            com.mbridge.msdk.click.p_2.z(this.outputProtocol, ServiceRemovedArgs.SERVICE_TYPE_FIELD_DESC, s);
+            this.outputProtocol.writeFieldBegin(ServiceRemovedArgs.SERVICE_TYPE_FIELD_DESC); this.outputProtocol.writeString(s); this.outputProtocol.writeFieldEnd();
         }
         protocol = this.outputProtocol;
-        com.mbridge.msdk.click.p_2.y(protocol);
-        ((TTransport)protocol.transport).flush();
+        protocol.writeFieldStop(); protocol.writeStructEnd(); protocol.writeMessageEnd();
+        protocol.getTransport().flush();
     }
     
     @Override
@@ -56,16 +56,16 @@ public final class DiscoveryClient implements ClientState, DiscoveryService
             outputProtocol.writeMessageBegin(new TMessage("discoveryComplete", (byte)1, seqId));
             outputProtocol.writeStructBegin();
             if (s != null) {
-                com.mbridge.msdk.click.p_2.z(this.outputProtocol, FieldMetadata.STRING_FIELD_1_ALT, s);
+                this.outputProtocol.writeFieldBegin(FieldMetadata.STRING_FIELD_1_ALT); this.outputProtocol.writeString(s); this.outputProtocol.writeFieldEnd();
             }
-            com.mbridge.msdk.click.p_2.y(this.outputProtocol);
-            ((TTransport)this.outputProtocol.transport).flush();
+            this.outputProtocol.writeFieldStop(); this.outputProtocol.writeStructEnd(); this.outputProtocol.writeMessageEnd();
+            this.outputProtocol.getTransport().flush();
             final TProtocol inputProtocol = this.inputProtocol;
             final TMessage messageBegin = inputProtocol.readMessageBegin();
             // Message type 3 is a Thrift exception reply. It is read through the message end
             // before being thrown, so the input stays aligned for the next message.
             if (messageBegin.type == 3) {
-                final TApplicationException a = TApplicationException.a(inputProtocol);
+                final TApplicationException a = TApplicationException.read(inputProtocol);
                 inputProtocol.readMessageEnd();
                 throw a;
             }
@@ -93,10 +93,10 @@ public final class DiscoveryClient implements ClientState, DiscoveryService
         outputProtocol.writeMessageBegin(new TMessage("searchComplete", (byte)1, seqId));
         outputProtocol.writeStructBegin();
         if (s != null) {
-            com.mbridge.msdk.click.p_2.z(this.outputProtocol, FieldMetadata.STRING_FIELD_1_THIRD, s);
+            this.outputProtocol.writeFieldBegin(FieldMetadata.STRING_FIELD_1_THIRD); this.outputProtocol.writeString(s); this.outputProtocol.writeFieldEnd();
         }
-        com.mbridge.msdk.click.p_2.y(this.outputProtocol);
-        ((TTransport)this.outputProtocol.transport).flush();
+        this.outputProtocol.writeFieldStop(); this.outputProtocol.writeStructEnd(); this.outputProtocol.writeMessageEnd();
+        this.outputProtocol.getTransport().flush();
     }
     
     @Override
@@ -118,10 +118,10 @@ public final class DiscoveryClient implements ClientState, DiscoveryService
             outputProtocol2.writeFieldEnd();
         }
         if (s != null) {
-            com.mbridge.msdk.click.p_2.z(this.outputProtocol, ServiceAddedArgs.SERVICE_TYPE_FIELD_DESC, s);
+            this.outputProtocol.writeFieldBegin(ServiceAddedArgs.SERVICE_TYPE_FIELD_DESC); this.outputProtocol.writeString(s); this.outputProtocol.writeFieldEnd();
         }
-        com.mbridge.msdk.click.p_2.y(this.outputProtocol);
-        ((TTransport)this.outputProtocol.transport).flush();
+        this.outputProtocol.writeFieldStop(); this.outputProtocol.writeStructEnd(); this.outputProtocol.writeMessageEnd();
+        this.outputProtocol.getTransport().flush();
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -492,10 +492,10 @@ public final class PlayerDeviceClient implements ClientCallback {
             // Null source or metadata is left out of the struct, while both flags are always
             // written.
             if(source != null) {
-                com.mbridge.msdk.click.p_2.z(protocol, SetMediaSourceArgs.sourceField, source);
+                protocol.writeFieldBegin(SetMediaSourceArgs.sourceField); protocol.writeString(source); protocol.writeFieldEnd();
             }
             if(metadata != null) {
-                com.mbridge.msdk.click.p_2.z(protocol, SetMediaSourceArgs.metadataField, metadata);
+                protocol.writeFieldBegin(SetMediaSourceArgs.metadataField); protocol.writeString(metadata); protocol.writeFieldEnd();
             }
 
             protocol.writeFieldBegin(SetMediaSourceArgs.firstFlagField);
@@ -506,11 +506,11 @@ public final class PlayerDeviceClient implements ClientCallback {
             protocol.writeFieldEnd();
 
             if(info != null) {
-                com.mbridge.msdk.click.p_2.z(protocol, SetMediaSourceArgs.infoField, info);
+                protocol.writeFieldBegin(SetMediaSourceArgs.infoField); protocol.writeString(info); protocol.writeFieldEnd();
             }
 
-            com.mbridge.msdk.click.p_2.y(protocol);
-            ((TTransport) protocol.transport).flush();
+            protocol.writeFieldStop(); protocol.writeStructEnd(); protocol.writeMessageEnd();
+            protocol.getTransport().flush();
             // The reply is read from the input protocol only after the request is flushed.
             protocol = client.input;
             message = protocol.readMessageBegin();
@@ -518,12 +518,12 @@ public final class PlayerDeviceClient implements ClientCallback {
             // Message type 3 is a Thrift exception reply. It is read and thrown in place of a
             // result.
             if(message.type == 3) {
-                TApplicationException applicationException = TApplicationException.a(protocol);
+                TApplicationException applicationException = TApplicationException.read(protocol);
                 protocol.readMessageEnd();
                 throw applicationException;
             }
 
-            if(message.seqId != client.seqId) {
+            if(message.seqid != client.seqId) {
                 throw new TApplicationException(4, "setMediaSource failed: out of sequence response");
             }
 

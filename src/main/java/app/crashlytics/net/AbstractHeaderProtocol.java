@@ -42,7 +42,7 @@ public abstract class AbstractHeaderProtocol extends TProtocol {
     {
         // The whole header is carried as one string, so the struct is read and written through
         // readString and writeString alone.
-        super(transport, 10);
+        super(transport);
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class AbstractHeaderProtocol extends TProtocol {
     }
 
     @Override
-    public final TList readSetBegin()
+    public final org.apache.thrift.protocol.TSet readSetBegin()
     {
         return null;
     }
@@ -72,7 +72,7 @@ public abstract class AbstractHeaderProtocol extends TProtocol {
     {
         // Headers are exposed as a single struct; field and container reads return null because no
         // typed fields exist here.
-        return new TStruct(3);
+        return new TStruct("");
     }
 
     @Override
@@ -120,7 +120,7 @@ public abstract class AbstractHeaderProtocol extends TProtocol {
         // blank line.
         for (int i = 0; i < 8192; ++i)
         {
-            ((TTransport) transport).readAll(buffer, 0, 1);
+            trans_.readAll(buffer, 0, 1);
             // Each byte is copied before it is examined, so the returned text ends with the
             // terminator.
             out.write(buffer, 0, 1);
@@ -191,7 +191,7 @@ public abstract class AbstractHeaderProtocol extends TProtocol {
     }
 
     @Override
-    public final byte[] readBinary()
+    public final java.nio.ByteBuffer readBinary()
             throws TProtocolException
     {
         throw new TProtocolException("Cannot read binary data from headers");
@@ -354,7 +354,7 @@ public abstract class AbstractHeaderProtocol extends TProtocol {
             }
 
             final byte[] bytes = value.getBytes("UTF-8");
-            ((TTransport) transport).write(bytes, 0, bytes.length);
+            trans_.write(bytes, 0, bytes.length);
         }
         catch (final UnsupportedEncodingException e)
         {
@@ -378,7 +378,7 @@ public abstract class AbstractHeaderProtocol extends TProtocol {
     }
 
     @Override
-    public final void writeStructBegin()
+    public final void writeStructBegin(final TStruct struct)
     {
     }
 

@@ -44,7 +44,7 @@ public final class HttpHeaderProtocol extends AbstractHeaderProtocol
         {
             case 0:
             {
-                ((TTransport) transport).readAll(buffer, 0, 1);
+                trans_.readAll(buffer, 0, 1);
 
                 // Only the first letter is checked, so any method beginning with P or G gets past
                 // here.
@@ -61,7 +61,7 @@ public final class HttpHeaderProtocol extends AbstractHeaderProtocol
                 // itself is read below.
                 while (spaceCount != 2)
                 {
-                    ((TTransport) transport).readAll(buffer, 0, 1);
+                    trans_.readAll(buffer, 0, 1);
                     if (buffer[0] == (byte) ' ')
                     {
                         spaceCount += 1;
@@ -77,7 +77,7 @@ public final class HttpHeaderProtocol extends AbstractHeaderProtocol
                 }
 
                 // Read "HTTP/1.1"
-                ((TTransport) transport).readAll(buffer, 0, 8);
+                trans_.readAll(buffer, 0, 8);
                 out.write(buffer, 0, 8);
 
                 // START because the version's line end has not been read yet; readHeaderEnd
@@ -86,7 +86,7 @@ public final class HttpHeaderProtocol extends AbstractHeaderProtocol
             }
             default:
             {
-                ((TTransport) transport).readAll(buffer, 0, 1);
+                trans_.readAll(buffer, 0, 1);
 
                 if (buffer[0] != 'H')
                 {
@@ -95,14 +95,14 @@ public final class HttpHeaderProtocol extends AbstractHeaderProtocol
                 out.write(buffer, 0, 1);
 
                 // Read "TTP/1.1 "
-                ((TTransport) transport).readAll(buffer, 0, 8);
+                trans_.readAll(buffer, 0, 8);
                 out.write(buffer, 0, 8);
 
                 int state = HTTP_HEADER_END_STATE_START; // Header end detection state
                 // Starts at 1 because the first byte was already consumed.
                 for (int i = 1; i < 8192; ++i)
                 {
-                    ((TTransport) transport).readAll(buffer, 0, 1);
+                    trans_.readAll(buffer, 0, 1);
                     out.write(buffer, 0, 1);
                     switch (state)
                     {

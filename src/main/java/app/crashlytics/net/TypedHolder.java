@@ -372,16 +372,16 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
                 callbackInfo.write(output);
                 output.writeFieldEnd();
             }
-            com.mbridge.msdk.click.p_2.y(output);
-            ((TTransport) output.transport).flush();
+            output.writeFieldStop(); output.writeStructEnd(); output.writeMessageEnd();
+            output.getTransport().flush();
             TProtocol input = callContext.input;
             TMessage response = input.readMessageBegin();
             if (response.type == 3) {
-                TApplicationException exception = TApplicationException.a(input);
+                TApplicationException exception = TApplicationException.read(input);
                 input.readMessageEnd();
                 throw exception;
             }
-            if (response.seqId != callContext.seqId) {
+            if (response.seqid != callContext.seqId) {
                 throw new TApplicationException(4, "addStatusCallback failed: out of sequence response");
             }
             // The device is registered and the listener added only after the reply was read
