@@ -2,5 +2,5 @@ package adapters;
 
 public class Jdk9SocketAdapter
 {
-    public Object Companion;
+    public static Object Companion;
 }

@@ -8,7 +8,7 @@ public class WidgetGroup
     public ArrayList widgets;
     public Object results;
     public Object targetId;
-    public int count;
+    public static int count;
     public Object orientation;
 
     public void moveTo(int arg0, WidgetGroup arg1)

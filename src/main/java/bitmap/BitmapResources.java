@@ -6,7 +6,7 @@ import bitmappool.BitmapPool;
 public class BitmapResources
 {
 
-    public Object obtain(Bitmap arg0, BitmapPool arg1)
+    public static Object obtain(Bitmap arg0, BitmapPool arg1)
     {
         throw new UnsupportedOperationException("BitmapResources.obtain is not part of this build");
     }

@@ -3,7 +3,7 @@ package bounds;
 public class Bounds
 {
 
-    public void checkOffsetAndCount(int arg0, int arg1, int arg2)
+    public static void checkOffsetAndCount(int arg0, int arg1, int arg2)
     {
         throw new UnsupportedOperationException("Bounds.checkOffsetAndCount is not part of this build");
     }

@@ -7,7 +7,7 @@ public class FileCache
     public Object valueCount;
     public Object directory;
 
-    public void completeEdit(FileCache arg0, StateHolder arg1, boolean arg2)
+    public static void completeEdit(FileCache arg0, StateHolder arg1, boolean arg2)
     {
         throw new UnsupportedOperationException("FileCache.completeEdit is not part of this build");
     }

@@ -3,12 +3,12 @@ package camera;
 public class CaptureStateUtil
 {
 
-    public int getCode(Object arg0)
+    public static int getCode(Object arg0)
     {
         throw new UnsupportedOperationException("CaptureStateUtil.getCode is not part of this build");
     }
 
-    public Object getName(Object arg0)
+    public static Object getName(Object arg0)
     {
         throw new UnsupportedOperationException("CaptureStateUtil.getName is not part of this build");
     }

@@ -5,7 +5,7 @@ import java.net.URI;
 public class GrpcThreadFactory
 {
 
-    public URI toUri(String arg0)
+    public static URI toUri(String arg0)
     {
         throw new UnsupportedOperationException("GrpcThreadFactory.toUri is not part of this build");
     }

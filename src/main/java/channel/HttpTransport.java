@@ -18,7 +18,7 @@ public class HttpTransport
         throw new UnsupportedOperationException("HttpTransport.readResponse is not part of this build");
     }
 
-    public WPTException exceptionForCode(int arg0)
+    public static WPTException exceptionForCode(int arg0)
     {
         throw new UnsupportedOperationException("HttpTransport.exceptionForCode is not part of this build");
     }

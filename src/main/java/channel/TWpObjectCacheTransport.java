@@ -2,5 +2,5 @@ package channel;
 
 public class TWpObjectCacheTransport
 {
-    public Object clients;
+    public static Object clients;
 }

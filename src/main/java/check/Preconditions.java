@@ -5,7 +5,7 @@ import decode.DecodeFormat;
 public class Preconditions
 {
 
-    public void checkNotNull(DecodeFormat arg0)
+    public static void checkNotNull(DecodeFormat arg0)
     {
         throw new UnsupportedOperationException("Preconditions.checkNotNull is not part of this build");
     }

@@ -5,7 +5,7 @@ import reading.WrappedServerTransport;
 public class Chunks
 {
 
-    public void completeReadHead(WrappedServerTransport arg0, Chunk arg1)
+    public static void completeReadHead(WrappedServerTransport arg0, Chunk arg1)
     {
         throw new UnsupportedOperationException("Chunks.completeReadHead is not part of this build");
     }

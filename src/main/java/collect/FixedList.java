@@ -4,7 +4,7 @@ public class FixedList
 {
     public static FixedListBase EMPTY;
 
-    public FixedListIterator asList(int arg0, Object[] arg1)
+    public static FixedListIterator asList(int arg0, Object[] arg1)
     {
         throw new UnsupportedOperationException("FixedList.asList is not part of this build");
     }

@@ -6,12 +6,12 @@ import java.util.ArrayList;
 public class ArraysHelper
 {
 
-    public Object getOrNull(int arg0, Enum[] arg1)
+    public static Object getOrNull(int arg0, Enum[] arg1)
     {
         throw new UnsupportedOperationException("ArraysHelper.getOrNull is not part of this build");
     }
 
-    public ArrayList asArrayList(SocketAdapter[] arg0)
+    public static ArrayList asArrayList(SocketAdapter[] arg0)
     {
         throw new UnsupportedOperationException("ArraysHelper.asArrayList is not part of this build");
     }

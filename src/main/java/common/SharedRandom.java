@@ -4,5 +4,5 @@ import java.util.Random;
 
 public class SharedRandom
 {
-    public Random random;
+    public static Random random;
 }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 public class ExplorerRegistry
 {
 
-    public Iterator getInstance()
+    public static Iterator getInstance()
     {
         throw new UnsupportedOperationException("ExplorerRegistry.getInstance is not part of this build");
     }

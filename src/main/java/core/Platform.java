@@ -3,7 +3,7 @@ package core;
 public class Platform
 {
 
-    public boolean getInstance()
+    public static boolean getInstance()
     {
         throw new UnsupportedOperationException("Platform.getInstance is not part of this build");
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 public class CommonUtils
 {
 
-    public int getResourceId(Context arg0, String arg1, String arg2)
+    public static int getResourceId(Context arg0, String arg1, String arg2)
     {
         throw new UnsupportedOperationException("CommonUtils.getResourceId is not part of this build");
     }

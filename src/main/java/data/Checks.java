@@ -5,27 +5,27 @@ import java.util.List;
 public class Checks
 {
 
-    public void checkParameterNotNull(Enum[] arg0, String arg1)
+    public static void checkParameterNotNull(Enum[] arg0, String arg1)
     {
         throw new UnsupportedOperationException("Checks.checkParameterNotNull is not part of this build");
     }
 
-    public void checkParameterNotNull(Enum arg0, String arg1)
+    public static void checkParameterNotNull(Enum arg0, String arg1)
     {
         throw new UnsupportedOperationException("Checks.checkParameterNotNull is not part of this build");
     }
 
-    public boolean areEqual(String arg0, String arg1)
+    public static boolean areEqual(String arg0, String arg1)
     {
         throw new UnsupportedOperationException("Checks.areEqual is not part of this build");
     }
 
-    public void checkParameterNotNull(List arg0, String arg1)
+    public static void checkParameterNotNull(List arg0, String arg1)
     {
         throw new UnsupportedOperationException("Checks.checkParameterNotNull is not part of this build");
     }
 
-    public void checkParameterNotNull(String arg0, String arg1)
+    public static void checkParameterNotNull(String arg0, String arg1)
     {
         throw new UnsupportedOperationException("Checks.checkParameterNotNull is not part of this build");
     }

@@ -3,12 +3,12 @@ package device;
 public class StringUtil
 {
 
-    public boolean isEmpty(String arg0)
+    public static boolean isEmpty(String arg0)
     {
         throw new UnsupportedOperationException("StringUtil.isEmpty is not part of this build");
     }
 
-    public boolean isNullOrEmpty(String arg0)
+    public static boolean isNullOrEmpty(String arg0)
     {
         throw new UnsupportedOperationException("StringUtil.isNullOrEmpty is not part of this build");
     }

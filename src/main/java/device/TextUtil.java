@@ -3,7 +3,7 @@ package device;
 public class TextUtil
 {
 
-    public boolean isEmpty(String arg0)
+    public static boolean isEmpty(String arg0)
     {
         throw new UnsupportedOperationException("TextUtil.isEmpty is not part of this build");
     }

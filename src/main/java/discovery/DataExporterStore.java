@@ -2,7 +2,7 @@ package discovery;
 
 public class DataExporterStore
 {
-    public boolean instance;
+    public static boolean instance;
     public Object exporters;
 
     public DataExporterStore(int arg0)

@@ -14,7 +14,7 @@ public class DeviceRegistry
         throw new UnsupportedOperationException("DeviceRegistry.getEntries is not part of this build");
     }
 
-    public Object collectServices(DeviceInfo arg0, List arg1)
+    public static Object collectServices(DeviceInfo arg0, List arg1)
     {
         throw new UnsupportedOperationException("DeviceRegistry.collectServices is not part of this build");
     }
@@ -44,7 +44,7 @@ public class DeviceRegistry
         throw new UnsupportedOperationException("DeviceRegistry.getDeviceEntry is not part of this build");
     }
 
-    public Object collectServices(DeviceInfo arg0, ArrayList arg1)
+    public static Object collectServices(DeviceInfo arg0, ArrayList arg1)
     {
         throw new UnsupportedOperationException("DeviceRegistry.collectServices is not part of this build");
     }
@@ -52,5 +52,14 @@ public class DeviceRegistry
     public void addDevice(ServiceInfo arg0, DeviceInfo arg1)
     {
         throw new UnsupportedOperationException("DeviceRegistry.addDevice is not part of this build");
+    }
+
+    public static Object toDeviceKey(Object arg0)
+    {
+        throw new UnsupportedOperationException("DeviceRegistry.toDeviceKey is not part of this build");
+    }
+
+    public static class Entry
+    {
     }
 }

@@ -12,7 +12,7 @@ public class FilterMatch
         throw new UnsupportedOperationException("FilterMatch(int) is not part of this build");
     }
 
-    public boolean passes(FilterMatch arg0)
+    public static boolean passes(FilterMatch arg0)
     {
         throw new UnsupportedOperationException("FilterMatch.passes is not part of this build");
     }

@@ -2,7 +2,7 @@ package discovery;
 
 public class ServiceRegistry
 {
-    public boolean instance;
+    public static boolean instance;
     public Object servicesByKey;
     public Object servicesByName;
 

@@ -3,7 +3,7 @@ package factories;
 public class Factories
 {
 
-    public Object create()
+    public static Object create()
     {
         throw new UnsupportedOperationException("Factories.create is not part of this build");
     }

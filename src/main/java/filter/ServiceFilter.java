@@ -1,5 +1,7 @@
 package filter;
 
+import discovery.Collection;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -8,7 +10,7 @@ public class ServiceFilter
     public Boolean includeCloud;
     public boolean sameAccount;
     public boolean params;
-    public boolean activeSearchChannels;
+    public static Collection activeSearchChannels;
 
     public ServiceFilter(HashMap arg0)
     {
@@ -20,7 +22,7 @@ public class ServiceFilter
         throw new UnsupportedOperationException("ServiceFilter.getSid is not part of this build");
     }
 
-    public List parseChannels(String arg0)
+    public static List parseChannels(String arg0)
     {
         throw new UnsupportedOperationException("ServiceFilter.parseChannels is not part of this build");
     }

@@ -8,7 +8,7 @@ import javax.net.ssl.SSLSocketFactory;
 public class TlsUpgrader
 {
 
-    public SSLSocket upgrade(SSLSocketFactory arg0, HostnameVerifier arg1, Socket arg2, Object arg3, Object arg4, Object arg5)
+    public static SSLSocket upgrade(SSLSocketFactory arg0, HostnameVerifier arg1, Socket arg2, Object arg3, Object arg4, Object arg5)
     {
         throw new UnsupportedOperationException("TlsUpgrader.upgrade is not part of this build");
     }

@@ -9,5 +9,5 @@ public class InstallationEntry
     public Object tokenCreationEpochInSecs;
     public Object expiresInSecs;
     public Object fisError;
-    public int id;
+    public static int id;
 }

@@ -4,7 +4,7 @@ public class RegistrationStatus
 {
     public static Object ATTEMPT_MIGRATION;
 
-    public RegistrationStatus values()
+    public static RegistrationStatus values()
     {
         throw new UnsupportedOperationException("RegistrationStatus.values is not part of this build");
     }

@@ -6,22 +6,22 @@ import org.apache.thrift.transport.TTransportException;
 public class Log
 {
 
-    public Object debug(String arg0, String arg1, Object arg2)
+    public static Object debug(String arg0, String arg1, Object arg2)
     {
         throw new UnsupportedOperationException("Log.debug is not part of this build");
     }
 
-    public Object error(String arg0, String arg1, WPTException arg2)
+    public static Object error(String arg0, String arg1, WPTException arg2)
     {
         throw new UnsupportedOperationException("Log.error is not part of this build");
     }
 
-    public Object error(String arg0, String arg1, TTransportException arg2)
+    public static Object error(String arg0, String arg1, TTransportException arg2)
     {
         throw new UnsupportedOperationException("Log.error is not part of this build");
     }
 
-    public void debug(String arg0, String arg1, Exception arg2)
+    public static void debug(String arg0, String arg1, Exception arg2)
     {
         throw new UnsupportedOperationException("Log.debug is not part of this build");
     }

@@ -5,7 +5,7 @@ import java.net.InetAddress;
 public class TypeParameterUtils
 {
 
-    public InetAddress getLocalIpAddress()
+    public static InetAddress getLocalIpAddress()
     {
         throw new UnsupportedOperationException("TypeParameterUtils.getLocalIpAddress is not part of this build");
     }

@@ -5,12 +5,12 @@ import app.device.DeviceInfo;
 public class NetworkUtil
 {
 
-    public DeviceInfo findDevice(String arg0)
+    public static DeviceInfo findDevice(String arg0)
     {
         throw new UnsupportedOperationException("NetworkUtil.findDevice is not part of this build");
     }
 
-    public Object getLocalHost()
+    public static Object getLocalHost()
     {
         throw new UnsupportedOperationException("NetworkUtil.getLocalHost is not part of this build");
     }

@@ -8,7 +8,7 @@ public class OutlierDetector
     public Object ticker;
     public TrackerMap trackerMap;
 
-    public ArrayList trackersWithMinVolume(TrackerMap arg0, Object arg1)
+    public static ArrayList trackersWithMinVolume(TrackerMap arg0, Object arg1)
     {
         throw new UnsupportedOperationException("OutlierDetector.trackersWithMinVolume is not part of this build");
     }

@@ -11,27 +11,27 @@ import app.device.ServiceInfo;
 public class DiscoveryUtil
 {
 
-    public DeviceInfo getLocalDevice()
+    public static DeviceInfo getLocalDevice()
     {
         throw new UnsupportedOperationException("DiscoveryUtil.getLocalDevice is not part of this build");
     }
 
-    public ServiceInfo getLocalServiceInfo()
+    public static ServiceInfo getLocalServiceInfo()
     {
         throw new UnsupportedOperationException("DiscoveryUtil.getLocalServiceInfo is not part of this build");
     }
 
-    public boolean getLocalUuid()
+    public static boolean getLocalUuid()
     {
         throw new UnsupportedOperationException("DiscoveryUtil.getLocalUuid is not part of this build");
     }
 
-    public void onExplorerStopped(DiscoverableService arg0, Object arg1, Object arg2)
+    public static void onExplorerStopped(DiscoverableService arg0, Object arg1, Object arg2)
     {
         throw new UnsupportedOperationException("DiscoveryUtil.onExplorerStopped is not part of this build");
     }
 
-    public void onDeviceFound(DeviceInfo arg0, DeviceRegistry arg1, DiscoveryListener arg2, DiscoverableService arg3, boolean arg4)
+    public static void onDeviceFound(DeviceInfo arg0, DeviceRegistry arg1, DiscoveryListener arg2, DiscoverableService arg3, boolean arg4)
     {
         throw new UnsupportedOperationException("DiscoveryUtil.onDeviceFound is not part of this build");
     }

@@ -4,7 +4,7 @@ public class PlatformImpl
 {
     public Object channelConfig;
 
-    public Object getDefault()
+    public static Object getDefault()
     {
         throw new UnsupportedOperationException("PlatformImpl.getDefault is not part of this build");
     }

@@ -2,5 +2,5 @@ package player;
 
 public class PlayerRegistry
 {
-    public Object devices;
+    public static Object devices;
 }

@@ -6,12 +6,12 @@ import java.util.List;
 public class Preconditions
 {
 
-    public void checkNotNull(ArrayPool arg0, String arg1)
+    public static void checkNotNull(ArrayPool arg0, String arg1)
     {
         throw new UnsupportedOperationException("Preconditions.checkNotNull is not part of this build");
     }
 
-    public void checkNotNull(List arg0, String arg1)
+    public static void checkNotNull(List arg0, String arg1)
     {
         throw new UnsupportedOperationException("Preconditions.checkNotNull is not part of this build");
     }

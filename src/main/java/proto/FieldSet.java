@@ -6,17 +6,17 @@ public class FieldSet
     public Object fields;
     public static FieldSet EMPTY;
 
-    public Object sizeOf(WireType arg0, Object arg1)
+    public static Object sizeOf(WireType arg0, Object arg1)
     {
         throw new UnsupportedOperationException("FieldSet.sizeOf is not part of this build");
     }
 
-    public void writeValue(CodedWriter arg0, WireType arg1, Object arg2)
+    public static void writeValue(CodedWriter arg0, WireType arg1, Object arg2)
     {
         throw new UnsupportedOperationException("FieldSet.writeValue is not part of this build");
     }
 
-    public void writeField(CodedWriter arg0, WireType arg1, int arg2, Object arg3)
+    public static void writeField(CodedWriter arg0, WireType arg1, int arg2, Object arg3)
     {
         throw new UnsupportedOperationException("FieldSet.writeField is not part of this build");
     }

@@ -3,7 +3,7 @@ package proto;
 public class Guard
 {
 
-    public void check(Object arg0)
+    public static void check(Object arg0)
     {
         throw new UnsupportedOperationException("Guard.check is not part of this build");
     }

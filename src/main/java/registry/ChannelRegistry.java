@@ -6,7 +6,7 @@ import java.util.Iterator;
 public class ChannelRegistry
 {
 
-    public Channel getInstance()
+    public static Channel getInstance()
     {
         throw new UnsupportedOperationException("ChannelRegistry.getInstance is not part of this build");
     }

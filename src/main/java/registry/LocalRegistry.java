@@ -6,17 +6,17 @@ import app.device.ServiceInfo;
 public class LocalRegistry
 {
 
-    public Object openConnection()
+    public static Object openConnection()
     {
         throw new UnsupportedOperationException("LocalRegistry.openConnection is not part of this build");
     }
 
-    public DeviceInfo localDeviceId()
+    public static DeviceInfo localDeviceId()
     {
         throw new UnsupportedOperationException("LocalRegistry.localDeviceId is not part of this build");
     }
 
-    public ServiceInfo localServiceInfo()
+    public static ServiceInfo localServiceInfo()
     {
         throw new UnsupportedOperationException("LocalRegistry.localServiceInfo is not part of this build");
     }

@@ -8,10 +8,10 @@ public class RouterContext
     public TaskPool pool;
     public Object tag;
     public Object routerName;
-    public long launchTimeoutMillis;
+    public static long launchTimeoutMillis;
     public Object secure;
 
-    public String metricKey(String arg0, TTransport arg1)
+    public static String metricKey(String arg0, TTransport arg1)
     {
         throw new UnsupportedOperationException("RouterContext.metricKey is not part of this build");
     }

@@ -2,5 +2,5 @@ package services;
 
 public class ServiceRegistry
 {
-    public Object instance;
+    public static Object instance;
 }

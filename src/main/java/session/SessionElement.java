@@ -4,5 +4,5 @@ import java.util.concurrent.ExecutorService;
 
 public class SessionElement
 {
-    public ExecutorService executor;
+    public static ExecutorService executor;
 }

@@ -3,7 +3,7 @@ package store;
 public class DeviceStore
 {
 
-    public String concat(StringBuilder arg0, int arg1, String arg2)
+    public static String concat(StringBuilder arg0, int arg1, String arg2)
     {
         throw new UnsupportedOperationException("DeviceStore.concat is not part of this build");
     }

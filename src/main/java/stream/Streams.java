@@ -7,17 +7,17 @@ import java.net.Socket;
 public class Streams
 {
 
-    public SocketBuffer buffer(EmptySource arg0)
+    public static SocketBuffer buffer(EmptySource arg0)
     {
         throw new UnsupportedOperationException("Streams.buffer is not part of this build");
     }
 
-    public Object source(Socket arg0)
+    public static Object source(Socket arg0)
     {
         throw new UnsupportedOperationException("Streams.source is not part of this build");
     }
 
-    public Object sink(Socket arg0)
+    public static Object sink(Socket arg0)
     {
         throw new UnsupportedOperationException("Streams.sink is not part of this build");
     }

@@ -3,7 +3,7 @@ package support;
 public class Errors
 {
 
-    public void fail(Object arg0)
+    public static void fail(Object arg0)
     {
         throw new UnsupportedOperationException("Errors.fail is not part of this build");
     }

@@ -3,12 +3,12 @@ package support;
 public class SupportUtils
 {
 
-    public Object resolveLookupMode(int arg0)
+    public static Object resolveLookupMode(int arg0)
     {
         throw new UnsupportedOperationException("SupportUtils.resolveLookupMode is not part of this build");
     }
 
-    public Object format(String arg0, String arg1, String arg2, String arg3)
+    public static Object format(String arg0, String arg1, String arg2, String arg3)
     {
         throw new UnsupportedOperationException("SupportUtils.format is not part of this build");
     }

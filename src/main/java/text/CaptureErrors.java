@@ -3,17 +3,17 @@ package text;
 public class CaptureErrors
 {
 
-    public Object buildMessage(String arg0, String arg1, String arg2)
+    public static Object buildMessage(String arg0, String arg1, String arg2)
     {
         throw new UnsupportedOperationException("CaptureErrors.buildMessage is not part of this build");
     }
 
-    public void track(Object arg0)
+    public static void track(Object arg0)
     {
         throw new UnsupportedOperationException("CaptureErrors.track is not part of this build");
     }
 
-    public Object concat(String arg0, String arg1, String arg2)
+    public static Object concat(String arg0, String arg1, String arg2)
     {
         throw new UnsupportedOperationException("CaptureErrors.concat is not part of this build");
     }

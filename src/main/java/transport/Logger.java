@@ -5,62 +5,62 @@ import org.apache.thrift.TException;
 public class Logger
 {
 
-    public void refresh()
+    public static void refresh()
     {
         throw new UnsupportedOperationException("Logger.refresh is not part of this build");
     }
 
-    public void error(String arg0, String arg1, Throwable arg2)
+    public static void error(String arg0, String arg1, Throwable arg2)
     {
         throw new UnsupportedOperationException("Logger.error is not part of this build");
     }
 
-    public void debug(String arg0, String arg1, TException arg2)
+    public static void debug(String arg0, String arg1, TException arg2)
     {
         throw new UnsupportedOperationException("Logger.debug is not part of this build");
     }
 
-    public void recordMetric(String arg0, int arg1, double arg2)
+    public static void recordMetric(String arg0, int arg1, double arg2)
     {
         throw new UnsupportedOperationException("Logger.recordMetric is not part of this build");
     }
 
-    public Object debug(String arg0, String arg1, Throwable arg2)
+    public static Object debug(String arg0, String arg1, Throwable arg2)
     {
         throw new UnsupportedOperationException("Logger.debug is not part of this build");
     }
 
-    public void info(String arg0, String arg1, Object arg2)
+    public static void info(String arg0, String arg1, Object arg2)
     {
         throw new UnsupportedOperationException("Logger.info is not part of this build");
     }
 
-    public void debug(String arg0, String arg1, Exception arg2)
+    public static void debug(String arg0, String arg1, Exception arg2)
     {
         throw new UnsupportedOperationException("Logger.debug is not part of this build");
     }
 
-    public Object warn(String arg0, String arg1, Object arg2)
+    public static Object warn(String arg0, String arg1, Object arg2)
     {
         throw new UnsupportedOperationException("Logger.warn is not part of this build");
     }
 
-    public Object warn(String arg0, String arg1, Throwable arg2)
+    public static Object warn(String arg0, String arg1, Throwable arg2)
     {
         throw new UnsupportedOperationException("Logger.warn is not part of this build");
     }
 
-    public void debug(String arg0, String arg1, Object arg2)
+    public static void debug(String arg0, String arg1, Object arg2)
     {
         throw new UnsupportedOperationException("Logger.debug is not part of this build");
     }
 
-    public void info(String arg0, String arg1, Throwable arg2)
+    public static void info(String arg0, String arg1, Throwable arg2)
     {
         throw new UnsupportedOperationException("Logger.info is not part of this build");
     }
 
-    public void error(String arg0, String arg1, TException arg2)
+    public static void error(String arg0, String arg1, TException arg2)
     {
         throw new UnsupportedOperationException("Logger.error is not part of this build");
     }

@@ -5,7 +5,7 @@ import app.device.DeviceInfo;
 public class SymmetricDiscovery
 {
 
-    public boolean ensureRegistered(DeviceInfo arg0, String arg1)
+    public static boolean ensureRegistered(DeviceInfo arg0, String arg1)
     {
         throw new UnsupportedOperationException("SymmetricDiscovery.ensureRegistered is not part of this build");
     }

@@ -7,17 +7,17 @@ import app.task.TaskRunner;
 public class TaskExecutors
 {
 
-    public void runAsync(ManagerTask arg0, String arg1)
+    public static void runAsync(ManagerTask arg0, String arg1)
     {
         throw new UnsupportedOperationException("TaskExecutors.runAsync is not part of this build");
     }
 
-    public void runAsync(TaskRunner arg0, String arg1)
+    public static void runAsync(TaskRunner arg0, String arg1)
     {
         throw new UnsupportedOperationException("TaskExecutors.runAsync is not part of this build");
     }
 
-    public void runInThread(ThreeArgTask arg0, String arg1)
+    public static void runInThread(ThreeArgTask arg0, String arg1)
     {
         throw new UnsupportedOperationException("TaskExecutors.runInThread is not part of this build");
     }

@@ -6,12 +6,12 @@ import discovery.DeferredTask;
 public class TaskQueue
 {
 
-    public void post(AccountSearchToggle arg0, String arg1)
+    public static void post(AccountSearchToggle arg0, String arg1)
     {
         throw new UnsupportedOperationException("TaskQueue.post is not part of this build");
     }
 
-    public void post(DeferredTask arg0, String arg1)
+    public static void post(DeferredTask arg0, String arg1)
     {
         throw new UnsupportedOperationException("TaskQueue.post is not part of this build");
     }

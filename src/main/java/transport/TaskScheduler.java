@@ -5,9 +5,9 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public class TaskScheduler
 {
-    public ScheduledExecutorService scheduler;
+    public static ScheduledExecutorService scheduler;
 
-    public void schedule(TaskRunner arg0, String arg1)
+    public static void schedule(TaskRunner arg0, String arg1)
     {
         throw new UnsupportedOperationException("TaskScheduler.schedule is not part of this build");
     }

@@ -3,12 +3,12 @@ package transport;
 public class TaskTracer
 {
 
-    public String begin(String arg0)
+    public static String begin(String arg0)
     {
         throw new UnsupportedOperationException("TaskTracer.begin is not part of this build");
     }
 
-    public void end(String arg0, String arg1)
+    public static void end(String arg0, String arg1)
     {
         throw new UnsupportedOperationException("TaskTracer.end is not part of this build");
     }

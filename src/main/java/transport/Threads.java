@@ -7,12 +7,12 @@ import discovery.ActionTask;
 public class Threads
 {
 
-    public void spawn(ActionTask arg0, String arg1)
+    public static void spawn(ActionTask arg0, String arg1)
     {
         throw new UnsupportedOperationException("Threads.spawn is not part of this build");
     }
 
-    public void runInBackground(StopTask arg0, String arg1)
+    public static void runInBackground(StopTask arg0, String arg1)
     {
         throw new UnsupportedOperationException("Threads.runInBackground is not part of this build");
     }

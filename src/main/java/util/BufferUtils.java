@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 public class BufferUtils
 {
 
-    public void writeToFile(ByteBuffer arg0, File arg1)
+    public static void writeToFile(ByteBuffer arg0, File arg1)
     {
         throw new UnsupportedOperationException("BufferUtils.writeToFile is not part of this build");
     }

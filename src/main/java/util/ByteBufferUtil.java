@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 public class ByteBufferUtil
 {
 
-    public ByteBuffer rewind(ByteBuffer arg0)
+    public static ByteBuffer rewind(ByteBuffer arg0)
     {
         throw new UnsupportedOperationException("ByteBufferUtil.rewind is not part of this build");
     }

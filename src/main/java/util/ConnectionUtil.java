@@ -5,12 +5,12 @@ import app.crashlytics.net.WorkerProcessTransport;
 public class ConnectionUtil
 {
 
-    public Object generateUuid()
+    public static Object generateUuid()
     {
         throw new UnsupportedOperationException("ConnectionUtil.generateUuid is not part of this build");
     }
 
-    public Object createProtocol(String arg0, WorkerProcessTransport arg1)
+    public static Object createProtocol(String arg0, WorkerProcessTransport arg1)
     {
         throw new UnsupportedOperationException("ConnectionUtil.createProtocol is not part of this build");
     }

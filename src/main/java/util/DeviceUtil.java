@@ -9,52 +9,52 @@ import app.device.ServiceInfo;
 public class DeviceUtil
 {
 
-    public boolean isLocalDevice(DeviceInfo arg0)
+    public static boolean isLocalDevice(DeviceInfo arg0)
     {
         throw new UnsupportedOperationException("DeviceUtil.isLocalDevice is not part of this build");
     }
 
-    public boolean isLocalService(ServiceInfo arg0)
+    public static boolean isLocalService(ServiceInfo arg0)
     {
         throw new UnsupportedOperationException("DeviceUtil.isLocalService is not part of this build");
     }
 
-    public Object describe(DeviceInfo arg0)
+    public static Object describe(DeviceInfo arg0)
     {
         throw new UnsupportedOperationException("DeviceUtil.describe is not part of this build");
     }
 
-    public Object connectToRegistrar()
+    public static Object connectToRegistrar()
     {
         throw new UnsupportedOperationException("DeviceUtil.connectToRegistrar is not part of this build");
     }
 
-    public Object getLocalDevice()
+    public static Object getLocalDevice()
     {
         throw new UnsupportedOperationException("DeviceUtil.getLocalDevice is not part of this build");
     }
 
-    public Object describeBrief(DeviceInfo arg0)
+    public static Object describeBrief(DeviceInfo arg0)
     {
         throw new UnsupportedOperationException("DeviceUtil.describeBrief is not part of this build");
     }
 
-    public boolean isSupportedProtocol(String arg0)
+    public static boolean isSupportedProtocol(String arg0)
     {
         throw new UnsupportedOperationException("DeviceUtil.isSupportedProtocol is not part of this build");
     }
 
-    public Object createProtocol(String arg0, HttpTransport arg1)
+    public static Object createProtocol(String arg0, HttpTransport arg1)
     {
         throw new UnsupportedOperationException("DeviceUtil.createProtocol is not part of this build");
     }
 
-    public Object createProtocol(String arg0, TTransport arg1)
+    public static Object createProtocol(String arg0, TTransport arg1)
     {
         throw new UnsupportedOperationException("DeviceUtil.createProtocol is not part of this build");
     }
 
-    public Object getAuthHint(boolean arg0)
+    public static Object getAuthHint(boolean arg0)
     {
         throw new UnsupportedOperationException("DeviceUtil.getAuthHint is not part of this build");
     }

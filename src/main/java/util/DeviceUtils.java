@@ -7,47 +7,47 @@ import app.device.ServiceInfo;
 public class DeviceUtils
 {
 
-    public boolean isLocalDevice(DeviceInfo arg0)
+    public static boolean isLocalDevice(DeviceInfo arg0)
     {
         throw new UnsupportedOperationException("DeviceUtils.isLocalDevice is not part of this build");
     }
 
-    public boolean hasCallbackName(ServiceInfo arg0)
+    public static boolean hasCallbackName(ServiceInfo arg0)
     {
         throw new UnsupportedOperationException("DeviceUtils.hasCallbackName is not part of this build");
     }
 
-    public String getLocalUuid()
+    public static String getLocalUuid()
     {
         throw new UnsupportedOperationException("DeviceUtils.getLocalUuid is not part of this build");
     }
 
-    public Object describeDevice(DeviceInfo arg0)
+    public static Object describeDevice(DeviceInfo arg0)
     {
         throw new UnsupportedOperationException("DeviceUtils.describeDevice is not part of this build");
     }
 
-    public DeviceInfo getLocalDevice()
+    public static DeviceInfo getLocalDevice()
     {
         throw new UnsupportedOperationException("DeviceUtils.getLocalDevice is not part of this build");
     }
 
-    public Object describeCallback(CallbackInfo arg0)
+    public static Object describeCallback(CallbackInfo arg0)
     {
         throw new UnsupportedOperationException("DeviceUtils.describeCallback is not part of this build");
     }
 
-    public Object normalizeOwner(String arg0, String arg1)
+    public static Object normalizeOwner(String arg0, String arg1)
     {
         throw new UnsupportedOperationException("DeviceUtils.normalizeOwner is not part of this build");
     }
 
-    public Object resolveFilter(DeviceInfo arg0, DeviceInfo arg1)
+    public static Object resolveFilter(DeviceInfo arg0, DeviceInfo arg1)
     {
         throw new UnsupportedOperationException("DeviceUtils.resolveFilter is not part of this build");
     }
 
-    public boolean matchesService(ServiceInfo arg0, Object arg1)
+    public static boolean matchesService(ServiceInfo arg0, Object arg1)
     {
         throw new UnsupportedOperationException("DeviceUtils.matchesService is not part of this build");
     }

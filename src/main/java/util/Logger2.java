@@ -7,42 +7,42 @@ import app.device.ServiceInfo;
 public class Logger2
 {
 
-    public DeviceInfo getLocalDevice()
+    public static DeviceInfo getLocalDevice()
     {
         throw new UnsupportedOperationException("Logger2.getLocalDevice is not part of this build");
     }
 
-    public Object getDefaultService()
+    public static Object getDefaultService()
     {
         throw new UnsupportedOperationException("Logger2.getDefaultService is not part of this build");
     }
 
-    public Object describeDevice(DeviceInfo arg0)
+    public static Object describeDevice(DeviceInfo arg0)
     {
         throw new UnsupportedOperationException("Logger2.describeDevice is not part of this build");
     }
 
-    public Object describeCallback(CallbackInfo arg0)
+    public static Object describeCallback(CallbackInfo arg0)
     {
         throw new UnsupportedOperationException("Logger2.describeCallback is not part of this build");
     }
 
-    public boolean isCallback(ServiceInfo arg0)
+    public static boolean isCallback(ServiceInfo arg0)
     {
         throw new UnsupportedOperationException("Logger2.isCallback is not part of this build");
     }
 
-    public boolean isSystemService(String arg0)
+    public static boolean isSystemService(String arg0)
     {
         throw new UnsupportedOperationException("Logger2.isSystemService is not part of this build");
     }
 
-    public Object getLocalDeviceId()
+    public static Object getLocalDeviceId()
     {
         throw new UnsupportedOperationException("Logger2.getLocalDeviceId is not part of this build");
     }
 
-    public boolean findDevice(String arg0)
+    public static boolean findDevice(String arg0)
     {
         throw new UnsupportedOperationException("Logger2.findDevice is not part of this build");
     }

@@ -3,7 +3,7 @@ package util;
 public class Threads
 {
 
-    public void assertMainThread()
+    public static void assertMainThread()
     {
         throw new UnsupportedOperationException("Threads.assertMainThread is not part of this build");
     }

@@ -3,7 +3,7 @@ package validation;
 public class CaptureErrors
 {
 
-    public void checkValue(int arg0, String arg1)
+    public static void checkValue(int arg0, String arg1)
     {
         throw new UnsupportedOperationException("CaptureErrors.checkValue is not part of this build");
     }

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 public class ScriptInjector
 {
 
-    public void inject(WebView arg0, String arg1)
+    public static void inject(WebView arg0, String arg1)
     {
         throw new UnsupportedOperationException("ScriptInjector.inject is not part of this build");
     }

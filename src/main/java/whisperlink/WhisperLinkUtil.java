@@ -10,32 +10,32 @@ import discovery.DeviceStore;
 public class WhisperLinkUtil
 {
 
-    public Object describeCallback(CallbackInfo arg0)
+    public static Object describeCallback(CallbackInfo arg0)
     {
         throw new UnsupportedOperationException("WhisperLinkUtil.describeCallback is not part of this build");
     }
 
-    public void describeDevice(DeviceInfo arg0)
+    public static void describeDevice(DeviceInfo arg0)
     {
         throw new UnsupportedOperationException("WhisperLinkUtil.describeDevice is not part of this build");
     }
 
-    public Object describeDevice(Device arg0)
+    public static Object describeDevice(Device arg0)
     {
         throw new UnsupportedOperationException("WhisperLinkUtil.describeDevice is not part of this build");
     }
 
-    public Object compareAccounts(DeviceInfo arg0, DeviceInfo arg1)
+    public static Object compareAccounts(DeviceInfo arg0, DeviceInfo arg1)
     {
         throw new UnsupportedOperationException("WhisperLinkUtil.compareAccounts is not part of this build");
     }
 
-    public void stopExplorer(ChannelExplorer arg0, DeviceStore arg1, RegistrarApi arg2)
+    public static void stopExplorer(ChannelExplorer arg0, DeviceStore arg1, RegistrarApi arg2)
     {
         throw new UnsupportedOperationException("WhisperLinkUtil.stopExplorer is not part of this build");
     }
 
-    public DeviceInfo findDevice(String arg0)
+    public static DeviceInfo findDevice(String arg0)
     {
         throw new UnsupportedOperationException("WhisperLinkUtil.findDevice is not part of this build");
     }

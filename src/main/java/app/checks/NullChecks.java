@@ -7,17 +7,17 @@ import app.typesys.FrameState;
 public class NullChecks
 {
 
-    public void requireParameter(TypeRef arg0, String arg1)
+    public static void requireParameter(TypeRef arg0, String arg1)
     {
         throw new UnsupportedOperationException("NullChecks.requireParameter is not part of this build");
     }
 
-    public void requireNonNull(FrameState arg0)
+    public static void requireNonNull(FrameState arg0)
     {
         throw new UnsupportedOperationException("NullChecks.requireNonNull is not part of this build");
     }
 
-    public void requireParameter(DeepLinkBuilder arg0, String arg1)
+    public static void requireParameter(DeepLinkBuilder arg0, String arg1)
     {
         throw new UnsupportedOperationException("NullChecks.requireParameter is not part of this build");
     }

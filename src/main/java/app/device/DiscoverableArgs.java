@@ -1,8 +1,10 @@
 package app.device;
 
+import org.apache.thrift.protocol.TField;
+
 public class DiscoverableArgs
 {
-    public static Object BIDIRECTIONAL_FIELD;
-    public static Object SEQUENCE_FIELD;
-    public static Object KEYS_FIELD;
+    public static TField BIDIRECTIONAL_FIELD;
+    public static TField SEQUENCE_FIELD;
+    public static TField KEYS_FIELD;
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 public class LooperCompat
 {
 
-    public Object create(Looper arg0)
+    public static Object create(Looper arg0)
     {
         throw new UnsupportedOperationException("LooperCompat.create is not part of this build");
     }

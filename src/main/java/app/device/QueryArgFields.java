@@ -7,6 +7,6 @@ public class QueryArgFields
     public static TField GET_SERVICES_BY_DEVICE_DEVICE;
     public static TField GET_KNOWN_DEVICES_FILTER;
     public static TField REMOVE_REGISTRAR_LISTENER_DEVICE;
-    public static Object WHISPERLINK_CONSUMER_INIT_DEVICE_ID;
+    public static TField WHISPERLINK_CONSUMER_INIT_DEVICE_ID;
     public static TField GET_FILTERED_SERVICES_FILTER;
 }

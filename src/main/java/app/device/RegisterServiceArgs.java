@@ -1,7 +1,9 @@
 package app.device;
 
+import org.apache.thrift.protocol.TField;
+
 public class RegisterServiceArgs
 {
-    public static Object CALLER_FIELD;
-    public static Object TARGETS_FIELD;
+    public static TField CALLER_FIELD;
+    public static TField TARGETS_FIELD;
 }

@@ -2,7 +2,7 @@ package app.device;
 
 public class RemoteServicesLostFields
 {
-    public Object deviceField;
-    public Object servicesField;
-    public Object sidField;
+    public static Object deviceField;
+    public static Object servicesField;
+    public static Object sidField;
 }

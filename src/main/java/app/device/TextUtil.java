@@ -3,7 +3,7 @@ package app.device;
 public class TextUtil
 {
 
-    public boolean isNullOrEmpty(String arg0)
+    public static boolean isNullOrEmpty(String arg0)
     {
         throw new UnsupportedOperationException("TextUtil.isNullOrEmpty is not part of this build");
     }

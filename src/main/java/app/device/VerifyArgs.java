@@ -1,6 +1,8 @@
 package app.device;
 
+import org.apache.thrift.protocol.TField;
+
 public class VerifyArgs
 {
-    public static Object DEVICES_FIELD;
+    public static TField DEVICES_FIELD;
 }

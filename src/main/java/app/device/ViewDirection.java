@@ -5,7 +5,7 @@ import android.view.View;
 public class ViewDirection
 {
 
-    public boolean isRtl(View arg0)
+    public static boolean isRtl(View arg0)
     {
         throw new UnsupportedOperationException("ViewDirection.isRtl is not part of this build");
     }

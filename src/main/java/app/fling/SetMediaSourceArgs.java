@@ -1,10 +1,12 @@
 package app.fling;
 
+import org.apache.thrift.protocol.TField;
+
 public class SetMediaSourceArgs
 {
-    public Object sourceField;
-    public Object metadataField;
-    public Object firstFlagField;
-    public Object secondFlagField;
-    public Object infoField;
+    public static TField sourceField;
+    public static TField metadataField;
+    public static TField firstFlagField;
+    public static TField secondFlagField;
+    public static TField infoField;
 }

@@ -8,22 +8,22 @@ import app.device.DeviceInfo;
 public class PlatformUtil
 {
 
-    public DeviceInfo getLocalDevice()
+    public static DeviceInfo getLocalDevice()
     {
         throw new UnsupportedOperationException("PlatformUtil.getLocalDevice is not part of this build");
     }
 
-    public Object getRegistrarConnection()
+    public static Object getRegistrarConnection()
     {
         throw new UnsupportedOperationException("PlatformUtil.getRegistrarConnection is not part of this build");
     }
 
-    public boolean isLocal(String arg0)
+    public static boolean isLocal(String arg0)
     {
         throw new UnsupportedOperationException("PlatformUtil.isLocal is not part of this build");
     }
 
-    public ServiceInfo findService(DeviceFilterArgs arg0)
+    public static ServiceInfo findService(DeviceFilterArgs arg0)
     {
         throw new UnsupportedOperationException("PlatformUtil.findService is not part of this build");
     }

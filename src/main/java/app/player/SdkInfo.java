@@ -2,5 +2,5 @@ package app.player;
 
 public class SdkInfo
 {
-    public Object packageName;
+    public static Object packageName;
 }

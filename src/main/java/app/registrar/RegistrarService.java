@@ -5,9 +5,9 @@ import discovery.DiscoveryState;
 public class RegistrarService
 {
     public Object state;
-    public int generation;
+    public static int generation;
 
-    public Object getInstance()
+    public static Object getInstance()
     {
         throw new UnsupportedOperationException("RegistrarService.getInstance is not part of this build");
     }

@@ -7,7 +7,7 @@ import java.util.Collection;
 public class AppRuntime
 {
 
-    public Collection<NetChannel> getInstance()
+    public static Collection<NetChannel> getInstance()
     {
         throw new UnsupportedOperationException("AppRuntime.getInstance is not part of this build");
     }

@@ -9,42 +9,42 @@ import java.util.List;
 public class TypeOps
 {
 
-    public List typesOf(TypeOwner arg0)
+    public static List typesOf(TypeOwner arg0)
     {
         throw new UnsupportedOperationException("TypeOps.typesOf is not part of this build");
     }
 
-    public boolean isErrorType(TypeRef arg0)
+    public static boolean isErrorType(TypeRef arg0)
     {
         throw new UnsupportedOperationException("TypeOps.isErrorType is not part of this build");
     }
 
-    public boolean isNullableType(TypeRef arg0)
+    public static boolean isNullableType(TypeRef arg0)
     {
         throw new UnsupportedOperationException("TypeOps.isNullableType is not part of this build");
     }
 
-    public RecordInfo asFlexible(TypeRef arg0)
+    public static RecordInfo asFlexible(TypeRef arg0)
     {
         throw new UnsupportedOperationException("TypeOps.asFlexible is not part of this build");
     }
 
-    public Object lowerBound(RecordInfo arg0)
+    public static Object lowerBound(RecordInfo arg0)
     {
         throw new UnsupportedOperationException("TypeOps.lowerBound is not part of this build");
     }
 
-    public Object asSimple(TypeRef arg0)
+    public static Object asSimple(TypeRef arg0)
     {
         throw new UnsupportedOperationException("TypeOps.asSimple is not part of this build");
     }
 
-    public boolean isMarkedNullable(FrameState arg0)
+    public static boolean isMarkedNullable(FrameState arg0)
     {
         throw new UnsupportedOperationException("TypeOps.isMarkedNullable is not part of this build");
     }
 
-    public Object upperBound(RecordInfo arg0)
+    public static Object upperBound(RecordInfo arg0)
     {
         throw new UnsupportedOperationException("TypeOps.upperBound is not part of this build");
     }

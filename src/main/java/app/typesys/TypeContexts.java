@@ -4,5 +4,5 @@ import app.typectx.TypeContext;
 
 public class TypeContexts
 {
-    public TypeContext shared;
+    public static TypeContext shared;
 }

@@ -6,7 +6,7 @@ public class EventSender
     public Object completion;
     public Object worker;
 
-    public void prepare(EventSender arg0)
+    public static void prepare(EventSender arg0)
     {
         throw new UnsupportedOperationException("EventSender.prepare is not part of this build");
     }

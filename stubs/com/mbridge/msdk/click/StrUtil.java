@@ -4,7 +4,7 @@ package com.mbridge.msdk.click;
 public class StrUtil
 {
 
-    public Object concat(String arg0, String arg1)
+    public static Object concat(String arg0, String arg1)
     {
         throw new UnsupportedOperationException("StrUtil.concat is not part of this build");
     }
