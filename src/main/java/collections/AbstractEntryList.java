@@ -2,4 +2,9 @@ package collections;
 
 public class AbstractEntryList
 {
+
+    public int getSize()
+    {
+        throw new UnsupportedOperationException("AbstractEntryList.getSize is not part of this build");
+    }
 }

@@ -117,11 +117,11 @@ public final class ConnectionTask implements Runnable {
             case 0:
                 if (exception instanceof WPTException) {
                     WPTException wptException = (WPTException) exception;
-                    if (wptException.a == 1006) {
+                    if (wptException.getType() == 1006) {
                         ((v_2) ownerObject).V(callbackInfo);
                     }
                     try {
-                        ((ActionState) handlerObject).handleConnectionError(wptException.a);
+                        ((ActionState) handlerObject).handleConnectionError(wptException.getType());
                         return;
                     } catch (TException e) {
                         LogFacade.error("CallbackConnectionCache", "handler.connectFail() throw exception", e);
@@ -129,11 +129,11 @@ public final class ConnectionTask implements Runnable {
                     }
                 } else if (exception instanceof TTransportException) {
                     TTransportException transportException = (TTransportException) exception;
-                    if (transportException.a == 1) {
+                    if (transportException.getType() == 1) {
                         ((v_2) ownerObject).V(callbackInfo);
                     }
                     try {
-                        ((ActionState) handlerObject).handleConnectionError(transportException.a);
+                        ((ActionState) handlerObject).handleConnectionError(transportException.getType());
                         return;
                     } catch (TException e) {
                         LogFacade.error("CallbackConnectionCache", "handler.connectFail() throw exception", e);
@@ -145,11 +145,11 @@ public final class ConnectionTask implements Runnable {
             default:
                 if (exception instanceof WPTException) {
                     WPTException wptException = (WPTException) exception;
-                    if (wptException.a == 1006) {
+                    if (wptException.getType() == 1006) {
                         ((v_2) ownerObject).V(callbackInfo);
                     }
                     try {
-                        ((ResultCallback) handlerObject).setTimeout(wptException.a);
+                        ((ResultCallback) handlerObject).setTimeout(wptException.getType());
                         return;
                     } catch (TException e) {
                         LogFacade.error("CallbackConnectionCache", "handler.connectFail() throw exception", e);
@@ -157,11 +157,11 @@ public final class ConnectionTask implements Runnable {
                     }
                 } else if (exception instanceof TTransportException) {
                     TTransportException transportException = (TTransportException) exception;
-                    if (transportException.a == 1) {
+                    if (transportException.getType() == 1) {
                         ((v_2) ownerObject).V(callbackInfo);
                     }
                     try {
-                        ((ResultCallback) handlerObject).setTimeout(transportException.a);
+                        ((ResultCallback) handlerObject).setTimeout(transportException.getType());
                         return;
                     } catch (TException e) {
                         LogFacade.error("CallbackConnectionCache", "handler.connectFail() throw exception", e);
@@ -181,10 +181,10 @@ public final class ConnectionTask implements Runnable {
         switch (kind) {
             case 0:
                 if (exception instanceof WPTException) {
-                    LogFacade.error("CallbackConnectionCache", "Exception (WPTException), when attempting to connect to callback:" + Logger2.describeCallback(callbackInfo) + ", reason=" + ((WPTException) exception).a + ", message=" + exception.getMessage(), null);
+                    LogFacade.error("CallbackConnectionCache", "Exception (WPTException), when attempting to connect to callback:" + Logger2.describeCallback(callbackInfo) + ", reason=" + ((WPTException) exception).getType() + ", message=" + exception.getMessage(), null);
                     return;
                 } else if (exception instanceof TTransportException) {
-                    LogFacade.error("CallbackConnectionCache", "Exception (TTransportException), when attempting to connect to callback:" + Logger2.describeCallback(callbackInfo) + ", reason=" + ((TTransportException) exception).a + ", message=" + exception.getMessage(), null);
+                    LogFacade.error("CallbackConnectionCache", "Exception (TTransportException), when attempting to connect to callback:" + Logger2.describeCallback(callbackInfo) + ", reason=" + ((TTransportException) exception).getType() + ", message=" + exception.getMessage(), null);
                     return;
                 } else {
                     LogFacade.error("CallbackConnectionCache", "Failed to connect to callback: " + Logger2.describeCallback(callbackInfo), exception);
@@ -192,10 +192,10 @@ public final class ConnectionTask implements Runnable {
                 }
             default:
                 if (exception instanceof WPTException) {
-                    LogFacade.error("CallbackConnectionCache", "Exception (WPTException), when attempting to connect to callback:" + Logger2.describeCallback(callbackInfo) + ", reason=" + ((WPTException) exception).a + ", message=" + exception.getMessage(), null);
+                    LogFacade.error("CallbackConnectionCache", "Exception (WPTException), when attempting to connect to callback:" + Logger2.describeCallback(callbackInfo) + ", reason=" + ((WPTException) exception).getType() + ", message=" + exception.getMessage(), null);
                     return;
                 } else if (exception instanceof TTransportException) {
-                    LogFacade.error("CallbackConnectionCache", "Exception (TTransportException), when attempting to connect to callback:" + Logger2.describeCallback(callbackInfo) + ", reason=" + ((TTransportException) exception).a + ", message=" + exception.getMessage(), null);
+                    LogFacade.error("CallbackConnectionCache", "Exception (TTransportException), when attempting to connect to callback:" + Logger2.describeCallback(callbackInfo) + ", reason=" + ((TTransportException) exception).getType() + ", message=" + exception.getMessage(), null);
                     return;
                 } else {
                     LogFacade.error("CallbackConnectionCache", "Failed to connect to callback: " + Logger2.describeCallback(callbackInfo), exception);

@@ -1,5 +1,8 @@
 package discovery;
 
+import listeners.RegistrarListener;
+import transport.NetworkPreference;
+
 public interface DiscoverableService
 {
 
@@ -10,4 +13,20 @@ public interface DiscoverableService
     void stop();
 
     String getAddress();
+
+    void start();
+
+    void pause();
+
+    void resume();
+
+    void attach(RegistrarListener discoveryListener, RegistrarService registrarService);
+
+    void connect();
+
+    String getName();
+
+    void refresh();
+
+    void onStateChange(NetworkPreference preference);
 }

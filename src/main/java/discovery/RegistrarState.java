@@ -387,7 +387,7 @@ public final class RegistrarState implements app.player.ClientCallback, task.Act
             rpc.RpcMessage message = new rpc.RpcMessage("removeStatusCallback", (byte) 1, ++playerClient.sequenceId);
             shared.Protocol output = playerClient.output;
             output.writeMessageBegin(message);
-            output.writeStructBegin();
+            output.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
             if (callback != null) {
                 output.writeFieldBegin(player.StatusArgs.callbackField);
                 callback.write(output);

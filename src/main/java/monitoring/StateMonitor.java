@@ -2,4 +2,6 @@ package monitoring;
 
 public interface StateMonitor
 {
+
+    Object get();
 }

@@ -1,5 +1,7 @@
 package reading;
 
+import java.nio.ByteBuffer;
+
 import chunks.Chunk;
 import pool.ChunkPool;
 
@@ -33,5 +35,15 @@ public class WrappedServerTransport
     public Object ensureReadable(int arg0, Chunk arg1)
     {
         throw new UnsupportedOperationException("WrappedServerTransport.ensureReadable is not part of this build");
+    }
+
+    public int fill(ByteBuffer dst, int offset, int length)
+    {
+        throw new UnsupportedOperationException("WrappedServerTransport.fill is not part of this build");
+    }
+
+    public void closeSource()
+    {
+        throw new UnsupportedOperationException("WrappedServerTransport.closeSource is not part of this build");
     }
 }

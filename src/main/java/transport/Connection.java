@@ -207,7 +207,7 @@ public final class Connection {
                         // retries show up in metrics even when the final outcome is success.
                         Exception cause = retry.a;
                         if (cause instanceof WPTException && this.metricsEnabled) {
-                            Logger.recordMetric(String.format("%s%d_%s_%s", "CLIENT_WPTE_ERROR_CODE_", ((WPTException) cause).a, this.serviceName, this.channelName), 1, 1.0D);
+                            Logger.recordMetric(String.format("%s%d_%s_%s", "CLIENT_WPTE_ERROR_CODE_", ((WPTException) cause).getType(), this.serviceName, this.channelName), 1, 1.0D);
                         }
 
                         ++attempt;
@@ -221,12 +221,12 @@ public final class Connection {
                             if (!StringUtil.isEmpty(message) && message.contains("SocketTimeoutException")) {
                                 Logger.recordMetric(String.format("%s%d_%s_%s", "CLIENT_WPTE_ERROR_CODE_", 1007, this.serviceName, this.channelName), 1, 1.0D);
                             } else {
-                                Logger.recordMetric(String.format("%s%d_%s_%s", "CLIENT_WPTE_ERROR_CODE_", ex.a, this.serviceName, this.channelName), 1, 1.0D);
+                                Logger.recordMetric(String.format("%s%d_%s_%s", "CLIENT_WPTE_ERROR_CODE_", ex.getType(), this.serviceName, this.channelName), 1, 1.0D);
                             }
                         }
-                        Logger.error("Connection", "Exception in connection. Exception code :" + ex.a + " :" + ex.getClass().toString() + " :" + ex.getMessage(), (Throwable) null);
+                        Logger.error("Connection", "Exception in connection. Exception code :" + ex.getType() + " :" + ex.getClass().toString() + " :" + ex.getMessage(), (Throwable) null);
                         // fail over to another transport only when no specific channel was requested
-                        if (StringUtil.isEmpty(channelId) && (ex.a == 2 || ex.a == 1012) && this.channelName != null) {
+                        if (StringUtil.isEmpty(channelId) && (ex.getType() == 2 || ex.getType() == 1012) && this.channelName != null) {
                             Logger.info("Connection", "Excluded transport :" + this.channelName, null);
                             if (this.metricsEnabled) {
                                 Logger.recordMetric("CONNECTION_FAIL_OVER_" + this.serviceName + "_" + this.channelName, 1, 1.0D);
@@ -682,7 +682,7 @@ public final class Connection {
                         transportError = (TTransportException)e;
                         // For a remote device, only transport error types 1 and 3 become 1012.
                         // Other errors fall through to handleResponseError.
-                        if (transportError.a == 1 || transportError.a == 3) {
+                        if (transportError.getType() == 1 || transportError.getType() == 3) {
                             throw new WPTException(1012, e);
                         }
                     }
@@ -713,7 +713,7 @@ public final class Connection {
                 respCode = httpTransport.responseCode;
                 Logger.debug("Connection", "Error code obtained from response :" + respCode, null);
             } catch (TTransportException ex) {
-                Logger.error("Connection", "ErrorType: " + ex.a + " " + ex, (Throwable)null);
+                Logger.error("Connection", "ErrorType: " + ex.getType() + " " + ex, (Throwable)null);
             }
             if (respCode == -1) {
                 Logger.warn("Connection", "Could not get response code for connection failure to :" + this.description + ": on device :" + DeviceUtil.describeBrief(this.device), (Throwable)null);
@@ -722,7 +722,7 @@ public final class Connection {
             // With no status to go on, an existing coded WPTException is rethrown unchanged.
             // Anything else, including a WPTException with code 0, becomes code -1.
             if (respCode == -1) {
-                if (!(originalError instanceof WPTException) || ((WPTException)originalError).a == 0) {
+                if (!(originalError instanceof WPTException) || ((WPTException)originalError).getType() == 0) {
                     throw new WPTException(-1, originalError);
                 }
 

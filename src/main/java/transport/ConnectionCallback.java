@@ -2,4 +2,8 @@ package transport;
 
 public interface ConnectionCallback
 {
+
+    void onConnected(Object client) throws Exception;
+
+    void onFailure(int code);
 }

@@ -2,4 +2,14 @@ package transport;
 
 public class WorkerTask
 {
+
+    public void execute()
+    {
+        throw new UnsupportedOperationException("WorkerTask.execute is not part of this build");
+    }
+
+    public void onComplete()
+    {
+        throw new UnsupportedOperationException("WorkerTask.onComplete is not part of this build");
+    }
 }

@@ -475,7 +475,7 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
                 // The result struct is written by hand: one bool field holding refreshSearch's
                 // outcome, then the stop marker. zArr[0] is always true at this point, so the
                 // field is always written.
-                thriftProtocol2.writeStructBegin();
+                thriftProtocol2.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
                 if (zArr[0]) {
                     thriftProtocol2.writeFieldBegin(FieldIdConstants.boolFieldZero);
                     thriftProtocol2.writeBool(refreshSearch);

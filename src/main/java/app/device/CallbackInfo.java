@@ -198,7 +198,7 @@ public final class CallbackInfo implements Serializable {
      * Null fields are left out entirely, and read treats them as absent.
      */
     public final void write(TProtocol protocol) throws TException {
-        protocol.writeStructBegin();
+        protocol.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
 
         if (this.device != null) {
             protocol.writeFieldBegin(DEVICE_DESC);

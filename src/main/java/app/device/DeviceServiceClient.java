@@ -42,7 +42,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             TMessage msg = new TMessage("remoteServicesFound", (byte) 1, this.seqId);
             TProtocol oprot = this.outputProtocol;
             oprot.writeMessageBegin(msg);
-            oprot.writeStructBegin();
+            oprot.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
             if (device != null) {
                 oprot.writeFieldBegin(RemoteServicesFoundFields.deviceField);
                 device.write(oprot);
@@ -102,7 +102,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             TMessage msg = new TMessage("exchangeDeviceServices", (byte) 1, this.seqId);
             TProtocol oprot = this.outputProtocol;
             oprot.writeMessageBegin(msg);
-            oprot.writeStructBegin();
+            oprot.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
             if (services != null) {
                 oprot.writeFieldBegin(FieldIdConstants.exchangeServicesField);
                 services.write(oprot);
@@ -174,7 +174,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             TMessage msg = new TMessage("getDataExporterFor", (byte) 1, this.seqId);
             TProtocol oprot = this.outputProtocol;
             oprot.writeMessageBegin(msg);
-            oprot.writeStructBegin();
+            oprot.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
             if (name != null) {
                 oprot.writeFieldBegin(FieldIdConstants.dataExporterNameField); oprot.writeString(name); oprot.writeFieldEnd();
             }
@@ -295,7 +295,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             TMessage msg = new TMessage("deregisterUserListener", (byte) 1, this.seqId);
             TProtocol oprot = this.outputProtocol;
             oprot.writeMessageBegin(msg);
-            oprot.writeStructBegin();
+            oprot.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
             if (listener != null) {
                 oprot.writeFieldBegin(FieldIdConstants.deregisterListenerField);
                 listener.write(oprot);
@@ -330,7 +330,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             TMessage msg = new TMessage("getLocalService", (byte) 1, this.seqId);
             TProtocol oprot = this.outputProtocol;
             oprot.writeMessageBegin(msg);
-            oprot.writeStructBegin();
+            oprot.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
             if (name != null) {
                 oprot.writeFieldBegin(FieldIdConstants.localServiceNameField); oprot.writeString(name); oprot.writeFieldEnd();
             }
@@ -392,7 +392,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             TMessage msg = new TMessage("getDeviceServicesBySid", (byte) 1, this.seqId);
             TProtocol oprot = this.outputProtocol;
             oprot.writeMessageBegin(msg);
-            oprot.writeStructBegin();
+            oprot.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
             if (sid != null) {
                 oprot.writeFieldBegin(FieldIdConstants.sidField); oprot.writeString(sid); oprot.writeFieldEnd();
             }
@@ -455,7 +455,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             TMessage msg = new TMessage("remoteServicesLost", (byte) 1, this.seqId);
             TProtocol oprot = this.outputProtocol;
             oprot.writeMessageBegin(msg);
-            oprot.writeStructBegin();
+            oprot.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
             if (device != null) {
                 oprot.writeFieldBegin(RemoteServicesLostFields.deviceField);
                 device.write(oprot);
@@ -503,7 +503,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             TMessage msg = new TMessage("getCurrentUserInfo", (byte) 1, this.seqId);
             TProtocol oprot = this.outputProtocol;
             oprot.writeMessageBegin(msg);
-            oprot.writeStructBegin();
+            oprot.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
             oprot.writeFieldBegin(FieldIdConstants.currentUserInfoFlagField);
             oprot.writeBool(flag);
             oprot.writeFieldEnd();
@@ -672,7 +672,7 @@ public final class DeviceServiceClient implements ServiceClient, DeviceService3 
             TMessage msg = new TMessage("registerUserListener", (byte) 1, this.seqId);
             TProtocol oprot = this.outputProtocol;
             oprot.writeMessageBegin(msg);
-            oprot.writeStructBegin();
+            oprot.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
             if (listener != null) {
                 oprot.writeFieldBegin(FieldIdConstants.registerListenerField);
                 listener.write(oprot);

@@ -26,7 +26,7 @@ public final class DiscoveryClient implements ClientState, DiscoveryService
         int seqId = ++this.seqId;
         TProtocol protocol = this.outputProtocol;
         protocol.writeMessageBegin(new TMessage("serviceRemoved", (byte)1, seqId));
-        protocol.writeStructBegin();
+        protocol.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
         // Null arguments are left out of the argument struct rather than written as empty fields.
         if (deviceInfo != null) {
             protocol = this.outputProtocol;
@@ -54,7 +54,7 @@ public final class DiscoveryClient implements ClientState, DiscoveryService
             final int seqId = ++this.seqId;
             final TProtocol outputProtocol = this.outputProtocol;
             outputProtocol.writeMessageBegin(new TMessage("discoveryComplete", (byte)1, seqId));
-            outputProtocol.writeStructBegin();
+            outputProtocol.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
             if (s != null) {
                 this.outputProtocol.writeFieldBegin(FieldMetadata.STRING_FIELD_1_ALT); this.outputProtocol.writeString(s); this.outputProtocol.writeFieldEnd();
             }
@@ -91,7 +91,7 @@ public final class DiscoveryClient implements ClientState, DiscoveryService
         final int seqId = ++this.seqId;
         final TProtocol outputProtocol = this.outputProtocol;
         outputProtocol.writeMessageBegin(new TMessage("searchComplete", (byte)1, seqId));
-        outputProtocol.writeStructBegin();
+        outputProtocol.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
         if (s != null) {
             this.outputProtocol.writeFieldBegin(FieldMetadata.STRING_FIELD_1_THIRD); this.outputProtocol.writeString(s); this.outputProtocol.writeFieldEnd();
         }
@@ -104,7 +104,7 @@ public final class DiscoveryClient implements ClientState, DiscoveryService
         final int seqId = ++this.seqId;
         final TProtocol protocol = this.outputProtocol;
         protocol.writeMessageBegin(new TMessage("serviceAdded", (byte)1, seqId));
-        protocol.writeStructBegin();
+        protocol.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
         if (deviceInfo != null) {
             final TProtocol outputProtocol = this.outputProtocol;
             outputProtocol.writeFieldBegin(ServiceAddedArgs.SERVICE_FIELD_DESC);

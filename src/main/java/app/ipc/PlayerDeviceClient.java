@@ -487,7 +487,7 @@ public final class PlayerDeviceClient implements ClientCallback {
             TProtocol protocol = client.output;
 
             protocol.writeMessageBegin(message);
-            protocol.writeStructBegin();
+            protocol.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
 
             // Null source or metadata is left out of the struct, while both flags are always
             // written.

@@ -1,5 +1,9 @@
 package app.ipc;
 
+import android.os.IBinder;
+
 public interface RemoteService
 {
+
+    IBinder asBinder();
 }

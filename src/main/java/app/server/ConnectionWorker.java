@@ -118,7 +118,7 @@ public final class ConnectionWorker extends Task2 {
         } catch (TTransportException ex) {
             // Transport exceptions with code 4 or 5 end the connection without a log line. Any
             // other code logs a warning.
-            if (ex.a != 5 && ex.a != 4) {
+            if (ex.getType() != 5 && ex.getType() != 4) {
                 LogFacade.warn("WPServer", "Client " + transport + " has died, closing silently.", ex);
             }
         } catch (TException ex) {

@@ -485,12 +485,12 @@ public final class TaskRunner
                 }
                 catch (WPTException wpte) {
                     CaptureErrors.track(second);
-                    TraceLog.metric("ROUTER_WPTE_ERROR_CODE_" + wpte.a + "_" + router.routerName, 1, 1.0D);
+                    TraceLog.metric("ROUTER_WPTE_ERROR_CODE_" + wpte.getType() + "_" + router.routerName, 1, 1.0D);
                     CaptureErrors.track(second);
                     TraceLog.metric(setupTimeKey, 4, 0.0D);
                     // Code 1002 maps to 503 and every other code to 500; 1001 is what
                     // bridgeTransports throws when the pool is full.
-                    if (wpte.a != 1002)
+                    if (wpte.getType() != 1002)
                     {
                         transport.responseCode = 500;
                     } else
@@ -504,9 +504,9 @@ public final class TaskRunner
                     TraceLog.metric(setupTimeKey, 4, 0.0D);
                     // Only code 1 counts as an unreachable service and leads to deregistering and
                     // retrying; any other code is rethrown with 500.
-                    if (ttransportexception.a != 1) {
+                    if (ttransportexception.getType() != 1) {
                         CaptureErrors.track(second);
-                        TraceLog.metric("ROUTER_TTE_ERROR_CODE_" + ttransportexception.a + "_" + router.routerName, 1, 1.0D);
+                        TraceLog.metric("ROUTER_TTE_ERROR_CODE_" + ttransportexception.getType() + "_" + router.routerName, 1, 1.0D);
                         transport.responseCode = 500;
                         throw ttransportexception;
                     }

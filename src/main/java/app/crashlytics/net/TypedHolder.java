@@ -366,7 +366,7 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
             TMessage request = new TMessage("addStatusCallback", (byte) 1, ++callContext.seqId);
             TProtocol output = callContext.output;
             output.writeMessageBegin(request);
-            output.writeStructBegin();
+            output.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
             if (callbackInfo != null) {
                 output.writeFieldBegin(MessageType.CALLBACK_FIELD);
                 callbackInfo.write(output);

@@ -48,7 +48,7 @@ public final class WhisperLinkAcceptTransport extends WrappedServerTransport {
                         + " TWhisperLinkServerTransport accept", ex);
                 // The accepted connection is closed on a failed open so it does not leak.
                 WLTransport.close();
-                throw new WPTException(ex.a, ex);
+                throw new WPTException(ex.getType(), ex);
             } catch (TTransportException ex) {
                 Log.error("TWhisperLinkServerTransport", "Fail to open TWhisperLinkTransport during"
                         + " TWhisperLinkServerTransport accept", ex);
