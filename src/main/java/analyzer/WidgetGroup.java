@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class WidgetGroup
 {
-    public boolean id;
+    public int id;
     public ArrayList widgets;
     public Object results;
     public Object targetId;

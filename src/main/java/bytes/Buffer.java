@@ -2,5 +2,5 @@ package bytes;
 
 public class Buffer
 {
-    public Object size;
+    public int size;
 }

@@ -4,5 +4,5 @@ public class CacheEntry
 {
     public Object readable;
     public Object currentEditor;
-    public Object files;
+    public Object[] files;
 }

@@ -6,10 +6,10 @@ import org.apache.thrift.transport.TTransport;
 
 public class HttpTransport
 {
-    public boolean protocol;
+    public Object protocol;
     public String protocolName;
     public TTransport secondaryTransport;
-    public Object transportFlag;
+    public boolean transportFlag;
     public Object responseCode;
     public HashMap responseHeaders;
 

@@ -2,5 +2,5 @@ package channel;
 
 public class TWpObjectCacheTransport
 {
-    public static Object clients;
+    public static java.util.List clients;
 }

@@ -4,5 +4,5 @@ public class Chunk
 {
     public Object writePosition;
     public int readPosition;
-    public Object memory;
+    public java.util.List memory;
 }

@@ -4,7 +4,7 @@ public class DatabaseCallback
 {
     public int level;
     public Object tag;
-    public Object prefix;
+    public String prefix;
     public Object extra;
     public Object message;
 }

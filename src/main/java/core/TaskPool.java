@@ -4,7 +4,7 @@ import bridge.TransportBridge;
 
 public class TaskPool
 {
-    public Object activeThreads;
+    public java.util.List activeThreads;
 
     public void execute(TransportBridge arg0, String arg1)
     {

@@ -2,7 +2,7 @@ package discovery;
 
 public class CastFragment
 {
-    public boolean searches;
+    public java.util.List searches;
     public Object client;
 
     public void finishSearch(Object arg0)

@@ -2,8 +2,8 @@ package discovery;
 
 public class DataExporterStore
 {
-    public static boolean instance;
-    public Object exporters;
+    public static java.util.List instance;
+    public java.util.List exporters;
 
     public DataExporterStore(int arg0)
     {

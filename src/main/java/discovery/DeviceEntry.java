@@ -4,7 +4,7 @@ import app.device.DeviceInfo;
 
 public class DeviceEntry
 {
-    public Object services;
+    public java.util.List services;
 
     public Object getDevice()
     {

@@ -7,7 +7,7 @@ import java.util.List;
 
 public class DeviceRegistry
 {
-    public Object entries;
+    public java.util.Map entries;
 
     public List getEntries(String arg0)
     {

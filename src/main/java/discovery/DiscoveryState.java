@@ -5,6 +5,6 @@ import app.dispatch.DispatchTable;
 public class DiscoveryState
 {
     public DispatchTable dispatchTable;
-    public Object serviceStore;
-    public Object serviceMap;
+    public java.util.Map serviceStore;
+    public java.util.Map serviceMap;
 }

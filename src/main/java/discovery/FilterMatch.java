@@ -2,8 +2,8 @@ package discovery;
 
 public class FilterMatch
 {
-    public Object channels;
-    public Object passed;
+    public java.util.Map channels;
+    public boolean passed;
     public Object availableChannels;
     public Object newChannels;
 

@@ -2,9 +2,9 @@ package discovery;
 
 public class ServiceRegistry
 {
-    public static boolean instance;
-    public Object servicesByKey;
-    public Object servicesByName;
+    public static java.util.List instance;
+    public java.util.Map servicesByKey;
+    public java.util.Map servicesByName;
 
     public ServiceRegistry(int arg0)
     {

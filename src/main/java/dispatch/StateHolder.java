@@ -3,5 +3,5 @@ package dispatch;
 public class StateHolder
 {
     public Object state;
-    public Object ready;
+    public boolean ready;
 }

@@ -9,7 +9,7 @@ public class ServiceFilter
 {
     public Boolean includeCloud;
     public boolean sameAccount;
-    public boolean params;
+    public java.util.Map params;
     public static Collection activeSearchChannels;
 
     public ServiceFilter(HashMap arg0)

@@ -9,7 +9,7 @@ import rpc.Status;
 
 public class ClientTransport
 {
-    public boolean proxy;
+    public Object proxy;
     public Object socketFactory;
     public Object address;
     public SSLSocketFactory sslSocketFactory;

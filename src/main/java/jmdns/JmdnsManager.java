@@ -9,7 +9,7 @@ public class JmdnsManager
     public DiscoveryClient discoveryClient;
     public Object deviceLookup;
     public Object deviceService;
-    public boolean serviceListener;
+    public Object serviceListener;
     public Object browser;
     public Object holder;
     public WifiManager.MulticastLock multicastLock;

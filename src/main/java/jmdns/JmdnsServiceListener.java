@@ -4,5 +4,5 @@ public class JmdnsServiceListener
 {
     public Object resolver;
     public Object lock;
-    public Object pending;
+    public java.util.List pending;
 }

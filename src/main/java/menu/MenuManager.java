@@ -5,5 +5,5 @@ import android.os.Handler;
 public class MenuManager
 {
     public Handler handler;
-    public Object entries;
+    public java.util.Map entries;
 }

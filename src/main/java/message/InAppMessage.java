@@ -2,7 +2,7 @@ package message;
 
 public class InAppMessage
 {
-    public boolean type;
+    public int type;
 
     public Object getImageData()
     {

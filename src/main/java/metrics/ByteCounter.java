@@ -2,5 +2,5 @@ package metrics;
 
 public class ByteCounter
 {
-    public boolean count;
+    public int count;
 }

@@ -2,7 +2,7 @@ package outlier;
 
 public class TrackerMap
 {
-    public Object trackers;
+    public java.util.Map trackers;
 
     public boolean ejectedPercentage()
     {

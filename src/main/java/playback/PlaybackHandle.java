@@ -2,5 +2,5 @@ package playback;
 
 public class PlaybackHandle
 {
-    public Object session;
+    public String session;
 }

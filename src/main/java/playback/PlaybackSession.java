@@ -4,8 +4,8 @@ import tasks.RepeatingTask;
 
 public class PlaybackSession
 {
-    public Object started;
-    public boolean intervalMs;
+    public boolean started;
+    public int intervalMs;
     public RepeatingTask task;
-    public Object pending;
+    public java.util.List pending;
 }

@@ -2,5 +2,5 @@ package player;
 
 public class PlayerRegistry
 {
-    public static Object devices;
+    public static java.util.Map devices;
 }

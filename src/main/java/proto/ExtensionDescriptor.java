@@ -3,7 +3,7 @@ package proto;
 public class ExtensionDescriptor
 {
     public int number;
-    public boolean type;
+    public int type;
     public boolean repeated;
     public boolean packed;
 }

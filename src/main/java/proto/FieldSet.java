@@ -3,7 +3,7 @@ package proto;
 public class FieldSet
 {
     public boolean hasLazyFields;
-    public Object fields;
+    public java.util.Map fields;
     public static FieldSet EMPTY;
 
     public static Object sizeOf(WireType arg0, Object arg1)

@@ -8,8 +8,8 @@ import pool.ChunkPool;
 public class WrappedServerTransport
 {
     public int headPosition;
-    public boolean headEndExclusive;
-    public Object headMemory;
+    public int headEndExclusive;
+    public java.util.List headMemory;
     public Chunk head;
 
     public WrappedServerTransport(ChunkPool arg0, int arg1)

@@ -2,8 +2,8 @@ package registry;
 
 public class ServiceRegistry
 {
-    public Object services;
-    public boolean callbacks;
-    public boolean runningServices;
-    public boolean startingServices;
+    public java.util.List services;
+    public java.util.Map callbacks;
+    public java.util.Map runningServices;
+    public java.util.List startingServices;
 }

@@ -7,7 +7,7 @@ import transport.options;
 public class ConnectionRequest
 {
     public Object device;
-    public Object description;
+    public String description;
     public Object channel;
     public Object options;
 

@@ -3,7 +3,7 @@ package scheduler;
 public class ConstraintScheduler
 {
     public Object lock;
-    public Object entriesById;
-    public Object constrainedEntries;
+    public java.util.Map entriesById;
+    public java.util.List constrainedEntries;
     public Object tracker;
 }

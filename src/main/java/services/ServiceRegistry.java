@@ -2,5 +2,5 @@ package services;
 
 public class ServiceRegistry
 {
-    public static Object instance;
+    public static java.util.List instance;
 }

@@ -3,7 +3,7 @@ package store;
 public class StoreEntry
 {
     public boolean currentEditor;
-    public Object orphaned;
+    public boolean orphaned;
     public boolean readable;
-    public Object writeFiles;
+    public java.util.List writeFiles;
 }

@@ -2,7 +2,7 @@ package streams;
 
 public class Buffer
 {
-    public boolean size;
+    public int size;
 
     public Object readByte()
     {

@@ -10,7 +10,7 @@ public class StreamWindow
     public Object buffer;
     public boolean ended;
     public int window;
-    public int pending;
+    public java.util.List pending;
 
     public StreamWindow(FlowController arg0, int arg1, int arg2, Object arg3)
     {

@@ -2,7 +2,7 @@ package tasks;
 
 public class RepeatingTask
 {
-    public Object cancelled;
+    public boolean cancelled;
 
     public void schedule()
     {

@@ -4,7 +4,7 @@ import transport.udp.UdpReceiver;
 
 public class LockState
 {
-    public Object name;
+    public java.util.Map name;
 
     public LockState(String arg0)
     {

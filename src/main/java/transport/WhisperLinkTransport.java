@@ -7,9 +7,9 @@ public class WhisperLinkTransport
     public Object callerDevice;
     public String serviceDescription;
     public DeviceInfo device;
-    public Object connectionId;
+    public String connectionId;
     public Object channel;
-    public boolean associatedTransport;
+    public Object associatedTransport;
     public Object responseCode;
     public boolean allowHeaderChange;
     public Object version;
@@ -26,7 +26,7 @@ public class WhisperLinkTransport
     public String appConnectionInfo;
     public boolean directConnection;
     public Object endpoint;
-    public boolean headers;
+    public java.util.Map headers;
 
     public Object getSourceAddress()
     {

@@ -2,7 +2,7 @@ package verifier;
 
 public class TransportTracker
 {
-    public boolean dispatcherThread;
+    public Object dispatcherThread;
     public static Object JOIN_TIMEOUT;
     public static Object STOP_TIMEOUT;
     public Object eventQueue;

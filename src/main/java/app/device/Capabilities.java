@@ -4,9 +4,9 @@ import java.util.Iterator;
 
 public class Capabilities
 {
-    public Object isSet;
-    public Object id;
-    public boolean name;
+    public boolean[] isSet;
+    public int id;
+    public java.util.Map name;
 
     public Capabilities(int arg0)
     {

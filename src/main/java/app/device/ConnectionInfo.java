@@ -7,8 +7,8 @@ import device.Route;
 public class ConnectionInfo
 {
     public Object version;
-    public Object isSet;
-    public boolean source;
+    public boolean[] isSet;
+    public Object source;
     public DeviceInfo destination;
     public Object deviceKey;
     public Object sessionInfo;

@@ -5,7 +5,7 @@ import org.apache.thrift.protocol.TProtocol;
 public class DeviceFilterArgs
 {
     public String sid;
-    public boolean isSet;
+    public boolean[] isSet;
     public boolean filterEnabled;
 
     public DeviceFilterArgs(DeviceInfo arg0, String arg1)

@@ -5,7 +5,7 @@ import org.apache.thrift.protocol.TProtocol;
 
 public class ServiceSummary
 {
-    public boolean services;
+    public java.util.List services;
 
     public ServiceSummary(DeviceInfo arg0, List arg1)
     {

@@ -4,7 +4,7 @@ import org.apache.thrift.protocol.TProtocol;
 
 public class ServiceClient
 {
-    public boolean seqId;
+    public int seqId;
     public TProtocol output;
     public Object input;
 }

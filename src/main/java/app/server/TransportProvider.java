@@ -6,7 +6,7 @@ public class TransportProvider
     public Object factory;
     public Object settings;
     public Object executor;
-    public Object services;
+    public java.util.List services;
     public Object serverName;
     public int threadCount;
 }

@@ -2,6 +2,6 @@ package app.settings;
 
 public class QueryParams
 {
-    public Object prefix;
-    public Object listeners;
+    public String prefix;
+    public java.util.List listeners;
 }

@@ -2,5 +2,5 @@ package app.settings;
 
 public class RemoteSettingsHolder
 {
-    public Object params;
+    public java.util.Map params;
 }

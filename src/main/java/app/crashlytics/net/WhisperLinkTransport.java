@@ -4,7 +4,7 @@ public class WhisperLinkTransport
 {
     public boolean directConnection;
     public String channel;
-    public boolean headers;
+    public java.util.Map headers;
 
     public void openConnection()
     {

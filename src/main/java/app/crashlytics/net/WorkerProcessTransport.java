@@ -4,11 +4,11 @@ import org.apache.thrift.transport.TTransport;
 
 public class WorkerProcessTransport
 {
-    public boolean device;
-    public Object connectionId;
+    public Object device;
+    public String connectionId;
     public Object channel;
-    public Object description;
-    public boolean protocol;
+    public String description;
+    public Object protocol;
     public String protocolName;
 
     public WorkerProcessTransport(TTransport arg0, Object arg1, Object arg2, Object arg3, Object arg4, boolean arg5, Object arg6, Object arg7, boolean arg8, Object arg9, int arg10, Object arg11, Object arg12, Object arg13)

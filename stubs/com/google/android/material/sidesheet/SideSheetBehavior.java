@@ -4,5 +4,5 @@ package com.google.android.material.sidesheet;
 public class SideSheetBehavior
 {
     public drag.DragHelper i;
-    public boolean h;
+    public int h;
 }
