@@ -2,4 +2,5 @@ package discovery;
 
 public class CacheStrategy
 {
+    public engine.CacheStrategy cacheStrategy;
 }

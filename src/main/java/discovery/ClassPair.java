@@ -2,4 +2,6 @@ package discovery;
 
 public class ClassPair
 {
+    public boolean fromClass;
+    public boolean toClass;
 }

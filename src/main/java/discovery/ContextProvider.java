@@ -2,4 +2,5 @@ package discovery;
 
 public class ContextProvider
 {
+    public Object module;
 }

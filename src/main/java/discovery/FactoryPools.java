@@ -2,4 +2,5 @@ package discovery;
 
 public class FactoryPools
 {
+    public static app.device.SharedCallback defaultResetter;
 }

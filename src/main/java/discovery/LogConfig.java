@@ -2,4 +2,7 @@ package discovery;
 
 public class LogConfig
 {
+    public Object formatter;
+    public String tag;
+    public Object interceptors;
 }

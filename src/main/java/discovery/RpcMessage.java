@@ -2,4 +2,6 @@ package discovery;
 
 public class RpcMessage
 {
+    public boolean type;
+    public boolean sequenceId;
 }

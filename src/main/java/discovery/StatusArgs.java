@@ -2,4 +2,5 @@ package discovery;
 
 public class StatusArgs
 {
+    public static Object callbackField;
 }

@@ -31,4 +31,8 @@ public class ServiceFilter
     {
         throw new UnsupportedOperationException("ServiceFilter.getTransports is not part of this build");
     }
+
+    public static class Collection
+    {
+    }
 }

@@ -48,4 +48,8 @@ public interface FragmentHost
     void onSuccess(Object obj);
 
     void onPanelClosed(MenuHolder menuHolder);
+
+    public static class MenuHolder
+    {
+    }
 }

@@ -2,4 +2,5 @@ package app.device;
 
 public class GifImage
 {
+    public Object state;
 }

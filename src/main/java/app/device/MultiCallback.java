@@ -2,4 +2,9 @@ package app.device;
 
 public class MultiCallback
 {
+
+    public MultiCallback(MultiTypeFactory arg0, int arg1)
+    {
+        throw new UnsupportedOperationException("MultiCallback(MultiTypeFactory, int) is not part of this build");
+    }
 }

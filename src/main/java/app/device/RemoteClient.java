@@ -2,4 +2,6 @@ package app.device;
 
 public class RemoteClient
 {
+    public Object inputProtocol;
+    public Object outputProtocol;
 }

@@ -2,4 +2,9 @@ package app.injection;
 
 public class SupportRunnable
 {
+
+    public SupportRunnable(DependencyBundle arg0, int arg1)
+    {
+        throw new UnsupportedOperationException("SupportRunnable(DependencyBundle, int) is not part of this build");
+    }
 }

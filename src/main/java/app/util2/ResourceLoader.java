@@ -58,4 +58,8 @@ public interface ResourceLoader
     U2_2 findValueByNumber(int value);
 
     settings.Settings parseSettings(androidx.work.n_2 appSettingsData, JSONObject settingsJson) throws Exception;
+
+    public static class U2_2
+    {
+    }
 }

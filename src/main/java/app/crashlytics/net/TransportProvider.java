@@ -25,4 +25,8 @@ public interface TransportProvider
     void start();
 
     void stop();
+
+    public static class ServerTransport
+    {
+    }
 }

@@ -1,0 +1,5 @@
+package adapters;
+
+public class MultiCallback
+{
+}

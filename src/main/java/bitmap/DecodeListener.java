@@ -1,0 +1,5 @@
+package bitmap;
+
+public interface DecodeListener
+{
+}

@@ -1,0 +1,5 @@
+package bitmappool;
+
+public class SizeKey
+{
+}

@@ -1,0 +1,5 @@
+package bitmaps;
+
+public class PooledBitmap
+{
+}

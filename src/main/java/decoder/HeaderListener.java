@@ -1,0 +1,5 @@
+package decoder;
+
+public class HeaderListener
+{
+}

@@ -1,0 +1,5 @@
+package deferred;
+
+public class DeferredAction
+{
+}

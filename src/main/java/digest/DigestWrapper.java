@@ -1,0 +1,5 @@
+package digest;
+
+public class DigestWrapper
+{
+}

@@ -1,0 +1,5 @@
+package discovery;
+
+public class ServiceFilter
+{
+}

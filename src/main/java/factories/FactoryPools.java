@@ -1,0 +1,5 @@
+package factories;
+
+public class FactoryPools
+{
+}

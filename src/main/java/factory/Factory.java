@@ -1,0 +1,7 @@
+package factory;
+
+public interface Factory
+{
+
+    Object get();
+}

@@ -1,0 +1,5 @@
+package gif;
+
+public class GifImage
+{
+}

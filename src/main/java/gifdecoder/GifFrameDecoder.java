@@ -1,0 +1,5 @@
+package gifdecoder;
+
+public class GifFrameDecoder
+{
+}

@@ -1,0 +1,5 @@
+package handlers;
+
+public class PostedMessage
+{
+}

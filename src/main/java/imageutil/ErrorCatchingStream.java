@@ -1,0 +1,5 @@
+package imageutil;
+
+public class ErrorCatchingStream
+{
+}

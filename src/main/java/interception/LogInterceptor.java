@@ -1,0 +1,5 @@
+package interception;
+
+public class LogInterceptor
+{
+}

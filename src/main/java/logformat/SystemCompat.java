@@ -1,0 +1,5 @@
+package logformat;
+
+public class SystemCompat
+{
+}

@@ -1,0 +1,5 @@
+package logs;
+
+public interface LogStore
+{
+}

@@ -1,0 +1,5 @@
+package media.recording;
+
+public class ViewBounds
+{
+}

@@ -1,0 +1,5 @@
+package qualifier;
+
+public class QualifierModule
+{
+}

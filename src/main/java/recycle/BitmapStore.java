@@ -1,0 +1,5 @@
+package recycle;
+
+public class BitmapStore
+{
+}

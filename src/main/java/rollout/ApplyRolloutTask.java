@@ -1,0 +1,5 @@
+package rollout;
+
+public class ApplyRolloutTask
+{
+}

@@ -1,0 +1,5 @@
+package rolloutqueue;
+
+public class QueuedFlushTask
+{
+}

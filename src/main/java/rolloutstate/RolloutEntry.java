@@ -1,0 +1,5 @@
+package rolloutstate;
+
+public class RolloutEntry
+{
+}

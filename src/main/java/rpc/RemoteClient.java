@@ -1,0 +1,5 @@
+package rpc;
+
+public class RemoteClient
+{
+}

@@ -1,0 +1,5 @@
+package schema;
+
+public class TypeCode
+{
+}

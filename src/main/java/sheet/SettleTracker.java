@@ -1,0 +1,5 @@
+package sheet;
+
+public class SettleTracker
+{
+}

@@ -1,0 +1,5 @@
+package stack;
+
+public class ThrowableFormat
+{
+}

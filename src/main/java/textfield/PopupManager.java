@@ -1,0 +1,5 @@
+package textfield;
+
+public class PopupManager
+{
+}

@@ -1,0 +1,5 @@
+package timed;
+
+public class TimedAction
+{
+}

@@ -1,0 +1,5 @@
+package webmessage;
+
+public class MessageListener
+{
+}
