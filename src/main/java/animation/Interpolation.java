@@ -2,4 +2,9 @@ package animation;
 
 public class Interpolation
 {
+
+    public static Object lerp(float arg0, int arg1, int arg2)
+    {
+        throw new UnsupportedOperationException("Interpolation.lerp is not part of this build");
+    }
 }

@@ -2,4 +2,15 @@ package app;
 
 public class AppInstance
 {
+    public Object context;
+
+    public void ensureActive()
+    {
+        throw new UnsupportedOperationException("AppInstance.ensureActive is not part of this build");
+    }
+
+    public Object storageKey()
+    {
+        throw new UnsupportedOperationException("AppInstance.storageKey is not part of this build");
+    }
 }

@@ -1,5 +1,12 @@
 package backend;
 
+import android.content.Context;
+
 public class ContextBundle
 {
+
+    public ContextBundle(Context arg0, ContextSource arg1)
+    {
+        throw new UnsupportedOperationException("ContextBundle(Context, ContextSource) is not part of this build");
+    }
 }

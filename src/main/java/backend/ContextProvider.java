@@ -2,4 +2,5 @@ package backend;
 
 public class ContextProvider
 {
+    public Object module;
 }

@@ -1,5 +1,21 @@
 package bitmappool;
 
+import java.util.ArrayList;
+
 public class GroupEntry
 {
+    public bitmappool.GroupEntry prev;
+    public ArrayList values;
+    public Object next;
+    public Object key;
+
+    public GroupEntry(Object arg0)
+    {
+        throw new UnsupportedOperationException("GroupEntry(Object) is not part of this build");
+    }
+
+    public GroupEntry(PoolableKey arg0)
+    {
+        throw new UnsupportedOperationException("GroupEntry(PoolableKey) is not part of this build");
+    }
 }

@@ -2,4 +2,9 @@ package bitmappool;
 
 public class PoolableKey
 {
+
+    public void offer()
+    {
+        throw new UnsupportedOperationException("PoolableKey.offer is not part of this build");
+    }
 }

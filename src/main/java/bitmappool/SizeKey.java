@@ -2,4 +2,7 @@ package bitmappool;
 
 public class SizeKey
 {
+    public Object width;
+    public Object height;
+    public Object config;
 }

@@ -2,4 +2,6 @@ package bitmaps;
 
 public class BufferedStream
 {
+    public Object markLimit;
+    public Object buffer;
 }

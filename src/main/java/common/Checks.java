@@ -2,4 +2,9 @@ package common;
 
 public class Checks
 {
+
+    public static void checkNotNull(Object arg0, String arg1)
+    {
+        throw new UnsupportedOperationException("Checks.checkNotNull is not part of this build");
+    }
 }

@@ -2,4 +2,9 @@ package config;
 
 public class ConfigCache
 {
+
+    public Object current()
+    {
+        throw new UnsupportedOperationException("ConfigCache.current is not part of this build");
+    }
 }

@@ -1,5 +1,10 @@
 package config;
 
+import org.json.JSONArray;
+
 public class ConfigSnapshot
 {
+    public JSONArray rolloutsMetadata;
+    public long templateVersion;
+    public Object values;
 }

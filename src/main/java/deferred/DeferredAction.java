@@ -2,4 +2,9 @@ package deferred;
 
 public class DeferredAction
 {
+
+    public static void perform(DeferredAction arg0)
+    {
+        throw new UnsupportedOperationException("DeferredAction.perform is not part of this build");
+    }
 }

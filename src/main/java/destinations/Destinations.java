@@ -2,4 +2,5 @@ package destinations;
 
 public class Destinations
 {
+    public static Object defaultDestination;
 }

@@ -7,4 +7,8 @@ public class LoaderRegistry
     {
         throw new UnsupportedOperationException("LoaderRegistry(TypedHolder) is not part of this build");
     }
+
+    public static class TypedHolder
+    {
+    }
 }

@@ -12,4 +12,8 @@ public class ObjectPool
     {
         throw new UnsupportedOperationException("ObjectPool.release is not part of this build");
     }
+
+    public static class PoolableDigest
+    {
+    }
 }

@@ -7,4 +7,8 @@ public class ProtocolUtil
     {
         throw new UnsupportedOperationException("ProtocolUtil.skip is not part of this build");
     }
+
+    public static class Protocol
+    {
+    }
 }

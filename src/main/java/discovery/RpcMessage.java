@@ -2,6 +2,6 @@ package discovery;
 
 public class RpcMessage
 {
-    public boolean type;
+    public int type;
     public boolean sequenceId;
 }

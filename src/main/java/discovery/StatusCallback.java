@@ -7,4 +7,8 @@ public class StatusCallback
     {
         throw new UnsupportedOperationException("StatusCallback.write is not part of this build");
     }
+
+    public static class Protocol
+    {
+    }
 }

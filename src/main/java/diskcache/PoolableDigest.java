@@ -2,4 +2,5 @@ package diskcache;
 
 public class PoolableDigest
 {
+    public byte[] digest;
 }

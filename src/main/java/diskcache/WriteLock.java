@@ -2,4 +2,6 @@ package diskcache;
 
 public class WriteLock
 {
+    public int interestedThreads;
+    public Object lock;
 }

@@ -2,4 +2,9 @@ package encoding;
 
 public class EncodingName
 {
+
+    public EncodingName(String arg0)
+    {
+        throw new UnsupportedOperationException("EncodingName(String) is not part of this build");
+    }
 }

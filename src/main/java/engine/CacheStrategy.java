@@ -2,4 +2,5 @@ package engine;
 
 public class CacheStrategy
 {
+    public engine.CacheStrategy cacheStrategy;
 }

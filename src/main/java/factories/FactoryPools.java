@@ -2,4 +2,5 @@ package factories;
 
 public class FactoryPools
 {
+    public static app.device.SharedCallback defaultResetter;
 }

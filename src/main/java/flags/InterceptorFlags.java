@@ -2,4 +2,5 @@ package flags;
 
 public class InterceptorFlags
 {
+    public static boolean blocked;
 }

@@ -2,4 +2,5 @@ package gif;
 
 public class GifImage
 {
+    public Object state;
 }

@@ -2,4 +2,5 @@ package gifdecoder;
 
 public class GifFrameDecoder
 {
+    public Object rawData;
 }

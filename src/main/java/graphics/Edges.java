@@ -2,4 +2,8 @@ package graphics;
 
 public class Edges
 {
+    public int top;
+    public int left;
+    public int right;
+    public Object bottom;
 }

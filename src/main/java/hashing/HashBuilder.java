@@ -1,5 +1,7 @@
 package hashing;
 
+import app.device.Capabilities;
+
 public class HashBuilder
 {
     public Object hash;
@@ -17,5 +19,21 @@ public class HashBuilder
     public void putInt(int arg0)
     {
         throw new UnsupportedOperationException("HashBuilder.putInt is not part of this build");
+    }
+    public Object total;
+
+    public void appendPresence(boolean arg0)
+    {
+        throw new UnsupportedOperationException("HashBuilder.appendPresence is not part of this build");
+    }
+
+    public void append(String arg0)
+    {
+        throw new UnsupportedOperationException("HashBuilder.append is not part of this build");
+    }
+
+    public void append(Capabilities arg0)
+    {
+        throw new UnsupportedOperationException("HashBuilder.append is not part of this build");
     }
 }

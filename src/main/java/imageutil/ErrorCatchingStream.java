@@ -2,4 +2,5 @@ package imageutil;
 
 public class ErrorCatchingStream
 {
+    public Object exception;
 }

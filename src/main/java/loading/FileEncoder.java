@@ -2,4 +2,6 @@ package loading;
 
 public interface FileEncoder
 {
+
+    Object encodeStrategy(LoadOptions arg0);
 }

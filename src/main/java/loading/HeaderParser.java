@@ -1,5 +1,19 @@
 package loading;
 
+import bitmappool.ArrayStore;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
 public class HeaderParser
 {
+
+    public Object orientationFromBuffer(ByteBuffer arg0, ArrayStore arg1)
+    {
+        throw new UnsupportedOperationException("HeaderParser.orientationFromBuffer is not part of this build");
+    }
+
+    public Object orientationFromStream(InputStream arg0, ArrayStore arg1)
+    {
+        throw new UnsupportedOperationException("HeaderParser.orientationFromStream is not part of this build");
+    }
 }

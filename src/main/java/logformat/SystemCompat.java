@@ -2,4 +2,5 @@ package logformat;
 
 public class SystemCompat
 {
+    public static Object lineSeparator;
 }

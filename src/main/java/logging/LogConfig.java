@@ -2,4 +2,7 @@ package logging;
 
 public class LogConfig
 {
+    public Object formatter;
+    public String tag;
+    public Object interceptors;
 }

@@ -9,4 +9,8 @@ public class MenuPostRunnable
     {
         throw new UnsupportedOperationException("MenuPostRunnable(ProxyTarget, MenuEntry, MenuState, MenuHolder, int) is not part of this build");
     }
+
+    public static class MenuHolder
+    {
+    }
 }

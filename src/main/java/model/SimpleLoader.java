@@ -2,4 +2,9 @@ package model;
 
 public class SimpleLoader
 {
+
+    public SimpleLoader(int arg0)
+    {
+        throw new UnsupportedOperationException("SimpleLoader(int) is not part of this build");
+    }
 }

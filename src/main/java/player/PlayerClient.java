@@ -2,4 +2,7 @@ package player;
 
 public class PlayerClient
 {
+    public boolean sequenceId;
+    public shared.Protocol output;
+    public shared.Protocol input;
 }

@@ -2,4 +2,5 @@ package player;
 
 public class StatusArgs
 {
+    public static Object callbackField;
 }

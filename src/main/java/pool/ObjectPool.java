@@ -1,5 +1,17 @@
 package pool;
 
+import diskcache.PoolableDigest;
+
 public class ObjectPool
 {
+
+    public Object acquire()
+    {
+        throw new UnsupportedOperationException("ObjectPool.acquire is not part of this build");
+    }
+
+    public Object release(PoolableDigest arg0)
+    {
+        throw new UnsupportedOperationException("ObjectPool.release is not part of this build");
+    }
 }

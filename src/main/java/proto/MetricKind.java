@@ -8,4 +8,8 @@ public class MetricKind
     public static U2_2 GAUGE;
     public static U2_2 DELTA;
     public static U2_2 CUMULATIVE;
+
+    public static class U2_2
+    {
+    }
 }

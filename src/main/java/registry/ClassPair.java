@@ -2,4 +2,6 @@ package registry;
 
 public class ClassPair
 {
+    public boolean fromClass;
+    public boolean toClass;
 }

@@ -2,4 +2,6 @@ package remote;
 
 public class RemoteClient
 {
+    public Object inputProtocol;
+    public Object outputProtocol;
 }

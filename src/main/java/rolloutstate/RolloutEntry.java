@@ -2,4 +2,5 @@ package rolloutstate;
 
 public class RolloutEntry
 {
+    public static Object id;
 }

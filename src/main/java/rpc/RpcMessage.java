@@ -2,4 +2,6 @@ package rpc;
 
 public class RpcMessage
 {
+    public boolean type;
+    public boolean sequenceId;
 }

@@ -1,5 +1,17 @@
 package runtime;
 
+import android.content.Context;
+
 public class RuntimeHolder
 {
+
+    public static void initialize(Context arg0)
+    {
+        throw new UnsupportedOperationException("RuntimeHolder.initialize is not part of this build");
+    }
+
+    public static Object getInstance()
+    {
+        throw new UnsupportedOperationException("RuntimeHolder.getInstance is not part of this build");
+    }
 }

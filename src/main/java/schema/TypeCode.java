@@ -2,4 +2,9 @@ package schema;
 
 public class TypeCode
 {
+
+    public static Object forNumber(int arg0)
+    {
+        throw new UnsupportedOperationException("TypeCode.forNumber is not part of this build");
+    }
 }

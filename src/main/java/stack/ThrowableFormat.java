@@ -2,4 +2,5 @@ package stack;
 
 public class ThrowableFormat
 {
+    public static int depth;
 }

@@ -1,5 +1,12 @@
 package app.device;
 
+import shared.Protocol;
+
 public class StatusCallback
 {
+
+    public void write(Protocol arg0)
+    {
+        throw new UnsupportedOperationException("StatusCallback.write is not part of this build");
+    }
 }
