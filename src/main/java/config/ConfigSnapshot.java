@@ -6,5 +6,5 @@ public class ConfigSnapshot
 {
     public JSONArray rolloutsMetadata;
     public long templateVersion;
-    public Object values;
+    public java.util.Map values;
 }

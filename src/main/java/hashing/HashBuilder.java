@@ -20,7 +20,7 @@ public class HashBuilder
     {
         throw new UnsupportedOperationException("HashBuilder.putInt is not part of this build");
     }
-    public Object total;
+    public int total;
 
     public void appendPresence(boolean arg0)
     {

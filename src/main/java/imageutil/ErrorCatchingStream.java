@@ -1,6 +1,8 @@
 package imageutil;
 
+import java.io.IOException;
+
 public class ErrorCatchingStream
 {
-    public Object exception;
+    public IOException exception;
 }

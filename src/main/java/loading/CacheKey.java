@@ -2,4 +2,9 @@ package loading;
 
 public class CacheKey
 {
+
+    public void updateDigest(byte[] arg0)
+    {
+        throw new UnsupportedOperationException("CacheKey.updateDigest is not part of this build");
+    }
 }

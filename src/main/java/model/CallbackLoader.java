@@ -1,5 +1,12 @@
 package model;
 
+import adapters.MultiCallback;
+
 public class CallbackLoader
 {
+
+    public CallbackLoader(MultiCallback arg0, int arg1)
+    {
+        throw new UnsupportedOperationException("CallbackLoader(MultiCallback, int) is not part of this build");
+    }
 }

@@ -27,4 +27,8 @@ public class LoaderRegistry
     {
         throw new UnsupportedOperationException("LoaderRegistry.build is not part of this build");
     }
+
+    public static class TypedHolder
+    {
+    }
 }

@@ -2,4 +2,9 @@ package model;
 
 public class WrappingLoader
 {
+
+    public WrappingLoader(Object arg0, int arg1)
+    {
+        throw new UnsupportedOperationException("WrappingLoader(Object, int) is not part of this build");
+    }
 }

@@ -1,5 +1,7 @@
 package request;
 
+import transport.ConnectionOptions;
+
 import app.device.DeviceInfo;
 import app.device.ServiceInfo;
 import transport.options;
@@ -9,7 +11,7 @@ public class ConnectionRequest
     public Object device;
     public String description;
     public Object channel;
-    public Object options;
+    public ConnectionOptions options;
 
     public ConnectionRequest(DeviceInfo arg0, ServiceInfo arg1, String arg2, Object arg3, int arg4, int arg5)
     {

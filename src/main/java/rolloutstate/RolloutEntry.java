@@ -2,5 +2,5 @@ package rolloutstate;
 
 public class RolloutEntry
 {
-    public static Object id;
+    public static int id;
 }

@@ -2,6 +2,6 @@ package rpc;
 
 public class RpcMessage
 {
-    public boolean type;
+    public int type;
     public boolean sequenceId;
 }

@@ -66,4 +66,13 @@ public class Protocol
     {
         throw new UnsupportedOperationException("Protocol.readFieldEnd is not part of this build");
     }
+
+    public void writeFieldBegin(Object arg0)
+    {
+        throw new UnsupportedOperationException("Protocol.writeFieldBegin is not part of this build");
+    }
+
+    public static class TStruct
+    {
+    }
 }

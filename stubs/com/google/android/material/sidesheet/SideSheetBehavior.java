@@ -5,4 +5,9 @@ public class SideSheetBehavior
 {
     public drag.DragHelper i;
     public int h;
+
+    public void r(Object arg0)
+    {
+        throw new UnsupportedOperationException("SideSheetBehavior.r is not part of this build");
+    }
 }
