@@ -1,39 +1,84 @@
 package hashing;
 
-import app.device.Capabilities;
-
+/**
+ * Builds a hash code from a sequence of values, each folded in as total * 37 + hash(value), in
+ * the manner of commons-lang's HashCodeBuilder (seed 17, multiplier 37). Presence flags are folded
+ * in as 0 or 1 so that a set and an unset field hash differently.
+ */
 public class HashBuilder
 {
-    public Object hash;
+    private static final int MULTIPLIER = 37;
 
-    public void putBoolean(boolean arg0)
+    /** The hash so far; starts at the seed 17. */
+    public int total = 17;
+
+    /** The same hash under the name some callers read. */
+    public int hash = 17;
+
+    public HashBuilder append(final Object value)
     {
-        throw new UnsupportedOperationException("HashBuilder.putBoolean is not part of this build");
+        if (value == null) {
+            return fold(0);
+        }
+        if (value instanceof boolean[]) {
+            for (boolean b : (boolean[]) value) {
+                fold(b ? 0 : 1);
+            }
+            return this;
+        }
+        if (value instanceof Object[]) {
+            for (Object o : (Object[]) value) {
+                append(o);
+            }
+            return this;
+        }
+        return fold(value.hashCode());
     }
 
-    public void putObject(String arg0)
+    public HashBuilder append(final int value)
     {
-        throw new UnsupportedOperationException("HashBuilder.putObject is not part of this build");
+        return fold(value);
     }
 
-    public void putInt(int arg0)
+    public HashBuilder append(final boolean value)
     {
-        throw new UnsupportedOperationException("HashBuilder.putInt is not part of this build");
-    }
-    public int total;
-
-    public void appendPresence(boolean arg0)
-    {
-        throw new UnsupportedOperationException("HashBuilder.appendPresence is not part of this build");
+        return fold(value ? 0 : 1);
     }
 
-    public void append(String arg0)
+    public HashBuilder appendPresence(final boolean present)
     {
-        throw new UnsupportedOperationException("HashBuilder.append is not part of this build");
+        return append(present);
     }
 
-    public void append(Capabilities arg0)
+    public HashBuilder appendFlag(final boolean present)
     {
-        throw new UnsupportedOperationException("HashBuilder.append is not part of this build");
+        return append(present);
+    }
+
+    public HashBuilder putBoolean(final boolean value)
+    {
+        return append(value);
+    }
+
+    public HashBuilder putInt(final int value)
+    {
+        return append(value);
+    }
+
+    public HashBuilder putObject(final Object value)
+    {
+        return append(value);
+    }
+
+    public int toHashCode()
+    {
+        return total;
+    }
+
+    private HashBuilder fold(final int h)
+    {
+        total = total * MULTIPLIER + h;
+        hash = total;
+        return this;
     }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import org.apache.thrift.TException;
 
 import org.apache.thrift.protocol.TProtocol;
-import common.HashBuilder;
+import hashing.HashBuilder;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocolUtil;
 
