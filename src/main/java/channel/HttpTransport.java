@@ -4,7 +4,7 @@ import com.amazon.whisperlink.exception.WPTException;
 import java.util.HashMap;
 import org.apache.thrift.transport.TTransport;
 
-public class HttpTransport
+public class HttpTransport extends app.crashlytics.net.DelegatingTransport
 {
     public Object protocol;
     public String protocolName;
@@ -22,4 +22,20 @@ public class HttpTransport
     {
         throw new UnsupportedOperationException("HttpTransport.exceptionForCode is not part of this build");
     }
+
+    /** Nothing to wrap yet; isOpen answers false until a transport is set in inner. */
+    public HttpTransport()
+    {
+        super(null);
+    }
+
+    /** Opens the wrapped transport unless it is open already. */
+    @Override
+    public void open() throws org.apache.thrift.transport.TTransportException
+    {
+        if (inner != null && !inner.isOpen()) {
+            inner.open();
+        }
+    }
+    public Object protocolOverride;
 }

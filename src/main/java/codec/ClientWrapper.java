@@ -3,16 +3,17 @@ package codec;
 import channel.HttpTransport;
 import org.apache.thrift.transport.TTransport;
 
-public class ClientWrapper
+/** The binary protocol ("bp") over a transport. */
+public class ClientWrapper extends org.apache.thrift.protocol.TBinaryProtocol
 {
 
     public ClientWrapper(TTransport arg0)
     {
-        throw new UnsupportedOperationException("ClientWrapper(TTransport) is not part of this build");
+        super(arg0);
     }
 
     public ClientWrapper(HttpTransport arg0)
     {
-        throw new UnsupportedOperationException("ClientWrapper(HttpTransport) is not part of this build");
+        super(arg0);
     }
 }

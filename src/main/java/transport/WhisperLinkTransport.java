@@ -2,7 +2,7 @@ package transport;
 
 import app.device.DeviceInfo;
 
-public class WhisperLinkTransport
+public class WhisperLinkTransport extends app.crashlytics.net.DelegatingTransport
 {
     public Object callerDevice;
     public String serviceDescription;
@@ -36,5 +36,20 @@ public class WhisperLinkTransport
     public void onBridged()
     {
         throw new UnsupportedOperationException("WhisperLinkTransport.onBridged is not part of this build");
+    }
+
+    /** Nothing to wrap yet; isOpen answers false until a transport is set in inner. */
+    public WhisperLinkTransport()
+    {
+        super(null);
+    }
+
+    /** Opens the wrapped transport unless it is open already. */
+    @Override
+    public void open() throws org.apache.thrift.transport.TTransportException
+    {
+        if (inner != null && !inner.isOpen()) {
+            inner.open();
+        }
     }
 }

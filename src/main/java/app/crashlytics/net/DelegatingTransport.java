@@ -29,9 +29,8 @@ public abstract class DelegatingTransport extends TTransport {
 		
 	}
 
-	@Override
 	public final void writeByte(int b) {
-		inner.writeByte(b);
+		inner.write(new byte[] {(byte) b}, 0, 1);
 	}
 
 	@Override
@@ -42,9 +41,8 @@ public abstract class DelegatingTransport extends TTransport {
 		inner.flush();
 	}
 
-	@Override
 	public final byte[] getBytes() {
-		return inner.getBytes();
+		return inner.getBuffer();
 	}
 
 	@Override
@@ -52,9 +50,8 @@ public abstract class DelegatingTransport extends TTransport {
 		return inner.getBufferPosition();
 	}
 
-	@Override
 	public final int getBufferLength() {
-		return inner.getBufferLength();
+		return inner.getBytesRemainingInBuffer();
 	}
 
 	@Override
@@ -73,7 +70,7 @@ public abstract class DelegatingTransport extends TTransport {
 		}catch(TTransportException e) {
 			// End of file becomes -1 instead of an exception; any other transport failure is
 			// rethrown unchanged.
-			if(e.type_==TTransportException.END_OF_FILE) 
+			if(e.getType()==TTransportException.END_OF_FILE) 
 				return -1;
 			else
 				throw e;
@@ -87,12 +84,11 @@ public abstract class DelegatingTransport extends TTransport {
 	 * @return what the inner transport returns, -1 at end of file
 	 * @throws TTransportException - on any other read failure
 	 */
-	@Override
 	public int readAt(int position, byte[] buffer) throws TTransportException {
 		try{
-			return inner.readAt(position, buffer);
+			return inner.read(buffer, position, buffer.length - position);
 		}catch(TTransportException e) {
-			if(e.type_==TTransportException.END_OF_FILE) 
+			if(e.getType()==TTransportException.END_OF_FILE) 
 				return -1;
 			else
 				throw e;

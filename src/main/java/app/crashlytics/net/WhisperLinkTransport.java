@@ -1,6 +1,6 @@
 package app.crashlytics.net;
 
-public class WhisperLinkTransport
+public class WhisperLinkTransport extends app.crashlytics.net.DelegatingTransport
 {
     public boolean directConnection;
     public String channel;
@@ -11,8 +11,19 @@ public class WhisperLinkTransport
         throw new UnsupportedOperationException("WhisperLinkTransport.openConnection is not part of this build");
     }
 
-    public void close()
+
+    /** Nothing to wrap yet; isOpen answers false until a transport is set in inner. */
+    public WhisperLinkTransport()
     {
-        throw new UnsupportedOperationException("WhisperLinkTransport.close is not part of this build");
+        super(null);
+    }
+
+    /** Opens the wrapped transport unless it is open already. */
+    @Override
+    public void open() throws org.apache.thrift.transport.TTransportException
+    {
+        if (inner != null && !inner.isOpen()) {
+            inner.open();
+        }
     }
 }

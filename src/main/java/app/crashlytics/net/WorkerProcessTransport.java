@@ -2,7 +2,7 @@ package app.crashlytics.net;
 
 import org.apache.thrift.transport.TTransport;
 
-public class WorkerProcessTransport
+public class WorkerProcessTransport extends app.crashlytics.net.DelegatingTransport
 {
     public Object device;
     public String connectionId;
@@ -13,16 +13,18 @@ public class WorkerProcessTransport
 
     public WorkerProcessTransport(TTransport arg0, Object arg1, Object arg2, Object arg3, Object arg4, boolean arg5, Object arg6, Object arg7, boolean arg8, Object arg9, int arg10, Object arg11, Object arg12, Object arg13)
     {
-        throw new UnsupportedOperationException("WorkerProcessTransport(TTransport, Object, Object, Object, Object, boolean, Object, Object, boolean, Object, int, Object, Object, Object) is not part of this build");
+        super(arg0);
     }
 
-    public boolean isOpen()
-    {
-        throw new UnsupportedOperationException("WorkerProcessTransport.isOpen is not part of this build");
-    }
 
-    public void flush()
+
+    /** Opens the wrapped transport unless it is open already. */
+    @Override
+    public void open() throws org.apache.thrift.transport.TTransportException
     {
-        throw new UnsupportedOperationException("WorkerProcessTransport.flush is not part of this build");
+        if (inner != null && !inner.isOpen()) {
+            inner.open();
+        }
     }
+    public Object statusCode;
 }
