@@ -1,6 +1,6 @@
 package adapters;
 
-public class ReflectionSocketAdapter
+public class ReflectionSocketAdapter extends adapters.SocketAdapter
 {
 
     public ReflectionSocketAdapter(Object arg0)

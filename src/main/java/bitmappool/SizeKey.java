@@ -1,6 +1,6 @@
 package bitmappool;
 
-public class SizeKey
+public class SizeKey extends bitmappool.PoolableKey
 {
     public Object width;
     public Object height;

@@ -1,14 +1,13 @@
 package campaign;
 
-import app.device.EnumLite;
 
 public class QueuePolicy
 {
-    public static EnumLite POLICY_UNSPECIFIED;
-    public static EnumLite DISCARD_OLDEST;
-    public static EnumLite IGNORE_NEWEST;
+    public static Object POLICY_UNSPECIFIED;
+    public static Object DISCARD_OLDEST;
+    public static Object IGNORE_NEWEST;
 
-    public static class EnumLite
+    public static class Object
     {
     }
 }

@@ -1,14 +1,13 @@
 package campaign;
 
-import app.device.EnumLite;
 
 public class Trigger
 {
-    public static EnumLite UNKNOWN_TRIGGER;
-    public static EnumLite APP_LAUNCH;
-    public static EnumLite ON_FOREGROUND;
+    public static Object UNKNOWN_TRIGGER;
+    public static Object APP_LAUNCH;
+    public static Object ON_FOREGROUND;
 
-    public static class EnumLite
+    public static class Object
     {
     }
 }

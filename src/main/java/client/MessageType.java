@@ -1,6 +1,6 @@
 package client;
 
-import app.crashlytics.net.TField;
+import org.apache.thrift.protocol.TField;
 
 public class MessageType
 {

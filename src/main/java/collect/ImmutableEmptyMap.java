@@ -1,6 +1,6 @@
 package collect;
 
-public class ImmutableEmptyMap
+public class ImmutableEmptyMap extends java.util.HashMap
 {
     public static ImmutableEmptyMap INSTANCE;
 }

@@ -1,6 +1,6 @@
 package device;
 
-import transport.ValueEnum;
+import rpc.ValueEnum;
 
 public class AccessLevel
 {

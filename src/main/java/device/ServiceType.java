@@ -1,6 +1,6 @@
 package device;
 
-import app.task.ValueEnum;
+import rpc.ValueEnum;
 
 public class ServiceType
 {

@@ -1,6 +1,6 @@
 package discovery;
 
-public class DataExporterStore
+public class DataExporterStore extends java.util.ArrayList
 {
     public static java.util.List instance;
     public java.util.List exporters;

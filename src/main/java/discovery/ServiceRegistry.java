@@ -1,6 +1,6 @@
 package discovery;
 
-public class ServiceRegistry
+public class ServiceRegistry extends java.util.ArrayList
 {
     public static java.util.List instance;
     public java.util.Map servicesByKey;

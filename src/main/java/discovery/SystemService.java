@@ -1,5 +1,5 @@
 package discovery;
 
-public class SystemService
+public class SystemService extends services.SystemServiceBase
 {
 }

@@ -2,7 +2,7 @@ package dispatch;
 
 import discovery.RegistrarService;
 
-public class ServiceHolder
+public class ServiceHolder implements rpc.RemoteChecker
 {
 
     public ServiceHolder(RegistrarService arg0, int arg1)

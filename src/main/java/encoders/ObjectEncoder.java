@@ -1,5 +1,5 @@
 package encoders;
 
-public class ObjectEncoder
+public class ObjectEncoder extends encoders.Encoder
 {
 }

@@ -1,6 +1,6 @@
 package engine;
 
-public class CacheStrategy
+public class CacheStrategy extends engine.CacheStrategies
 {
     public engine.CacheStrategy cacheStrategy;
 }

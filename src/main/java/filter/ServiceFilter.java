@@ -1,6 +1,6 @@
 package filter;
 
-import discovery.Collection;
+import java.util.Collection;
 
 import java.util.HashMap;
 import java.util.List;

@@ -1,5 +1,5 @@
 package formatter;
 
-public class ObjectFormatter
+public class ObjectFormatter extends formatter.DefaultObjectFormatter
 {
 }

@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import app.util2.DeepLinkEntry;
 import app.util2.NavDestination;
 import java.lang.reflect.InvocationHandler;
-import menu.MenuHolder;
 import menu.MenuState;
 
 public interface FragmentHost
@@ -31,15 +30,15 @@ public interface FragmentHost
 
     void onCountChanged(int i);
 
-    void cancelPending(MenuHolder menuHolder, MenuItem menuItem);
+    void cancelPending(Object menuHolder, MenuItem menuItem);
 
-    boolean onSubMenuItem(MenuHolder menuHolder, MenuItem menuItem);
+    boolean onSubMenuItem(Object menuHolder, MenuItem menuItem);
 
     DeepLinkEntry createHandler(NavDestination navDestination);
 
     com.bumptech.glide.load.data.e_2 createFetcher(Uri uri);
 
-    void scheduleOpen(MenuHolder menuHolder, MenuState menuState);
+    void scheduleOpen(Object menuHolder, MenuState menuState);
 
     void onFailure(Throwable th);
 
@@ -47,9 +46,9 @@ public interface FragmentHost
 
     void onSuccess(Object obj);
 
-    void onPanelClosed(MenuHolder menuHolder);
+    void onPanelClosed(Object menuHolder);
 
-    public static class MenuHolder
+    public static class Object
     {
     }
 }

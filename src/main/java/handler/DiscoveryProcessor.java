@@ -2,7 +2,7 @@ package handler;
 
 import discovery.EndpointDiscoveryService;
 
-public class DiscoveryProcessor
+public class DiscoveryProcessor extends rpc.ServiceProcessor
 {
 
     public DiscoveryProcessor(EndpointDiscoveryService arg0, int arg1)

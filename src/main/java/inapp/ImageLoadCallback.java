@@ -1,16 +1,15 @@
 package inapp;
 
 import android.app.Activity;
-import app.task.OnGlobalLayoutListener;
 import binding.MessageBinding;
 
 public class ImageLoadCallback
 {
     public Object imageView;
 
-    public ImageLoadCallback(MessageDisplay arg0, MessageBinding arg1, Activity arg2, OnGlobalLayoutListener arg3)
+    public ImageLoadCallback(MessageDisplay arg0, MessageBinding arg1, Activity arg2, Object arg3)
     {
-        throw new UnsupportedOperationException("ImageLoadCallback(MessageDisplay, MessageBinding, Activity, OnGlobalLayoutListener) is not part of this build");
+        throw new UnsupportedOperationException("ImageLoadCallback(MessageDisplay, MessageBinding, Activity, Object) is not part of this build");
     }
 
     public void display()
@@ -18,7 +17,7 @@ public class ImageLoadCallback
         throw new UnsupportedOperationException("ImageLoadCallback.display is not part of this build");
     }
 
-    public static class OnGlobalLayoutListener
+    public static class Object
     {
     }
 }

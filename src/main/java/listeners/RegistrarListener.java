@@ -1,6 +1,6 @@
 package listeners;
 
-public class RegistrarListener
+public class RegistrarListener extends discovery.DiscoveryListener
 {
     public Object owner;
 }

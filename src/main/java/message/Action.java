@@ -1,6 +1,5 @@
 package message;
 
-import app.task.CharSequence;
 
 public class Action
 {

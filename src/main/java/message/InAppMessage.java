@@ -1,6 +1,6 @@
 package message;
 
-public class InAppMessage
+public class InAppMessage extends message.BannerMessage
 {
     public int type;
 

@@ -2,7 +2,7 @@ package model;
 
 import adapters.MultiCallback;
 
-public class CallbackLoader
+public class CallbackLoader extends model.Loader
 {
 
     public CallbackLoader(MultiCallback arg0, int arg1)

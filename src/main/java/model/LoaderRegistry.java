@@ -2,7 +2,7 @@ package model;
 
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
-import discovery.TypedHolder;
+import app.crashlytics.net.TypedHolder;
 import java.io.InputStream;
 
 public class LoaderRegistry

@@ -1,6 +1,6 @@
 package model;
 
-public class SimpleLoader
+public class SimpleLoader extends model.Loader
 {
 
     public SimpleLoader(int arg0)

@@ -1,6 +1,6 @@
 package model;
 
-public class WrappingLoader
+public class WrappingLoader extends model.Loader
 {
 
     public WrappingLoader(Object arg0, int arg1)

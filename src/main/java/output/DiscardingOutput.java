@@ -1,5 +1,5 @@
 package output;
 
-public class DiscardingOutput
+public class DiscardingOutput extends output.Output
 {
 }

@@ -1,15 +1,14 @@
 package proto;
 
-import com.google.protobuf.U2_2;
 
 public class MetricKind
 {
-    public static U2_2 METRIC_KIND_UNSPECIFIED;
-    public static U2_2 GAUGE;
-    public static U2_2 DELTA;
-    public static U2_2 CUMULATIVE;
+    public static Object METRIC_KIND_UNSPECIFIED;
+    public static Object GAUGE;
+    public static Object DELTA;
+    public static Object CUMULATIVE;
 
-    public static class U2_2
+    public static class Object
     {
     }
 }

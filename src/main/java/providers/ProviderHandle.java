@@ -1,5 +1,5 @@
 package providers;
 
-public class ProviderHandle
+public class ProviderHandle extends deferred.PendingProvider
 {
 }

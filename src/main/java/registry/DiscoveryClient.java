@@ -1,5 +1,5 @@
 package registry;
 
-public class DiscoveryClient
+public class DiscoveryClient extends base.DeepLinkBuilder
 {
 }

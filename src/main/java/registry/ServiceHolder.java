@@ -1,5 +1,5 @@
 package registry;
 
-public class ServiceHolder
+public class ServiceHolder extends service.ServiceStarter
 {
 }

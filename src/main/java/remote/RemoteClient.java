@@ -1,6 +1,6 @@
 package remote;
 
-public class RemoteClient
+public class RemoteClient implements rpc.ServiceClient
 {
     public Object inputProtocol;
     public Object outputProtocol;

@@ -1,6 +1,6 @@
 package rpc;
 
-import app.task.SocketAddress;
+import java.net.SocketAddress;
 import javax.net.ssl.SSLSession;
 
 public class AttributesBuilder

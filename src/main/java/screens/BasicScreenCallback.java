@@ -1,5 +1,5 @@
 package screens;
 
-public class BasicScreenCallback
+public class BasicScreenCallback extends screens.ScreenCallback
 {
 }

@@ -1,6 +1,6 @@
 package shared;
 
-import discovery.TStruct;
+import org.apache.thrift.protocol.TStruct;
 import rpc.RpcMessage;
 
 public class Protocol

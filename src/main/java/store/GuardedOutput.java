@@ -3,7 +3,7 @@ package store;
 import functions.BoundAction;
 import output.FileOutput;
 
-public class GuardedOutput
+public class GuardedOutput extends output.Output
 {
 
     public GuardedOutput(FileOutput arg0, BoundAction arg1)

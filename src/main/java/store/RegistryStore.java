@@ -1,6 +1,6 @@
 package store;
 
-public class RegistryStore
+public class RegistryStore extends discovery.DeviceStore
 {
     public Object lock;
     public Object index;

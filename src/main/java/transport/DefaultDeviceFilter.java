@@ -1,6 +1,6 @@
 package transport;
 
-public class DefaultDeviceFilter
+public class DefaultDeviceFilter extends app.device.DeviceFilterArgs
 {
 
     public DefaultDeviceFilter(Object arg0)

@@ -4,7 +4,7 @@ import app.device.CallbackInfo;
 import app.device.DeviceInfo;
 import device.RegistrarApi;
 import discovery.ChannelExplorer;
-import discovery.Device;
+import data.Device;
 import discovery.DeviceStore;
 
 public class WhisperLinkUtil

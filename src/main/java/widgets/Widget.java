@@ -1,6 +1,6 @@
 package widgets;
 
-public class Widget
+public class Widget extends widgets.GuideWidget
 {
     public int horizontalGroupId;
     public int verticalGroupId;

@@ -1,5 +1,5 @@
 package app.collect;
 
-public class TypeOwner
+public class TypeOwner extends app.javamodel.JavaCallable
 {
 }

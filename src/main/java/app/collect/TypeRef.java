@@ -1,5 +1,5 @@
 package app.collect;
 
-public class TypeRef
+public class TypeRef extends app.typesys.TypeNode
 {
 }

@@ -1,5 +1,5 @@
 package app.deeplink;
 
-public class ModuleView
+public class ModuleView extends app.deeplink.EntryResolver
 {
 }

@@ -1,6 +1,6 @@
 package app.device;
 
-public class DeviceClientInfo
+public class DeviceClientInfo extends rpc.RemoteClient
 {
     public Object inputProtocol;
     public Object outputProtocol;

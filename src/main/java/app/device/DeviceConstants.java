@@ -1,6 +1,6 @@
 package app.device;
 
-import app.server.ValueEnum;
+import rpc.ValueEnum;
 
 public class DeviceConstants
 {

@@ -2,7 +2,7 @@ package app.device;
 
 import java.util.List;
 
-import transport.TField;
+import org.apache.thrift.protocol.TField;
 
 public class ServiceList
 {

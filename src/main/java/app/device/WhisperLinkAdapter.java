@@ -1,6 +1,6 @@
 package app.device;
 
-public class WhisperLinkAdapter
+public class WhisperLinkAdapter implements transport.Logger2
 {
 
     public WhisperLinkAdapter(int arg0)

@@ -1,6 +1,6 @@
 package app.runtime;
 
-import app.components.ComponentBundle;
+import app.ui.ComponentBundle;
 import app.crashlytics.net.NetChannel;
 import java.util.Collection;
 

@@ -4,7 +4,7 @@ import app.crashlytics.net.Channel;
 import app.device.ServiceInfo;
 import rpc.RemoteChecker;
 
-public class Processor
+public class Processor extends app.server.CallbackProcessor
 {
 
     public int getSupportLevel(Channel arg0)

@@ -2,7 +2,7 @@ package app.server;
 
 import app.device.ServiceInfo;
 
-public class RegisteredService
+public class RegisteredService extends app.server.Processor
 {
 
     public ServiceInfo getDescription()

@@ -2,7 +2,7 @@ package app.server;
 
 import app.device.ServiceInfo;
 
-public class ServiceProcessor
+public class ServiceProcessor extends app.registrar.RegistrarEntry
 {
     public ServiceInfo info;
 }

@@ -1,6 +1,6 @@
 package app.symbols;
 
-public class ClassifierSymbol
+public class ClassifierSymbol extends app.symbols.ClassSymbol
 {
 
     public ClassifierSymbol classifier()

@@ -2,7 +2,7 @@ package app.util2;
 
 import app.compat.ProxyTarget;
 
-public class DeepLinkHandler
+public class DeepLinkHandler extends app.util2.DeepLinkEntry
 {
 
     public DeepLinkHandler(ProxyTarget arg0)

@@ -8,7 +8,6 @@ import app.device.EntryWriter;
 import app.device.Loader;
 import app.device.LoaderRegistry;
 import app.device.Settings;
-import com.google.protobuf.U2_2;
 import java.io.File;
 import org.json.JSONObject;
 
@@ -55,11 +54,11 @@ public interface ResourceLoader
 
     void onProgress(long progress, String message);
 
-    U2_2 findValueByNumber(int value);
+    Object findValueByNumber(int value);
 
     settings.Settings parseSettings(androidx.work.n_2 appSettingsData, JSONObject settingsJson) throws Exception;
 
-    public static class U2_2
+    public static class Object
     {
     }
 }

@@ -1,6 +1,5 @@
 package app.crashlytics.net;
 
-import app.proxy.ServerTransport;
 import org.apache.thrift.transport.TTransport;
 
 public interface TransportProvider
@@ -14,11 +13,11 @@ public interface TransportProvider
 
     TTransport getTransport(int capabilityType, String capability);
 
-    ServerTransport getSecureServerTransport(int capabilityType, String capability);
+    Object getSecureServerTransport(int capabilityType, String capability);
 
     TTransport getSecureTransport(int capabilityType, String capability);
 
-    ServerTransport getServerTransport(int capabilityType, String capability);
+    Object getServerTransport(int capabilityType, String capability);
 
     String getId();
 
@@ -26,7 +25,7 @@ public interface TransportProvider
 
     void stop();
 
-    public static class ServerTransport
+    public static class Object
     {
     }
 }
