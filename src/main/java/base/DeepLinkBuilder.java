@@ -2,4 +2,5 @@ package base;
 
 public class DeepLinkBuilder
 {
+    public Object deviceLookup;
 }

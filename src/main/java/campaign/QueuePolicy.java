@@ -1,6 +1,7 @@
 package campaign;
 
 
+
 public class QueuePolicy
 {
     public static Object POLICY_UNSPECIFIED;

@@ -1,6 +1,7 @@
 package campaign;
 
 
+
 public class Trigger
 {
     public static Object UNKNOWN_TRIGGER;

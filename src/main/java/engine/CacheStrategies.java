@@ -2,4 +2,5 @@ package engine;
 
 public class CacheStrategies
 {
+    public Object variant;
 }

@@ -2,4 +2,5 @@ package formatter;
 
 public class DefaultObjectFormatter
 {
+    public Object type;
 }

@@ -2,4 +2,5 @@ package message;
 
 public class BannerMessage
 {
+    public Object action;
 }
