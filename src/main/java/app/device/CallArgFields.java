@@ -4,13 +4,13 @@ import org.apache.thrift.protocol.TField;
 
 public class CallArgFields
 {
-    public static TField DEREGISTER_SERVICE_SCOPE;
-    public static TField DEREGISTER_DATA_EXPORTER_SCOPE;
-    public static TField ADD_REGISTRAR_LISTENER_DEVICE;
-    public static TField CANCEL_SEARCH_DEVICES;
-    public static TField GET_CONNECTION_INFO_DEVICE_ID;
-    public static TField DEREGISTER_CALLBACK_DEVICE;
-    public static TField GET_DEVICE_UNIQUE_ID;
-    public static TField GET_CONNECTION_INFO2_DEVICE_ID;
-    public static TField GET_APP_ID_ARG;
+    public static final TField GET_APP_ID_ARG = new TField("GET_APP_ID", (byte) 11, (short) 1);
+    public static final TField GET_CONNECTION_INFO2_DEVICE_ID = new TField("GET_CONNECTION_INFO2_DEVICE_ID", (byte) 11, (short) 1);
+    public static final TField GET_DEVICE_UNIQUE_ID = new TField("GET_DEVICE_UNIQUE_ID", (byte) 11, (short) 1);
+    public static final TField DEREGISTER_CALLBACK_DEVICE = new TField("DEREGISTER_CALLBACK_DEVICE", (byte) 12, (short) 1);
+    public static final TField GET_CONNECTION_INFO_DEVICE_ID = new TField("GET_CONNECTION_INFO_DEVICE_ID", (byte) 11, (short) 1);
+    public static final TField CANCEL_SEARCH_DEVICES = new TField("CANCEL_SEARCH_DEVICES", (byte) 15, (short) 1);
+    public static final TField ADD_REGISTRAR_LISTENER_DEVICE = new TField("ADD_REGISTRAR_LISTENER_DEVICE", (byte) 12, (short) 1);
+    public static final TField DEREGISTER_DATA_EXPORTER_SCOPE = new TField("DEREGISTER_DATA_EXPORTER_SCOPE", (byte) 12, (short) 1);
+    public static final TField DEREGISTER_SERVICE_SCOPE = new TField("DEREGISTER_SERVICE_SCOPE", (byte) 12, (short) 1);
 }

@@ -4,7 +4,7 @@ import org.apache.thrift.protocol.TField;
 
 public class DiscoverableArgs
 {
-    public static TField BIDIRECTIONAL_FIELD;
-    public static TField SEQUENCE_FIELD;
-    public static TField KEYS_FIELD;
+    public static final TField KEYS_FIELD = new TField("KEYS", (byte) 15, (short) 3);
+    public static final TField SEQUENCE_FIELD = new TField("SEQUENCE", (byte) 8, (short) 2);
+    public static final TField BIDIRECTIONAL_FIELD = new TField("BIDIRECTIONAL", (byte) 2, (short) 1);
 }

@@ -4,7 +4,7 @@ import org.apache.thrift.protocol.TField;
 
 public class SearchAllArgs
 {
-    public static Object SCOPE_FIELD;
-    public static Object ITEMS_FIELD;
-    public static TField ENABLED_FIELD;
+    public static final TField ENABLED_FIELD = new TField("ENABLED", (byte) 2, (short) 3);
+    public static final TField ITEMS_FIELD = new TField("ITEMS", (byte) 15, (short) 2);
+    public static final TField SCOPE_FIELD = new TField("SCOPE", (byte) 12, (short) 1);
 }

@@ -6,7 +6,7 @@ import org.apache.thrift.protocol.TField;
 
 public class ServiceList
 {
-    public static TField ITEMS_FIELD_DESC;
+    public static final TField ITEMS_FIELD_DESC = new TField("ITEMS_FIELD", (byte) 15, (short) 1);
     public List items;
 
     public void setItems(Object arg0)
@@ -14,7 +14,4 @@ public class ServiceList
         throw new UnsupportedOperationException("ServiceList.setItems is not part of this build");
     }
 
-    public static class TField
-    {
-    }
 }
