@@ -13,7 +13,7 @@ public class DeviceEntry
 
     public Object getServices()
     {
-        throw new UnsupportedOperationException("DeviceEntry.getServices is not part of this build");
+        return services;
     }
 
     public DeviceInfo getDeviceInfo(boolean arg0)

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import P8.o_2;
 import P8.q_2;
 
-import U8.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.lifecycle.k0_2;
 
@@ -24,22 +24,22 @@ import v7.w_2;
  * Collects every Forwarded header of a call into ForwardedHeaderValue entries. It stores the list
  * under parsedKey and then passes it to the slot's interceptor.
  */
-public final class ForwardedInterceptor extends h_2 implements b9.c_2 {
+public final class ForwardedInterceptor extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object pending;
     public final C7.A_2 pipeline;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ForwardedInterceptor) create((C7.b_2) obj, (S8.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ForwardedInterceptor) create((C7.b_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ForwardedInterceptor(C7.A_2 pluginBuilder, S8.e_2 continuation) {
+    public ForwardedInterceptor(C7.A_2 pluginBuilder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.pipeline = pluginBuilder;
     }
 
     @Override
-    public final S8.e_2 create(Object obj, S8.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ForwardedInterceptor interceptor = new ForwardedInterceptor(this.pipeline, continuation);
         // The new instance keeps the call in pending until invokeSuspend reads it.
         interceptor.pending = obj;
@@ -49,8 +49,8 @@ public final class ForwardedInterceptor extends h_2 implements b9.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         List values;
-        T8.a_2 suspended = T8.a_2.COROUTINE_SUSPENDED;
-        n5.d_2.Z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         C7.b_2 call = (C7.b_2) pending;
         String[] strArr = D_2.a;
         Iterable r = call.c().a().c("Forwarded");
@@ -94,7 +94,7 @@ public final class ForwardedInterceptor extends h_2 implements b9.c_2 {
             return unit;
         }
         ((W7.c_2) call.f()).d(ForwardedPluginKeys.parsedKey, values);
-        b9.c_2 handler = ((ForwardedSlot) this.pipeline.b()).interceptor;
+        kotlin.jvm.functions.Function2 handler = ((ForwardedSlot) this.pipeline.b()).interceptor;
         W7.a_2 originKey = N7.d_2.a;
         handler.invoke((N7.b_2) ((W7.h_2) call.f()).e(N7.d_2.a, new k0_2(call, 9)), values);
         return unit;

@@ -1,12 +1,12 @@
 package forwarded;
 
-import c9.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers one ForwardedInterceptor at E7.e_2.a. It is built with a null continuation, and create
  * makes a fresh instance for each call.
  */
-public final class ForwardedPluginInstaller extends m_2 implements b9.b_2 {
+public final class ForwardedPluginInstaller extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final ForwardedPluginInstaller INSTANCE = new ForwardedPluginInstaller(1);
 
     public ForwardedPluginInstaller(int i) {
@@ -17,6 +17,6 @@ public final class ForwardedPluginInstaller extends m_2 implements b9.b_2 {
     public final Object invoke(Object obj) {
         C7.A_2 pluginBuilder = (C7.A_2) obj;
         pluginBuilder.c(E7.e_2.a, new ForwardedInterceptor(pluginBuilder, null));
-        return O8.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

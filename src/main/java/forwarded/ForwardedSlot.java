@@ -6,5 +6,5 @@ package forwarded;
  */
 public final class ForwardedSlot {
     // called with the request origin and the parsed Forwarded header values
-    public b9.c_2 interceptor;
+    public kotlin.jvm.functions.Function2 interceptor;
 }

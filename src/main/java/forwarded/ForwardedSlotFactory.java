@@ -1,12 +1,12 @@
 package forwarded;
 
-import c9.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Each invoke builds a new slot and sets its interceptor before returning it, so a slot from here
  * never has a null interceptor.
  */
-public final class ForwardedSlotFactory extends j_2 implements b9.a_2 {
+public final class ForwardedSlotFactory extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public static final ForwardedSlotFactory INSTANCE = new ForwardedSlotFactory(0, ForwardedSlot.class, "<init>", "<init>()V", 0);
 
     public ForwardedSlotFactory(int i, Class cls, String str, String str2, int i2) {

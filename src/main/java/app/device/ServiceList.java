@@ -11,7 +11,7 @@ public class ServiceList
 
     public void setItems(Object arg0)
     {
-        throw new UnsupportedOperationException("ServiceList.setItems is not part of this build");
+        items = (List) arg0;
     }
 
 }
