@@ -106,7 +106,7 @@ public final class Connection {
         this.channels = channelList != null && !channelList.isEmpty() ? new ArrayList(channelList) : null;
         // A local service is keyed by the registry's local service id, so metric names stay stable
         // for it.
-        this.serviceName = DeviceUtil.isLocalService(newDescription) ? ChannelRegistry.getInstance().getLocalServiceId() : newDescription.serviceId;
+        this.serviceName = DeviceUtil.isLocalService(newDescription) ? ChannelRegistry.getInstance().getLocalServiceId() : newDescription.sid;
         Logger.refresh();
     }
 
@@ -357,7 +357,7 @@ public final class Connection {
         if (this.transport instanceof TWpObjectCacheTransport) {
             // The client comes from the shared clients map, keyed by the transport id. A missing
             // entry leaves client null, and the caller then opens a normal client.
-            Logger.debug("Connection", "Returning a cache transport for " + this.description.serviceId, null);
+            Logger.debug("Connection", "Returning a cache transport for " + this.description.sid, null);
             String tId = ((TWpObjectCacheTransport)transport).id;
             this.client = TWpObjectCacheTransport.clients.get(tId);
             if (this.client == null) {
@@ -435,7 +435,7 @@ public final class Connection {
         // BRIDGE. It is then resolved without a channel and wrapped in a DeviceTransport.
         boolean wpBridge = com.bumptech.glide.c_2.g(requestDesc.capability, Capability.BRIDGE) && com.bumptech.glide.c_2.g(requestDesc.accessLevel, AccessLevel.BRIDGE);
         if (wpBridge) {
-            Logger.debug("TTransportManager", "Get transport for bridge service " + requestDesc.serviceId, null);
+            Logger.debug("TTransportManager", "Get transport for bridge service " + requestDesc.sid, null);
 
             h = androidx.work.n_2.A(requestDesc,null,code,excluded);
 
@@ -449,7 +449,7 @@ public final class Connection {
             TypedHolder h2;
 
             if (connInfo.destination != null && !DeviceUtil.isLocalDevice(connInfo.destination)) {
-                Logger.debug("TTransportManager", "Get transport for remote device " + requestDesc.serviceId + "; channel:" + requestChannel, null);
+                Logger.debug("TTransportManager", "Get transport for remote device " + requestDesc.sid + "; channel:" + requestChannel, null);
                 cleanUrl = com.bumptech.glide.c_2.g(requestDesc.security, Security.SECURE);
                 if (connInfo.destination.getRouteCount() == 0) {
                     Logger.warn("TTransportManager", "Unable to get external transport, device or routes is null, channel=" + requestChannel, (Throwable)null);
@@ -584,7 +584,7 @@ public final class Connection {
                     symId = null;
                 }
             } else {
-                Logger.debug("TTransportManager", "Get transport for local device " + requestDesc.serviceId, null);
+                Logger.debug("TTransportManager", "Get transport for local device " + requestDesc.sid, null);
 
                 h2 = androidx.work.n_2.A(requestDesc, requestChannel, code, excluded);
 

@@ -118,7 +118,7 @@ public final class JmdnsServiceListener implements ServiceListener {
         // Removal acts only when the record's serviceId equals the local service id. Then the uuid
         // is removed from the sixth map and no loss is propagated. Other removals change nothing
         // here.
-        if (DiscoveryUtil.getLocalServiceInfo().serviceId.equals(serviceId)) {
+        if (DiscoveryUtil.getLocalServiceInfo().sid.equals(serviceId)) {
             LogFacade.debug("JmdnsServiceManager", "Not propagating loss of " + device.uuid, null);
             ((Map) actionState.sixth).remove(device.uuid);
         }

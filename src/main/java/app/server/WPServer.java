@@ -262,7 +262,7 @@ public class WPServer extends BaseServer implements Executor {
 
 		DeviceInfo device = PlatformUtil.getLocalDevice();
 		state.serviceStore.put(info, device);
-		state.serviceMap.put(info.id, info);
+		state.serviceMap.put(info.sid, info);
 		state.registerItems(channels, info, RegistrarService.getInstance().getHostId());
 	}
 
@@ -280,20 +280,20 @@ public class WPServer extends BaseServer implements Executor {
 			// is recorded instead so stop() can remove its handle from the shared table.
 			ServerTransport serverTransport = androidx.work.n_2.z(info, AppRuntime.getInstance().getTransportProvider(null, channel), service.getOptions());
 			if (!(serverTransport instanceof NonAcceptingServerTransport)) {
-				Log.debug("WPServer", "server transport, sid=" + info.id, null);
-				return new ServerListener(this, serverTransport, info.id, channel);
+				Log.debug("WPServer", "server transport, sid=" + info.sid, null);
+				return new ServerListener(this, serverTransport, info.sid, channel);
 			}
 
-			Log.debug("WPServer", "cache transport, sid=" + info.id, null);
+			Log.debug("WPServer", "cache transport, sid=" + info.sid, null);
 			if (cacheChannelIds == null) {
 				cacheChannelIds = new ArrayList<>();
 			}
-			cacheChannelIds.add(info.id);
-			UnreadableTransport.handles.put(info.id, service.getHandle());
+			cacheChannelIds.add(info.sid);
+			UnreadableTransport.handles.put(info.sid, service.getHandle());
 		} catch (TTransportException e) {
 			// A transport failure is logged and yields null, so the caller simply skips that
 			// channel rather than failing registration.
-			Log.error("WPServer", CaptureErrors.buildMessage("Failed to load a transport: ", channel, " for service: ").append(service.getDescription() == null ? service.toString() : service.getDescription().id).toString(), null);
+			Log.error("WPServer", CaptureErrors.buildMessage("Failed to load a transport: ", channel, " for service: ").append(service.getDescription() == null ? service.toString() : service.getDescription().sid).toString(), null);
 		}
 
 		return null;
@@ -342,7 +342,7 @@ public class WPServer extends BaseServer implements Executor {
 	public final void deregisterService(ServiceProcessor serviceProcessor, DeviceService2 deviceService) {
 		ServiceInfo serviceInfo = serviceProcessor.info;
 		if (serviceInfo != null) {
-			Log.debug("WPServer", "Deregistering service=" + serviceInfo.id + " " + this + " " + deviceService, null);
+			Log.debug("WPServer", "Deregistering service=" + serviceInfo.sid + " " + this + " " + deviceService, null);
 			deviceService.removeSession(serviceInfo);
 		}
 
@@ -365,7 +365,7 @@ public class WPServer extends BaseServer implements Executor {
 				// A callback that was never registered has no info and cannot be found by id.
 				serviceId = info != null ? info.service.id : null;
 			} else {
-				serviceId = service.getDescription().id;
+				serviceId = service.getDescription().sid;
 			}
 
 			if (serviceId != null && serviceId.equals(id)) {
@@ -415,7 +415,7 @@ public class WPServer extends BaseServer implements Executor {
 					List<String> channels = channelsByService.get(service);
 
 					if (service instanceof ServiceProcessor) {
-						Log.debug("WPServer", "Registering service=" + service.getDescription().id + " " + this + " " + deviceService, null);
+						Log.debug("WPServer", "Registering service=" + service.getDescription().sid + " " + this + " " + deviceService, null);
 						ServiceInfo description = service.getDescription();
 
 						for (String channel : channels) {
