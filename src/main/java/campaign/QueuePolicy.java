@@ -2,6 +2,7 @@ package campaign;
 
 
 
+
 public class QueuePolicy
 {
     public static Object POLICY_UNSPECIFIED;

@@ -2,5 +2,5 @@ package formatter;
 
 public class DefaultObjectFormatter
 {
-    public Object type;
+    public int type;
 }

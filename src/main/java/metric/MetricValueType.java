@@ -2,6 +2,7 @@ package metric;
 
 
 
+
 public class MetricValueType
 {
     public static Object VALUE_TYPE_UNSPECIFIED;
