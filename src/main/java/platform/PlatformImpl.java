@@ -4,7 +4,7 @@ public class PlatformImpl
 {
     public Object channelConfig;
 
-    public static Object getDefault()
+    public static PlatformImpl getDefault()
     {
         throw new UnsupportedOperationException("PlatformImpl.getDefault is not part of this build");
     }

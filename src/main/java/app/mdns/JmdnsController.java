@@ -8,7 +8,7 @@ public class JmdnsController
 {
     public Object typeListener;
     public Object serviceListener;
-    public Object jmdns;
+    public java.io.Closeable jmdns;
     public DiscoverableService explorer;
     public Object discoveryListener;
     public Object deviceService;

@@ -7,7 +7,7 @@ public class RegistrarService
     public Object state;
     public static int generation;
 
-    public static Object getInstance()
+    public static RegistrarService getInstance()
     {
         throw new UnsupportedOperationException("RegistrarService.getInstance is not part of this build");
     }

@@ -4,7 +4,7 @@ public class EventSender
 {
     public Object reportQueue;
     public Object completion;
-    public Object worker;
+    public java.util.concurrent.ExecutorService worker;
 
     public static void prepare(EventSender arg0)
     {
