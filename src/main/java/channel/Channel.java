@@ -3,7 +3,7 @@ package channel;
 import java.util.Iterator;
 
 import app.crashlytics.net.Attributes;
-import device.Route;
+import app.device.Route;
 
 public class Channel
 {

@@ -6,7 +6,7 @@ import app.device.Capability;
 import app.device.ConnectionInfo;
 import app.device.DeviceInfo;
 import device.Registrar;
-import device.Route;
+import app.device.Route;
 import device.Security;
 import app.device.ServiceInfo;
 import device.StringUtil;
@@ -205,7 +205,7 @@ public final class Connection {
                     } catch (RetryableException retry) {
                         // The wrapped cause is reported under its own WPTException code, so
                         // retries show up in metrics even when the final outcome is success.
-                        Exception cause = retry.a;
+                        Exception cause = (Exception) retry.getCause();
                         if (cause instanceof WPTException && this.metricsEnabled) {
                             Logger.recordMetric(String.format("%s%d_%s_%s", "CLIENT_WPTE_ERROR_CODE_", ((WPTException) cause).getType(), this.serviceName, this.channelName), 1, 1.0D);
                         }
@@ -440,7 +440,7 @@ public final class Connection {
             h = androidx.work.n_2.A(requestDesc,null,code,excluded);
 
             h = h != null
-                    ? new TypedHolder((String)h.key, new DeviceTransport((TTransport)h.value, requestDevice, false))
+                    ? new TypedHolder((String)h.secondary, new DeviceTransport((TTransport)h.payload, requestDevice, false))
                     : new TypedHolder((String)null, (TTransport)null);
         } else {
             int timeout = requestOptions == null ? code : requestOptions.readTimeout;
@@ -595,15 +595,15 @@ public final class Connection {
             if (h2 == null) {
                 h = new TypedHolder(requestChannel, (TTransport)null);
             } else {
-                Channel extChannelx = ChannelRegistry.getInstance().getChannel((String)h2.key);
+                Channel extChannelx = ChannelRegistry.getInstance().getChannel((String)h2.secondary);
                 String symChannel = null;
                 // A symmetric id is derived only when the source device has a route on the same
                 // channel as the chosen transport.
-                if (extChannelx != null && connInfo.source != null && connInfo.source.getRouteCount() > 0 && connInfo.source.routes.containsKey((String)h2.key)) {
-                    symChannel = extChannelx.getSymmetricId((Route)connInfo.source.routes.get((String)h2.key));
+                if (extChannelx != null && connInfo.source != null && connInfo.source.getRouteCount() > 0 && connInfo.source.routes.containsKey((String)h2.secondary)) {
+                    symChannel = extChannelx.getSymmetricId((Route)connInfo.source.routes.get((String)h2.secondary));
                 }
 
-                TTransport theTransport = (TTransport)h2.value;
+                TTransport theTransport = (TTransport)h2.payload;
                 // Local and object-cache transports are used as they are. Every other transport is
                 // wrapped in an HttpTransport that carries the source, destination, channel and
                 // protocol.
@@ -615,28 +615,28 @@ public final class Connection {
                         throw new NullPointerException();
                     }
 
-                    HttpTransport httpTransport = new HttpTransport(theTransport, symId, requestDesc, connInfo.source, connInfo.destination, true, (String)h2.key, protocolValue, false, connInfo.sessionInfo, connInfo.sessionOptions, symChannel, connInfo.source.accountHint, DeviceUtil.getAuthHint(connInfo.source));
+                    HttpTransport httpTransport = new HttpTransport(theTransport, symId, requestDesc, connInfo.source, connInfo.destination, true, (String)h2.secondary, protocolValue, false, connInfo.sessionInfo, connInfo.sessionOptions, symChannel, connInfo.source.accountHint, DeviceUtil.getAuthHint(connInfo.source));
                     if (requestOptions != null && Boolean.TRUE.equals(requestOptions.transportFlag)) {
                         httpTransport.transportFlag = true;
                     }
                     theTransport = httpTransport;
                 }
 
-                h = new TypedHolder((String)h2.key, theTransport);
+                h = new TypedHolder((String)h2.secondary, theTransport);
             }
         }
 
         // channelName records the channel actually used. Metrics and failover exclusion read it
         // after this call, even when the transport is null.
-        this.channelName = (String)h.key;
-        return (TTransport)h.value;
+        this.channelName = (String)h.secondary;
+        return (TTransport)h.payload;
     }
 
     public final void handleConnectionError(Exception e) throws WPTException {
 
         // Code 1 is rethrown as code 1 wrapping the original, so the "no route" result is never
         // reclassified below.
-        if (e instanceof WPTException && ((WPTException)e).a == 1) {
+        if (e instanceof WPTException && ((WPTException)e).getType() == 1) {
             Logger.error("Connection", "No route to service :" + this.description + ": on device :" + DeviceUtil.describeBrief(this.device), (Throwable)null);
             throw new WPTException(1, e);
         } else {
@@ -697,7 +697,7 @@ public final class Connection {
         // The attempt count starts at 1 after the first failure, so the second retryable failure
         // ends the loop with code -1.
         if (attempt >= 2) {
-            throw new WPTException(-1, retry.a);
+            throw new WPTException(-1, retry.getCause());
         }
     }
 

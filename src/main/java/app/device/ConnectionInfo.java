@@ -2,13 +2,13 @@ package app.device;
 
 import org.apache.thrift.protocol.TProtocol;
 
-import device.Route;
+import app.device.Route;
 
 public class ConnectionInfo
 {
     public Object version;
     public boolean[] isSet;
-    public Object source;
+    public DeviceInfo source;
     public DeviceInfo destination;
     public Object deviceKey;
     public Object sessionInfo;

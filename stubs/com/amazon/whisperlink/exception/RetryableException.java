@@ -1,17 +1,12 @@
-// Stand-in for Amazon WhisperLink: RetryableException, with only the members the app's copies of its code call.
+// Stand-in for Amazon WhisperLink: RetryableException, a failure after which the connection may be tried again.
 package com.amazon.whisperlink.exception;
 
-public class RetryableException extends org.apache.thrift.TException
+import org.apache.thrift.TException;
+
+public class RetryableException extends TException
 {
-    public RetryableException() {
+    public RetryableException(final Exception cause)
+    {
+        super(cause);
     }
-
-    public RetryableException(String message) {
-        super(message);
-    }
-
-    public RetryableException(String message, Throwable cause) {
-        super(message, cause);
-    }
-    public Exception a;
 }

@@ -1,5 +1,0 @@
-package device;
-
-public class Route
-{
-}
