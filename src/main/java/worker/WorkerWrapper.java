@@ -1,11 +1,22 @@
 package worker;
 
+import androidx.work.ListenableWorker;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * Runs one worker for its work spec and holds the outcome: the future of startWork and the result
+ * it delivered.
+ */
 public class WorkerWrapper
 {
-    public static Object TAG;
-    public Object workSpec;
-    public Object innerFuture;
-    public Object result;
+    public static final String TAG = Logger.tagWithPrefix("WorkerWrapper");
+    public WorkSpec workSpec;
+    public ListenableWorker worker;
+    public ListenableFuture<ListenableWorker.Result> innerFuture;
+    public ListenableWorker.Result result;
 
     public void onWorkFinished()
     {

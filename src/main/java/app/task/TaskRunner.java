@@ -17,8 +17,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.m_2;
-import androidx.work.n_2;
+import androidx.work.ListenableWorker;
+import androidx.work.Logger;
 
 import base.DeepLinkBuilder;
 
@@ -282,7 +282,7 @@ public final class TaskRunner
     private void runStartWork() {
         try {
             ((ResultFuture) first).get();
-            n_2.w().k(WorkerWrapper.TAG, "Starting work for " + ((WorkerWrapper) third).workSpec.workerClassName);
+            Logger.get().debug(WorkerWrapper.TAG, "Starting work for " + ((WorkerWrapper) third).workSpec.workerClassName);
             WorkerWrapper wrapper = (WorkerWrapper) third;
             // innerFuture is stored on the wrapper before being chained into second so both refer
             // to the same future.
@@ -300,19 +300,19 @@ public final class TaskRunner
     private void fetchWorkerResult() {
         WorkerWrapper wrapper = (WorkerWrapper) third;
         try {
-            m_2 workerresult = (m_2) ((SettableResult) first).get();
+            ListenableWorker.Result workerresult = (ListenableWorker.Result) ((SettableResult) first).get();
             // A null result is logged and wrapper.result is left unchanged, so whatever value it
             // held before stands as the outcome.
             if (workerresult == null) {
-                n_2.w().u(WorkerWrapper.TAG, wrapper.workSpec.workerClassName + " returned a null result. Treating it as a failure.");
+                Logger.get().error(WorkerWrapper.TAG, wrapper.workSpec.workerClassName + " returned a null result. Treating it as a failure.");
             } else {
-                n_2.w().k(WorkerWrapper.TAG, String.format("%s returned a %s result.", wrapper.workSpec.workerClassName, workerresult));
+                Logger.get().debug(WorkerWrapper.TAG, String.format("%s returned a %s result.", wrapper.workSpec.workerClassName, workerresult));
                 wrapper.result = workerresult;
             }
         } catch (CancellationException cancellationexception) {
-            n_2.w().B(WorkerWrapper.TAG, (String) second + " was cancelled", cancellationexception);
+            Logger.get().info(WorkerWrapper.TAG, (String) second + " was cancelled", cancellationexception);
         } catch (InterruptedException | ExecutionException exception) {
-            n_2.w().u(WorkerWrapper.TAG, (String) second + " failed because it threw an exception/error", exception);
+            Logger.get().error(WorkerWrapper.TAG, (String) second + " failed because it threw an exception/error", exception);
         } finally {
             // Runs on every path so the wrapper is finished exactly once per run of this task.
             wrapper.onWorkFinished();
