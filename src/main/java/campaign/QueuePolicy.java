@@ -3,6 +3,9 @@ package campaign;
 
 
 
+
+
+
 public class QueuePolicy
 {
     public static Object POLICY_UNSPECIFIED;

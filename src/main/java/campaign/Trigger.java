@@ -3,6 +3,9 @@ package campaign;
 
 
 
+
+
+
 public class Trigger
 {
     public static Object UNKNOWN_TRIGGER;

@@ -2,4 +2,5 @@ package channel;
 
 public class LbHelper
 {
+    public ManagedChannel channel;
 }

@@ -4,4 +4,5 @@ import java.util.Map;
 
 public class RequestHeaders
 {
+    public java.util.Map headers;
 }

@@ -3,6 +3,9 @@ package metric;
 
 
 
+
+
+
 public class MetricValueType
 {
     public static Object VALUE_TYPE_UNSPECIFIED;

@@ -8,4 +8,9 @@ public class PlatformImpl
     {
         throw new UnsupportedOperationException("PlatformImpl.getDefault is not part of this build");
     }
+
+    public Object getPackageName()
+    {
+        throw new UnsupportedOperationException("PlatformImpl.getPackageName is not part of this build");
+    }
 }

@@ -15,4 +15,5 @@ public class RouterContext
     {
         throw new UnsupportedOperationException("RouterContext.metricKey is not part of this build");
     }
+    public ServiceRegistry registry;
 }

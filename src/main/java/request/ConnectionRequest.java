@@ -16,5 +16,5 @@ public class ConnectionRequest
     {
         throw new UnsupportedOperationException("ConnectionRequest(DeviceInfo, ServiceInfo, String, (Object ![...] null, int, int) is not part of this build");
     }
-    public int options;
+    public ConnectionOptions options;
 }

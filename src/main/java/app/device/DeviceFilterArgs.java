@@ -21,4 +21,5 @@ public class DeviceFilterArgs
     {
         throw new UnsupportedOperationException("DeviceFilterArgs.write is not part of this build");
     }
+    public DeviceInfo device;
 }

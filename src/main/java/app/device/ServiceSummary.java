@@ -25,4 +25,5 @@ public class ServiceSummary
     public ServiceSummary()
     {
     }
+    public Object device;
 }

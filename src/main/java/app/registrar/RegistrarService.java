@@ -16,4 +16,9 @@ public class RegistrarService
     {
         throw new UnsupportedOperationException("RegistrarService.getState is not part of this build");
     }
+
+    public Object getHostId()
+    {
+        throw new UnsupportedOperationException("RegistrarService.getHostId is not part of this build");
+    }
 }
