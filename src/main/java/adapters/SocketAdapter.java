@@ -6,12 +6,12 @@ import javax.net.ssl.SSLSocket;
 public class SocketAdapter
 {
 
-    public Object isSupported()
+    public boolean isSupported()
     {
         throw new UnsupportedOperationException("SocketAdapter.isSupported is not part of this build");
     }
 
-    public Object matchesSocket(SSLSocket arg0)
+    public boolean matchesSocket(SSLSocket arg0)
     {
         throw new UnsupportedOperationException("SocketAdapter.matchesSocket is not part of this build");
     }

@@ -8,7 +8,7 @@ public class CaptureStateUtil
         throw new UnsupportedOperationException("CaptureStateUtil.getCode is not part of this build");
     }
 
-    public static Object getName(Object arg0)
+    public static String getName(Object arg0)
     {
         throw new UnsupportedOperationException("CaptureStateUtil.getName is not part of this build");
     }

@@ -1,5 +1,7 @@
 package channel;
 
+import org.apache.thrift.transport.TTransport;
+
 import java.util.Iterator;
 
 import app.crashlytics.net.Attributes;
@@ -13,27 +15,27 @@ public class Channel
         throw new UnsupportedOperationException("Channel.isConnected is not part of this build");
     }
 
-    public boolean getId()
+    public String getId()
     {
         throw new UnsupportedOperationException("Channel.getId is not part of this build");
     }
 
-    public Object createSecureTransport(TransportOptions arg0)
+    public TTransport createSecureTransport(TransportOptions arg0)
     {
         throw new UnsupportedOperationException("Channel.createSecureTransport is not part of this build");
     }
 
-    public Object createTransport(TransportOptions arg0)
+    public TTransport createTransport(TransportOptions arg0)
     {
         throw new UnsupportedOperationException("Channel.createTransport is not part of this build");
     }
 
-    public boolean getAttributes()
+    public Attributes getAttributes()
     {
         throw new UnsupportedOperationException("Channel.getAttributes is not part of this build");
     }
 
-    public Object getSymmetricId(Route arg0)
+    public String getSymmetricId(Route arg0)
     {
         throw new UnsupportedOperationException("Channel.getSymmetricId is not part of this build");
     }

@@ -3,7 +3,7 @@ package channel;
 public class Ticker
 {
 
-    public Object read()
+    public long read()
     {
         throw new UnsupportedOperationException("Ticker.read is not part of this build");
     }

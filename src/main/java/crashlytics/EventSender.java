@@ -1,9 +1,11 @@
 package crashlytics;
 
+import com.google.android.gms.tasks.Task;
+
 public class EventSender
 {
 
-    public static Object sendEvents(Object arg0)
+    public static Task sendEvents(Object arg0)
     {
         throw new UnsupportedOperationException("EventSender.sendEvents is not part of this build");
     }

@@ -1,9 +1,11 @@
 package device;
 
+import app.device.ConnectionInfo;
+
 public class Registrar
 {
 
-    public Object getConnectionInfo(String arg0)
+    public ConnectionInfo getConnectionInfo(String arg0)
     {
         throw new UnsupportedOperationException("Registrar.getConnectionInfo is not part of this build");
     }

@@ -1,17 +1,19 @@
 package discovery;
 
+import java.util.ArrayList;
+
 import app.device.DeviceInfo;
 
 public class DeviceEntry
 {
     public java.util.List services;
 
-    public Object getDevice()
+    public DeviceInfo getDevice()
     {
         throw new UnsupportedOperationException("DeviceEntry.getDevice is not part of this build");
     }
 
-    public Object getServices()
+    public ArrayList getServices()
     {
         return services;
     }

@@ -14,7 +14,7 @@ public class DeviceRegistry
         throw new UnsupportedOperationException("DeviceRegistry.getEntries is not part of this build");
     }
 
-    public static Object collectServices(DeviceInfo arg0, List arg1)
+    public static List collectServices(DeviceInfo arg0, List arg1)
     {
         throw new UnsupportedOperationException("DeviceRegistry.collectServices is not part of this build");
     }
@@ -29,7 +29,7 @@ public class DeviceRegistry
         throw new UnsupportedOperationException("DeviceRegistry.removeService is not part of this build");
     }
 
-    public Object listDevices()
+    public ArrayList listDevices()
     {
         throw new UnsupportedOperationException("DeviceRegistry.listDevices is not part of this build");
     }

@@ -4,7 +4,7 @@ public class InAppMessage extends message.BannerMessage
 {
     public int type;
 
-    public Object getImageData()
+    public ImageData getImageData()
     {
         throw new UnsupportedOperationException("InAppMessage.getImageData is not part of this build");
     }

@@ -10,7 +10,7 @@ public class NetworkUtil
         throw new UnsupportedOperationException("NetworkUtil.findDevice is not part of this build");
     }
 
-    public static Object getLocalHost()
+    public static String getLocalHost()
     {
         throw new UnsupportedOperationException("NetworkUtil.getLocalHost is not part of this build");
     }

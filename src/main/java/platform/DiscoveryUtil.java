@@ -1,5 +1,7 @@
 package platform;
 
+import app.mdns.CharSequence;
+
 import discovery.DeviceRegistry;
 import discovery.DiscoveryListener;
 
@@ -21,7 +23,7 @@ public class DiscoveryUtil
         throw new UnsupportedOperationException("DiscoveryUtil.getLocalServiceInfo is not part of this build");
     }
 
-    public static boolean getLocalUuid()
+    public static CharSequence getLocalUuid()
     {
         throw new UnsupportedOperationException("DiscoveryUtil.getLocalUuid is not part of this build");
     }

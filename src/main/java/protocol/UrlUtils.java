@@ -3,7 +3,7 @@ package protocol;
 public class UrlUtils
 {
 
-    public static Object join(String arg0, String arg1, String arg2)
+    public static String join(String arg0, String arg1, String arg2)
     {
         throw new UnsupportedOperationException("UrlUtils.join is not part of this build");
     }

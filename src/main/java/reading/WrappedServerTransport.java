@@ -32,7 +32,7 @@ public class WrappedServerTransport
         throw new UnsupportedOperationException("WrappedServerTransport.currentHead is not part of this build");
     }
 
-    public Object ensureReadable(int arg0, Chunk arg1)
+    public Chunk ensureReadable(int arg0, Chunk arg1)
     {
         throw new UnsupportedOperationException("WrappedServerTransport.ensureReadable is not part of this build");
     }

@@ -1,12 +1,14 @@
 package registry;
 
+import transport.Connection;
+
 import app.device.DeviceInfo;
 import app.device.ServiceInfo;
 
 public class LocalRegistry
 {
 
-    public static Object openConnection()
+    public static Connection openConnection()
     {
         throw new UnsupportedOperationException("LocalRegistry.openConnection is not part of this build");
     }

@@ -1,5 +1,7 @@
 package registry;
 
+import org.apache.thrift.transport.TTransport;
+
 import app.device.ServiceInfo;
 
 public class ServiceRegistry
@@ -15,7 +17,7 @@ public class ServiceRegistry
         throw new UnsupportedOperationException("ServiceRegistry.updateConnectionSource is not part of this build");
     }
 
-    public Object getRunningTransport(String arg0)
+    public TTransport getRunningTransport(String arg0)
     {
         throw new UnsupportedOperationException("ServiceRegistry.getRunningTransport is not part of this build");
     }

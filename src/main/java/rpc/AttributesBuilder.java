@@ -11,7 +11,7 @@ public class AttributesBuilder
         throw new UnsupportedOperationException("AttributesBuilder(Attributes) is not part of this build");
     }
 
-    public Object build()
+    public Attributes build()
     {
         throw new UnsupportedOperationException("AttributesBuilder.build is not part of this build");
     }

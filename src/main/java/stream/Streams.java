@@ -12,7 +12,7 @@ public class Streams
         throw new UnsupportedOperationException("Streams.buffer is not part of this build");
     }
 
-    public static Object source(Socket arg0)
+    public static EmptySource source(Socket arg0)
     {
         throw new UnsupportedOperationException("Streams.source is not part of this build");
     }

@@ -9,7 +9,7 @@ public class Buffer
         throw new UnsupportedOperationException("Buffer.readByte is not part of this build");
     }
 
-    public Object read(byte[] arg0, int arg1, int arg2)
+    public int read(byte[] arg0, int arg1, int arg2)
     {
         throw new UnsupportedOperationException("Buffer.read is not part of this build");
     }

@@ -8,7 +8,7 @@ public class SupportUtils
         throw new UnsupportedOperationException("SupportUtils.resolveLookupMode is not part of this build");
     }
 
-    public static Object format(String arg0, String arg1, String arg2, String arg3)
+    public static String format(String arg0, String arg1, String arg2, String arg3)
     {
         throw new UnsupportedOperationException("SupportUtils.format is not part of this build");
     }

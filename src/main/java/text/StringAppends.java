@@ -3,7 +3,7 @@ package text;
 public class StringAppends
 {
 
-    public static Object concatPair(StringBuilder arg0, Object arg1, String arg2)
+    public static String concatPair(StringBuilder arg0, Object arg1, String arg2)
     {
         throw new UnsupportedOperationException("StringAppends.concatPair is not part of this build");
     }

@@ -5,7 +5,7 @@ import app.crashlytics.net.WorkerProcessTransport;
 public class ConnectionUtil
 {
 
-    public static Object generateUuid()
+    public static String generateUuid()
     {
         throw new UnsupportedOperationException("ConnectionUtil.generateUuid is not part of this build");
     }

@@ -1,5 +1,7 @@
 package util;
 
+import transport.Connection;
+
 import channel.HttpTransport;
 import org.apache.thrift.transport.TTransport;
 
@@ -24,12 +26,12 @@ public class DeviceUtil
         throw new UnsupportedOperationException("DeviceUtil.describe is not part of this build");
     }
 
-    public static Object connectToRegistrar()
+    public static Connection connectToRegistrar()
     {
         throw new UnsupportedOperationException("DeviceUtil.connectToRegistrar is not part of this build");
     }
 
-    public static Object getLocalDevice()
+    public static DeviceInfo getLocalDevice()
     {
         throw new UnsupportedOperationException("DeviceUtil.getLocalDevice is not part of this build");
     }

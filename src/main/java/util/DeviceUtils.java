@@ -37,7 +37,7 @@ public class DeviceUtils
         throw new UnsupportedOperationException("DeviceUtils.describeCallback is not part of this build");
     }
 
-    public static Object normalizeOwner(String arg0, String arg1)
+    public static String normalizeOwner(String arg0, String arg1)
     {
         throw new UnsupportedOperationException("DeviceUtils.normalizeOwner is not part of this build");
     }

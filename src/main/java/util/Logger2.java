@@ -12,7 +12,7 @@ public class Logger2
         throw new UnsupportedOperationException("Logger2.getLocalDevice is not part of this build");
     }
 
-    public static Object getDefaultService()
+    public static ServiceInfo getDefaultService()
     {
         throw new UnsupportedOperationException("Logger2.getDefaultService is not part of this build");
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class DispatchTable
 {
 
-    public Object addAndCheck(ArrayList<ServiceInfo> arg0)
+    public boolean addAndCheck(ArrayList<ServiceInfo> arg0)
     {
         throw new UnsupportedOperationException("DispatchTable.addAndCheck is not part of this build");
     }

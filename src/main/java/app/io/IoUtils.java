@@ -5,7 +5,7 @@ import app.typesys.TypeNode;
 public class IoUtils
 {
 
-    public static boolean enhancementOf(TypeNode arg0)
+    public static TypeNode enhancementOf(TypeNode arg0)
     {
         throw new UnsupportedOperationException("IoUtils.enhancementOf is not part of this build");
     }

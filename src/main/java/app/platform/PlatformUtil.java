@@ -1,5 +1,7 @@
 package app.platform;
 
+import transport.Connection;
+
 import app.device.DeviceFilterArgs;
 import app.device.ServiceInfo;
 
@@ -13,7 +15,7 @@ public class PlatformUtil
         throw new UnsupportedOperationException("PlatformUtil.getLocalDevice is not part of this build");
     }
 
-    public static Object getRegistrarConnection()
+    public static Connection getRegistrarConnection()
     {
         throw new UnsupportedOperationException("PlatformUtil.getRegistrarConnection is not part of this build");
     }

@@ -12,7 +12,7 @@ public class AppRuntime
         throw new UnsupportedOperationException("AppRuntime.getInstance is not part of this build");
     }
 
-    public Object getHostId()
+    public String getHostId()
     {
         throw new UnsupportedOperationException("AppRuntime.getHostId is not part of this build");
     }

@@ -3,7 +3,7 @@ package app.support;
 public class Strings
 {
 
-    public static Object join(String arg0, String arg1, String arg2, String arg3)
+    public static String join(String arg0, String arg1, String arg2, String arg3)
     {
         throw new UnsupportedOperationException("Strings.join is not part of this build");
     }

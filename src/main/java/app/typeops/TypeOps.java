@@ -29,12 +29,12 @@ public class TypeOps
         throw new UnsupportedOperationException("TypeOps.asFlexible is not part of this build");
     }
 
-    public static Object lowerBound(RecordInfo arg0)
+    public static FrameState lowerBound(RecordInfo arg0)
     {
         throw new UnsupportedOperationException("TypeOps.lowerBound is not part of this build");
     }
 
-    public static Object asSimple(TypeRef arg0)
+    public static FrameState asSimple(TypeRef arg0)
     {
         throw new UnsupportedOperationException("TypeOps.asSimple is not part of this build");
     }
@@ -44,7 +44,7 @@ public class TypeOps
         throw new UnsupportedOperationException("TypeOps.isMarkedNullable is not part of this build");
     }
 
-    public static Object upperBound(RecordInfo arg0)
+    public static FrameState upperBound(RecordInfo arg0)
     {
         throw new UnsupportedOperationException("TypeOps.upperBound is not part of this build");
     }
