@@ -6,6 +6,8 @@ package campaign;
 
 
 
+
+
 public class QueuePolicy
 {
     public static Object POLICY_UNSPECIFIED;

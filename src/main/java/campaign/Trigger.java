@@ -6,6 +6,8 @@ package campaign;
 
 
 
+
+
 public class Trigger
 {
     public static Object UNKNOWN_TRIGGER;

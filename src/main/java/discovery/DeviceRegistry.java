@@ -44,7 +44,7 @@ public class DeviceRegistry
         throw new UnsupportedOperationException("DeviceRegistry.getDeviceEntry is not part of this build");
     }
 
-    public static Object collectServices(DeviceInfo arg0, ArrayList arg1)
+    public static List collectServices(DeviceInfo arg0, ArrayList arg1)
     {
         throw new UnsupportedOperationException("DeviceRegistry.collectServices is not part of this build");
     }

@@ -1,6 +1,5 @@
 package platform;
 
-import app.mdns.CharSequence;
 
 import discovery.DeviceRegistry;
 import discovery.DiscoveryListener;

@@ -13,4 +13,19 @@ public class PlatformImpl
     {
         throw new UnsupportedOperationException("PlatformImpl.getPackageName is not part of this build");
     }
+
+    public boolean hasService(Class arg0)
+    {
+        throw new UnsupportedOperationException("PlatformImpl.hasService is not part of this build");
+    }
+
+    public Object getChannel(Object arg0, String arg1)
+    {
+        throw new UnsupportedOperationException("PlatformImpl.getChannel is not part of this build");
+    }
+
+    public Object getService(Class arg0)
+    {
+        throw new UnsupportedOperationException("PlatformImpl.getService is not part of this build");
+    }
 }
