@@ -1,12 +1,14 @@
 package bitmappool;
 
+import discovery.GroupEntry;
+
 import java.util.ArrayList;
 
 public class GroupEntry
 {
     public bitmappool.GroupEntry prev;
     public ArrayList values;
-    public Object next;
+    public GroupEntry next;
     public Object key;
 
     public GroupEntry(Object arg0)

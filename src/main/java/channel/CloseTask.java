@@ -1,6 +1,8 @@
 package channel;
 
+import rpc.CallEvents;
+
 public class CloseTask
 {
-    public Object events;
+    public CallEvents events;
 }

@@ -1,16 +1,18 @@
 package channel;
 
+import transport.TProtocol;
+
 import com.amazon.whisperlink.exception.WPTException;
 import java.util.HashMap;
 import org.apache.thrift.transport.TTransport;
 
 public class HttpTransport extends app.crashlytics.net.DelegatingTransport
 {
-    public Object protocol;
+    public TProtocol protocol;
     public String protocolName;
     public TTransport secondaryTransport;
     public boolean transportFlag;
-    public Object responseCode;
+    public int responseCode;
     public HashMap responseHeaders;
 
     public void readResponse()

@@ -1,6 +1,8 @@
 package device;
 
+import transport.ValueEnum;
+
 public class Security
 {
-    public static Object SECURE;
+    public static ValueEnum SECURE;
 }

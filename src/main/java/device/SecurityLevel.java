@@ -1,6 +1,8 @@
 package device;
 
+import app.task.ValueEnum;
+
 public class SecurityLevel
 {
-    public static Object SECURE;
+    public static ValueEnum SECURE;
 }

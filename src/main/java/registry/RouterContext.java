@@ -6,7 +6,7 @@ import org.apache.thrift.transport.TTransport;
 public class RouterContext
 {
     public TaskPool pool;
-    public Object tag;
+    public String tag;
     public Object routerName;
     public static long launchTimeoutMillis;
     public Object secure;

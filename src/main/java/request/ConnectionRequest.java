@@ -8,7 +8,7 @@ import app.device.ServiceInfo;
 public class ConnectionRequest
 {
     public Object device;
-    public String description;
+    public ServiceInfo description;
     public Object channel;
     public ConnectionOptions Object;
 

@@ -1,6 +1,8 @@
 package search;
 
+import discovery.Boolean;
+
 public class SearchSettings
 {
-    public Object sameAccount;
+    public Boolean sameAccount;
 }

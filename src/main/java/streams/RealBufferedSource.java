@@ -3,7 +3,7 @@ package streams;
 public class RealBufferedSource
 {
     public boolean closed;
-    public boolean buffer;
+    public Buffer buffer;
     public boolean upstream;
 
     public Object close()

@@ -25,5 +25,5 @@ public class ServiceSummary
     public ServiceSummary()
     {
     }
-    public Object device;
+    public boolean device;
 }

@@ -6,5 +6,5 @@ public class ServiceClient
 {
     public int seqId;
     public TProtocol output;
-    public Object input;
+    public TProtocol input;
 }

@@ -1,5 +1,7 @@
 package app.crashlytics.net;
 
+import org.apache.thrift.protocol.TProtocol;
+
 import org.apache.thrift.transport.TTransport;
 
 public class WorkerProcessTransport extends app.crashlytics.net.DelegatingTransport
@@ -8,7 +10,7 @@ public class WorkerProcessTransport extends app.crashlytics.net.DelegatingTransp
     public String connectionId;
     public Object channel;
     public String description;
-    public Object protocol;
+    public TProtocol protocol;
     public String protocolName;
 
     public WorkerProcessTransport(TTransport arg0, Object arg1, Object arg2, Object arg3, Object arg4, boolean arg5, Object arg6, Object arg7, boolean arg8, Object arg9, int arg10, Object arg11, Object arg12, Object arg13)
