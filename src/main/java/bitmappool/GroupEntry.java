@@ -4,7 +4,7 @@ import discovery.GroupEntry;
 
 import java.util.ArrayList;
 
-public class GroupEntry
+public class GroupEntry extends discovery.GroupEntry
 {
     public bitmappool.GroupEntry prev;
     public ArrayList values;

@@ -8,6 +8,8 @@ package campaign;
 
 
 
+
+
 public class QueuePolicy
 {
     public static Object POLICY_UNSPECIFIED;

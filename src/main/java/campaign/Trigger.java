@@ -8,6 +8,8 @@ package campaign;
 
 
 
+
+
 public class Trigger
 {
     public static Object UNKNOWN_TRIGGER;

@@ -1,6 +1,6 @@
 package channel;
 
-import transport.TProtocol;
+import org.apache.thrift.protocol.TProtocol;
 
 import com.amazon.whisperlink.exception.WPTException;
 import java.util.HashMap;
@@ -40,4 +40,8 @@ public class HttpTransport extends app.crashlytics.net.DelegatingTransport
         }
     }
     public Object protocolOverride;
+
+    public static class TProtocol
+    {
+    }
 }

@@ -1,8 +1,12 @@
 package device;
 
-import transport.ValueEnum;
+import rpc.ValueEnum;
 
 public class Security
 {
     public static ValueEnum SECURE;
+
+    public static class ValueEnum
+    {
+    }
 }

@@ -1,8 +1,12 @@
 package device;
 
-import app.task.ValueEnum;
+import rpc.ValueEnum;
 
 public class SecurityLevel
 {
     public static ValueEnum SECURE;
+
+    public static class ValueEnum
+    {
+    }
 }

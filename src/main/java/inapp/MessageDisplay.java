@@ -5,7 +5,7 @@ import message.InAppMessage;
 
 public class MessageDisplay
 {
-    public boolean message;
+    public InAppMessage message;
     public int application;
     public ImageLoader imageLoader;
     public Object tracker;

@@ -1,10 +1,14 @@
 package metric;
 
-import app.device.EnumLite;
+
 
 public class LabelValueType
 {
-    public static EnumLite STRING;
-    public static EnumLite BOOL;
-    public static EnumLite INT64;
+    public static Object STRING;
+    public static Object BOOL;
+    public static Object INT64;
+
+    public static class Object
+    {
+    }
 }

@@ -1,6 +1,6 @@
 package metric;
 
-import app.device.EnumLite;
+
 
 
 
@@ -12,13 +12,17 @@ import app.device.EnumLite;
 
 public class MetricValueType
 {
-    public static EnumLite VALUE_TYPE_UNSPECIFIED;
-    public static EnumLite BOOL;
-    public static EnumLite INT64;
-    public static EnumLite DOUBLE;
-    public static EnumLite STRING;
-    public static EnumLite DISTRIBUTION;
-    public static EnumLite MONEY;
+    public static Object VALUE_TYPE_UNSPECIFIED;
+    public static Object BOOL;
+    public static Object INT64;
+    public static Object DOUBLE;
+    public static Object STRING;
+    public static Object DISTRIBUTION;
+    public static Object MONEY;
+
+    public static class Object
+    {
+    }
 
     public static class Object
     {

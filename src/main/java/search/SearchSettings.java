@@ -1,6 +1,5 @@
 package search;
 
-import discovery.Boolean;
 
 public class SearchSettings
 {

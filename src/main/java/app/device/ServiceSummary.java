@@ -25,5 +25,5 @@ public class ServiceSummary
     public ServiceSummary()
     {
     }
-    public boolean device;
+    public DeviceInfo device;
 }
