@@ -6,7 +6,7 @@ import org.apache.thrift.transport.TTransport;
 
 public class WorkerProcessTransport extends app.crashlytics.net.DelegatingTransport
 {
-    public Object device;
+    public data.Device device;
     public String connectionId;
     public Object channel;
     public String description;
