@@ -4,8 +4,8 @@ import app.device.DeviceInfo;
 
 public class WhisperLinkTransport extends app.crashlytics.net.DelegatingTransport
 {
-    public Object callerDevice;
-    public String serviceDescription;
+    public DeviceInfo callerDevice;
+    public app.device.ServiceInfo serviceDescription;
     public DeviceInfo device;
     public String connectionId;
     public Object channel;

@@ -4,7 +4,6 @@ import app.device.CallbackInfo;
 import app.device.DeviceInfo;
 import device.RegistrarApi;
 import discovery.ChannelExplorer;
-import data.Device;
 import discovery.DeviceStore;
 
 public class WhisperLinkUtil
@@ -20,7 +19,7 @@ public class WhisperLinkUtil
         throw new UnsupportedOperationException("WhisperLinkUtil.describeDevice is not part of this build");
     }
 
-    public static Object describeDevice(Device arg0)
+    public static Object describeDevice(DeviceInfo arg0)
     {
         throw new UnsupportedOperationException("WhisperLinkUtil.describeDevice is not part of this build");
     }
@@ -40,7 +39,7 @@ public class WhisperLinkUtil
         throw new UnsupportedOperationException("WhisperLinkUtil.findDevice is not part of this build");
     }
 
-    public static class Device
+    public static class DeviceInfo
     {
     }
 }

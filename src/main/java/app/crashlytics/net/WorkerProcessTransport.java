@@ -6,10 +6,10 @@ import org.apache.thrift.transport.TTransport;
 
 public class WorkerProcessTransport extends app.crashlytics.net.DelegatingTransport
 {
-    public data.Device device;
+    public app.device.DeviceInfo device;
     public String connectionId;
     public Object channel;
-    public String description;
+    public app.device.ServiceInfo description;
     public TProtocol protocol;
     public String protocolName;
 
