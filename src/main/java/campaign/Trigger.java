@@ -10,6 +10,7 @@ package campaign;
 
 
 
+
 public class Trigger
 {
     public static Object UNKNOWN_TRIGGER;

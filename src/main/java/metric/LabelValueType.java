@@ -2,6 +2,7 @@ package metric;
 
 
 
+
 public class LabelValueType
 {
     public static Object STRING;
