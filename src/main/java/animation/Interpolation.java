@@ -3,7 +3,7 @@ package animation;
 public class Interpolation
 {
 
-    public static Object lerp(float arg0, int arg1, int arg2)
+    public static int lerp(float arg0, int arg1, int arg2)
     {
         throw new UnsupportedOperationException("Interpolation.lerp is not part of this build");
     }

@@ -3,12 +3,12 @@ package engine;
 public class TextHelper
 {
 
-    public static Object builderOf(String arg0)
+    public static StringBuilder builderOf(String arg0)
     {
         throw new UnsupportedOperationException("TextHelper.builderOf is not part of this build");
     }
 
-    public static Object join(StringBuilder arg0, Object arg1, String arg2)
+    public static String join(StringBuilder arg0, Object arg1, String arg2)
     {
         throw new UnsupportedOperationException("TextHelper.join is not part of this build");
     }

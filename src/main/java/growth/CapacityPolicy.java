@@ -3,7 +3,7 @@ package growth;
 public class CapacityPolicy
 {
 
-    public static Object expandedCapacity(int arg0, int arg1)
+    public static int expandedCapacity(int arg0, int arg1)
     {
         throw new UnsupportedOperationException("CapacityPolicy.expandedCapacity is not part of this build");
     }

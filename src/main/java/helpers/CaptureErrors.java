@@ -3,7 +3,7 @@ package helpers;
 public class CaptureErrors
 {
 
-    public static Object concat(String arg0, int arg1, String arg2, int arg3)
+    public static String concat(String arg0, int arg1, String arg2, int arg3)
     {
         throw new UnsupportedOperationException("CaptureErrors.concat is not part of this build");
     }

@@ -6,17 +6,17 @@ import org.apache.thrift.transport.TTransportException;
 public class Log
 {
 
-    public static Object debug(String arg0, String arg1, Object arg2)
+    public static void debug(String arg0, String arg1, Object arg2)
     {
         throw new UnsupportedOperationException("Log.debug is not part of this build");
     }
 
-    public static Object error(String arg0, String arg1, WPTException arg2)
+    public static void error(String arg0, String arg1, WPTException arg2)
     {
         throw new UnsupportedOperationException("Log.error is not part of this build");
     }
 
-    public static Object error(String arg0, String arg1, TTransportException arg2)
+    public static void error(String arg0, String arg1, TTransportException arg2)
     {
         throw new UnsupportedOperationException("Log.error is not part of this build");
     }

@@ -6,7 +6,7 @@ public class FieldSet
     public java.util.Map fields;
     public static FieldSet EMPTY;
 
-    public static Object sizeOf(WireType arg0, Object arg1)
+    public static int sizeOf(WireType arg0, Object arg1)
     {
         throw new UnsupportedOperationException("FieldSet.sizeOf is not part of this build");
     }

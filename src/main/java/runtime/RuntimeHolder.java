@@ -10,7 +10,7 @@ public class RuntimeHolder
         throw new UnsupportedOperationException("RuntimeHolder.initialize is not part of this build");
     }
 
-    public static Object getInstance()
+    public static RuntimeHolder getInstance()
     {
         throw new UnsupportedOperationException("RuntimeHolder.getInstance is not part of this build");
     }

@@ -3,7 +3,7 @@ package schema;
 public class KindCode
 {
 
-    public static Object forNumber(int arg0)
+    public static KindCode forNumber(int arg0)
     {
         throw new UnsupportedOperationException("KindCode.forNumber is not part of this build");
     }

@@ -3,7 +3,7 @@ package support;
 public class CaptureErrors
 {
 
-    public static Object concat(String arg0, String arg1, String arg2)
+    public static String concat(String arg0, String arg1, String arg2)
     {
         throw new UnsupportedOperationException("CaptureErrors.concat is not part of this build");
     }

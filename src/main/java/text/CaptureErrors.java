@@ -3,7 +3,7 @@ package text;
 public class CaptureErrors
 {
 
-    public static Object buildMessage(String arg0, String arg1, String arg2)
+    public static StringBuilder buildMessage(String arg0, String arg1, String arg2)
     {
         throw new UnsupportedOperationException("CaptureErrors.buildMessage is not part of this build");
     }
@@ -13,7 +13,7 @@ public class CaptureErrors
         throw new UnsupportedOperationException("CaptureErrors.track is not part of this build");
     }
 
-    public static Object concat(String arg0, String arg1, String arg2)
+    public static String concat(String arg0, String arg1, String arg2)
     {
         throw new UnsupportedOperationException("CaptureErrors.concat is not part of this build");
     }

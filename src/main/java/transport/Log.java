@@ -26,7 +26,7 @@ public class Log
         throw new UnsupportedOperationException("Log.error is not part of this build");
     }
 
-    public static Object info(String arg0, String arg1, Object arg2)
+    public static void info(String arg0, String arg1, Object arg2)
     {
         throw new UnsupportedOperationException("Log.info is not part of this build");
     }

@@ -25,7 +25,7 @@ public class Logger
         throw new UnsupportedOperationException("Logger.recordMetric is not part of this build");
     }
 
-    public static Object debug(String arg0, String arg1, Throwable arg2)
+    public static void debug(String arg0, String arg1, Throwable arg2)
     {
         throw new UnsupportedOperationException("Logger.debug is not part of this build");
     }
@@ -40,12 +40,12 @@ public class Logger
         throw new UnsupportedOperationException("Logger.debug is not part of this build");
     }
 
-    public static Object warn(String arg0, String arg1, Object arg2)
+    public static void warn(String arg0, String arg1, Object arg2)
     {
         throw new UnsupportedOperationException("Logger.warn is not part of this build");
     }
 
-    public static Object warn(String arg0, String arg1, Throwable arg2)
+    public static void warn(String arg0, String arg1, Throwable arg2)
     {
         throw new UnsupportedOperationException("Logger.warn is not part of this build");
     }

@@ -10,7 +10,7 @@ public class ConnectionUtil
         throw new UnsupportedOperationException("ConnectionUtil.generateUuid is not part of this build");
     }
 
-    public static Object createProtocol(String arg0, WorkerProcessTransport arg1)
+    public static org.apache.thrift.protocol.TProtocol createProtocol(String arg0, WorkerProcessTransport arg1)
     {
         throw new UnsupportedOperationException("ConnectionUtil.createProtocol is not part of this build");
     }

@@ -21,7 +21,7 @@ public class DeviceUtil
         throw new UnsupportedOperationException("DeviceUtil.isLocalService is not part of this build");
     }
 
-    public static Object describe(DeviceInfo arg0)
+    public static String describe(DeviceInfo arg0)
     {
         throw new UnsupportedOperationException("DeviceUtil.describe is not part of this build");
     }
@@ -36,7 +36,7 @@ public class DeviceUtil
         throw new UnsupportedOperationException("DeviceUtil.getLocalDevice is not part of this build");
     }
 
-    public static Object describeBrief(DeviceInfo arg0)
+    public static String describeBrief(DeviceInfo arg0)
     {
         throw new UnsupportedOperationException("DeviceUtil.describeBrief is not part of this build");
     }
@@ -46,17 +46,17 @@ public class DeviceUtil
         throw new UnsupportedOperationException("DeviceUtil.isSupportedProtocol is not part of this build");
     }
 
-    public static Object createProtocol(String arg0, HttpTransport arg1)
+    public static org.apache.thrift.protocol.TProtocol createProtocol(String arg0, HttpTransport arg1)
     {
         throw new UnsupportedOperationException("DeviceUtil.createProtocol is not part of this build");
     }
 
-    public static Object createProtocol(String arg0, TTransport arg1)
+    public static org.apache.thrift.protocol.TProtocol createProtocol(String arg0, TTransport arg1)
     {
         throw new UnsupportedOperationException("DeviceUtil.createProtocol is not part of this build");
     }
 
-    public static Object getAuthHint(boolean arg0)
+    public static String getAuthHint(boolean arg0)
     {
         throw new UnsupportedOperationException("DeviceUtil.getAuthHint is not part of this build");
     }

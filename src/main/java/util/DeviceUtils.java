@@ -22,7 +22,7 @@ public class DeviceUtils
         throw new UnsupportedOperationException("DeviceUtils.getLocalUuid is not part of this build");
     }
 
-    public static Object describeDevice(DeviceInfo arg0)
+    public static String describeDevice(DeviceInfo arg0)
     {
         throw new UnsupportedOperationException("DeviceUtils.describeDevice is not part of this build");
     }
@@ -32,7 +32,7 @@ public class DeviceUtils
         throw new UnsupportedOperationException("DeviceUtils.getLocalDevice is not part of this build");
     }
 
-    public static Object describeCallback(CallbackInfo arg0)
+    public static String describeCallback(CallbackInfo arg0)
     {
         throw new UnsupportedOperationException("DeviceUtils.describeCallback is not part of this build");
     }

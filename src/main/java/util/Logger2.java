@@ -17,12 +17,12 @@ public class Logger2
         throw new UnsupportedOperationException("Logger2.getDefaultService is not part of this build");
     }
 
-    public static Object describeDevice(DeviceInfo arg0)
+    public static String describeDevice(DeviceInfo arg0)
     {
         throw new UnsupportedOperationException("Logger2.describeDevice is not part of this build");
     }
 
-    public static Object describeCallback(CallbackInfo arg0)
+    public static String describeCallback(CallbackInfo arg0)
     {
         throw new UnsupportedOperationException("Logger2.describeCallback is not part of this build");
     }
@@ -37,7 +37,7 @@ public class Logger2
         throw new UnsupportedOperationException("Logger2.isSystemService is not part of this build");
     }
 
-    public static Object getLocalDeviceId()
+    public static String getLocalDeviceId()
     {
         throw new UnsupportedOperationException("Logger2.getLocalDeviceId is not part of this build");
     }

@@ -9,7 +9,7 @@ import discovery.DeviceStore;
 public class WhisperLinkUtil
 {
 
-    public static Object describeCallback(CallbackInfo arg0)
+    public static String describeCallback(CallbackInfo arg0)
     {
         throw new UnsupportedOperationException("WhisperLinkUtil.describeCallback is not part of this build");
     }
@@ -19,7 +19,7 @@ public class WhisperLinkUtil
         throw new UnsupportedOperationException("WhisperLinkUtil.describeDevice is not part of this build");
     }
 
-    public static Object describeDevice(DeviceInfo arg0)
+    public static String describeDevice(DeviceInfo arg0)
     {
         throw new UnsupportedOperationException("WhisperLinkUtil.describeDevice is not part of this build");
     }

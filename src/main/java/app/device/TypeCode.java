@@ -3,7 +3,7 @@ package app.device;
 public class TypeCode
 {
 
-    public static Object forNumber(int arg0)
+    public static TypeCode forNumber(int arg0)
     {
         throw new UnsupportedOperationException("TypeCode.forNumber is not part of this build");
     }

@@ -3,7 +3,7 @@ package app.device;
 public class ViewMetrics
 {
 
-    public static Object dpToPx(Object arg0, int arg1)
+    public static int dpToPx(Object arg0, int arg1)
     {
         throw new UnsupportedOperationException("ViewMetrics.dpToPx is not part of this build");
     }

@@ -3,7 +3,7 @@ package app.support;
 public class IntHashes
 {
 
-    public static Object hash(int arg0)
+    public static int hash(int arg0)
     {
         throw new UnsupportedOperationException("IntHashes.hash is not part of this build");
     }

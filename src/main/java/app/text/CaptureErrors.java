@@ -3,7 +3,7 @@ package app.text;
 public class CaptureErrors
 {
 
-    public static Object buildMessage(String arg0, String arg1, String arg2)
+    public static StringBuilder buildMessage(String arg0, String arg1, String arg2)
     {
         throw new UnsupportedOperationException("CaptureErrors.buildMessage is not part of this build");
     }
