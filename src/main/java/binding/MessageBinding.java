@@ -7,7 +7,7 @@ import java.util.HashMap;
 public class MessageBinding
 {
 
-    public ViewTreeObserver.OnGlobalLayoutListener createLayoutListener(HashMap arg0, ClickHandler arg1)
+    public android.view.ViewTreeObserver.OnGlobalLayoutListener createLayoutListener(HashMap arg0, ClickHandler arg1)
     {
         throw new UnsupportedOperationException("MessageBinding.createLayoutListener is not part of this build");
     }

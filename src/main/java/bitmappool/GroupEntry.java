@@ -1,10 +1,9 @@
 package bitmappool;
 
-import discovery.GroupEntry;
 
 import java.util.ArrayList;
 
-public class GroupEntry extends discovery.GroupEntry
+public class GroupEntry
 {
     public bitmappool.GroupEntry prev;
     public ArrayList values;

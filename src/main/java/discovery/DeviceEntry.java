@@ -6,7 +6,7 @@ import app.device.DeviceInfo;
 
 public class DeviceEntry
 {
-    public java.util.List services;
+    public java.util.ArrayList services;
 
     public DeviceInfo getDevice()
     {

@@ -36,7 +36,7 @@ public interface FragmentHost
 
     DeepLinkEntry createHandler(NavDestination navDestination);
 
-    com.bumptech.glide.load.data.e_2 createFetcher(Uri uri);
+    Object createFetcher(Uri uri);
 
     void scheduleOpen(Object menuHolder, MenuState menuState);
 

@@ -12,7 +12,7 @@ public class JmdnsManager
     public Object serviceListener;
     public Object browser;
     public Object holder;
-    public WifiManager.MulticastLock multicastLock;
+    public android.net.wifi.WifiManager.MulticastLock multicastLock;
     public Object context;
     public Object mdns;
 

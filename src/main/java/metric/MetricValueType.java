@@ -21,11 +21,5 @@ public class MetricValueType
     public static Object DISTRIBUTION;
     public static Object MONEY;
 
-    public static class Object
-    {
-    }
 
-    public static class Object
-    {
-    }
 }

@@ -2,6 +2,6 @@ package model;
 
 public class LoadRequest
 {
-    public com.bumptech.glide.load.data.e_2 fetcher;
+    public Object fetcher;
     public loading.CacheKey sourceKey;
 }

@@ -14,10 +14,6 @@ public class WhisperLinkUtil
         throw new UnsupportedOperationException("WhisperLinkUtil.describeCallback is not part of this build");
     }
 
-    public static void describeDevice(DeviceInfo arg0)
-    {
-        throw new UnsupportedOperationException("WhisperLinkUtil.describeDevice is not part of this build");
-    }
 
     public static String describeDevice(DeviceInfo arg0)
     {

@@ -13,13 +13,9 @@ public class LoaderRegistry
         throw new UnsupportedOperationException("LoaderRegistry.loaderFor is not part of this build");
     }
 
-    public Object build(Class<Uri> arg0, Class<ParcelFileDescriptor> arg1)
+    public Object build(Class arg0, Class arg1)
     {
         throw new UnsupportedOperationException("LoaderRegistry.build is not part of this build");
     }
 
-    public Object build(Class<RemoteUrl> arg0, Class<InputStream> arg1)
-    {
-        throw new UnsupportedOperationException("LoaderRegistry.build is not part of this build");
-    }
 }

@@ -56,7 +56,7 @@ public interface ResourceLoader
 
     Object findValueByNumber(int value);
 
-    settings.Settings parseSettings(androidx.work.n_2 appSettingsData, JSONObject settingsJson) throws Exception;
+    settings.Settings parseSettings(Object appSettingsData, JSONObject settingsJson) throws Exception;
 
     public static class Object
     {
