@@ -3,6 +3,7 @@ package metric;
 
 
 
+
 public class LabelValueType
 {
     public static Object STRING;
