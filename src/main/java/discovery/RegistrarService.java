@@ -887,7 +887,7 @@ public final class RegistrarService extends AbstractService implements DeviceSer
     @Override
     public final void updateDevice(final CallbackInfo callbackInfo) {
         // Drops the callback's service entry and its record on the local device.
-        this.removeService(callbackInfo.service.sid);
+        this.removeService(callbackInfo.callbackService.sid);
     }
 
     @Override
@@ -918,7 +918,7 @@ public final class RegistrarService extends AbstractService implements DeviceSer
         this.registerServiceEntry(list, serviceInfo, getCallingPackage());
         this.deviceStore.addDevice(serviceInfo, DeviceUtils.getLocalDevice());
         final CallbackInfo callbackInfo = new CallbackInfo(serviceInfo, DeviceUtils.getLocalDevice());
-        callbackInfo.channel = channel;
+        callbackInfo.commChannelId = channel;
         return callbackInfo;
     }
 

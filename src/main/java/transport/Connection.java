@@ -83,7 +83,7 @@ public final class Connection {
         if (deviceCallback == null) {
             throw new IllegalArgumentException("Input DeviceCallback is null");
         } else {
-            ServiceInfo callbackDescription = deviceCallback.description;
+            ServiceInfo callbackDescription = deviceCallback.callbackService;
             if (callbackDescription == null) {
                 throw new IllegalArgumentException("Input DeviceCallback has null description");
             } else if (remoteFactory == null) {

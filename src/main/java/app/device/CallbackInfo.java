@@ -23,7 +23,7 @@ public final class CallbackInfo implements Serializable {
     /**
      * The RPC callback service exposed from the channel.
      */
-    public CallbackService callbackService;
+    public ServiceInfo callbackService;
 
     /**
      * The communication channel the channel was established via.
@@ -54,7 +54,7 @@ public final class CallbackInfo implements Serializable {
      * Leaves commChannelId and connInfo null, so write omits fields 3 and 4 until they are
      * assigned.
      */
-    public CallbackInfo(CallbackService callbackService, DeviceInfo device) {
+    public CallbackInfo(ServiceInfo callbackService, DeviceInfo device) {
         this.device = device;
         this.callbackService = callbackService;
     }
@@ -70,7 +70,7 @@ public final class CallbackInfo implements Serializable {
         }
 
         if (callbackService != null) {
-            cc.callbackService = new CallbackService(this.callbackService);
+            cc.callbackService = new ServiceInfo(this.callbackService);
         }
 
         if (commChannelId != null) {
@@ -165,7 +165,7 @@ public final class CallbackInfo implements Serializable {
                     break;
                 case 2:
                     if (__field.type == 12) {
-                        this.callbackService = new CallbackService();
+                        this.callbackService = new ServiceInfo();
                         this.callbackService.read(protocol);
                     } else {
                         TProtocolUtil.skip(protocol, __field.type);

@@ -40,7 +40,7 @@ public final class DataExporterStore implements DeviceRegistry
    * arguments entirely, while an empty list is still sent with a zero count.
    */
   @Override
-  public final void insertSessionItems(CallbackService scope, List items)
+  public final void insertSessionItems(ServiceInfo scope, List items)
   {
     try {
       // Type byte 1 marks a call in Thrift's message numbering. The id is taken after
@@ -145,7 +145,7 @@ public final class DataExporterStore implements DeviceRegistry
    * Sends "deregisterService" with the scope as its only argument, omitted when null.
    */
   @Override
-  public final void removeSession(CallbackService scope)
+  public final void removeSession(ServiceInfo scope)
   {
     try {
       TMessage msg = new TMessage("deregisterService", (byte) 1, ++seqId);
@@ -181,7 +181,7 @@ public final class DataExporterStore implements DeviceRegistry
    * count.
    */
   @Override
-  public final void removeSessionItems(CallbackService scope, List items)
+  public final void removeSessionItems(ServiceInfo scope, List items)
   {
     try {
       TMessage msg = new TMessage("search", (byte) 1, ++seqId);
@@ -225,7 +225,7 @@ public final class DataExporterStore implements DeviceRegistry
    * Sends "deregisterDataExporter" with the scope as its only argument, omitted when null.
    */
   @Override
-  public final void addSession(CallbackService scope)
+  public final void addSession(ServiceInfo scope)
   {
     try {
       TMessage msg = new TMessage("deregisterDataExporter", (byte) 1, ++seqId);
@@ -419,7 +419,7 @@ public final class DataExporterStore implements DeviceRegistry
           // IllegalArgumentException, which propagates like any protocol error.
           success = new ArrayList<>(listHeader.size);
           for (int i = 0; i < listHeader.size; i++) {
-            CallbackService element = new CallbackService();
+            ServiceInfo element = new ServiceInfo();
             element.read(iprot);
             success.add(element);
           }
@@ -480,7 +480,7 @@ public final class DataExporterStore implements DeviceRegistry
    * struct is finished inline here rather than through p_2.y.
    */
   @Override
-  public final void updateSessionItems(CallbackService scope, List items, boolean enabled)
+  public final void updateSessionItems(ServiceInfo scope, List items, boolean enabled)
   {
     try {
       TMessage msg = new TMessage("searchAll", (byte) 1, ++seqId);
@@ -921,7 +921,7 @@ public final class DataExporterStore implements DeviceRegistry
    * caller argument.
    */
   @Override
-  public final CallbackService mergeSession(CallbackService caller, List targets)
+  public final ServiceInfo mergeSession(ServiceInfo caller, List targets)
   {
     try {
       TMessage msg = new TMessage("registerService", (byte) 1, ++seqId);
@@ -955,7 +955,7 @@ public final class DataExporterStore implements DeviceRegistry
         throw new TApplicationException(4, "registerService failed: out of sequence response");
       }
       iprot.readStructBegin();
-      CallbackService success = null;
+      ServiceInfo success = null;
       while (true) {
         TField field = iprot.readFieldBegin();
         byte type = field.type;
@@ -970,7 +970,7 @@ public final class DataExporterStore implements DeviceRegistry
         if (field.id != 0) {
           TProtocolUtil.skip(iprot, type);
         } else if (type == 12) {
-          success = new CallbackService();
+          success = new ServiceInfo();
           success.read(iprot);
         } else {
           TProtocolUtil.skip(iprot, type);
@@ -1266,7 +1266,7 @@ public final class DataExporterStore implements DeviceRegistry
           TList listHeader = iprot.readListBegin();
           success = new ArrayList<>(listHeader.size);
           for (int i = 0; i < listHeader.size; i++) {
-            CallbackService element = new CallbackService();
+            ServiceInfo element = new ServiceInfo();
             element.read(iprot);
             success.add(element);
           }
@@ -1324,7 +1324,7 @@ public final class DataExporterStore implements DeviceRegistry
           TList listHeader = iprot.readListBegin();
           success = new ArrayList<>(listHeader.size);
           for (int i = 0; i < listHeader.size; i++) {
-            CallbackService element = new CallbackService();
+            ServiceInfo element = new ServiceInfo();
             element.read(iprot);
             success.add(element);
           }

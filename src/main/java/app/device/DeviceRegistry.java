@@ -9,17 +9,17 @@ import java.util.List;
  */
 public interface DeviceRegistry
 {
-    void insertSessionItems(CallbackService scope, List items);
+    void insertSessionItems(ServiceInfo scope, List items);
     void setItems(int sequence, List keys, boolean bidirectional);
-    void removeSession(CallbackService scope);
-    void removeSessionItems(CallbackService scope, List items);
-    void addSession(CallbackService scope);
+    void removeSession(ServiceInfo scope);
+    void removeSessionItems(ServiceInfo scope, List items);
+    void addSession(ServiceInfo scope);
     void deleteItems(List devices);
     void clear();
     void removeDevice(TransportProvider device);
     List getDevicesFor(DeviceInfo device);
     void addDevices(ArrayList devices);
-    void updateSessionItems(CallbackService scope, List items, boolean enabled);
+    void updateSessionItems(ServiceInfo scope, List items, boolean enabled);
     ConnectionInfo findSession(String deviceId);
     void updateDevice(TransportProvider device);
     ArrayList findDevices(DeviceFilterArgs args);
@@ -28,7 +28,7 @@ public interface DeviceRegistry
     DeviceInfo getDevice(String uniqueId);
     void registerDevice(TransportProvider device);
     void removeDeviceById(String deviceId);
-    CallbackService mergeSession(CallbackService caller, List targets);
+    ServiceInfo mergeSession(ServiceInfo caller, List targets);
     TransportProvider createDevice(String deviceId, String serviceName, int port, short portIndex, int identifier);
     ConnectionInfo getSession(String deviceId);
     String getSetting(String id);

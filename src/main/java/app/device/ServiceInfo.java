@@ -75,6 +75,12 @@ public class ServiceInfo implements Serializable
                 && eq(appData, other.appData) && version == other.version && security == other.security;
     }
 
+    /** Same fields as equals, for the structs that hold a service description. */
+    public final boolean equalsOther(final ServiceInfo other)
+    {
+        return equals(other);
+    }
+
     private static boolean eq(final Object a, final Object b)
     {
         return a == null ? b == null : a.equals(b);

@@ -7,7 +7,7 @@ import java.util.Collection;
 public class AppRuntime
 {
 
-    public static Collection<NetChannel> getInstance()
+    public static AppRuntime getInstance()
     {
         throw new UnsupportedOperationException("AppRuntime.getInstance is not part of this build");
     }

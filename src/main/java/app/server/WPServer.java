@@ -332,8 +332,8 @@ public class WPServer extends BaseServer implements Executor {
 
 	public final void deregisterCallback(CallbackProcessor processor, DeviceService2 deviceService) {
 		CallbackInfo info = processor.info;
-		if (info != null && info.service != null) {
-			Log.debug("WPServer", "Deregistering callback=" + info.service.id + " " + this + " " + deviceService, null);
+		if (info != null && info.callbackService != null) {
+			Log.debug("WPServer", "Deregistering callback=" + info.callbackService.sid + " " + this + " " + deviceService, null);
 			deviceService.updateDevice(info);
 		}
 
@@ -363,7 +363,7 @@ public class WPServer extends BaseServer implements Executor {
 			if (service instanceof CallbackProcessor) {
 				CallbackInfo info = ((CallbackProcessor) service).info;
 				// A callback that was never registered has no info and cannot be found by id.
-				serviceId = info != null ? info.service.id : null;
+				serviceId = info != null ? info.callbackService.sid : null;
 			} else {
 				serviceId = service.getDescription().sid;
 			}
@@ -430,8 +430,8 @@ public class WPServer extends BaseServer implements Executor {
 						// Callbacks are registered on their first supported channel only; an empty
 						// channel list throws and triggers the rollback below.
 						registerCallback((CallbackProcessor) service, deviceService, channels.get(0));
-						Log.debug("WPServer", "Registered callback=" + ((CallbackProcessor) service).info.service.id + " " + this + " " + deviceService, null);
-						ServiceInfo callbackService = ((CallbackProcessor) service).info.service;
+						Log.debug("WPServer", "Registered callback=" + ((CallbackProcessor) service).info.callbackService.sid + " " + this + " " + deviceService, null);
+						ServiceInfo callbackService = ((CallbackProcessor) service).info.callbackService;
 
 						for (String channel : channels) {
 							ServerListener listener = this.createTransport(service, channel, callbackService);
