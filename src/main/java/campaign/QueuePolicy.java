@@ -12,6 +12,8 @@ package campaign;
 
 
 
+
+
 public class QueuePolicy
 {
     public static Object POLICY_UNSPECIFIED;

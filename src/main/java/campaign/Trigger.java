@@ -12,6 +12,8 @@ package campaign;
 
 
 
+
+
 public class Trigger
 {
     public static Object UNKNOWN_TRIGGER;

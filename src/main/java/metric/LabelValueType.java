@@ -4,6 +4,8 @@ package metric;
 
 
 
+
+
 public class LabelValueType
 {
     public static Object STRING;

@@ -12,6 +12,8 @@ package metric;
 
 
 
+
+
 public class MetricValueType
 {
     public static Object VALUE_TYPE_UNSPECIFIED;

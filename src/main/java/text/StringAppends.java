@@ -8,7 +8,7 @@ public class StringAppends
         throw new UnsupportedOperationException("StringAppends.concatPair is not part of this build");
     }
 
-    public static Object concatQuad(StringBuilder arg0, String arg1, String arg2, Object arg3, String arg4)
+    public static String concatQuad(StringBuilder arg0, String arg1, String arg2, Object arg3, String arg4)
     {
         throw new UnsupportedOperationException("StringAppends.concatQuad is not part of this build");
     }

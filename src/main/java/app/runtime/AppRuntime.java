@@ -1,10 +1,13 @@
 package app.runtime;
 
 import app.ui.ComponentBundle;
+import app.crashlytics.net.ExternalServerProvider;
+
+import app.ui.ComponentBundle;
 import app.crashlytics.net.NetChannel;
 import java.util.Collection;
 
-public class AppRuntime
+public class AppRuntime extends app.registrar.RegistrarService
 {
 
     public static AppRuntime getInstance()
@@ -15,5 +18,28 @@ public class AppRuntime
     public String getHostId()
     {
         throw new UnsupportedOperationException("AppRuntime.getHostId is not part of this build");
+    }
+    public Collection<NetChannel> channels;
+    public ComponentBundle bundle;
+    public Object settingsHolder;
+
+    public Object getExternalFactory(String arg0)
+    {
+        throw new UnsupportedOperationException("AppRuntime.getExternalFactory is not part of this build");
+    }
+
+    public boolean getTransportProvider(Object arg0, String arg1)
+    {
+        throw new UnsupportedOperationException("AppRuntime.getTransportProvider is not part of this build");
+    }
+
+    public boolean hasComponent(Class<ExternalServerProvider> arg0)
+    {
+        throw new UnsupportedOperationException("AppRuntime.hasComponent is not part of this build");
+    }
+
+    public Object getComponent(Class<ExternalServerProvider> arg0)
+    {
+        throw new UnsupportedOperationException("AppRuntime.getComponent is not part of this build");
     }
 }

@@ -7,4 +7,9 @@ public class Strings
     {
         throw new UnsupportedOperationException("Strings.concat is not part of this build");
     }
+
+    public static void check(Object arg0)
+    {
+        throw new UnsupportedOperationException("Strings.check is not part of this build");
+    }
 }
