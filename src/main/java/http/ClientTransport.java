@@ -11,7 +11,7 @@ public class ClientTransport
 {
     public Object proxy;
     public Object socketFactory;
-    public Object address;
+    public java.net.InetSocketAddress address;
     public SSLSocketFactory sslSocketFactory;
     public HostnameVerifier hostnameVerifier;
     public String authority;

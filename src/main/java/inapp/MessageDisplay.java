@@ -6,7 +6,7 @@ import message.InAppMessage;
 public class MessageDisplay
 {
     public InAppMessage message;
-    public int application;
+    public android.content.Context application;
     public ImageLoader imageLoader;
     public Object tracker;
 }

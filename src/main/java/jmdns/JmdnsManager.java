@@ -13,7 +13,7 @@ public class JmdnsManager
     public Object browser;
     public Object holder;
     public android.net.wifi.WifiManager.MulticastLock multicastLock;
-    public Object context;
+    public android.content.Context context;
     public Object mdns;
 
     public void addServiceListener()

@@ -1,6 +1,6 @@
 package message;
 
-public class BannerMessage
+public class BannerMessage extends message.InAppMessage
 {
     public Object action;
 }

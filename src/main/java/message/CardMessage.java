@@ -1,6 +1,6 @@
 package message;
 
-public class CardMessage
+public class CardMessage extends message.InAppMessage
 {
     public Object primaryAction;
     public Object secondaryAction;

@@ -1,5 +1,5 @@
 package message;
 
-public class ImageOnlyMessage
+public class ImageOnlyMessage extends message.InAppMessage
 {
 }

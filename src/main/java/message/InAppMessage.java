@@ -1,8 +1,8 @@
 package message;
 
-public class InAppMessage extends message.BannerMessage
+public class InAppMessage
 {
-    public int type;
+    public com.google.firebase.inappmessaging.model.MessageType type;
 
     public ImageData getImageData()
     {

@@ -1,5 +1,5 @@
 package message;
 
-public class ModalMessage
+public class ModalMessage extends message.InAppMessage
 {
 }

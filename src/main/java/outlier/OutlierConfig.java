@@ -6,5 +6,5 @@ public class OutlierConfig
 {
     public EjectionSettings successRateEjection;
     public EjectionSettings failurePercentageEjection;
-    public Object maxEjectionPercent;
+    public Integer maxEjectionPercent;
 }

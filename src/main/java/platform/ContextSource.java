@@ -2,5 +2,5 @@ package platform;
 
 public class ContextSource
 {
-    public Object context;
+    public android.content.Context context;
 }

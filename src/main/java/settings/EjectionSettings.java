@@ -2,8 +2,8 @@ package settings;
 
 public class EjectionSettings
 {
-    public boolean minimumHosts;
-    public Object requestVolume;
-    public double threshold;
-    public Object enforcementPercentage;
+    public Integer minimumHosts;
+    public Integer requestVolume;
+    public Integer threshold;
+    public Integer enforcementPercentage;
 }

@@ -2,7 +2,7 @@ package app.compat;
 
 public class AppInstance
 {
-    public Object context;
+    public android.content.Context context;
 
     public void ensureActive()
     {

@@ -2,7 +2,7 @@ package app.server;
 
 public class TransportProvider
 {
-    public Object context;
+    public android.content.Context context;
     public Object factory;
     public Object settings;
     public Object executor;

@@ -1,7 +1,11 @@
-// Stand-in for Google library: MessageType, with only the members the app's copies of its code call.
+// Stand-in for Firebase In-App Messaging: MessageType, the kinds of in-app message.
 package com.google.firebase.inappmessaging.model;
 
-public class MessageType
+public enum MessageType
 {
-    public static Object CARD;
+    UNSUPPORTED,
+    MODAL,
+    IMAGE_ONLY,
+    BANNER,
+    CARD
 }
