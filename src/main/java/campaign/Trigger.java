@@ -14,6 +14,7 @@ package campaign;
 
 
 
+
 public class Trigger
 {
     public static Object UNKNOWN_TRIGGER;

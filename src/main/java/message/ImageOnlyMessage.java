@@ -2,4 +2,5 @@ package message;
 
 public class ImageOnlyMessage extends message.InAppMessage
 {
+    public Object action;
 }

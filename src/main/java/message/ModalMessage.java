@@ -2,4 +2,5 @@ package message;
 
 public class ModalMessage extends message.InAppMessage
 {
+    public Object action;
 }

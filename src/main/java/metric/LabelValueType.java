@@ -6,6 +6,7 @@ package metric;
 
 
 
+
 public class LabelValueType
 {
     public static Object STRING;
