@@ -1,6 +1,5 @@
 package transport;
 
-import org.apache.thrift.protocol.TProtocolUtil;
 
 import com.amazon.whisperlink.transport.EncryptionException;
 
@@ -43,11 +42,11 @@ public abstract class EncryptionUtil {
         int readPos = 0;
         int writePos = 0;
         while (readPos < bytes.length - 3) {
-            TProtocolUtil.encodeChunk(bytes, readPos, 3, encodedBytes, writePos);
+            encodeChunk(bytes, readPos, 3, encodedBytes, writePos);
             readPos += 3;
             writePos += 4;
         }
-        TProtocolUtil.encodeChunk(bytes, readPos, bytes.length - readPos, encodedBytes, writePos);
+        encodeChunk(bytes, readPos, bytes.length - readPos, encodedBytes, writePos);
         try {
             return new String(encodedBytes, "UTF8") + "==".substring(0, paddingLength);
         } catch (UnsupportedEncodingException e) {
@@ -90,6 +89,26 @@ public abstract class EncryptionUtil {
         } catch (EncryptionException e) {
             long randomBytes = secureRandom.nextLong();
             return encodeBase64(String.valueOf(randomBytes).getBytes());
+        }
+    }
+
+    private static final byte[] BASE64 = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".getBytes();
+
+    /**
+     * Base64-encodes len (1 to 3) bytes of src from srcOff into len + 1 characters of dst at
+     * dstOff, without padding (as Thrift's TBase64Utils.encode does).
+     */
+    private static void encodeChunk(final byte[] src, final int srcOff, final int len, final byte[] dst, final int dstOff) {
+        dst[dstOff] = BASE64[(src[srcOff] >> 2) & 0x3F];
+        if (len == 3) {
+            dst[dstOff + 1] = BASE64[((src[srcOff] << 4) & 0x30) | ((src[srcOff + 1] >> 4) & 0x0F)];
+            dst[dstOff + 2] = BASE64[((src[srcOff + 1] << 2) & 0x3C) | ((src[srcOff + 2] >> 6) & 0x03)];
+            dst[dstOff + 3] = BASE64[src[srcOff + 2] & 0x3F];
+        } else if (len == 2) {
+            dst[dstOff + 1] = BASE64[((src[srcOff] << 4) & 0x30) | ((src[srcOff + 1] >> 4) & 0x0F)];
+            dst[dstOff + 2] = BASE64[(src[srcOff + 1] << 2) & 0x3C];
+        } else if (len == 1) {
+            dst[dstOff + 1] = BASE64[(src[srcOff] << 4) & 0x30];
         }
     }
 }

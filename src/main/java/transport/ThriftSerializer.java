@@ -41,7 +41,7 @@ public abstract class ThriftSerializer {
             Object stream = writerState.outputStream;
             ((ByteArrayOutputStream) stream).reset();
             TProtocol oprot = (TProtocol) writerState.protocol;
-            oprot.beginWrite();
+            oprot.writeStructBegin(new org.apache.thrift.protocol.TStruct("ServiceList"));
             if (items != null) {
                 oprot.writeFieldBegin(ServiceList.ITEMS_FIELD_DESC);
                 oprot.writeListBegin(new TList((byte) 12, items.size()));
@@ -56,8 +56,8 @@ public abstract class ThriftSerializer {
                 oprot.writeFieldEnd();
             }
 
+            oprot.writeFieldStop();
             oprot.writeStructEnd();
-            oprot.endWrite();
             return ((ByteArrayOutputStream) stream).toByteArray();
         } finally {
             lock.unlock();

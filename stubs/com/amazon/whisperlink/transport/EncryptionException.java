@@ -1,16 +1,15 @@
-// Stand-in for Amazon WhisperLink: EncryptionException, with only the members the app's copies of its code call.
+// Stand-in for Amazon WhisperLink: EncryptionException, a failure to sign or encrypt.
 package com.amazon.whisperlink.transport;
 
 public class EncryptionException extends Exception
 {
-    public EncryptionException() {
-    }
-
-    public EncryptionException(String message) {
+    public EncryptionException(final String message)
+    {
         super(message);
     }
 
-    public EncryptionException(String message, Throwable cause) {
-        super(message, cause);
+    public EncryptionException(final Throwable cause)
+    {
+        super(cause);
     }
 }
