@@ -95,7 +95,7 @@ public final class RegistrarService extends AbstractService implements DeviceSer
     public static String getCallingPackage() {
         // The owner of the current transport is used. When no transport is current, the fallback
         // is this platform's own package name.
-        final TTransport value = (TTransport) WPServer.currentTransport.get();
+        final TTransport value = (TTransport) WPServer.threadState.get();
         if (value != null) {
             return value.getOwner();
         }

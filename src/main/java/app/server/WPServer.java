@@ -71,8 +71,8 @@ import org.apache.thrift.TException;
 import org.apache.thrift.transport.TTransportException;
 
 public class WPServer extends BaseServer implements Executor {
-	public static final HashMap<String, List<String>> registry = new HashMap<>();
-	public static final ThreadLocal<List<String>> threadState = new ThreadLocal<>();
+	public static final HashMap<Thread, TTransport> registry = new HashMap<>();
+	public static final ThreadLocal<TTransport> threadState = new ThreadLocal<>();
 	public ArrayList<ServerListener> serverListeners;
 	public ArrayList<String> cacheChannelIds;
 	public volatile boolean stopped;
