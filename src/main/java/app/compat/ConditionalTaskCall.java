@@ -11,7 +11,7 @@ import java.util.concurrent.ExecutorService;
 
 import app.support.TaskRunnable;
 
-import network.IpAddressBinding;
+import app.binding.IpAddressBinding;
 
 /**
  * When disabled, call does nothing and returns null.
