@@ -2,7 +2,7 @@ package calls;
 
 import app.compat.AppComponent;
 import app.util.SessionState;
-import network.IpAddressBinding;
+import app.binding.IpAddressBinding;
 
 public class DeferredCall
 {
