@@ -2,7 +2,6 @@ package calls;
 
 import app.compat.AppComponent;
 import app.util.SessionState;
-import app.binding.IpAddressBinding;
 
 public class DeferredCall
 {
@@ -13,8 +12,12 @@ public class DeferredCall
         throw new UnsupportedOperationException("DeferredCall(int, AppComponent, Boolean) is not part of this build");
     }
 
-    public DeferredCall(int arg0, SessionState arg1, IpAddressBinding arg2)
+    public DeferredCall(int arg0, SessionState arg1, Object arg2)
     {
-        throw new UnsupportedOperationException("DeferredCall(int, SessionState, IpAddressBinding) is not part of this build");
+        throw new UnsupportedOperationException("DeferredCall(int, SessionState, Object) is not part of this build");
+    }
+
+    public static class Object
+    {
     }
 }

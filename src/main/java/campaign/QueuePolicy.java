@@ -15,6 +15,7 @@ package campaign;
 
 
 
+
 public class QueuePolicy
 {
     public static Object POLICY_UNSPECIFIED;

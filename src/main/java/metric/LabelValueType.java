@@ -7,6 +7,7 @@ package metric;
 
 
 
+
 public class LabelValueType
 {
     public static Object STRING;
