@@ -16,6 +16,7 @@ package campaign;
 
 
 
+
 public class QueuePolicy
 {
     public static Object POLICY_UNSPECIFIED;

@@ -16,6 +16,7 @@ package campaign;
 
 
 
+
 public class Trigger
 {
     public static Object UNKNOWN_TRIGGER;

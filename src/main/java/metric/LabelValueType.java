@@ -8,6 +8,7 @@ package metric;
 
 
 
+
 public class LabelValueType
 {
     public static Object STRING;

@@ -1,0 +1,50 @@
+package android.support.v4.media.session;
+
+import app.device.CallbackInfo;
+import app.device.DeviceInfo;
+import discovery.RegistrarService;
+import discovery.ServiceChangeCallback;
+import discovery.ServiceEntry;
+import java.util.Set;
+import transport.ResultCallback;
+
+public class v_2
+{
+    public Object b;
+    public Object c;
+
+    public v_2(RegistrarService arg0, DeviceInfo arg1, ServiceEntry arg2, int arg3)
+    {
+        throw new UnsupportedOperationException("v_2(RegistrarService, DeviceInfo, ServiceEntry, int) is not part of this build");
+    }
+
+    public void W(String arg0)
+    {
+        throw new UnsupportedOperationException("v_2.W is not part of this build");
+    }
+
+    public void k()
+    {
+        throw new UnsupportedOperationException("v_2.k is not part of this build");
+    }
+
+    public Set s()
+    {
+        throw new UnsupportedOperationException("v_2.s is not part of this build");
+    }
+
+    public void L(CallbackInfo arg0, ResultCallback arg1)
+    {
+        throw new UnsupportedOperationException("v_2.L is not part of this build");
+    }
+
+    public void L(CallbackInfo arg0, ServiceChangeCallback arg1)
+    {
+        throw new UnsupportedOperationException("v_2.L is not part of this build");
+    }
+
+    public Object V(CallbackInfo arg0)
+    {
+        throw new UnsupportedOperationException("v_2.V is not part of this build");
+    }
+}
