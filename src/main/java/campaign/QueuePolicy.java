@@ -17,6 +17,8 @@ package campaign;
 
 
 
+
+
 public class QueuePolicy
 {
     public static Object POLICY_UNSPECIFIED;

@@ -17,6 +17,8 @@ package campaign;
 
 
 
+
+
 public class Trigger
 {
     public static Object UNKNOWN_TRIGGER;

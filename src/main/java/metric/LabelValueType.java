@@ -9,6 +9,8 @@ package metric;
 
 
 
+
+
 public class LabelValueType
 {
     public static Object STRING;

@@ -1,12 +1,14 @@
 package androidx.lifecycle;
 
+import app.mdns.MdnsRecord;
+
 import java.util.Map;
 
 public class RecordRegistry
 {
     public Map records;
 
-    public Object findRecord(String arg0)
+    public MdnsRecord findRecord(String arg0)
     {
         throw new UnsupportedOperationException("RecordRegistry.findRecord is not part of this build");
     }

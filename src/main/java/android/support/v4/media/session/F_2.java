@@ -4,7 +4,7 @@ import app.server.WPServer;
 
 public class F_2
 {
-    public Object b;
+    public java.util.List b;
 
     public F_2(WPServer arg0, int arg1)
     {

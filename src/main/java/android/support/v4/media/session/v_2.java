@@ -8,9 +8,9 @@ import discovery.ServiceEntry;
 import java.util.Set;
 import transport.ResultCallback;
 
-public class v_2
+public class v_2 implements transport.ResultCallback
 {
-    public Object b;
+    public java.util.List b;
     public Object c;
 
     public v_2(RegistrarService arg0, DeviceInfo arg1, ServiceEntry arg2, int arg3)
