@@ -19,6 +19,7 @@ package campaign;
 
 
 
+
 public class QueuePolicy
 {
     public static Object POLICY_UNSPECIFIED;

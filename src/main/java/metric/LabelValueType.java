@@ -11,6 +11,7 @@ package metric;
 
 
 
+
 public class LabelValueType
 {
     public static Object STRING;

@@ -19,6 +19,7 @@ package metric;
 
 
 
+
 public class MetricValueType
 {
     public static Object VALUE_TYPE_UNSPECIFIED;

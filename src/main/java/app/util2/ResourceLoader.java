@@ -56,7 +56,7 @@ public interface ResourceLoader
 
     Object findValueByNumber(int value);
 
-    settings.Settings parseSettings(Object appSettingsData, JSONObject settingsJson) throws Exception;
+    app.device.Settings parseSettings(Object appSettingsData, JSONObject settingsJson) throws Exception;
 
     public static class Object
     {

@@ -47,4 +47,14 @@ public class v_2 implements transport.ResultCallback
     {
         throw new UnsupportedOperationException("v_2.V is not part of this build");
     }
+
+    public void setTimeout(int ms)
+    {
+        throw new UnsupportedOperationException("v_2.setTimeout is not part of this build");
+    }
+
+    public void send(Object result)
+    {
+        throw new UnsupportedOperationException("v_2.send is not part of this build");
+    }
 }
