@@ -12,6 +12,7 @@ package metric;
 
 
 
+
 public class LabelValueType
 {
     public static Object STRING;
