@@ -41,7 +41,4 @@ public class HttpTransport extends app.crashlytics.net.DelegatingTransport
     }
     public Object protocolOverride;
 
-    public static class TProtocol
-    {
-    }
 }

@@ -4,9 +4,7 @@ import org.apache.thrift.protocol.TField;
 
 public class MessageType
 {
-    public static TField CALLBACK_FIELD;
+    /** The callback struct argument (id 1) of addStatusCallback. */
+    public static final TField CALLBACK_FIELD = new TField("callback", (byte) 12, (short) 1);
 
-    public static class TField
-    {
-    }
 }

@@ -72,7 +72,4 @@ public class Protocol
         throw new UnsupportedOperationException("Protocol.writeFieldBegin is not part of this build");
     }
 
-    public static class TStruct
-    {
-    }
 }
