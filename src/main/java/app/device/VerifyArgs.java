@@ -4,5 +4,5 @@ import org.apache.thrift.protocol.TField;
 
 public class VerifyArgs
 {
-    public static TField DEVICES_FIELD;
+    public static final TField DEVICES_FIELD = new TField("devices", (byte) 15, (short) 1);
 }
