@@ -17,7 +17,4 @@ public class DeferredCall
         throw new UnsupportedOperationException("DeferredCall(int, SessionState, Object) is not part of this build");
     }
 
-    public static class Object
-    {
-    }
 }

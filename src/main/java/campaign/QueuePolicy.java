@@ -27,7 +27,4 @@ public class QueuePolicy
     public static Object DISCARD_OLDEST;
     public static Object IGNORE_NEWEST;
 
-    public static class Object
-    {
-    }
 }

@@ -27,7 +27,4 @@ public class Trigger
     public static Object APP_LAUNCH;
     public static Object ON_FOREGROUND;
 
-    public static class Object
-    {
-    }
 }

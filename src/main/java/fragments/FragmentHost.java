@@ -48,7 +48,4 @@ public interface FragmentHost
 
     void onPanelClosed(Object menuHolder);
 
-    public static class Object
-    {
-    }
 }

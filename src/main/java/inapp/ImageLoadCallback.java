@@ -17,7 +17,4 @@ public class ImageLoadCallback
         throw new UnsupportedOperationException("ImageLoadCallback.display is not part of this build");
     }
 
-    public static class Object
-    {
-    }
 }

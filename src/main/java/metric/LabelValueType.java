@@ -19,7 +19,4 @@ public class LabelValueType
     public static Object BOOL;
     public static Object INT64;
 
-    public static class Object
-    {
-    }
 }

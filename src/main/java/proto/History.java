@@ -7,7 +7,4 @@ public class History
     public static Object ORIGINALLY_SINGLE_PATTERN;
     public static Object FUTURE_MULTI_PATTERN;
 
-    public static class Object
-    {
-    }
 }

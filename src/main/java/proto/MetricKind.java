@@ -8,7 +8,4 @@ public class MetricKind
     public static Object DELTA;
     public static Object CUMULATIVE;
 
-    public static class Object
-    {
-    }
 }

@@ -58,7 +58,4 @@ public interface ResourceLoader
 
     app.device.Settings parseSettings(Object appSettingsData, JSONObject settingsJson) throws Exception;
 
-    public static class Object
-    {
-    }
 }

@@ -25,7 +25,4 @@ public interface TransportProvider
 
     void stop();
 
-    public static class Object
-    {
-    }
 }
