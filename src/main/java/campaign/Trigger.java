@@ -21,6 +21,7 @@ package campaign;
 
 
 
+
 public class Trigger
 {
     public static Object UNKNOWN_TRIGGER;

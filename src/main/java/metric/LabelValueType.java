@@ -13,6 +13,7 @@ package metric;
 
 
 
+
 public class LabelValueType
 {
     public static Object STRING;

@@ -21,6 +21,7 @@ package metric;
 
 
 
+
 public class MetricValueType
 {
     public static Object VALUE_TYPE_UNSPECIFIED;
