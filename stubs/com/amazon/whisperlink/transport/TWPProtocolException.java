@@ -1,16 +1,12 @@
-// Stand-in for Amazon WhisperLink: TWPProtocolException, with only the members the app's copies of its code call.
+// Stand-in for Amazon WhisperLink: TWPProtocolException, a protocol error that names the byte it failed on.
 package com.amazon.whisperlink.transport;
 
-public class TWPProtocolException extends org.apache.thrift.protocol.TProtocolException
+import org.apache.thrift.protocol.TProtocolException;
+
+public class TWPProtocolException extends TProtocolException
 {
-    public TWPProtocolException() {
-    }
-
-    public TWPProtocolException(String message) {
-        super(message);
-    }
-
-    public TWPProtocolException(String message, Throwable cause) {
-        super(message, cause);
+    public TWPProtocolException(final String message, final int offending)
+    {
+        super(message + " (got 0x" + Integer.toHexString(offending & 0xff) + ")");
     }
 }

@@ -191,10 +191,43 @@ public abstract class AbstractHeaderProtocol extends TProtocol {
     }
 
     @Override
+    public final void writeBinary(final java.nio.ByteBuffer binary)
+            throws TProtocolException
+    {
+        throw new TProtocolException("Cannot write binary data to headers");
+    }
+
+    @Override
     public final java.nio.ByteBuffer readBinary()
             throws TProtocolException
     {
         throw new TProtocolException("Cannot read binary data from headers");
+    }
+
+    @Override
+    public final void writeByte(final byte b)
+            throws TProtocolException
+    {
+        throw new TProtocolException("Cannot write byte to headers");
+    }
+
+    @Override
+    public final void writeDouble(final double d)
+            throws TProtocolException
+    {
+        throw new TProtocolException("Cannot write double to headers");
+    }
+
+    @Override
+    public final void writeSetBegin(final org.apache.thrift.protocol.TSet set)
+            throws TProtocolException
+    {
+        throw new TProtocolException("Cannot write set to headers");
+    }
+
+    @Override
+    public final void writeSetEnd()
+    {
     }
 
     @Override
