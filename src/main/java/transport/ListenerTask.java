@@ -1,5 +1,5 @@
 package transport;
 
-public class ListenerTask
+public class ListenerTask extends Task2
 {
 }

@@ -1,6 +1,6 @@
 package app.server;
 
-public class ServerListener
+public class ServerListener extends transport.Task2
 {
     public String channelName;
 
