@@ -1,5 +1,7 @@
 package rpc;
 
+import outlier.AddressTracker;
+
 public class CallEvents
 {
     public static Object REMOTE_ADDRESS;
@@ -12,6 +14,11 @@ public class CallEvents
     }
 
     public Object log(int arg0, String arg1, Object[] arg2)
+    {
+        throw new UnsupportedOperationException("CallEvents.log is not part of this build");
+    }
+
+    public Object log(int arg0, String arg1, AddressTracker arg2, boolean arg3, double arg4, double arg5, double arg6)
     {
         throw new UnsupportedOperationException("CallEvents.log is not part of this build");
     }
