@@ -22,6 +22,8 @@ package campaign;
 
 
 
+
+
 public class QueuePolicy
 {
     public static Object POLICY_UNSPECIFIED;

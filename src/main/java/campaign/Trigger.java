@@ -22,6 +22,8 @@ package campaign;
 
 
 
+
+
 public class Trigger
 {
     public static Object UNKNOWN_TRIGGER;

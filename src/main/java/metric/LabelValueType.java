@@ -14,6 +14,8 @@ package metric;
 
 
 
+
+
 public class LabelValueType
 {
     public static Object STRING;
