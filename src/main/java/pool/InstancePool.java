@@ -1,20 +1,48 @@
 package pool;
 
-public class InstancePool
+import java.util.ArrayDeque;
+
+/**
+ * A bounded pool of reusable instances: borrow hands out a pooled instance or a new one from
+ * produceInstance; recycle checks the instance with validateInstance and keeps it while fewer
+ * than capacity are pooled.
+ */
+public abstract class InstancePool
 {
+    private final int capacity;
+    private final ArrayDeque<Object> instances;
 
-    public InstancePool(int arg0)
+    public InstancePool(final int capacity)
     {
-        throw new UnsupportedOperationException("InstancePool(int) is not part of this build");
+        this.capacity = capacity;
+        this.instances = new ArrayDeque<>(capacity);
     }
 
-    public Object produceInstance()
+    public abstract Object produceInstance();
+
+    /** Throws when the instance may not go back into the pool. */
+    public void validateInstance(final Object instance)
     {
-        throw new UnsupportedOperationException("InstancePool.produceInstance is not part of this build");
     }
 
-    public void validateInstance(Object instance)
+    public final Object borrow()
     {
-        throw new UnsupportedOperationException("InstancePool.validateInstance is not part of this build");
+        synchronized (instances) {
+            final Object pooled = instances.pollFirst();
+            if (pooled != null) {
+                return pooled;
+            }
+        }
+        return produceInstance();
+    }
+
+    public final void recycle(final Object instance)
+    {
+        validateInstance(instance);
+        synchronized (instances) {
+            if (instances.size() < capacity) {
+                instances.addFirst(instance);
+            }
+        }
     }
 }

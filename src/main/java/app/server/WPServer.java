@@ -289,7 +289,7 @@ public class WPServer extends BaseServer implements Executor {
 				cacheChannelIds = new ArrayList<>();
 			}
 			cacheChannelIds.add(info.sid);
-			UnreadableTransport.handles.put(info.sid, service.getHandle());
+			UnreadableTransport.registry.put(info.sid, service.getHandle());
 		} catch (TTransportException e) {
 			// A transport failure is logged and yields null, so the caller simply skips that
 			// channel rather than failing registration.
@@ -697,7 +697,7 @@ public class WPServer extends BaseServer implements Executor {
 
 				if (cacheChannelIds != null) {
 					for (String id : cacheChannelIds) {
-						UnreadableTransport.handles.remove(id);
+						UnreadableTransport.registry.remove(id);
 					}
 
 					cacheChannelIds.clear();
