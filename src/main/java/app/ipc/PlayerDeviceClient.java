@@ -547,7 +547,7 @@ public final class PlayerDeviceClient implements ClientCallback {
                     // field is skipped.
                     if(fieldType == 12) {
                         playerException = new SimplePlayerException();
-                        playerException.read(protocol);
+                        playerException.a(protocol);
                     } else {
                         TProtocolUtil.skip(protocol, fieldType);
                     }

@@ -1,5 +1,0 @@
-package info.garbetia.screenstream.mjpeg;
-
-public class MjpegModuleService
-{
-}
