@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import client.CallContext;
 import client.MessageType;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -572,7 +572,7 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
      * back only when every parser fails to recognise the data. An empty parser list yields
      * UNKNOWN.
      */
-    public final ImageHeaderParser$ImageType getImageType() throws IOException {
+    public final ImageHeaderParser.ImageType getImageType() throws IOException {
         switch (kind) {
             case 3: {
                 return com.bumptech.glide.d_2.S((List) secondary, ByteBufferUtil.rewind((ByteBuffer) payload));
@@ -592,7 +592,7 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
                 while (n < size) {
                     ImageParser parser = (ImageParser) parsers.get(n);
                     RecyclableBufferedInputStream stream = null;
-                    ImageHeaderParser$ImageType type;
+                    ImageHeaderParser.ImageType type;
                     try {
                         // A fresh buffered stream is opened on the descriptor for every parser and
                         // released afterwards, so no parser sees bytes another one already read.
@@ -606,12 +606,12 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
                         // rewinds the descriptor for the next parser
                         rewinder.a();
                     }
-                    if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                    if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                         return type;
                     }
                     ++n;
                 }
-                return ImageHeaderParser$ImageType.UNKNOWN;
+                return ImageHeaderParser.ImageType.UNKNOWN;
             }
         }
     }

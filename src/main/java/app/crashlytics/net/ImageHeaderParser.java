@@ -1,5 +1,0 @@
-package app.crashlytics.net;
-
-public class ImageHeaderParser
-{
-}
