@@ -4,7 +4,7 @@ import transport.udp.UdpReceiver;
 
 public class LockState
 {
-    public java.util.Map name;
+    public String name;
 
     public LockState(String arg0)
     {

@@ -4,6 +4,7 @@ import org.apache.thrift.protocol.TProtocol;
 
 public class DeviceFilterArgs
 {
+    public String message;
     public String sid;
     public boolean[] isSet;
     public boolean filterEnabled;

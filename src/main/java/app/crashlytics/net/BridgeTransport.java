@@ -42,7 +42,7 @@ public final class BridgeTransport extends DelegatingTransport {
 	public final boolean server;
 	
 	@Override
-	public final void open() throws IOException, TTransportException {
+	public final void open() throws TTransportException {
 		
 		// Only the client side opens the inner transport; the server side expects it already
 		// usable.
