@@ -17,9 +17,9 @@ public final class PluginName extends PluginBase {
    public static final PluginSerializer serializer = new PluginSerializer();
 
    public PluginName(String pluginName) {
-      // The name is checked for null before the superclass is built.
-      Intrinsics.checkNotNullParameter(pluginName, "pluginName");
       super(serializer);
+      // The name is checked for null before it is stored.
+      Intrinsics.checkNotNullParameter(pluginName, "pluginName");
       this.pluginName = pluginName;
    }
 

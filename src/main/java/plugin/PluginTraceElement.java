@@ -19,11 +19,11 @@ public final class PluginTraceElement {
    public final int event;
 
    public PluginTraceElement(String pluginName, String handler, int event) {
+      super();
       Intrinsics.checkNotNullParameter(pluginName, "pluginName");
       Intrinsics.checkNotNullParameter(handler, "handler");
       // The event value is validated before any field is assigned.
       CaptureErrors.checkValue(event, "event");
-      super();
       this.pluginName = pluginName;
       this.handler = handler;
       this.event = event;
