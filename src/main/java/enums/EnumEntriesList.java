@@ -1,6 +1,6 @@
 package enums;
 
-import collections.AbstractEntryList;
+import kotlin.collections.AbstractList;
 import collections.ArraysHelper;
 
 import helpers.CaptureErrors;
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Lookups assume entries[i].ordinal() == i; a constant stored at any other index is reported
  * absent.
  */
-public final class EnumEntriesList extends AbstractEntryList implements EnumEntries, Serializable {
+public final class EnumEntriesList extends AbstractList implements EnumEntries, Serializable {
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
