@@ -24,6 +24,7 @@ package campaign;
 
 
 
+
 public class QueuePolicy
 {
     public static Object POLICY_UNSPECIFIED;

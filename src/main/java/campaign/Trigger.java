@@ -24,6 +24,7 @@ package campaign;
 
 
 
+
 public class Trigger
 {
     public static Object UNKNOWN_TRIGGER;

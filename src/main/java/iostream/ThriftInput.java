@@ -1,5 +1,6 @@
 package iostream;
 
+
 public class ThriftInput
 {
     public Object extra;

@@ -1,5 +1,6 @@
 package load;
 
+
 import bitmap.RecyclableBufferedInputStream;
 
 public class ImageParser

@@ -16,6 +16,7 @@ package metric;
 
 
 
+
 public class LabelValueType
 {
     public static Object STRING;

@@ -1,0 +1,8 @@
+package logging;
+
+public class LogConfig
+{
+    public Object formatter;
+    public String tag;
+    public Object interceptors;
+}
