@@ -1,34 +1,24 @@
 package campaign;
 
+import com.google.protobuf.Internal;
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-public class QueuePolicy
+/** A protobuf enum: each constant with its wire number. */
+public enum QueuePolicy implements Internal.EnumLite
 {
-    public static Object POLICY_UNSPECIFIED;
-    public static Object DISCARD_OLDEST;
-    public static Object IGNORE_NEWEST;
+    POLICY_UNSPECIFIED(0),
+    DISCARD_OLDEST(1),
+    IGNORE_NEWEST(2);
 
+    private final int number;
+
+    QueuePolicy(final int number)
+    {
+        this.number = number;
+    }
+
+    @Override
+    public int getNumber()
+    {
+        return number;
+    }
 }

@@ -1,34 +1,24 @@
 package campaign;
 
+import com.google.protobuf.Internal;
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-public class Trigger
+/** A protobuf enum: each constant with its wire number. */
+public enum Trigger implements Internal.EnumLite
 {
-    public static Object UNKNOWN_TRIGGER;
-    public static Object APP_LAUNCH;
-    public static Object ON_FOREGROUND;
+    UNKNOWN_TRIGGER(0),
+    APP_LAUNCH(1),
+    ON_FOREGROUND(2);
 
+    private final int number;
+
+    Trigger(final int number)
+    {
+        this.number = number;
+    }
+
+    @Override
+    public int getNumber()
+    {
+        return number;
+    }
 }

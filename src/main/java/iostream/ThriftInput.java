@@ -1,6 +1,7 @@
 package iostream;
 
 
+
 public class ThriftInput
 {
     public Object extra;

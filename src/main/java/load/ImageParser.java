@@ -1,6 +1,7 @@
 package load;
 
 
+
 import bitmap.RecyclableBufferedInputStream;
 
 public class ImageParser

@@ -1,8 +1,10 @@
 package logging;
 
+import java.util.ArrayList;
+
 public class LogConfig
 {
     public Object formatter;
     public String tag;
-    public Object interceptors;
+    public ArrayList interceptors;
 }

@@ -1,26 +1,24 @@
 package metric;
 
+import com.google.protobuf.Internal;
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-public class LabelValueType
+/** A protobuf enum: each constant with its wire number. */
+public enum LabelValueType implements Internal.EnumLite
 {
-    public static Object STRING;
-    public static Object BOOL;
-    public static Object INT64;
+    STRING(0),
+    BOOL(1),
+    INT64(2);
 
+    private final int number;
+
+    LabelValueType(final int number)
+    {
+        this.number = number;
+    }
+
+    @Override
+    public int getNumber()
+    {
+        return number;
+    }
 }

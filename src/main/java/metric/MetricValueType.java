@@ -1,39 +1,28 @@
 package metric;
 
+import com.google.protobuf.Internal;
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-public class MetricValueType
+/** A protobuf enum: each constant with its wire number. */
+public enum MetricValueType implements Internal.EnumLite
 {
-    public static Object VALUE_TYPE_UNSPECIFIED;
-    public static Object BOOL;
-    public static Object INT64;
-    public static Object DOUBLE;
-    public static Object STRING;
-    public static Object DISTRIBUTION;
-    public static Object MONEY;
+    VALUE_TYPE_UNSPECIFIED(0),
+    BOOL(1),
+    INT64(2),
+    DOUBLE(3),
+    STRING(4),
+    DISTRIBUTION(5),
+    MONEY(6);
 
+    private final int number;
 
+    MetricValueType(final int number)
+    {
+        this.number = number;
+    }
+
+    @Override
+    public int getNumber()
+    {
+        return number;
+    }
 }

@@ -1,6 +1,7 @@
 package proto;
 
 
+
 public class History
 {
     public static Object HISTORY_UNSPECIFIED;

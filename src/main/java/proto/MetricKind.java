@@ -1,6 +1,7 @@
 package proto;
 
 
+
 public class MetricKind
 {
     public static Object METRIC_KIND_UNSPECIFIED;

@@ -2,8 +2,8 @@ package app.device;
 
 public class ChangeType
 {
-    public static Object CHANGE_TYPE_UNSPECIFIED;
-    public static Object ADDED;
-    public static Object REMOVED;
-    public static Object MODIFIED;
+    public static EnumLite CHANGE_TYPE_UNSPECIFIED;
+    public static EnumLite ADDED;
+    public static EnumLite REMOVED;
+    public static EnumLite MODIFIED;
 }

@@ -6,8 +6,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import com.google.protobuf.U2_2;
-import com.google.protobuf.V2_2;
+import com.google.protobuf.Internal;
 
 import schema.KindCode;
 
@@ -42,7 +41,7 @@ import video.BufferDataSource;
  */
 public final class WrappedServerTransport implements rpc.RemoteFactory, transport.LogSink, fetch.DataAdapter,
         files.FileOpener, load.DataEncoder, model.LoaderFactory, app.util2.ResourceLoader, video.MediaInitializer,
-        lifecycle.LifecycleSource, lifecycle.FragmentHost, cache.DiskStore, V2_2, logs.LogStore,
+        lifecycle.LifecycleSource, lifecycle.FragmentHost, cache.DiskStore, Internal.EnumLiteMap, logs.LogStore,
         settings.SettingsParser {
     /**
      * Selects the variant. create checks 0, createModelLoader checks 10, and findValueByNumber
@@ -225,9 +224,9 @@ public final class WrappedServerTransport implements rpc.RemoteFactory, transpor
 
     }
 
-    // V2_2; each mode looks numbers up in a different enum, unknown numbers give null
+    // Internal.EnumLiteMap; each mode looks numbers up in a different enum, unknown numbers give null
     @Override
-    public U2_2 findValueByNumber(int value) {
+    public Internal.EnumLite findValueByNumber(int value) {
         // In modes 20 to 22 an unlisted number returns null. Mode 26 and all other modes defer to
         // forNumber on the named type.
         switch (mode) {
