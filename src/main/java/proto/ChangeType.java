@@ -1,9 +1,25 @@
 package proto;
 
-public class ChangeType
+import com.google.protobuf.Internal;
+
+/** A protobuf enum: each constant with its wire number. */
+public enum ChangeType implements Internal.EnumLite
 {
-    public static Object CHANGE_TYPE_UNSPECIFIED;
-    public static Object ADDED;
-    public static Object REMOVED;
-    public static Object MODIFIED;
+    CHANGE_TYPE_UNSPECIFIED(0),
+    ADDED(1),
+    REMOVED(2),
+    MODIFIED(3);
+
+    private final int number;
+
+    ChangeType(final int number)
+    {
+        this.number = number;
+    }
+
+    @Override
+    public int getNumber()
+    {
+        return number;
+    }
 }

@@ -1,11 +1,24 @@
 package proto;
 
+import com.google.protobuf.Internal;
 
-
-public class History
+/** A protobuf enum: each constant with its wire number. */
+public enum History implements Internal.EnumLite
 {
-    public static Object HISTORY_UNSPECIFIED;
-    public static Object ORIGINALLY_SINGLE_PATTERN;
-    public static Object FUTURE_MULTI_PATTERN;
+    HISTORY_UNSPECIFIED(0),
+    ORIGINALLY_SINGLE_PATTERN(1),
+    FUTURE_MULTI_PATTERN(2);
 
+    private final int number;
+
+    History(final int number)
+    {
+        this.number = number;
+    }
+
+    @Override
+    public int getNumber()
+    {
+        return number;
+    }
 }
