@@ -1,5 +1,5 @@
 package app.compat;
 
-public class EventSink
+public interface EventSink
 {
 }

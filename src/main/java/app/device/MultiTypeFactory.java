@@ -30,7 +30,7 @@ public class MultiTypeFactory
 		encoding.ResourceWriter,
 		event.Callback,
 		pool.InstanceResetter,
-		Internal.EnumLiteMap,
+		Internal.EnumLiteMap, app.compat.EventSink,
 		errors.ErrorListener {
 	// Selects which of the implemented behaviours this instance provides.
 	public final int type;
