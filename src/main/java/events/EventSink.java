@@ -1,5 +1,5 @@
 package events;
 
-public class EventSink
+public interface EventSink
 {
 }

@@ -30,7 +30,7 @@ public class MultiTypeFactory
 		encoding.ResourceWriter,
 		event.Callback,
 		pool.InstanceResetter,
-		Internal.EnumLiteMap, app.compat.EventSink,
+		Internal.EnumLiteMap, events.EventSink,
 		errors.ErrorListener {
 	// Selects which of the implemented behaviours this instance provides.
 	public final int type;

@@ -1,5 +1,0 @@
-package app.compat;
-
-public interface EventSink
-{
-}
