@@ -6,7 +6,7 @@ import app.device.Capability;
 import app.device.ConnectionInfo;
 import app.device.DeviceInfo;
 import device.Registrar;
-import device.Route;
+import app.device.Route;
 import device.Security;
 import app.device.ServiceInfo;
 import device.StringUtil;
@@ -29,7 +29,7 @@ import registry.ChannelRegistry;
 import request.ConnectionRequest;
 import rpc.RemoteFactory;
 import util.DeviceUtil;
-import wire.Transport;
+import org.apache.thrift.transport.TTransport;
 
 import com.amazon.whisperlink.exception.RetryableException;
 import com.amazon.whisperlink.exception.WPTException;
@@ -53,7 +53,7 @@ public final class Connection {
     public Object client;
     public RemoteFactory clientFactory;
     public String channelName;
-    public Transport transport;
+    public TTransport transport;
     public DeviceInfo device;
     public ServiceInfo description;
     public String protocol;
@@ -83,7 +83,7 @@ public final class Connection {
         if (deviceCallback == null) {
             throw new IllegalArgumentException("Input DeviceCallback is null");
         } else {
-            ServiceInfo callbackDescription = deviceCallback.description;
+            ServiceInfo callbackDescription = deviceCallback.callbackService;
             if (callbackDescription == null) {
                 throw new IllegalArgumentException("Input DeviceCallback has null description");
             } else if (remoteFactory == null) {
@@ -106,7 +106,7 @@ public final class Connection {
         this.channels = channelList != null && !channelList.isEmpty() ? new ArrayList(channelList) : null;
         // A local service is keyed by the registry's local service id, so metric names stay stable
         // for it.
-        this.serviceName = DeviceUtil.isLocalService(newDescription) ? ChannelRegistry.getInstance().getLocalServiceId() : newDescription.serviceId;
+        this.serviceName = DeviceUtil.isLocalService(newDescription) ? ChannelRegistry.getInstance().getLocalServiceId() : newDescription.sid;
         Logger.refresh();
     }
 
@@ -205,9 +205,9 @@ public final class Connection {
                     } catch (RetryableException retry) {
                         // The wrapped cause is reported under its own WPTException code, so
                         // retries show up in metrics even when the final outcome is success.
-                        Exception cause = retry.a;
+                        Exception cause = (Exception) retry.getCause();
                         if (cause instanceof WPTException && this.metricsEnabled) {
-                            Logger.recordMetric(String.format("%s%d_%s_%s", "CLIENT_WPTE_ERROR_CODE_", ((WPTException) cause).a, this.serviceName, this.channelName), 1, 1.0D);
+                            Logger.recordMetric(String.format("%s%d_%s_%s", "CLIENT_WPTE_ERROR_CODE_", ((WPTException) cause).getType(), this.serviceName, this.channelName), 1, 1.0D);
                         }
 
                         ++attempt;
@@ -221,12 +221,12 @@ public final class Connection {
                             if (!StringUtil.isEmpty(message) && message.contains("SocketTimeoutException")) {
                                 Logger.recordMetric(String.format("%s%d_%s_%s", "CLIENT_WPTE_ERROR_CODE_", 1007, this.serviceName, this.channelName), 1, 1.0D);
                             } else {
-                                Logger.recordMetric(String.format("%s%d_%s_%s", "CLIENT_WPTE_ERROR_CODE_", ex.a, this.serviceName, this.channelName), 1, 1.0D);
+                                Logger.recordMetric(String.format("%s%d_%s_%s", "CLIENT_WPTE_ERROR_CODE_", ex.getType(), this.serviceName, this.channelName), 1, 1.0D);
                             }
                         }
-                        Logger.error("Connection", "Exception in connection. Exception code :" + ex.a + " :" + ex.getClass().toString() + " :" + ex.getMessage(), (Throwable) null);
+                        Logger.error("Connection", "Exception in connection. Exception code :" + ex.getType() + " :" + ex.getClass().toString() + " :" + ex.getMessage(), (Throwable) null);
                         // fail over to another transport only when no specific channel was requested
-                        if (StringUtil.isEmpty(channelId) && (ex.a == 2 || ex.a == 1012) && this.channelName != null) {
+                        if (StringUtil.isEmpty(channelId) && (ex.getType() == 2 || ex.getType() == 1012) && this.channelName != null) {
                             Logger.info("Connection", "Excluded transport :" + this.channelName, null);
                             if (this.metricsEnabled) {
                                 Logger.recordMetric("CONNECTION_FAIL_OVER_" + this.serviceName + "_" + this.channelName, 1, 1.0D);
@@ -287,7 +287,7 @@ public final class Connection {
                     }
 
                     this.transport.open();
-                    Transport current = this.transport;
+                    TTransport current = this.transport;
                     if (current instanceof HttpTransport) {
                         HttpTransport httpTransport = (HttpTransport)current;
                         RemoteFactory f;
@@ -303,7 +303,7 @@ public final class Connection {
                             httpTransport.protocol = name != null && !"bp".equals(name) ? DeviceUtil.createProtocol(httpTransport.protocolName, httpTransport) : new ClientWrapper(httpTransport);
                         }
                         this.client = f.create(httpTransport.protocol);
-                        Transport secondary = httpTransport.secondaryTransport;
+                        TTransport secondary = httpTransport.secondaryTransport;
                         if (secondary != null) {
                             String name = httpTransport.protocolName;
                             secondaryProtocol = name != null && !"bp".equals(name) ? DeviceUtil.createProtocol(httpTransport.protocolName, secondary) : new ClientWrapper(secondary);
@@ -321,7 +321,7 @@ public final class Connection {
                         synchronized(this){
                             f = clientFactory;
                         }
-                        Transport tr = this.transport;
+                        TTransport tr = this.transport;
                         this.client = f.create(new ClientWrapper(tr));
                     }
 
@@ -357,7 +357,7 @@ public final class Connection {
         if (this.transport instanceof TWpObjectCacheTransport) {
             // The client comes from the shared clients map, keyed by the transport id. A missing
             // entry leaves client null, and the caller then opens a normal client.
-            Logger.debug("Connection", "Returning a cache transport for " + this.description.serviceId, null);
+            Logger.debug("Connection", "Returning a cache transport for " + this.description.sid, null);
             String tId = ((TWpObjectCacheTransport)transport).id;
             this.client = TWpObjectCacheTransport.clients.get(tId);
             if (this.client == null) {
@@ -376,7 +376,7 @@ public final class Connection {
         return new ConnectionRequest(this.device, this.description, channelId, (options != null && !DeviceUtil.isLocalService(this.description)) ? options : null, 16, 0);
     }
 
-    public final Transport createTransport(ConnectionRequest request, String protocolValue, int code, HashSet excluded) throws TException {
+    public final TTransport createTransport(ConnectionRequest request, String protocolValue, int code, HashSet excluded) throws TException {
         DeviceInfo requestDevice = (DeviceInfo) request.device;
         ServiceInfo requestDesc = (ServiceInfo) request.description;
         String requestChannel = (String) request.channel;
@@ -435,13 +435,13 @@ public final class Connection {
         // BRIDGE. It is then resolved without a channel and wrapped in a DeviceTransport.
         boolean wpBridge = com.bumptech.glide.c_2.g(requestDesc.capability, Capability.BRIDGE) && com.bumptech.glide.c_2.g(requestDesc.accessLevel, AccessLevel.BRIDGE);
         if (wpBridge) {
-            Logger.debug("TTransportManager", "Get transport for bridge service " + requestDesc.serviceId, null);
+            Logger.debug("TTransportManager", "Get transport for bridge service " + requestDesc.sid, null);
 
             h = androidx.work.n_2.A(requestDesc,null,code,excluded);
 
             h = h != null
-                    ? new TypedHolder((String)h.key, new DeviceTransport((Transport)h.value, requestDevice, false))
-                    : new TypedHolder((String)null, (Transport)null);
+                    ? new TypedHolder((String)h.secondary, new DeviceTransport((TTransport)h.payload, requestDevice, false))
+                    : new TypedHolder((String)null, (TTransport)null);
         } else {
             int timeout = requestOptions == null ? code : requestOptions.readTimeout;
             String symId;
@@ -449,7 +449,7 @@ public final class Connection {
             TypedHolder h2;
 
             if (connInfo.destination != null && !DeviceUtil.isLocalDevice(connInfo.destination)) {
-                Logger.debug("TTransportManager", "Get transport for remote device " + requestDesc.serviceId + "; channel:" + requestChannel, null);
+                Logger.debug("TTransportManager", "Get transport for remote device " + requestDesc.sid + "; channel:" + requestChannel, null);
                 cleanUrl = com.bumptech.glide.c_2.g(requestDesc.security, Security.SECURE);
                 if (connInfo.destination.getRouteCount() == 0) {
                     Logger.warn("TTransportManager", "Unable to get external transport, device or routes is null, channel=" + requestChannel, (Throwable)null);
@@ -490,7 +490,7 @@ public final class Connection {
                     } else {
                         Route routeInfo = (Route)connInfo.destination.routes.get(extChannel.getId());
                         if (routeInfo != null) {
-                            Transport t = null;
+                            TTransport t = null;
 
                             if (cleanUrl) {
                                 TransportOptions transportOptions = new TransportOptions();
@@ -584,7 +584,7 @@ public final class Connection {
                     symId = null;
                 }
             } else {
-                Logger.debug("TTransportManager", "Get transport for local device " + requestDesc.serviceId, null);
+                Logger.debug("TTransportManager", "Get transport for local device " + requestDesc.sid, null);
 
                 h2 = androidx.work.n_2.A(requestDesc, requestChannel, code, excluded);
 
@@ -593,17 +593,17 @@ public final class Connection {
             }
 
             if (h2 == null) {
-                h = new TypedHolder(requestChannel, (Transport)null);
+                h = new TypedHolder(requestChannel, (TTransport)null);
             } else {
-                Channel extChannelx = ChannelRegistry.getInstance().getChannel((String)h2.key);
+                Channel extChannelx = ChannelRegistry.getInstance().getChannel((String)h2.secondary);
                 String symChannel = null;
                 // A symmetric id is derived only when the source device has a route on the same
                 // channel as the chosen transport.
-                if (extChannelx != null && connInfo.source != null && connInfo.source.getRouteCount() > 0 && connInfo.source.routes.containsKey((String)h2.key)) {
-                    symChannel = extChannelx.getSymmetricId((Route)connInfo.source.routes.get((String)h2.key));
+                if (extChannelx != null && connInfo.source != null && connInfo.source.getRouteCount() > 0 && connInfo.source.routes.containsKey((String)h2.secondary)) {
+                    symChannel = extChannelx.getSymmetricId((Route)connInfo.source.routes.get((String)h2.secondary));
                 }
 
-                Transport theTransport = (Transport)h2.value;
+                TTransport theTransport = (TTransport)h2.payload;
                 // Local and object-cache transports are used as they are. Every other transport is
                 // wrapped in an HttpTransport that carries the source, destination, channel and
                 // protocol.
@@ -615,28 +615,28 @@ public final class Connection {
                         throw new NullPointerException();
                     }
 
-                    HttpTransport httpTransport = new HttpTransport(theTransport, symId, requestDesc, connInfo.source, connInfo.destination, true, (String)h2.key, protocolValue, false, connInfo.sessionInfo, connInfo.sessionOptions, symChannel, connInfo.source.accountHint, DeviceUtil.getAuthHint(connInfo.source));
+                    HttpTransport httpTransport = new HttpTransport(theTransport, symId, requestDesc, connInfo.source, connInfo.destination, true, (String)h2.secondary, protocolValue, false, connInfo.sessionInfo, connInfo.sessionOptions, symChannel, connInfo.source.accountHint, DeviceUtil.getAuthHint(connInfo.source));
                     if (requestOptions != null && Boolean.TRUE.equals(requestOptions.transportFlag)) {
                         httpTransport.transportFlag = true;
                     }
                     theTransport = httpTransport;
                 }
 
-                h = new TypedHolder((String)h2.key, theTransport);
+                h = new TypedHolder((String)h2.secondary, theTransport);
             }
         }
 
         // channelName records the channel actually used. Metrics and failover exclusion read it
         // after this call, even when the transport is null.
-        this.channelName = (String)h.key;
-        return (Transport)h.value;
+        this.channelName = (String)h.secondary;
+        return (TTransport)h.payload;
     }
 
     public final void handleConnectionError(Exception e) throws WPTException {
 
         // Code 1 is rethrown as code 1 wrapping the original, so the "no route" result is never
         // reclassified below.
-        if (e instanceof WPTException && ((WPTException)e).a == 1) {
+        if (e instanceof WPTException && ((WPTException)e).getType() == 1) {
             Logger.error("Connection", "No route to service :" + this.description + ": on device :" + DeviceUtil.describeBrief(this.device), (Throwable)null);
             throw new WPTException(1, e);
         } else {
@@ -682,7 +682,7 @@ public final class Connection {
                         transportError = (TTransportException)e;
                         // For a remote device, only transport error types 1 and 3 become 1012.
                         // Other errors fall through to handleResponseError.
-                        if (transportError.a == 1 || transportError.a == 3) {
+                        if (transportError.getType() == 1 || transportError.getType() == 3) {
                             throw new WPTException(1012, e);
                         }
                     }
@@ -697,11 +697,11 @@ public final class Connection {
         // The attempt count starts at 1 after the first failure, so the second retryable failure
         // ends the loop with code -1.
         if (attempt >= 2) {
-            throw new WPTException(-1, retry.a);
+            throw new WPTException(-1, retry.getCause());
         }
     }
 
-    public final void handleResponseError(Transport tp, String protocolValue, Exception originalError) throws WPTException, RetryableException {
+    public final void handleResponseError(TTransport tp, String protocolValue, Exception originalError) throws WPTException, RetryableException {
         // Only HTTP transports have a status to inspect. For others this method returns without
         // throwing.
         if (tp instanceof HttpTransport) {
@@ -713,7 +713,7 @@ public final class Connection {
                 respCode = httpTransport.responseCode;
                 Logger.debug("Connection", "Error code obtained from response :" + respCode, null);
             } catch (TTransportException ex) {
-                Logger.error("Connection", "ErrorType: " + ex.a + " " + ex, (Throwable)null);
+                Logger.error("Connection", "ErrorType: " + ex.getType() + " " + ex, (Throwable)null);
             }
             if (respCode == -1) {
                 Logger.warn("Connection", "Could not get response code for connection failure to :" + this.description + ": on device :" + DeviceUtil.describeBrief(this.device), (Throwable)null);
@@ -722,7 +722,7 @@ public final class Connection {
             // With no status to go on, an existing coded WPTException is rethrown unchanged.
             // Anything else, including a WPTException with code 0, becomes code -1.
             if (respCode == -1) {
-                if (!(originalError instanceof WPTException) || ((WPTException)originalError).a == 0) {
+                if (!(originalError instanceof WPTException) || ((WPTException)originalError).getType() == 0) {
                     throw new WPTException(-1, originalError);
                 }
 

@@ -17,8 +17,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.m_2;
-import androidx.work.n_2;
+import androidx.work.ListenableWorker;
+import androidx.work.Logger;
 
 import base.DeepLinkBuilder;
 
@@ -204,7 +204,7 @@ import stream.Streams;
 
 import text.CaptureErrors;
 
-import thrift.Transport;
+import org.apache.thrift.transport.TTransport;
 
 import transport.WhisperLinkTransport;
 
@@ -282,7 +282,7 @@ public final class TaskRunner
     private void runStartWork() {
         try {
             ((ResultFuture) first).get();
-            n_2.w().k(WorkerWrapper.TAG, "Starting work for " + ((WorkerWrapper) third).workSpec.workerClassName);
+            Logger.get().debug(WorkerWrapper.TAG, "Starting work for " + ((WorkerWrapper) third).workSpec.workerClassName);
             WorkerWrapper wrapper = (WorkerWrapper) third;
             // innerFuture is stored on the wrapper before being chained into second so both refer
             // to the same future.
@@ -300,19 +300,19 @@ public final class TaskRunner
     private void fetchWorkerResult() {
         WorkerWrapper wrapper = (WorkerWrapper) third;
         try {
-            m_2 workerresult = (m_2) ((SettableResult) first).get();
+            ListenableWorker.Result workerresult = (ListenableWorker.Result) ((SettableResult) first).get();
             // A null result is logged and wrapper.result is left unchanged, so whatever value it
             // held before stands as the outcome.
             if (workerresult == null) {
-                n_2.w().u(WorkerWrapper.TAG, wrapper.workSpec.workerClassName + " returned a null result. Treating it as a failure.");
+                Logger.get().error(WorkerWrapper.TAG, wrapper.workSpec.workerClassName + " returned a null result. Treating it as a failure.");
             } else {
-                n_2.w().k(WorkerWrapper.TAG, String.format("%s returned a %s result.", wrapper.workSpec.workerClassName, workerresult));
+                Logger.get().debug(WorkerWrapper.TAG, String.format("%s returned a %s result.", wrapper.workSpec.workerClassName, workerresult));
                 wrapper.result = workerresult;
             }
         } catch (CancellationException cancellationexception) {
-            n_2.w().B(WorkerWrapper.TAG, (String) second + " was cancelled", cancellationexception);
+            Logger.get().info(WorkerWrapper.TAG, (String) second + " was cancelled", cancellationexception);
         } catch (InterruptedException | ExecutionException exception) {
-            n_2.w().u(WorkerWrapper.TAG, (String) second + " failed because it threw an exception/error", exception);
+            Logger.get().error(WorkerWrapper.TAG, (String) second + " failed because it threw an exception/error", exception);
         } finally {
             // Runs on every path so the wrapper is finished exactly once per run of this task.
             wrapper.onWorkFinished();
@@ -433,9 +433,9 @@ public final class TaskRunner
      * and both transports are closed; setup-time metrics record 3 on success and 4 on failure.
      */
     private void forwardConnection() {
-        String setupTimeKey = RouterContext.metricKey("SERVER_CONNECTION_SETUP_TIME_", (Transport) first);
+        String setupTimeKey = RouterContext.metricKey("SERVER_CONNECTION_SETUP_TIME_", (TTransport) first);
         RouterContext router = (RouterContext) third;
-        Transport serviceTransport = null;
+        TTransport serviceTransport = null;
         try {
             // the incoming transport has to be a WhisperLink transport
             if (!(first instanceof WhisperLinkTransport))
@@ -456,7 +456,7 @@ public final class TaskRunner
             // Get ServiceInformation from discovery
             ServiceInfo serviceinfo = resolveServiceInfo(sid, transport);
 
-            Transport associatedTransport = null;
+            TTransport associatedTransport = null;
             // At most two attempts. A callback service gets only one because isCallback ends the
             // loop; a regular service is retried once after it is deregistered for a
             // TTransportException with code 1.
@@ -485,12 +485,12 @@ public final class TaskRunner
                 }
                 catch (WPTException wpte) {
                     CaptureErrors.track(second);
-                    TraceLog.metric("ROUTER_WPTE_ERROR_CODE_" + wpte.a + "_" + router.routerName, 1, 1.0D);
+                    TraceLog.metric("ROUTER_WPTE_ERROR_CODE_" + wpte.getType() + "_" + router.routerName, 1, 1.0D);
                     CaptureErrors.track(second);
                     TraceLog.metric(setupTimeKey, 4, 0.0D);
                     // Code 1002 maps to 503 and every other code to 500; 1001 is what
                     // bridgeTransports throws when the pool is full.
-                    if (wpte.a != 1002)
+                    if (wpte.getType() != 1002)
                     {
                         transport.responseCode = 500;
                     } else
@@ -504,9 +504,9 @@ public final class TaskRunner
                     TraceLog.metric(setupTimeKey, 4, 0.0D);
                     // Only code 1 counts as an unreachable service and leads to deregistering and
                     // retrying; any other code is rethrown with 500.
-                    if (ttransportexception.a != 1) {
+                    if (ttransportexception.getType() != 1) {
                         CaptureErrors.track(second);
-                        TraceLog.metric("ROUTER_TTE_ERROR_CODE_" + ttransportexception.a + "_" + router.routerName, 1, 1.0D);
+                        TraceLog.metric("ROUTER_TTE_ERROR_CODE_" + ttransportexception.getType() + "_" + router.routerName, 1, 1.0D);
                         transport.responseCode = 500;
                         throw ttransportexception;
                     }
@@ -533,9 +533,9 @@ public final class TaskRunner
             }
             // first was already cast to WhisperLinkTransport above unless the type check failed,
             // so it is closed on every failure path.
-            if ((Transport) first != null)
+            if ((TTransport) first != null)
             {
-                ((Transport) first).close();
+                ((TTransport) first).close();
             }
         } finally {
             CaptureErrors.track(second);
@@ -547,7 +547,7 @@ public final class TaskRunner
      * thread per direction. The service transport must be opened after the headers are copied,
      * since allowHeaderChange says whether they may still change.
      */
-    public final void bridgeTransports(WhisperLinkTransport transport, Transport serviceTransport, Transport associatedTransport)
+    public final void bridgeTransports(WhisperLinkTransport transport, TTransport serviceTransport, TTransport associatedTransport)
         throws IOException, TTransportException
     {
         boolean isWhisperLink = serviceTransport instanceof WhisperLinkTransport;
@@ -639,10 +639,10 @@ public final class TaskRunner
      * and a TTransportException that forwardConnection treats as retryable only when its code is
      * 1.
      */
-    public final Transport lookupRunningCallback(WhisperLinkTransport transport, String sid, int flags)
+    public final TTransport lookupRunningCallback(WhisperLinkTransport transport, String sid, int flags)
         throws TTransportException
     {
-        Transport runningCallback = ((RouterContext) third).registry.getRunningTransport(sid);
+        TTransport runningCallback = ((RouterContext) third).registry.getRunningTransport(sid);
         if (runningCallback == null)
         {
             ((RouterContext) third).registry.deregisterCallback(sid);
@@ -656,7 +656,7 @@ public final class TaskRunner
      * Launches the service if needed and waits on its monitor until it shows up in runningServices
      * or the launch timeout runs out; then returns its running transport or fails with 404.
      */
-    public final Transport launchAndGetService(WhisperLinkTransport transport, String serviceName, int flags)
+    public final TTransport launchAndGetService(WhisperLinkTransport transport, String serviceName, int flags)
         throws InterruptedException, TTransportException
     {
         ServiceRegistry registry = ((RouterContext) third).registry;
@@ -733,7 +733,7 @@ public final class TaskRunner
                 TraceLog.error("RegistrarService", "Bad SID found attempting to start system service: " + serviceName, null);
             }
         }
-        Transport t = ((RouterContext) third).registry.getRunningTransport(serviceName);
+        TTransport t = ((RouterContext) third).registry.getRunningTransport(serviceName);
         if (t == null) {
             TraceLog.warning(((RouterContext) third).tag, "Service is null: " + serviceName, null);
             transport.responseCode = 404;
@@ -763,13 +763,13 @@ public final class TaskRunner
             transport.responseCode = 505;
             throw new TTransportException(p_2.o("Incoming connection is from unknown device=", deviceId));
         }
-        if (c_2.g(info.accessFlags, ServiceType.LOCAL)) {
+        if (c_2.g(info.accessLevel, ServiceType.LOCAL)) {
             transport.responseCode = 404;
             throw new TTransportException(CaptureErrors.concat("Local service ", serviceName, " can't be executed from remote device!"));
         }
         // The service's secure flag must match the router's, so a secure service is refused on a
         // plain router and a plain service is refused on a secure one, both with 404.
-        if (c_2.g(info.securityFlags, SecurityLevel.SECURE) != ((RouterContext) third).secure) {
+        if (c_2.g(info.security, SecurityLevel.SECURE) != ((RouterContext) third).secure) {
             transport.responseCode = 404;
             throw new TTransportException("This service requires a secure connection.");
         }
@@ -1407,7 +1407,7 @@ public final class TaskRunner
      * Router connection task (kind 11); second stays null and is only passed to
      * CaptureErrors.track.
      */
-    public TaskRunner(RouterContext routercontext, Transport transport)
+    public TaskRunner(RouterContext routercontext, TTransport transport)
     {
         kind = 11;
         third = routercontext;

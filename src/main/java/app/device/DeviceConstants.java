@@ -1,0 +1,12 @@
+package app.device;
+
+import rpc.ValueEnum;
+
+public class DeviceConstants
+{
+    public static ValueEnum SECURE_FLAG;
+
+    public static class ValueEnum
+    {
+    }
+}

@@ -1,0 +1,6 @@
+package app.device;
+
+public class GifImage
+{
+    public Object state;
+}

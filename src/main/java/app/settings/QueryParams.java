@@ -1,0 +1,7 @@
+package app.settings;
+
+public class QueryParams
+{
+    public String prefix;
+    public java.util.List listeners;
+}

@@ -1,0 +1,6 @@
+package base;
+
+public class DeepLinkBuilder
+{
+    public Object deviceLookup;
+}

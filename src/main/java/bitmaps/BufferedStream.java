@@ -1,0 +1,7 @@
+package bitmaps;
+
+public class BufferedStream
+{
+    public Object markLimit;
+    public Object buffer;
+}

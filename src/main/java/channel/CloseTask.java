@@ -1,0 +1,8 @@
+package channel;
+
+import rpc.CallEvents;
+
+public class CloseTask
+{
+    public CallEvents events;
+}

@@ -1,0 +1,12 @@
+package device;
+
+import rpc.ValueEnum;
+
+public class Security
+{
+    public static ValueEnum SECURE;
+
+    public static class ValueEnum
+    {
+    }
+}

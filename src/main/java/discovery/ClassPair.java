@@ -1,0 +1,7 @@
+package discovery;
+
+public class ClassPair
+{
+    public boolean fromClass;
+    public boolean toClass;
+}

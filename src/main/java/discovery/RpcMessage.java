@@ -1,0 +1,7 @@
+package discovery;
+
+public class RpcMessage
+{
+    public int type;
+    public boolean sequenceId;
+}

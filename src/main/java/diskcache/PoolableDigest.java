@@ -1,0 +1,6 @@
+package diskcache;
+
+public class PoolableDigest
+{
+    public byte[] digest;
+}

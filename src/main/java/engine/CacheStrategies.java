@@ -1,0 +1,6 @@
+package engine;
+
+public class CacheStrategies
+{
+    public Object variant;
+}

@@ -1,0 +1,8 @@
+package imageutil;
+
+import java.io.IOException;
+
+public class ErrorCatchingStream
+{
+    public IOException exception;
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+public class RegistrarListener extends discovery.DiscoveryListener
+{
+    public Object owner;
+}

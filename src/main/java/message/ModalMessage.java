@@ -1,0 +1,6 @@
+package message;
+
+public class ModalMessage extends message.InAppMessage
+{
+    public Object action;
+}

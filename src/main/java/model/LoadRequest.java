@@ -1,0 +1,7 @@
+package model;
+
+public class LoadRequest
+{
+    public Object fetcher;
+    public loading.CacheKey sourceKey;
+}

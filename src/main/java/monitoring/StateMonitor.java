@@ -1,0 +1,7 @@
+package monitoring;
+
+public interface StateMonitor
+{
+
+    Object get();
+}

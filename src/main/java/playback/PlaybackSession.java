@@ -1,0 +1,11 @@
+package playback;
+
+import tasks.RepeatingTask;
+
+public class PlaybackSession
+{
+    public boolean started;
+    public int intervalMs;
+    public RepeatingTask task;
+    public java.util.List pending;
+}

@@ -1,0 +1,7 @@
+package remote;
+
+public class RemoteClient implements rpc.ServiceClient
+{
+    public Object inputProtocol;
+    public Object outputProtocol;
+}

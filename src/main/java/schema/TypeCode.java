@@ -1,0 +1,10 @@
+package schema;
+
+public class TypeCode
+{
+
+    public static TypeCode forNumber(int arg0)
+    {
+        throw new UnsupportedOperationException("TypeCode.forNumber is not part of this build");
+    }
+}

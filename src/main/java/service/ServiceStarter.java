@@ -1,0 +1,10 @@
+package service;
+
+public class ServiceStarter
+{
+
+    public Object start()
+    {
+        throw new UnsupportedOperationException("ServiceStarter.start is not part of this build");
+    }
+}

@@ -1,0 +1,14 @@
+package settings;
+
+public class ReportData
+{
+    public String googleAppId;
+    public String deviceModel;
+    public Object osBuildVersion;
+    public Object osDisplayVersion;
+    public Object idProvider;
+    public Object buildVersion;
+    public Object displayVersion;
+    public Object source;
+    public Object instanceId;
+}

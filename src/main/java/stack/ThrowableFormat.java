@@ -1,0 +1,6 @@
+package stack;
+
+public class ThrowableFormat
+{
+    public static int depth;
+}

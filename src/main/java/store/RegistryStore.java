@@ -1,0 +1,7 @@
+package store;
+
+public class RegistryStore extends discovery.DeviceStore
+{
+    public Object lock;
+    public Object index;
+}
