@@ -399,13 +399,13 @@ public final class DispatchingLambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                castSetupBinding.scanProgress.setProgress((int) imageCastFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
+                castSetupBinding.timeProgress.setProgress((int) imageCastFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
                 CastSetupBinding castSetupBinding2 = imageCastFragment.binding;
                 if (castSetupBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                castSetupBinding2.footerText.setText(AppUtilsKt.formatDurationHms(imageCastFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                castSetupBinding2.tvTimeLeft.setText(AppUtilsKt.formatDurationHms(imageCastFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(imageCastTimeLeft);
                 CastFragment.updateTimerColors(playerTriple, imageCastTimeLeft.longValue());
                 // isFirstLoad works here as a one-shot guard. Once it is true, later ticks below
@@ -427,9 +427,7 @@ public final class DispatchingLambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Group timeGroup2 = castSetupBinding3.groupView;
-                    // The name checked here differs from the field actually read, which is
-                    // groupView.
+                    Group timeGroup2 = castSetupBinding3.groupTime;
                     Intrinsics.checkNotNullExpressionValue(timeGroup2, "groupTime");
                     AppUtilsKt.hideView(timeGroup2);
                 }
@@ -602,7 +600,7 @@ public final class DispatchingLambda implements Function1 {
                 if (mainPlayerFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     DashboardBinding dashboardBinding7 = mainPlayerFragment._binding;
                     Intrinsics.checkNotNull(dashboardBinding7);
-                    Group groupTime4 = dashboardBinding7.groupView;
+                    Group groupTime4 = dashboardBinding7.groupTime;
                     Intrinsics.checkNotNullExpressionValue(groupTime4, "groupTime");
                     AppUtilsKt.hideView(groupTime4);
                 } else {

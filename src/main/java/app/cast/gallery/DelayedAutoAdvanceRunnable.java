@@ -32,7 +32,7 @@ public final class DelayedAutoAdvanceRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.devicePager.setCurrentItem(0);
+                    binding.viewPager.setCurrentItem(0);
                 }
                 return;
             }
@@ -47,7 +47,7 @@ public final class DelayedAutoAdvanceRunnable implements Runnable {
                     }
                     // The index is read when the runnable fires, not when it was posted.
                     int next = AdState.currentIndex + 1;
-                    binding.devicePager.setCurrentItem(next);
+                    binding.viewPager.setCurrentItem(next);
                 }
                 return;
             }
@@ -59,7 +59,7 @@ public final class DelayedAutoAdvanceRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.devicePager.setCurrentItem(0);
+                    binding.viewPager.setCurrentItem(0);
                 }
                 return;
             }
@@ -71,7 +71,7 @@ public final class DelayedAutoAdvanceRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.devicePager.setCurrentItem(0);
+                    binding.viewPager.setCurrentItem(0);
                 }
                 return;
             }

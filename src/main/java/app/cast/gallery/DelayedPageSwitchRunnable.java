@@ -37,7 +37,7 @@ public final class DelayedPageSwitchRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.devicePager.setCurrentItem(n);
+                    binding.viewPager.setCurrentItem(n);
                 }
                 return;
             }
@@ -49,7 +49,7 @@ public final class DelayedPageSwitchRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.devicePager.setCurrentItem(n);
+                    binding.viewPager.setCurrentItem(n);
                 }
                 return;
             }
@@ -61,7 +61,7 @@ public final class DelayedPageSwitchRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.devicePager.setCurrentItem(n);
+                    binding.viewPager.setCurrentItem(n);
                 }
                 return;
             }

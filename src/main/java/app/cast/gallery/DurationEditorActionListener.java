@@ -38,7 +38,7 @@ public final class DurationEditorActionListener implements TextView.OnEditorActi
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String input = binding.searchInput.getText().toString();
+                String input = binding.etSlideDelay.getText().toString();
                 // Non-digit characters are stripped, so input like "7 sec" becomes "7".
                 StringBuilder digits = new StringBuilder();
                 int length = input.length();
@@ -61,7 +61,7 @@ public final class DurationEditorActionListener implements TextView.OnEditorActi
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding1.searchInput.setText(fragment.getString(2132018011, seconds));
+                    binding1.etSlideDelay.setText(fragment.getString(2132018011, seconds));
                     SlidePreferences preferences = fragment.preferences;
                     if (preferences != null) {
                         preferences.saveSlideDelay(fragment.slideDelayMillis);
@@ -86,7 +86,7 @@ public final class DurationEditorActionListener implements TextView.OnEditorActi
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding1.searchInput.setText(String.valueOf(delay / 1000));
+                    binding1.etSlideDelay.setText(String.valueOf(delay / 1000));
                 }
             }
             catch (NumberFormatException numberFormatException) {}

@@ -144,7 +144,7 @@ public final class ImageCastCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.devicePager.setCurrentItem(position);
+                    binding.viewPager.setCurrentItem(position);
 
                 }
                 return unit;
@@ -170,7 +170,7 @@ public final class ImageCastCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.devicePager.setCurrentItem(indexOf);
+                    binding3.viewPager.setCurrentItem(indexOf);
                 }
                 return unit;
             }
@@ -209,7 +209,7 @@ public final class ImageCastCallback implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding4.devicePager.setCurrentItem(i7);
+                                binding4.viewPager.setCurrentItem(i7);
                                 return unit;
                             }
                             i7 = i8;

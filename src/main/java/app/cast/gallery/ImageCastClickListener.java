@@ -128,9 +128,9 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 if (((ImageCastFragment)object).isImageLoopCast) {
                     CastSetupBinding binding = ((ImageCastFragment)object).binding;
                     if (binding != null) {
-                        binding.statusIcon.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(view.getContext(), 2131099717)));
-                        binding.connectIcon.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(view.getContext(), 2131100490)));
-                        binding.connectIcon.setEnabled(true);
+                        binding.lblPrev.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(view.getContext(), 2131099717)));
+                        binding.lblPlay.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(view.getContext(), 2131100490)));
+                        binding.lblPlay.setEnabled(true);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -138,7 +138,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 } else {
                     CastSetupBinding binding = ((ImageCastFragment)object).binding;
                     if (binding != null) {
-                        binding.statusIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
+                        binding.lblPrev.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -170,7 +170,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 if (((ImageCastFragment)object).useAccentTint) {
                     CastSetupBinding binding = ((ImageCastFragment)object).binding;
                     if (binding != null) {
-                        binding.deviceIcon.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(view.getContext(), 2131099717)));
+                        binding.llStop.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(view.getContext(), 2131099717)));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -200,7 +200,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                     ((ImageCastFragment)object).fileList = null;
                     CastSetupBinding binding = ((ImageCastFragment)object).binding;
                     if (binding != null) {
-                        binding.deviceIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
+                        binding.llStop.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -239,15 +239,15 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 CastSetupBinding binding = ((ImageCastFragment)object).binding;
                 if (binding != null) {
                     // restart from the first image when the last one is showing
-                    if (n2 == binding.devicePager.getCurrentItem() + 1) {
-                        binding.devicePager.setCurrentItem(0);
+                    if (n2 == binding.viewPager.getCurrentItem() + 1) {
+                        binding.viewPager.setCurrentItem(0);
                     }
                     if (((ImageCastFragment)object).isPlaying) {
                         ((ImageCastFragment)object).isPlaying = false;
                         // Pausing only swaps the icon. The callbacks were already removed above.
-                        binding.filterIconThree.setImageResource(2131231344);
+                        binding.lButton.setImageResource(2131231344);
                     } else {
-                        binding.filterIconThree.setImageResource(2131231342);
+                        binding.lButton.setImageResource(2131231342);
                         ((ImageCastFragment)object).isPlaying = true;
                         ((ImageCastFragment)object).getHandler2().postDelayed(new DelayedAutoAdvanceRunnable((ImageCastFragment)object, 1), ((ImageCastFragment)object).slideDelayMillis);
                     }
@@ -269,7 +269,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                     n = ++AdState.currentIndex;
                     CastSetupBinding binding = ((ImageCastFragment)object).binding;
                     if (binding != null) {
-                        binding.devicePager.setCurrentItem(n);
+                        binding.viewPager.setCurrentItem(n);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -279,7 +279,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                     AdState.currentIndex = 0;
                     CastSetupBinding binding = ((ImageCastFragment)object).binding;
                     if (binding != null) {
-                        binding.devicePager.setCurrentItem(0);
+                        binding.viewPager.setCurrentItem(0);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -300,7 +300,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
         AdState.currentIndex = n;
         CastSetupBinding binding = ((ImageCastFragment)object).binding;
         if (binding != null) {
-            binding.devicePager.setCurrentItem(n);
+            binding.viewPager.setCurrentItem(n);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

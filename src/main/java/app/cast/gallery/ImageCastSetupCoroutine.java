@@ -115,7 +115,7 @@ public final class ImageCastSetupCoroutine extends SuspendLambda implements Func
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        castSetupBinding2.devicePager.setAdapter(this.fragment.getPageLoader());
+        castSetupBinding2.viewPager.setAdapter(this.fragment.getPageLoader());
         ThumbnailAdapter pageLoader = this.fragment.getPageLoader();
         List<File> imageFiles2 = this.fragment.getImageFiles();
         ArrayList list = new ArrayList(ListUtils.collectionSizeOrDefault(imageFiles2, 10));
@@ -127,7 +127,7 @@ public final class ImageCastSetupCoroutine extends SuspendLambda implements Func
         pageLoader.updateItems(CollectionUtils2.toList(list), true);
         CastSetupBinding castSetupBinding3 = this.fragment.binding;
         if (castSetupBinding3 != null) {
-            castSetupBinding3.devicePager.setCurrentItem(AdState.currentIndex);
+            castSetupBinding3.viewPager.setCurrentItem(AdState.currentIndex);
             BottomSheetHost customDialog = this.fragment.alertDialog;
             if (customDialog != null) {
                 customDialog.dismiss();

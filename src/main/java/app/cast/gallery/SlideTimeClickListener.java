@@ -42,11 +42,11 @@ public final class SlideTimeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 Analytics.logEvent("img_cst_increase_slide_time");
-                binding.filterIconOne.setBackgroundColor(ContextColors.getColor(view.getContext(), R.color.purple_500));
-                binding.filterIconOne.setEnabled(true);
+                binding.ivDelayMinus.setBackgroundColor(ContextColors.getColor(view.getContext(), R.color.purple_500));
+                binding.ivDelayMinus.setEnabled(true);
                 // The delay is raised before it is shown, so 5000 ms becomes 6000 ms and shows as
                 // 6. The decrease button is turned back on here.
-                binding.searchInput.setText(owner.getString(R.string.slide_time,
+                binding.etSlideDelay.setText(owner.getString(R.string.slide_time,
                         String.valueOf((owner.slideDelayMillis += 1000) / 1000)
                 ));
                 AppPreferences appPreferences = owner.preferences;
@@ -62,13 +62,13 @@ public final class SlideTimeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Analytics.logEvent("img_cst_decrease_slide_time");
 
-                binding.searchInput.setText(owner.getString(R.string.slide_time,
+                binding.etSlideDelay.setText(owner.getString(R.string.slide_time,
                         String.valueOf((owner.slideDelayMillis -= 1000) / 1000)));
 
                 // 5 seconds is the shortest delay; the decrease button is disabled there
                 if (owner.slideDelayMillis == 5000L) {
-                    binding.filterIconOne.setBackgroundColor(Color.parseColor("#4D666666"));
-                    binding.filterIconOne.setEnabled(false);
+                    binding.ivDelayMinus.setBackgroundColor(Color.parseColor("#4D666666"));
+                    binding.ivDelayMinus.setEnabled(false);
                 } else {
                     // A delay of exactly 5000 ms is shown but not saved to preferences. Only other
                     // values are stored.

@@ -67,6 +67,9 @@ open class CastFragment : Fragment(), StateListener {
 
     var imageLooping: Boolean = false
 
+    // True while the screen is resumed; screens clear it when they are destroyed.
+    var isScreenActive: Boolean = false
+
     companion object {
 
         /**
@@ -483,6 +486,7 @@ open class CastFragment : Fragment(), StateListener {
 
     override fun onResume() {
         super.onResume()
+        isScreenActive = true
         activity?.let { activity ->
             if (preferences == null) {
                 preferences = AppPreferences(activity)

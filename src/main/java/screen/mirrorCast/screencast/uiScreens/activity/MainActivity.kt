@@ -5,6 +5,7 @@ import ads.BillingManager
 import analytics.Analytics
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -141,6 +142,11 @@ class MainActivity : AppCompatActivity(), b_2 {
         }
     }
 
+
+    // Opens the app's privacy policy page in the browser.
+    fun openPrivacyPolicy() {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://policy-host.example/privacy-policy.html")))
+    }
 
     /**
      * A stop intent goes only to a service that is running, and each service gets its own action

@@ -3,6 +3,7 @@ package screen.mirrorCast.screencast.uiScreens.fragments.main
 import app.gallery.ImageSelectionAdapter
 import app.gallery.ThumbnailAdapter
 import app.cast.gallery.ImageCastCallback
+import app.cast.gallery.ImageCastClickListener
 import Jb.NativeAdListener
 import ads.NativeAdController
 import analytics.Analytics.logEvent as logAnalyticsEvent
@@ -160,7 +161,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
     override fun onResume() {
         super.onResume()
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        (activity?.applicationContext as App).nativeAdListener = this
+        (activity?.applicationContext as App).dependencies = this
 
         // Check battery optimization status
         try {
@@ -193,11 +194,11 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
         // The native ad card is hidden when ads are off, blocked, or have no usable id. Otherwise
         // it is hidden only when there is no network. A premium user hides it again through the
         // observer below.
-        if (AdsConfig.adsDisabled || !(AdsConfig.nativeAdsEnabled) || AdsConfig.nativeAdsBlocked || AdsConfig.nativeAdId == "0") {
+        if (AdsConfig.adsDisabled || !(AdsConfig.nativeAdsEnabled) || AdsConfig.isOneTimePurchase || AdsConfig.imageViewScreenNativeVariant == "0") {
             binding.cardNative.gone()
         } else {
 
-            if (!isNetworkAvailable) {
+            if (!isNetworkAvailable()) {
                 binding.cardNative.gone()
             }
         }
@@ -208,7 +209,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
             }
         }
         activity?.let {
-            MainActivity.castStatus.observe(viewLifecycleOwner) {
+            MainActivity.stateLiveData.observe(viewLifecycleOwner) {
                 updatePlayControls()
             }
         }
@@ -245,7 +246,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
         }
 
         binding.tvTimer.setOnClickListener {
-            (activity as MainActivity?)?.showPurchaseDialog()
+            showAddTimeDialog()
         }
 
         isImageLoopCast = appPrefs.getBoolean("IS_IMAGE_LOOP_CAST", true)
@@ -349,7 +350,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
 
         updatePlayControls()
         (activity as? MainActivity)?.let { hostActivity ->
-            hostActivity.castingState().observe(viewLifecycleOwner) {
+            MainActivity.stateLiveData.observe(viewLifecycleOwner) {
                 updatePlayControls()
             }
         }
@@ -516,7 +517,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
                     )
                 }
                 filesTopWarning.setOnClickListener {
-                    (activity as? MainActivity)?.verifyPermissionsForKeepAlive()
+                    ImageCastClickListener(this@ImageCastFragment, 8).onClick(it)
                 }
                 filesTopMenu.setOnClickListener {
                     (activity as? MainActivity)?.openPrivacyPolicy()
@@ -667,11 +668,10 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
             nativeAd, NativeADConfig(
                 binding.root,
                 2,
-                AdsConfig.nativeAdId,
+                AdsConfig.imageViewScreenNativeVariant,
                 getString(2132017863),
-                AdsConfig.nativeAdStyle,
-                null,
-                AdsConfig.nativeAdScale
+                AdsConfig.nativeCTAColor,
+                ctaRoundness = AdsConfig.nativeCTARoundness
             )
         )
     }
