@@ -272,7 +272,7 @@ public final class DispatchingLambda implements Function1 {
                     if (AppUtilsKt.isServiceRunning(filesActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(filesActivity, ForegroundService.class) || filesPreviewFragment2.getDeviceViewModel().connectedDevice != null) {
                         PlayerScreenBinding playerScreenBinding5 = filesPreviewFragment2.binding;
                         if (playerScreenBinding5 != null) {
-                            ((ImageView) playerScreenBinding5.header.castIcon).setImageResource(2131231044);
+                            ((ImageView) playerScreenBinding5.castControls.castIcon).setImageResource(2131231044);
                         } else {
                             // A null binding throws here, so this callback must not outlive the
                             // fragment's view.
@@ -282,7 +282,7 @@ public final class DispatchingLambda implements Function1 {
                     } else {
                         PlayerScreenBinding playerScreenBinding6 = filesPreviewFragment2.binding;
                         if (playerScreenBinding6 != null) {
-                            ((ImageView) playerScreenBinding6.header.castIcon).setImageResource(2131231043);
+                            ((ImageView) playerScreenBinding6.castControls.castIcon).setImageResource(2131231043);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -304,13 +304,13 @@ public final class DispatchingLambda implements Function1 {
                 }
                 // Display values come from the stored preference, defaulting to 900000, while the
                 // threshold check below uses the live callback value.
-                playerScreenBinding7.timeProgress.setProgress((int) filesPreviewFragment3.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
+                playerScreenBinding7.streamTimeProgress.setProgress((int) filesPreviewFragment3.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
                 PlayerScreenBinding playerScreenBinding8 = filesPreviewFragment3.binding;
                 if (playerScreenBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playerScreenBinding8.timeText.setText(AppUtilsKt.formatDurationHms(filesPreviewFragment3.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                playerScreenBinding8.tvTimeLeft.setText(AppUtilsKt.formatDurationHms(filesPreviewFragment3.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(filesTimeLeft);
                 CastFragment.updateTimerColors(playerTriple3, filesTimeLeft.longValue());
                 // Below 700, the cast session is cleared once. isTimeUpHandled blocks repeats on
@@ -348,7 +348,7 @@ public final class DispatchingLambda implements Function1 {
                 int filesPosition3 = FilesPreviewFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(playerScreenBinding10, "$this_run");
                 Intrinsics.checkNotNullParameter(filesPreviewFragment4, "this$0");
-                ((ImageView) playerScreenBinding10.header.castIcon).setImageResource(2131231044);
+                ((ImageView) playerScreenBinding10.castControls.castIcon).setImageResource(2131231044);
                 // The device is stored in the shared view model first and then read back. If the
                 // argument is null, the check on the next line throws.
                 filesPreviewFragment4.getDeviceViewModel().connectedDevice = connectableDevice;

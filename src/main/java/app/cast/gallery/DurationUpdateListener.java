@@ -40,12 +40,12 @@ public final class DurationUpdateListener implements MediaControl.DurationListen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            playerScreenBinding.volumeSeekBar.setMax((int) duration);
+            playerScreenBinding.pbMedia.setMax((int) duration);
         } catch (Exception unused) {
         }
         PlayerScreenBinding playerScreenBinding2 = filesPreviewFragment.binding;
         if (playerScreenBinding2 != null) {
-            playerScreenBinding2.titleText.setText(FilesPreviewFragment.formatTimeWithHours(filesPreviewFragment, duration));
+            playerScreenBinding2.mediaDuration.setText(FilesPreviewFragment.formatTimeWithHours(filesPreviewFragment, duration));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

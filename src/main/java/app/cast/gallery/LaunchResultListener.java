@@ -47,7 +47,7 @@ public final class LaunchResultListener implements MediaPlayer.LaunchListener {
             PlayerScreenBinding playerScreenBinding = filesPreviewFragment.binding;
             if (playerScreenBinding != null) {
                 playerScreenBinding.shareFilter.setOnClickListener(null);
-                playerScreenBinding.volumeSeekBar.setEnabled(false);
+                playerScreenBinding.pbMedia.setEnabled(false);
                 filesPreviewFragment.elapsedTime = -1;
                 filesPreviewFragment.totalTime = -1;
                 filesPreviewFragment.mediaReady = false;
@@ -92,29 +92,29 @@ public final class LaunchResultListener implements MediaPlayer.LaunchListener {
                     imageFilterView.setImageResource(R.drawable.native_back);
                 }
                 if (!connectableDevice.hasCapability("MediaControl.Seek")) {
-                    Group group = playerScreenBinding.controlsGroup;
+                    Group group = playerScreenBinding.groupSeek;
                     Intrinsics.checkNotNullExpressionValue(group, "groupSeek");
                     AppUtilsKt.hideView(group);
                 } else {
-                    Group group2 = playerScreenBinding.controlsGroup;
+                    Group group2 = playerScreenBinding.groupSeek;
                     Intrinsics.checkNotNullExpressionValue(group2, "groupSeek");
                     AppUtilsKt.showView(group2);
                 }
                 // The volume row needs up and down, get and set together; any one missing hides
                 // it.
                 if (!connectableDevice.hasCapabilities("VolumeControl.UpDown") || !connectableDevice.hasCapability("VolumeControl.Get") || !connectableDevice.hasCapability("VolumeControl.Set")) {
-                    LinearLayoutCompat linearLayoutCompat = playerScreenBinding.footerRow;
+                    LinearLayoutCompat linearLayoutCompat = playerScreenBinding.volumeLayout;
                     Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "volumeLayout");
                     AppUtilsKt.hideView(linearLayoutCompat);
                 } else {
-                    LinearLayoutCompat linearLayoutCompat2 = playerScreenBinding.footerRow;
+                    LinearLayoutCompat linearLayoutCompat2 = playerScreenBinding.volumeLayout;
                     Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "volumeLayout");
                     AppUtilsKt.showView(linearLayoutCompat2);
                 }
                 LazyPermissionsInitializer lazyPermissionsInitializer = filesPreviewFragment.onStopClick;
                 playerScreenBinding.albumArt.setOnClickListener(lazyPermissionsInitializer);
                 PreviewSeekListener previewSeekListener = filesPreviewFragment.seekBarListener;
-                SeekBar seekBar = playerScreenBinding.volumeSeekBar;
+                SeekBar seekBar = playerScreenBinding.pbMedia;
                 seekBar.setOnSeekBarChangeListener(previewSeekListener);
                 LazyPermissionsInitializer lazyPermissionsInitializer2 = filesPreviewFragment.onPrevClick;
                 playerScreenBinding.coverImage.setOnClickListener(lazyPermissionsInitializer2);

@@ -62,7 +62,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                     // mode 2.
                     repeatValue = Integer.valueOf(((SharedPreferences) appPreferences.sharedPreferences).getInt("REPEAT_VIDEO_MODE", 1));
                 }
-                ImageView imageView = playerScreenBinding.playButtonIcon;
+                ImageView imageView = playerScreenBinding.ivRepeat;
                 // Repeat cycles 0 -> 1 -> 2 -> 0; each step saves the next mode and sets the icon
                 // and in-memory RepeatMode to match it.
                 if (repeatValue != null && repeatValue.intValue() == 0) {
@@ -102,7 +102,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                     }
                     // Entering repeat-one greys the shuffle icon and clears the shuffle flag,
                     // since the two modes exclude each other.
-                    playerScreenBinding2.pauseButtonIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
+                    playerScreenBinding2.shuffel.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
                     AppPreferences appPreferences5 = filesPreviewFragment.appPrefs;
                     if (appPreferences5 != null) {
                         appPreferences5.putBoolean("SHUFFLE_MODE_ENABLE", false);
@@ -123,7 +123,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playerScreenBinding3.pauseButtonIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), 2131099717)));
+                    playerScreenBinding3.shuffel.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), 2131099717)));
                     filesPreviewFragment.repeatMode = RepeatMode.Shuffle;
                 } else {
                     PlayerScreenBinding playerScreenBinding4 = filesPreviewFragment.binding;
@@ -131,7 +131,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playerScreenBinding4.pauseButtonIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
+                    playerScreenBinding4.shuffel.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
                     filesPreviewFragment.repeatMode = RepeatMode.RepeatAll;
                 }
                 AppPreferences appPreferences7 = filesPreviewFragment.appPrefs;
@@ -140,7 +140,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                     // never saved, so the next tap takes the same branch.
                     appPreferences7.putBoolean("SHUFFLE_MODE_ENABLE", !appPreferences7.getBoolean("SHUFFLE_MODE_ENABLE", false));
                 }
-                ImageView imageView2 = playerScreenBinding.playButtonIcon;
+                ImageView imageView2 = playerScreenBinding.ivRepeat;
                 imageView2.setImageTintList(null);
                 AppPreferences appPreferences8 = filesPreviewFragment.appPrefs;
                 if (appPreferences8 != null) {

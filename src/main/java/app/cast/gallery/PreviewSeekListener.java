@@ -77,7 +77,7 @@ public final class PreviewSeekListener implements SeekBar.OnSeekBarChangeListene
                 filesPreviewFragment.getClass();
                 PlayerScreenBinding playerScreenBinding = filesPreviewFragment.binding;
                 if (playerScreenBinding != null) {
-                    playerScreenBinding.volumeSeekBar.setSecondaryProgress(seekBar.getProgress());
+                    playerScreenBinding.pbMedia.setSecondaryProgress(seekBar.getProgress());
                     filesPreviewFragment.stopProgressTimer();
                     return;
                 }
@@ -103,7 +103,7 @@ public final class PreviewSeekListener implements SeekBar.OnSeekBarChangeListene
                 if (playerScreenBinding != null) {
                     // Secondary progress is cleared so the drag marker does not linger after
                     // release.
-                    playerScreenBinding.volumeSeekBar.setSecondaryProgress(0);
+                    playerScreenBinding.pbMedia.setSecondaryProgress(0);
                     filesPreviewFragment.seekTo((long) seekBar.getProgress());
                     return;
                 }

@@ -207,11 +207,10 @@ class FilesPreviewFragment : CastFragment(),
         val adConfig = NativeAdsHelper.NativeADConfig(
             root,
             2,
-            AdConfigValues.nativeAdId,
+            AdConfigValues.filePreviewScreenNativeVariant,
             getString(R.string.strg_banner_2_app),
-            AdConfigValues.nativeAdButtonColor,
-            null,
-            AdConfigValues.nativeAdCornerRadius
+            AdConfigValues.nativeCTAColor,
+            ctaRoundness = AdConfigValues.nativeCTARoundness
         )
 
         nativeAdLoader.populateNativeAdView(nativeAd, adConfig)
@@ -343,11 +342,11 @@ class FilesPreviewFragment : CastFragment(),
         super.onResume()
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        (activity?.applicationContext as App).adListener = this
+        (activity?.applicationContext as App).dependencies = this
 
         val mainActivity = activity as MainActivity
         if (mainActivity.nativeAd == null) {
-            (activity?.applicationContext as App).adListener = this
+            (activity?.applicationContext as App).dependencies = this
         }
 
         val lItConnect = binding.castControls
@@ -380,7 +379,7 @@ class FilesPreviewFragment : CastFragment(),
         if (AdConfigValues.adsDisabled ||
             !AdConfigValues.nativeAdsEnabled ||
             AdConfigValues.hideNativeAds ||
-            AdConfigValues.nativeAdId == "0" ||
+            AdConfigValues.filePreviewScreenNativeVariant == "0" ||
             !AdConfigValues.canShowAd(requireActivity())
         ) {
             binding.cardNative.hide()
