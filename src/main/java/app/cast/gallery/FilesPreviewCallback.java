@@ -32,7 +32,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragmen
  * (Boolean, File, Integer, OnBackPressedCallback or ConnectableDevice), so a wrong pairing fails
  * with a ClassCastException.
  */
-public final class FilesPreviewCallback implements Function1 {
+public final class FilesPreviewCallback implements Function1<Object, Unit> {
     public final FilesPreviewFragment fragment;
     // Selects which preview-screen event this callback handles.
     public final int mode;
@@ -43,7 +43,7 @@ public final class FilesPreviewCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         // Every branch returns Unit, so callers cannot tell which branch ran.
         Unit unit = Unit.INSTANCE;
         int i4 = this.mode;

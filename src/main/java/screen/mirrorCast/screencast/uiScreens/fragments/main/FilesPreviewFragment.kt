@@ -84,7 +84,7 @@ class FilesPreviewFragment : CastFragment(),
     lateinit var binding: PlayerScreenBinding
 
     fun launchBackgroundTask() {
-        CoroutineScope(Dispatchers.Main).launch(block = FilesPreviewVisibilityCoroutine(this))
+        CoroutineScope(Dispatchers.Main).launch(block = FilesPreviewVisibilityCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
 
@@ -591,7 +591,7 @@ class FilesPreviewFragment : CastFragment(),
                         else -> "" to ""
                     }
                     connectionManager.files.value.forEach { item ->
-                        val url = "http://${HostAddressProvider.localIpAddress()}:1025/$mainType/${item.absolutePath}"
+                        val url = "http://${HostAddressProvider.getHostAddress()}:1025/$mainType/${item.absolutePath}"
                         val mediaInfo = MediaInfo.Builder(url, subType).setTitle(item.name).build()
                         AdState.playlist().add(mediaInfo)
                     }
@@ -658,11 +658,11 @@ class FilesPreviewFragment : CastFragment(),
         AdState.currentIndex = adapter.selectedPosition
         when (viewType) {
             ViewType.Videos -> {
-                mediaUrl = "http://${HostAddressProvider.localIpAddress()}:1025/videos/${this.filePath}"
+                mediaUrl = "http://${HostAddressProvider.getHostAddress()}:1025/videos/${this.filePath}"
             }
 
             ViewType.Audios -> {
-                mediaUrl = "http://${HostAddressProvider.localIpAddress()}:1025/audios/${this.filePath}"
+                mediaUrl = "http://${HostAddressProvider.getHostAddress()}:1025/audios/${this.filePath}"
             }
 
             else -> {}
@@ -748,7 +748,7 @@ class FilesPreviewFragment : CastFragment(),
         showNativeAd(nativeAd)
     }
 
-    override fun hideNativeAdCard() {
+    override fun hideNativeAd() {
         binding.cardNative.hide()
     }
 }
