@@ -147,14 +147,14 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 // whether it is already granted.
                 val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
                 intent.data = "package:${frg.context?.packageName}".toUri()
-                frg.permissionLauncher.launch(intent)
+                frg.discoveryLauncher.launch(intent)
             }
             10 -> with(target as OptionFragment) {
                 val bind = payload as ViewBinding
                 OptionFragment.DEFAULT_POSITION
                 // Both onboarding flags are stored before moving on to the cast spot screen.
-                preferences?.markDone("step2")
-                preferences?.markDone("is_first_in")
+                preferences?.clearFlag("step2")
+                preferences?.clearFlag("is_first_in")
                 val draw = bind.root as LinearLayoutCompat
                 Navigation.findNavController(draw).navigate(R.id.cast_spot_fragment, null, null)
             }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import model.LanguageItem
-import preferences.PreferencesProvider
+import prefs.PreferencesProvider
 import screen.mirrorCast.screencast.databinding.ItemLanguageBinding
 
 /**

@@ -20,7 +20,7 @@ import app.gallery.LanguageAdapter;
 import bindings.LanguageBinding;
 import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.fragments.LanguageFragment;
-import preferences.PreferencesProvider;
+import prefs.PreferencesProvider;
 import toolbar.ToolbarBinding;
 /**
  * Builds one of three values for LanguageFragment: 0 gives the view binding, 1 the language list

@@ -23,7 +23,7 @@ import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity;
 import screen.mirrorCast.screencast.uiScreens.fragments.LanguageFragment;
 import prefs.AppPreferences;
-import preferences.PreferencesProvider;
+import prefs.PreferencesProvider;
 /**
  * One listener type for three buttons: 0 goes back, 1 reselects the current language, and any
  * other selector applies the chosen language.
