@@ -594,7 +594,7 @@ public final class DispatchingLambda implements Function1 {
                 dashboardBinding5.progressIndicator.setProgress((int) mainPlayerFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
                 DashboardBinding dashboardBinding6 = mainPlayerFragment._binding;
                 Intrinsics.checkNotNull(dashboardBinding6);
-                dashboardBinding6.labelTen.setText(AppUtilsKt.formatDurationHms(mainPlayerFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                dashboardBinding6.labelTwo.setText(AppUtilsKt.formatDurationHms(mainPlayerFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(playerTimeLeft);
                 CastFragment.updateTimerColors(playerTriple5, playerTimeLeft.longValue());
                 if (mainPlayerFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {

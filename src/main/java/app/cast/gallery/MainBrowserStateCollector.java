@@ -229,7 +229,7 @@ public final class MainBrowserStateCollector extends SuspendLambda implements Fu
                         }
                         // The check message names the group by its layout id, which differs from
                         // the binding field name.
-                        final Group group = dashboardBinding11.groupView;
+                        final Group group = dashboardBinding11.groupTime;
                         Intrinsics.checkNotNullExpressionValue(group, "groupFloatingWidget");
                         // With no network the floating widget group is hidden; it is only shown
                         // again by the streaming branch.
@@ -349,7 +349,7 @@ public final class MainBrowserStateCollector extends SuspendLambda implements Fu
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final Group group2 = dashboardBinding21.groupView;
+                    final Group group2 = dashboardBinding21.groupTime;
                     Intrinsics.checkNotNullExpressionValue(group2, "groupFloatingWidget");
                     AppUtilsKt.showView(group2);
                 }

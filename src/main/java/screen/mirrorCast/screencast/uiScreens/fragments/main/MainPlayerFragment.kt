@@ -103,13 +103,13 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
      */
     @JvmField
     val overlayPermissionLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlayerFragmentResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlayerFragmentResultCallback(this, 0)::onActivityResult)
     @JvmField
     val notificationPermissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), PlayerFragmentResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PlayerFragmentResultCallback(this, 1)::onActivityResult)
     @JvmField
     val audioPermissionLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlayerFragmentResultCallback(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlayerFragmentResultCallback(this, 2)::onActivityResult)
     val nativeAdLoader: NativeAdController by lazy(PlayerFragmentActionSupplier(this, 0))
 
     /**
@@ -334,7 +334,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
             )
         }
 
-        Analytics.setScreenName("main_player_fragment")
+        Analytics.logScreen("main_player_fragment")
         // Exposes this fragment through the companion until another instance replaces it.
         instance = this
         val appStateFlow = appStateProvider.appStateFlow
@@ -367,7 +367,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
 
         // The bottom ad container shows only when ads are on, not disabled, not in test mode, the
         // slot is not "0" and a network is available; otherwise it stays hidden.
-        if (!AdConfigValues.adsDisabled && AdConfigValues.adsEnabled && !AdConfigValues.isTestMode && AdConfigValues.adSlot != "0" && isNetworkAvailable) {
+        if (!AdConfigValues.adsDisabled && AdConfigValues.adsEnabled && !AdConfigValues.isTestMode && AdConfigValues.adSlot != "0" && isNetworkAvailable()) {
             binding!!.nativeContainerBottom.showView()
         } else {
             binding!!.nativeContainerBottom.hideView()
@@ -414,7 +414,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         )
         ConstantMjpeg.timerObserver.observe(
             viewLifecycleOwner,
-            Observer(DispatchingLambda(19, this, timerViews))
+            Observer<Long> { DispatchingLambda(19, this, timerViews).invoke(it) }
         )
 
 
@@ -424,7 +424,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         if (preferences?.getBoolean("SHOW_MEDIA_GUIDE", true) == false) {
             binding!!.ivInfo.showView()
         }
-        Analytics.setScreenName("player_home_fragment")
+        Analytics.logScreen("player_home_fragment")
         binding!!.labelEleven.text = getString(2132017616)
         binding!!.iconOne.setOnClickListener(PlayerClickListener(this, 6))
         // The initial look follows whether the RTSP service is already running, so returning to
@@ -467,7 +467,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         binding!!.ivInfo.setOnClickListener(PlayerClickListener(this, 1))
         binding!!.cardGuide.setOnClickListener(PlayerClickListener(this, 2))
         binding!!.iconTwo.setOnClickListener(PlayerClickListener(this, 3))
-        binding!!.switchView.setOnCheckedChangeListener(PlayerToggleCallback(this, 5))
+        binding!!.switchView.setOnCheckedChangeListener { _, isChecked -> PlayerToggleCallback(this, 5).invoke(isChecked) }
         binding!!.tvSupportPlayer.setOnClickListener(PlayerClickListener(this, 4))
         binding!!.labelOne.setOnClickListener(PlayerClickListener(this, 5))
 
@@ -569,7 +569,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
     fun updateStreamingState(streamingStarted: Boolean) {
         // Ad visibility is restored whenever streaming is off, even if the fragment is not
         // attached and the UI update below is skipped.
-        if (!streamingStarted) AdState.adsVisibleState.k(true)
+        if (!streamingStarted) AdState.adsVisibleState.value = true
         // Returns only when the fragment is neither added nor visible; in that case binding may be
         // gone.
         if (!isAdded && !isVisible) return
@@ -577,7 +577,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         if (!streamingStarted) {
             // The start button is restyled only when a network is available; the rest of the idle
             // styling below is always applied.
-            if (isNetworkAvailable) {
+            if (isNetworkAvailable()) {
                 binding!!.run {
                     labelFive.text = getString(2132018258)
 
@@ -733,7 +733,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
             adSlot,
             adUnitId,
             title,
-            scale = AdConfigValues.adScale
+            ctaRoundness = AdConfigValues.nativeCTARoundness
         )
 
         nativeAdLoader.populateNativeAdView(nativeAd, config)
