@@ -3,6 +3,7 @@ package lambdas;
 import binding.AppGuideBinding;
 
 import kotlin.Unit;
+import screen.mirrorCast.screencast.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

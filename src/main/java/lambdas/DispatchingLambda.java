@@ -131,7 +131,7 @@ public final class DispatchingLambda implements Function1 {
      */
     @Override
     public final Object invoke(Object arg) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int index = this.caseIndex;
         Object second = this.secondArg;
         Object first = this.firstArg;
@@ -324,7 +324,7 @@ public final class DispatchingLambda implements Function1 {
                     // The request manager lookup can return null, and then only the dialog is
                     // shown.
                     if (requestManagerOrNull != null) {
-                        requestManagerOrNull.j();
+                        requestManagerOrNull.navigateUp();
                     }
                     filesPreviewFragment3.showAddTimeDialog();
                 }
@@ -415,7 +415,7 @@ public final class DispatchingLambda implements Function1 {
                     imageCastFragment.isFirstLoad = true;
                     NavController requestManagerOrNull2 = AppUtilsKt.getGlideRequestManager(imageCastFragment);
                     if (requestManagerOrNull2 != null) {
-                        requestManagerOrNull2.j();
+                        requestManagerOrNull2.navigateUp();
                     }
                     imageCastFragment.showAddTimeDialog();
                 }
@@ -445,7 +445,7 @@ public final class DispatchingLambda implements Function1 {
                     if (AppUtilsKt.isServiceRunning(imageCastActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(imageCastActivity, ForegroundService.class) || imageCastFragment2.getDeviceViewModel().connectedDevice != null) {
                         CastSetupBinding castSetupBinding4 = imageCastFragment2.binding;
                         if (castSetupBinding4 != null) {
-                            ((ImageView) castSetupBinding4.header.castIcon).setImageResource(2131231044);
+                            ((ImageView) castSetupBinding4.layoutTop.castIcon).setImageResource(2131231044);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -453,7 +453,7 @@ public final class DispatchingLambda implements Function1 {
                     } else {
                         CastSetupBinding castSetupBinding5 = imageCastFragment2.binding;
                         if (castSetupBinding5 != null) {
-                            ((ImageView) castSetupBinding5.header.castIcon).setImageResource(2131231043);
+                            ((ImageView) castSetupBinding5.layoutTop.castIcon).setImageResource(2131231043);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
