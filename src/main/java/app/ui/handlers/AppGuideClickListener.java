@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 
 import androidx.navigation.NavController;
-import app.discovery.NavDestination;
+import androidx.navigation.NavDestination;
 import app.ui.util.AppUtilsKt;
 import analytics.Analytics;
 import screen.mirrorCast.screencast.uiScreens.fragments.AppGuideFragment;

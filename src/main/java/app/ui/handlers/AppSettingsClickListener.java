@@ -99,8 +99,8 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                                 // Listeners are attached after show. Both steps run in the same
                                 // main-thread call, so no click can arrive in between.
                                 dialog.show();
-                                closeButton.setOnClickListener(new DialogClickListener(dialog, 0));
-                                ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(dialog, appSettingsFragment));
+                                closeButton.setOnClickListener(new DialogDismissClickListener(dialog, 0));
+                                ratingBar.setOnRatingBarChangeListener(new RateUsRatingListener(dialog, appSettingsFragment));
                                 return;
                             }
                         }

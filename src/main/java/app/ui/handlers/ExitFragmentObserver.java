@@ -72,16 +72,16 @@ public final class ExitFragmentObserver implements Function1 {
                 // The permission request is launched only when the result is true, the fragment is
                 // added, and its lifecycle is at least STARTED. A false result, or a fragment that
                 // is stopped or detached, does nothing.
-                if (booleanValue2 && this$0.isAdded() && ((LifecycleRegistry) this$0.getLifecycle()).d.compareTo(Lifecycle.State.STARTED) >= 0) {
-                    this$0.permissionLauncher.a((String[]) AppUtilsKt.storagePermissions$delegate.getValue());
+                if (booleanValue2 && this$0.isAdded() && ((LifecycleRegistry) this$0.getLifecycle()).getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+                    this$0.permissionLauncher.launch(AppUtilsKt.getStoragePermissions());
                 }
                 return unit;
             default:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 int i4 = ExitFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (booleanValue3 && this$0.isAdded() && ((LifecycleRegistry) this$0.getLifecycle()).d.compareTo(Lifecycle.State.STARTED) >= 0) {
-                    this$0.permissionLauncher.a((String[]) AppUtilsKt.mediaPermissions$delegate.getValue());
+                if (booleanValue3 && this$0.isAdded() && ((LifecycleRegistry) this$0.getLifecycle()).getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+                    this$0.permissionLauncher.launch(AppUtilsKt.getMediaPermissions());
                 }
                 return unit;
         }

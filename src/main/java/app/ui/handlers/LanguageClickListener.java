@@ -152,7 +152,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 if (arguments != null && !arguments.getBoolean("isFromSetting", false)) {
                     // The options pop up to languageFetchFragment, inclusive, so going back cannot
                     // return to it.
-                    T0.L_2 navOptions = new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.languageFetchFragment, true).build();
+                    androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.languageFetchFragment, true).build();
                     androidx.navigation.NavController navController = AppUtilsKt.getGlideRequestManager(languageFragment);
                     if (navController != null) {
                         androidx.navigation.NavDestination navDestinationE = navController.getCurrentDestination();
