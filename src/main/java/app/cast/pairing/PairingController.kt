@@ -11,7 +11,7 @@ import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.device.DevicePicker
 import com.connectsdk.discovery.DiscoveryManager
 import com.vungle.ads.internal.presenter.DialogButtonHandler
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import dialogs.PickerDialog
 
 /**
@@ -19,8 +19,8 @@ import dialogs.PickerDialog
  * tracks the one connected device.
  */
 class PairingController(
-    val tag: String,
-    val activity: CompatActivity,
+    val mode: String?,
+    val activity: AppCompatActivity,
     val scope: DeviceConnectCallback
 ) {
     var devicePicker: DevicePicker? = null
