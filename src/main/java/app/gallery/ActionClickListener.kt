@@ -3,7 +3,7 @@ package app.gallery
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import analytics.Analytics
 import app.ui.handlers.CastFragment
-import bindings.BrowserSecurityBinding
+import bindings.TelevisionBinding
 import lambdas.DispatchingLambda
 import androidx.navigation.Navigation
 import config.AdConfigValues
@@ -159,18 +159,18 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 Navigation.findNavController(draw).navigate(R.id.cast_spot_fragment, null, null)
             }
             11 -> with(target as TelevisionFragment) {
-                val bnd = payload as BrowserSecurityBinding
+                val bnd = payload as TelevisionBinding
                 TelevisionFragment.defaultValue
                 Analytics.logEvent("step3_tv_connect")
-                val btn = bnd.enableButton as MaterialButton
+                val btn = bnd.actionButton as MaterialButton
 
-                val lch = launcher
+                val lch = resultLauncher
 
                 // A second tap after a connect attempt only resets the button label and flag, so
                 // the settings screens open on alternate taps.
-                if (wasConnectClicked) {
+                if (isConnected) {
                     btn.setText(R.string.btn_enable_miracast)
-                    wasConnectClicked = false
+                    isConnected = false
                 } else {
                     try {
                         // Miracast settings are tried first, then the Samsung picker, then the
