@@ -232,25 +232,25 @@ public final class DispatchingLambda implements Function1 {
                 ImagePreviewFragment imagePreviewFragment = (ImagePreviewFragment) first;
                 Triple playerTriple2 = (Triple) second;
                 Long previewTimeLeft = (Long) arg;
-                int previewIndex = ImagePreviewFragment.DEFAULT_INDEX;
+                int previewIndex = ImagePreviewFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(imagePreviewFragment, "this$0");
                 Intrinsics.checkNotNullParameter(playerTriple2, "$triple");
                 // The progress bar and the label read the stored STREAMING_TIME_LEFT value,
                 // defaulting to 900000 when the key is missing. The colours below use the
                 // callback's value instead. The stored long is cast to int for setProgress.
-                imagePreviewFragment.getBinding().timeProgress.setProgress((int) imagePreviewFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000L));
-                imagePreviewFragment.getBinding().timeText.setText(AppUtilsKt.formatDurationHms(imagePreviewFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000L)));
+                imagePreviewFragment.getBinding().tvStreamingNotice.setProgress((int) imagePreviewFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L));
+                imagePreviewFragment.getBinding().tvProgressTime.setText(AppUtilsKt.formatDurationHms(imagePreviewFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L)));
                 // The time value must be non-null, or this check throws before the colours are
                 // applied.
                 Intrinsics.checkNotNull(previewTimeLeft);
                 CastFragment.updateTimerColors(playerTriple2, previewTimeLeft.longValue());
                 // Premium users never see the time group, and they get no low-time dialog.
-                if (imagePreviewFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+                if (imagePreviewFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     Group groupTime = imagePreviewFragment.getBinding().groupTime;
                     Intrinsics.checkNotNullExpressionValue(groupTime, "groupTime");
                     AppUtilsKt.hideView(groupTime);
                 } else {
-                    long previewStoredTime = imagePreviewFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000);
+                    long previewStoredTime = imagePreviewFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000);
                     // For non-premium users, a stored time from 0 up to 600 inclusive opens the
                     // add-time dialog. A negative stored value does not open it.
                     if (0 <= previewStoredTime && previewStoredTime < 601) {
@@ -304,13 +304,13 @@ public final class DispatchingLambda implements Function1 {
                 }
                 // Display values come from the stored preference, defaulting to 900000, while the
                 // threshold check below uses the live callback value.
-                playerScreenBinding7.streamTimeProgress.setProgress((int) filesPreviewFragment3.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
+                playerScreenBinding7.streamTimeProgress.setProgress((int) filesPreviewFragment3.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000));
                 PlayerScreenBinding playerScreenBinding8 = filesPreviewFragment3.binding;
                 if (playerScreenBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playerScreenBinding8.tvTimeLeft.setText(AppUtilsKt.formatDurationHms(filesPreviewFragment3.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                playerScreenBinding8.tvTimeLeft.setText(AppUtilsKt.formatDurationHms(filesPreviewFragment3.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(filesTimeLeft);
                 CastFragment.updateTimerColors(playerTriple3, filesTimeLeft.longValue());
                 // Below 700, the cast session is cleared once. isTimeUpHandled blocks repeats on
@@ -330,7 +330,7 @@ public final class DispatchingLambda implements Function1 {
                 }
                 // The premium check runs after the time-up handling, so a premium user whose time
                 // is below 700 still has the session cleared and sees the dialog.
-                if (filesPreviewFragment3.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+                if (filesPreviewFragment3.getAppPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     PlayerScreenBinding playerScreenBinding9 = filesPreviewFragment3.binding;
                     if (playerScreenBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -399,13 +399,13 @@ public final class DispatchingLambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                castSetupBinding.timeProgress.setProgress((int) imageCastFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
+                castSetupBinding.timeProgress.setProgress((int) imageCastFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000));
                 CastSetupBinding castSetupBinding2 = imageCastFragment.binding;
                 if (castSetupBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                castSetupBinding2.tvTimeLeft.setText(AppUtilsKt.formatDurationHms(imageCastFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                castSetupBinding2.tvTimeLeft.setText(AppUtilsKt.formatDurationHms(imageCastFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(imageCastTimeLeft);
                 CastFragment.updateTimerColors(playerTriple, imageCastTimeLeft.longValue());
                 // isFirstLoad works here as a one-shot guard. Once it is true, later ticks below
@@ -421,7 +421,7 @@ public final class DispatchingLambda implements Function1 {
                 }
                 // Hiding the time group for premium users happens after the low-time handling, not
                 // instead of it.
-                if (imageCastFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+                if (imageCastFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     CastSetupBinding castSetupBinding3 = imageCastFragment.binding;
                     if (castSetupBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -473,7 +473,7 @@ public final class DispatchingLambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dashboardBinding.progressIndicator.setProgress((int) mainBrowserFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
+                dashboardBinding.progressIndicator.setProgress((int) mainBrowserFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000));
                 DashboardBinding dashboardBinding2 = mainBrowserFragment.binding;
                 if (dashboardBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -481,10 +481,10 @@ public final class DispatchingLambda implements Function1 {
                 }
                 // The label shows the stored preference value formatted as hours, minutes and
                 // seconds. The default 900000 is formatted the same way.
-                dashboardBinding2.labelNine.setText(AppUtilsKt.formatDurationHms(mainBrowserFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                dashboardBinding2.labelNine.setText(AppUtilsKt.formatDurationHms(mainBrowserFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(browserTimeLeft);
                 CastFragment.updateTimerColors(playerTriple4, browserTimeLeft.longValue());
-                if (mainBrowserFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+                if (mainBrowserFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     DashboardBinding dashboardBinding3 = mainBrowserFragment.binding;
                     if (dashboardBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -496,7 +496,7 @@ public final class DispatchingLambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(groupTime3, "groupTime");
                     AppUtilsKt.hideView(groupTime3);
                 } else {
-                    long browserStoredTime = mainBrowserFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000);
+                    long browserStoredTime = mainBrowserFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000);
                     // For non-premium users, a stored time from 0 to 600 prompts for more time.
                     // This branch has no session clearing at 700.
                     if (0 <= browserStoredTime && browserStoredTime < 601) {
@@ -587,18 +587,18 @@ public final class DispatchingLambda implements Function1 {
                 ArrayBlockingQueue arrayBlockingQueue4 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(playerTriple5, "$triple");
-                DashboardBinding dashboardBinding5 = mainPlayerFragment._binding;
+                DashboardBinding dashboardBinding5 = mainPlayerFragment.getBinding();
                 Intrinsics.checkNotNull(dashboardBinding5);
                 // Unlike the other time branches, the binding is checked with Intrinsics.k, so a
                 // missing view throws the generic null error.
-                dashboardBinding5.progressIndicator.setProgress((int) mainPlayerFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
-                DashboardBinding dashboardBinding6 = mainPlayerFragment._binding;
+                dashboardBinding5.progressIndicator.setProgress((int) mainPlayerFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000));
+                DashboardBinding dashboardBinding6 = mainPlayerFragment.getBinding();
                 Intrinsics.checkNotNull(dashboardBinding6);
-                dashboardBinding6.labelTwo.setText(AppUtilsKt.formatDurationHms(mainPlayerFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                dashboardBinding6.labelTwo.setText(AppUtilsKt.formatDurationHms(mainPlayerFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(playerTimeLeft);
                 CastFragment.updateTimerColors(playerTriple5, playerTimeLeft.longValue());
-                if (mainPlayerFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
-                    DashboardBinding dashboardBinding7 = mainPlayerFragment._binding;
+                if (mainPlayerFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+                    DashboardBinding dashboardBinding7 = mainPlayerFragment.getBinding();
                     Intrinsics.checkNotNull(dashboardBinding7);
                     Group groupTime4 = dashboardBinding7.groupTime;
                     Intrinsics.checkNotNullExpressionValue(groupTime4, "groupTime");
@@ -606,7 +606,7 @@ public final class DispatchingLambda implements Function1 {
                 } else {
                     // Non-premium users with a stored time from 0 to 600 get the add-time dialog.
                     // Premium users have the group hidden instead.
-                    long playerStoredTime = mainPlayerFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000);
+                    long playerStoredTime = mainPlayerFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000);
                     if (0 <= playerStoredTime && playerStoredTime < 601) {
                         mainPlayerFragment.showAddTimeDialog();
                     }
@@ -626,7 +626,7 @@ public final class DispatchingLambda implements Function1 {
                 } else {
                     // Declining turns the switch off again, so the UI does not claim a permission
                     // that was never granted.
-                    DashboardBinding dashboardBinding8 = mainPlayerFragment2._binding;
+                    DashboardBinding dashboardBinding8 = mainPlayerFragment2.getBinding();
                     Intrinsics.checkNotNull(dashboardBinding8);
                     dashboardBinding8.switchView.setChecked(false);
                 }
@@ -643,13 +643,13 @@ public final class DispatchingLambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((CircularProgressIndicator) advancedSettingsBinding.timeProgress).setProgress((int) mainVideosFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
+                ((CircularProgressIndicator) advancedSettingsBinding.timeProgress).setProgress((int) mainVideosFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000));
                 AdvancedSettingsBinding advancedSettingsBinding2 = mainVideosFragment.binding;
                 if (advancedSettingsBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                advancedSettingsBinding2.timeText.setText(AppUtilsKt.formatDurationHms(mainVideosFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                advancedSettingsBinding2.timeText.setText(AppUtilsKt.formatDurationHms(mainVideosFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(videosTimeLeft);
                 CastFragment.updateTimerColors(playerTriple6, videosTimeLeft.longValue());
                 // Below 700, the player group is hidden and the dialog is shown on every tick.
@@ -667,7 +667,7 @@ public final class DispatchingLambda implements Function1 {
                 }
                 // Premium users also have the time group hidden. Because this check comes after
                 // the low-time branch, both can apply on the same tick.
-                if (mainVideosFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+                if (mainVideosFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     AdvancedSettingsBinding advancedSettingsBinding4 = mainVideosFragment.binding;
                     if (advancedSettingsBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

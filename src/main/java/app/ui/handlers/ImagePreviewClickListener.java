@@ -49,7 +49,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                     // When no device is connected, the device picker is shown first. Its callback
                     // (action 1) stores the chosen device and then opens the viewer.
                     if (this$0.getViewModel().connectedDevice == null) {
-                        this$0.pickDevice(null, new ImagePreviewDeviceCallback(this$0, 1));
+                        this$0.startDeviceDiscovery(null, new ImagePreviewDeviceCallback(this$0, 1));
                         return;
                     } else {
                         this$0.navigateToViewer();

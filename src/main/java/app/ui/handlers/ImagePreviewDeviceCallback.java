@@ -53,7 +53,7 @@ public final class ImagePreviewDeviceCallback implements Function1 {
                     LiveDataSingleton.getInstance().setValue(10);
                     FragmentActivity activity = this$0.getActivity();
                     if (activity != null) {
-                        this$0.showHelpSheet(activity, new ImagePreviewDeviceCallback(this$0, 2));
+                        this$0.showDeviceInfoDialog(activity, new ImagePreviewDeviceCallback(this$0, 2));
                     }
                 } else {
                     if (num != null && num.intValue() == 2) {

@@ -30,12 +30,12 @@ public final class MediaFinishRunnable implements Runnable {
         switch (option) {
             case 0:
                 // Nothing is replayed when casting ended during the delay.
-                if (host.isCastActive) {
+                if (host.getImageLooping()) {
                     host.playMediaItem(player, mediaList, triple, 0);
                 }
                 break;
             default:
-                if (host.isCastActive) {
+                if (host.getImageLooping()) {
                     host.playMediaItem(player, mediaList, triple, 0);
                 }
                 break;

@@ -32,12 +32,12 @@ public final class MediaRetryRunnable implements Runnable {
         switch (option) {
             case 0:
                 // This check skips playback when casting ended while the callback was waiting.
-                if (host.isCastActive) {
+                if (host.getImageLooping()) {
                     host.playMediaItem(player, mediaList, triple, index);
                 }
                 break;
             default:
-                if (host.isCastActive) {
+                if (host.getImageLooping()) {
                     host.playMediaItem(player, mediaList, triple, index);
                 }
                 break;

@@ -41,6 +41,10 @@ class ImagePreviewFragment : CastFragment() {
     }
     val adapter by lazy { ZoomImageAdapter() }
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
 
     override fun onCreate(savedInstanceState: Bundle?) = run {
         super.onCreate(savedInstanceState)

@@ -83,6 +83,10 @@ class FilesPreviewFragment : CastFragment(),
 
     lateinit var binding: PlayerScreenBinding
 
+    // Set once the streaming time has run out, so the time-up handling runs only once.
+    @JvmField
+    var isTimeUpHandled: Boolean = false
+
     fun launchBackgroundTask() {
         CoroutineScope(Dispatchers.Main).launch(block = FilesPreviewVisibilityCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
