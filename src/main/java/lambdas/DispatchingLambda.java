@@ -269,7 +269,7 @@ public final class DispatchingLambda implements Function1 {
                 if (visible.booleanValue()) {
                     // The icon shows the connected state if either streaming service is running or
                     // a device is connected. Otherwise it shows the idle icon.
-                    if (AppUtilsKt.isServiceRunning(filesActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(filesActivity, ForegroundService.class) || filesPreviewFragment2.getDeviceViewModel().connectedDevice != null) {
+                    if (AppUtilsKt.isServiceRunning(filesActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(filesActivity, ForegroundService.class) || filesPreviewFragment2.getConnectionManager().connectedDevice != null) {
                         PlayerScreenBinding playerScreenBinding5 = filesPreviewFragment2.binding;
                         if (playerScreenBinding5 != null) {
                             ((ImageView) playerScreenBinding5.castControls.castIcon).setImageResource(2131231044);
@@ -351,8 +351,8 @@ public final class DispatchingLambda implements Function1 {
                 ((ImageView) playerScreenBinding10.castControls.castIcon).setImageResource(2131231044);
                 // The device is stored in the shared view model first and then read back. If the
                 // argument is null, the check on the next line throws.
-                filesPreviewFragment4.getDeviceViewModel().connectedDevice = connectableDevice;
-                ConnectableDevice connectableDevice2 = filesPreviewFragment4.getDeviceViewModel().connectedDevice;
+                filesPreviewFragment4.getConnectionManager().connectedDevice = connectableDevice;
+                ConnectableDevice connectableDevice2 = filesPreviewFragment4.getConnectionManager().connectedDevice;
                 Intrinsics.checkNotNull(connectableDevice2);
                 // A new listener is added on every call. Calling this again for the same device
                 // adds another listener.
@@ -442,7 +442,7 @@ public final class DispatchingLambda implements Function1 {
                 if (visible2.booleanValue()) {
                     // The connected icon is used when a stream service runs or a device is
                     // connected. Otherwise the idle icon is used.
-                    if (AppUtilsKt.isServiceRunning(imageCastActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(imageCastActivity, ForegroundService.class) || imageCastFragment2.getDeviceViewModel().connectedDevice != null) {
+                    if (AppUtilsKt.isServiceRunning(imageCastActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(imageCastActivity, ForegroundService.class) || imageCastFragment2.getCastViewModel().connectedDevice != null) {
                         CastSetupBinding castSetupBinding4 = imageCastFragment2.binding;
                         if (castSetupBinding4 != null) {
                             ((ImageView) castSetupBinding4.layoutTop.castIcon).setImageResource(2131231044);

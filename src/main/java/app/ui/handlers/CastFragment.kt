@@ -188,7 +188,7 @@ open class CastFragment : Fragment(), StateListener {
         Log.i("fsdkfojoiewrer", "above: ")
     }
 
-    val deviceViewModel: ConnectionViewModel by viewModel()
+    private val deviceHolder: ConnectionViewModel by viewModel()
 
     fun startDeviceDiscovery(mode: String?, mpl: (Boolean) -> Unit) {
         activity?.let { activity ->
@@ -230,7 +230,7 @@ open class CastFragment : Fragment(), StateListener {
     fun observePlayState(playBtn: ImageView) {
 
         // Returns without subscribing when no device is connected.
-        val isSubscribable = deviceViewModel.connectedDevice?.hasCapability(MediaControl.PlayState_Subscribe) ?: return
+        val isSubscribable = deviceHolder.connectedDevice?.hasCapability(MediaControl.PlayState_Subscribe) ?: return
 
         if (isSubscribable) {
             Log.i("fsdkfojoiewrer", "if: ")
