@@ -262,7 +262,7 @@ public final class DispatchingLambda implements Function1 {
                 FragmentActivity filesActivity = (FragmentActivity) first;
                 FilesPreviewFragment filesPreviewFragment2 = (FilesPreviewFragment) second;
                 Boolean visible = (Boolean) arg;
-                int filesPosition = FilesPreviewFragment.DEFAULT_POSITION;
+                int filesPosition = FilesPreviewFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(filesActivity, "$it");
                 Intrinsics.checkNotNullParameter(filesPreviewFragment2, "this$0");
                 // A false argument leaves the cast icon as it is. Only true refreshes it.
@@ -294,7 +294,7 @@ public final class DispatchingLambda implements Function1 {
                 FilesPreviewFragment filesPreviewFragment3 = (FilesPreviewFragment) first;
                 Triple playerTriple3 = (Triple) second;
                 Long filesTimeLeft = (Long) arg;
-                int filesPosition2 = FilesPreviewFragment.DEFAULT_POSITION;
+                int filesPosition2 = FilesPreviewFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(filesPreviewFragment3, "this$0");
                 Intrinsics.checkNotNullParameter(playerTriple3, "$triple");
                 PlayerScreenBinding playerScreenBinding7 = filesPreviewFragment3.binding;
@@ -345,7 +345,7 @@ public final class DispatchingLambda implements Function1 {
                 PlayerScreenBinding playerScreenBinding10 = (PlayerScreenBinding) first;
                 FilesPreviewFragment filesPreviewFragment4 = (FilesPreviewFragment) second;
                 ConnectableDevice connectableDevice = (ConnectableDevice) arg;
-                int filesPosition3 = FilesPreviewFragment.DEFAULT_POSITION;
+                int filesPosition3 = FilesPreviewFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(playerScreenBinding10, "$this_run");
                 Intrinsics.checkNotNullParameter(filesPreviewFragment4, "this$0");
                 ((ImageView) playerScreenBinding10.castControls.castIcon).setImageResource(2131231044);
