@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import androidx.navigation.NavController;
 import android.content.Context;
 import android.view.View;
 
@@ -30,10 +31,10 @@ public final class FoldersFragmentClickListener implements View.OnClickListener 
                 int defaultValue = FoldersFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(foldersFragment, "this$0");
                 Analytics.logEvent("folder_frag_back_clk");
-                T0.I_2 navController = AppUtilsKt.findNavController(foldersFragment);
+                NavController navController = AppUtilsKt.getGlideRequestManager(foldersFragment);
                 // findNavController may return null, in which case the click is ignored.
                 if (navController != null) {
-                    navController.j();
+                    navController.navigateUp();
                     return;
                 }
                 return;
@@ -51,7 +52,7 @@ public final class FoldersFragmentClickListener implements View.OnClickListener 
                         // String.valueOf turns a missing device name into the text "null" rather
                         // than failing.
                         String deviceName = String.valueOf(connectableDevice != null ? connectableDevice.getFriendlyName() : null);
-                        AppUtilsKt.showDisconnectDialog(context, deviceName, new androidx.activity.e_2(foldersFragment, 9));
+                        AppUtilsKt.showConfirmDialog(context, deviceName, new androidx.activity.DispatchingCallable(foldersFragment, 9));
                         return;
                     }
                     return;

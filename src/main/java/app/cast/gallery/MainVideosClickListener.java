@@ -1,5 +1,10 @@
 package app.cast.gallery;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,14 +16,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 
-import app.collections.CollectionUtils2;
-import app.core.Analytics;
+import analytics.Analytics;
 import bindings.AdvancedSettingsBinding;
 import bindings.PanelSelectorBinding;
 import app.gallery.ActionClickListener;
 import app.gallery.FileListAdapter2;
-import app.model.ViewType;
-import app.prefs.AppPreferences;
+import model.ViewType;
+import prefs.AppPreferences;
 import app.ui.handlers.CastFragment;
 import app.ui.handlers.DialogDismissClickListener;
 import app.ui.util.AdState;
@@ -65,7 +69,7 @@ public final class MainVideosClickListener implements View.OnClickListener {
                 // connected device; currentIndex must be inside the playlist or get throws.
                 if (AdState.mediaPlayer != null && !AdState.getPlaylist().isEmpty() && mainVideosFragment.getDeviceViewModel().connectedDevice != null) {
                     Bundle bundle = new Bundle();
-                    Iterable iterable = (Iterable) mainVideosFragment.getDeviceViewModel().mediaLiveData.getValue();
+                    Iterable iterable = (Iterable) mainVideosFragment.getDeviceViewModel().getFileList().getValue();
                     ArrayList destination = new ArrayList();
                     // Matches files to the playing item by file name against the media title; when
                     // several match, the first is used, and with no match the file keys are left
@@ -129,7 +133,7 @@ public final class MainVideosClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Group groupPlayer = (Group) advancedSettingsBinding.playerGroup;
+                Group groupPlayer = (Group) advancedSettingsBinding.groupPlayer;
                 Intrinsics.checkNotNullExpressionValue(groupPlayer, "groupPlayer");
                 AppUtilsKt.hideView(groupPlayer);
                 // Only hides the player and clears the session; the connected device is kept.
@@ -159,7 +163,7 @@ public final class MainVideosClickListener implements View.OnClickListener {
             case 4:
                 int i6 = MainVideosFragment.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(mainVideosFragment, "this$0");
-                AppPreferences appPreferences = mainVideosFragment.appPrefs;
+                AppPreferences appPreferences = mainVideosFragment.getPreferences();
                 if (appPreferences != null) {
                     // Flips the stored grid flag, then redraws with the new value.
                     appPreferences.putBoolean("isGrid", !appPreferences.getBoolean("isGrid"));
@@ -173,15 +177,15 @@ public final class MainVideosClickListener implements View.OnClickListener {
                 Analytics.logEvent("lst_frg_sort_dlg_open");
                 LifecycleOwner viewLifecycleOwner = mainVideosFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                Analytics.getLifecycleScope(viewLifecycleOwner).launch(new SortDialogCoroutine(mainVideosFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SortDialogCoroutine(mainVideosFragment, null));
                 return;
             case 6:
                 int i8 = MainVideosFragment.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(mainVideosFragment, "this$0");
                 Analytics.logEvent("lst_frg_back_clk");
-                BackPressCallback backPressCallback = mainVideosFragment.backCallback;
+                BackPressHandler backPressCallback = mainVideosFragment.backCallback;
                 if (backPressCallback != null) {
-                    backPressCallback.handle();
+                    backPressCallback.handleOnBackPressed();
                     return;
                 }
                 return;
@@ -200,7 +204,7 @@ public final class MainVideosClickListener implements View.OnClickListener {
                         String str2 = str;
                         // With a device already connected, a confirm dialog named after it is
                         // shown; a null name shows as the text "null".
-                        AppUtilsKt.showConfirmDialog(context2, String.valueOf(str2), new androidx.activity.e_2(mainVideosFragment, 10));
+                        AppUtilsKt.showConfirmDialog(context2, String.valueOf(str2), new androidx.activity.DispatchingCallable(mainVideosFragment, 10));
                     }
                 } else if (!mainVideosFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false) && mainVideosFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000) <= 1000) {
                     mainVideosFragment.showAddTimeDialog();
@@ -246,7 +250,7 @@ public final class MainVideosClickListener implements View.OnClickListener {
                         fileListAdapter23.notifyDataSetChanged();
                         return;
                     }
-                    fileListAdapter23.getSelectedItems().removeAll(CollectionUtils2.asList(mainVideosFragment.selectedItems));
+                    fileListAdapter23.getSelectedItems().removeAll(CollectionsKt.toList(mainVideosFragment.selectedItems));
                     mainVideosFragment.updateSelectionLabel();
                     mainVideosFragment.refreshSelectionViews();
                     fileListAdapter23.notifyDataSetChanged();

@@ -1,14 +1,14 @@
 package app.cast.gallery;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import kotlin.jvm.functions.Function2;
-import continuations.Continuation;
-import coroutines.ClientPlugin;
-import intrinsics.CoroutineSuspended;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
-import results.DelegatesKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.AppUtilsKt;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragment;
@@ -16,7 +16,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragmen
 /**
  * Swaps the play control for the pause control on the main dispatcher once playback starts.
  */
-public final class PlaybackControlsCoroutine extends SuspendLambda implements Function2 {
+public final class PlaybackControlsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FilesPreviewFragment filesPreviewFragment;
 
@@ -28,9 +28,9 @@ public final class PlaybackControlsCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspended coroutineSuspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result is rethrown before any view is touched.
-        DelegatesKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ImageFilterView imageFilterView = filesPreviewFragment.getBinding().pauseMedia;
         Intrinsics.checkNotNullExpressionValue(imageFilterView, "pauseMedia");
         AppUtilsKt.showView(imageFilterView);
@@ -49,7 +49,7 @@ public final class PlaybackControlsCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object continuation) {
         // The lambda is rebuilt with the given continuation and run at once; it never suspends, so
         // Unit is returned directly.
-        PlaybackControlsCoroutine playbackControlCoroutine = (PlaybackControlsCoroutine) create((ClientPlugin) obj, (Continuation) continuation);
+        PlaybackControlsCoroutine playbackControlCoroutine = (PlaybackControlsCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         playbackControlCoroutine.invokeSuspend(unit);
         return unit;

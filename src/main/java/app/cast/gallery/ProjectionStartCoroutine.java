@@ -1,5 +1,10 @@
 package app.cast.gallery;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import android.content.Intent;
 import android.media.projection.MediaProjectionManager;
 import android.util.Log;
@@ -8,12 +13,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.util.AppUtilsKt;
-import bindings.MainPlayerBinding;
-import continuations.ContinuationHandle;
-import core.UnitResult;
-import coroutines.CoroutineSuspended;
-import lambdas.SuspendBlock;
-import results.DelegatesKt;
+import bindings.DashboardBinding;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import screen.mirrorCast.screencast.rtsp.RtspServer;
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainPlayerFragment;
@@ -23,12 +24,12 @@ import stream.StreamHolder;
  * Coroutine body that turns a granted screen-capture result into a MediaProjection and starts
  * streaming.
  */
-public final class ProjectionStartCoroutine extends SuspendBlock implements callbacks.Invoker2 {
+public final class ProjectionStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainPlayerFragment fragment;
     public final int resultCode;
     public final Intent data;
 
-    public ProjectionStartCoroutine(MainPlayerFragment fragment, int resultCode, Intent data, ContinuationHandle continuation) {
+    public ProjectionStartCoroutine(MainPlayerFragment fragment, int resultCode, Intent data, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.resultCode = resultCode;
@@ -36,7 +37,7 @@ public final class ProjectionStartCoroutine extends SuspendBlock implements call
     }
 
     @Override
-    public final ContinuationHandle create(Object object, ContinuationHandle continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         int resultCode = this.resultCode;
         Intent data = this.data;
         return new ProjectionStartCoroutine(this.fragment, resultCode, data, continuation);
@@ -44,19 +45,19 @@ public final class ProjectionStartCoroutine extends SuspendBlock implements call
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        ProjectionStartCoroutine coroutine = (ProjectionStartCoroutine)this.create(object, (ContinuationHandle)continuation);
-        UnitResult unit = UnitResult.INSTANCE;
+        ProjectionStartCoroutine coroutine = (ProjectionStartCoroutine)this.create(object, (Continuation)continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSuspended coroutineSuspended = CoroutineSuspended.COROUTINE_SUSPENDED;
-        DelegatesKt.throwOnFailure(object);
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(object);
         MainPlayerFragment fragment = this.fragment;
         // keep the button disabled while the projection is being started
-        MainPlayerBinding binding = fragment.binding;
+        DashboardBinding binding = fragment.binding;
         if (binding != null) {
             View iconFive = binding.iconFive;
             if (iconFive != null) {
@@ -81,9 +82,9 @@ public final class ProjectionStartCoroutine extends SuspendBlock implements call
                     Log.i("TLogs", "SecurityException: " + securityException.getMessage());
                 }
                 catch (Exception exception) {
-                    com.mbridge.msdk.click.p_2.B(exception, new StringBuilder("Exception: "), "TLogs");
+                    Log.i("TLogs", "Exception: " + exception.getMessage());
                 }
-                MainPlayerBinding binding1 = fragment.binding;
+                DashboardBinding binding1 = fragment.binding;
                 if (binding1 != null) {
                     View iconFive = binding1.iconFive;
                     if (iconFive != null) {
@@ -95,6 +96,6 @@ public final class ProjectionStartCoroutine extends SuspendBlock implements call
         // The UI is always refreshed from whether the RtspServer service is actually running,
         // whatever the outcome above.
         fragment.updateStreamingState(AppUtilsKt.isServiceRunning(fragment, RtspServer.class));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.cast.gallery
 
 import bindings.AdvancedSettingsBinding
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.ViewType
@@ -15,37 +17,37 @@ internal suspend fun videoSortCoroutine(
     advancedSettingsBinding: AdvancedSettingsBinding
 ) {
     // Missing preferences give null, which matches no branch, so the list keeps its order.
-    val sort = mainVideosFragment.appPrefs?.preferences?.getString("sortType", "Date")
+    val sort = mainVideosFragment.preferences?.preferences?.getString("sortType", "Date")
     // A failed sort leaves the list as it was
     when (sort) {
         "Size" -> try {
             // Only "a_z" sorts ascending; any other sortFormat, including the default, sorts
             // descending.
             mainVideosFragment.selectedItems = (
-                if (mainVideosFragment.appPrefs?.preferences?.getString("sortFormat", "Date") == "a_z")
-                    mainVideosFragment.selectedItems.sortedBy { it.size }
+                if (mainVideosFragment.preferences?.preferences?.getString("sortFormat", "Date") == "a_z")
+                    mainVideosFragment.selectedItems.sortedBy { (it as File).length() }
                 else
-                    mainVideosFragment.selectedItems.sortedByDescending { it.size }
+                    mainVideosFragment.selectedItems.sortedByDescending { (it as File).length() }
                 ).toMutableList()
         } catch (nullPointerException: NullPointerException) {
         }
 
         "Name" -> try {
             mainVideosFragment.selectedItems = (
-                if (mainVideosFragment.appPrefs?.preferences?.getString("sortFormat", "Date") == "a_z")
-                    mainVideosFragment.selectedItems.sortedBy { it.name }
+                if (mainVideosFragment.preferences?.preferences?.getString("sortFormat", "Date") == "a_z")
+                    mainVideosFragment.selectedItems.sortedBy { (it as File).name }
                 else
-                    mainVideosFragment.selectedItems.sortedByDescending { it.name }
+                    mainVideosFragment.selectedItems.sortedByDescending { (it as File).name }
                 ).toMutableList()
         } catch (nullPointerException: NullPointerException) {
         }
 
         "Date" -> try {
             mainVideosFragment.selectedItems = (
-                if (mainVideosFragment.appPrefs?.preferences?.getString("sortFormat", "Date") == "a_z")
-                    mainVideosFragment.selectedItems.sortedBy { it.date }
+                if (mainVideosFragment.preferences?.preferences?.getString("sortFormat", "Date") == "a_z")
+                    mainVideosFragment.selectedItems.sortedBy { (it as File).lastModified() }
                 else
-                    mainVideosFragment.selectedItems.sortedByDescending { it.date }
+                    mainVideosFragment.selectedItems.sortedByDescending { (it as File).lastModified() }
                 ).toMutableList()
         } catch (nullPointerException: NullPointerException) {
         }
@@ -53,13 +55,13 @@ internal suspend fun videoSortCoroutine(
 
     // Audio is always shown as a list; every other view type is stored as grid.
     if (mainVideosFragment.viewType == ViewType.Audios) {
-        mainVideosFragment.appPrefs?.putBoolean("isGrid", false)
+        mainVideosFragment.preferences?.putBoolean("isGrid", false)
     } else {
-        mainVideosFragment.appPrefs?.putBoolean("isGrid", true)
+        mainVideosFragment.preferences?.putBoolean("isGrid", true)
     }
 
     // The list updater touches views, so it must run on the main dispatcher.
     withContext(Dispatchers.Main) {
-        VideosListUpdater(mainVideosFragment, advancedSettingsBinding)
+        (VideosListUpdater(mainVideosFragment, advancedSettingsBinding, null) as suspend CoroutineScope.() -> Any?)(this)
     }
 }

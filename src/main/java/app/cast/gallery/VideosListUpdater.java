@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import kotlin.ResultKt;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -10,15 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.core.ClientPlugin;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.MediaItemClickHandler;
-import app.coroutines.ResultUtils;
 import app.gallery.FileListAdapter2;
-import app.model.ViewType;
-import app.prefs.AppPreferences;
+import model.ViewType;
+import prefs.AppPreferences;
 import bindings.AdvancedSettingsBinding;
 import app.ui.util.AppUtilsKt;
-import app.di.CardLayoutBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,7 +31,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
  * picks a layout manager and adapter for the current view type, toggles the empty view, then
  * registers an observer on the new adapter.
  */
-public final class VideosListUpdater extends SuspendLambda implements Function2 {
+public final class VideosListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdvancedSettingsBinding binding;
     public final MainVideosFragment fragment;
 
@@ -51,7 +50,7 @@ public final class VideosListUpdater extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a ClientPlugin; any other type fails this cast with a
         // ClassCastException before any work runs.
-        VideosListUpdater videosListUpdater = (VideosListUpdater) create((ClientPlugin) obj, (Continuation) obj2);
+        VideosListUpdater videosListUpdater = (VideosListUpdater) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so the result is always Unit and the suspended marker is never
         // returned.
@@ -62,7 +61,7 @@ public final class VideosListUpdater extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The fragment's binding is read here, while the adapter and empty view below go through
         // the binding captured at construction; the two may differ if the fragment's views were
         // recreated in between.
@@ -86,7 +85,7 @@ public final class VideosListUpdater extends SuspendLambda implements Function2 
             AdvancedSettingsBinding advancedSettingsBinding2 = this.binding;
             if (this.fragment.viewType == ViewType.Images) {
                 this.fragment.requireContext();
-                ((RecyclerView) advancedSettingsBinding2.recyclerView).setLayoutManager(new GridLayoutManager(3));
+                ((RecyclerView) advancedSettingsBinding2.recyclerView).setLayoutManager(new GridLayoutManager(this.fragment.requireContext(), 3));
                 ViewType viewType = this.fragment.viewType;
                 if (viewType == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewType");
@@ -104,7 +103,7 @@ public final class VideosListUpdater extends SuspendLambda implements Function2 
                 this.fragment.mediaModel = mediaModel;
                 ((RecyclerView) this.binding.recyclerView).setAdapter(mediaModel);
             } else {
-                AppPreferences appPreferences = this.fragment.appPrefs;
+                AppPreferences appPreferences = this.fragment.getPreferences();
                 // The grid is used only when the stored value equals Boolean.TRUE; a missing
                 // preference store, a missing key or a non-Boolean value all fall through to the
                 // linear list.
@@ -114,9 +113,9 @@ public final class VideosListUpdater extends SuspendLambda implements Function2 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) ((CardLayoutBinding) advancedSettingsBinding3.cardLayout).secondImage).setImageResource(2131231162);
+                    ((ImageView) advancedSettingsBinding3.cardLayout.filesGrid).setImageResource(2131231162);
                     this.fragment.requireContext();
-                    ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(2));
+                    ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(this.fragment.requireContext(), 2));
                     ViewType viewType2 = this.fragment.viewType;
                     if (viewType2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewType");
@@ -134,9 +133,9 @@ public final class VideosListUpdater extends SuspendLambda implements Function2 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) ((CardLayoutBinding) advancedSettingsBinding4.cardLayout).secondImage).setImageResource(2131231100);
+                    ((ImageView) advancedSettingsBinding4.cardLayout.filesGrid).setImageResource(2131231100);
                     this.fragment.requireContext();
-                    ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(this.fragment.requireContext(), 1, false));
                     ViewType viewType3 = this.fragment.viewType;
                     if (viewType3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewType");
