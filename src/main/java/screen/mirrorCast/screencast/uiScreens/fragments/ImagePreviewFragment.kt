@@ -117,14 +117,14 @@ class ImagePreviewFragment : CastFragment() {
 
         pager.adapter = adapter
 
-        adapter.submitList(viewModel.files.value)
+        adapter.submitList(viewModel.fileList.value)
 
         // The delay gives the pager time to take the submitted list before the page is selected;
         // when the file is missing, indexOfFirst returns -1.
         lifecycleScope.launch {
             delay(350)
             val currentFile = arguments?.getSerializableCompat("currentFile", File::class.java)
-            pager.setCurrentItem(viewModel.files.value.indexOfFirst { it == currentFile }, false)
+            pager.setCurrentItem(viewModel.fileList.value.indexOfFirst { it == currentFile }, false)
         }
 
     }

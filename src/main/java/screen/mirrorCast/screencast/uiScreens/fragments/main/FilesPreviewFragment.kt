@@ -586,7 +586,7 @@ class FilesPreviewFragment : CastFragment(),
             // alreadyCasting is true the playlist is left as the running cast built it.
             if (alreadyCasting == false) {
                 AdState.playlist().clear()
-                if (connectionManager.files.value.isNotEmpty()) {
+                if (connectionManager.fileList.value.isNotEmpty()) {
                     // Types other than video and audio give an empty path segment and an empty
                     // MIME type.
                     val (mainType, subType) = when (viewType) {
@@ -594,7 +594,7 @@ class FilesPreviewFragment : CastFragment(),
                         ViewType.Audios -> "audios" to "audio/*"
                         else -> "" to ""
                     }
-                    connectionManager.files.value.forEach { item ->
+                    connectionManager.fileList.value.forEach { item ->
                         val url = "http://${HostAddressProvider.getHostAddress()}:1025/$mainType/${item.absolutePath}"
                         val mediaInfo = MediaInfo.Builder(url, subType).setTitle(item.name).build()
                         AdState.playlist().add(mediaInfo)
@@ -607,7 +607,7 @@ class FilesPreviewFragment : CastFragment(),
             // bar max is taken from that list, so setItems comes first; file!! throws when the
             // "file" argument is absent.
             binding.recyclerView.adapter = adapter
-            adapter.setItems(connectionManager.files.value.map { it.absolutePath }.toMutableList())
+            adapter.setItems(connectionManager.fileList.value.map { it.absolutePath }.toMutableList())
             adapter.selectItem(file!!.absolutePath, binding.recyclerView)
             currentFile = file
             binding.pbOverAll.max = adapter.getItems().size

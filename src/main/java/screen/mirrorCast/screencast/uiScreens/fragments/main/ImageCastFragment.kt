@@ -216,7 +216,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
 
         // imageFiles is filled here and again further down from the same source, so the list can
         // hold each selected file twice. Sizes and counters below are based on that combined list.
-        imageFiles.addAll(castViewModel.selectedFiles.value)
+        imageFiles.addAll(castViewModel.fileList.value)
 
 
         isFirstLoad = false
@@ -356,7 +356,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
         }
 
 
-        imageFiles.addAll(castViewModel.selectedFiles.value.toMutableList())
+        imageFiles.addAll(castViewModel.fileList.value.toMutableList())
 
         binding.apply {
 

@@ -110,7 +110,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
     @JvmField
     val audioPermissionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlayerFragmentResultCallback(this, 2)::onActivityResult)
-    val nativeAdLoader: NativeAdController by lazy(PlayerFragmentActionSupplier(this, 0))
+    val nativeAdLoader: NativeAdController by lazy { PlayerFragmentActionSupplier(this, 0).invoke() as NativeAdController }
 
     /**
      * Runs after the view is gone, so the back handler is dropped here and a new one is only made
@@ -118,7 +118,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        backPressCallback?.e()
+        backPressCallback?.remove()
         backPressCallback = null
         Analytics.logEvent("player_home_on_destroy_view")
     }
@@ -316,7 +316,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
     override fun onPause() {
         super.onPause()
         backPressCallback?.isEnabled = false
-        backPressCallback?.e()
+        backPressCallback?.remove()
     }
 
 

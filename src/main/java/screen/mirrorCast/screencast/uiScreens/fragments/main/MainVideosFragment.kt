@@ -542,7 +542,7 @@ class MainVideosFragment : CastFragment() {
                 }
                 // The navigation action is handed to discovery so the file can be opened once a
                 // device is chosen.
-                startDeviceDiscovery(null, MainVideosNavigationAction(this, file, 0))
+                startDeviceDiscovery(null) { MainVideosNavigationAction(this@MainVideosFragment, file, 0).invoke(it) }
                 castBtnClicked = false
                 return
             }
