@@ -83,7 +83,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 
-import folders.FoldersBinding;
+import bindings.FragmentFoldersBinding;
 
 import screen.mirrorCast.screencast.rtsp.RtspServer;
 import screen.mirrorCast.screencast.serviceAndIntent.ForegroundService;
@@ -368,18 +368,18 @@ public final class DispatchingLambda implements Function1 {
                 if (foldersVisible.booleanValue()) {
                     // The same three-way connected test as the other icon branches. Any running
                     // service or a connected device gives the connected icon.
-                    if (AppUtilsKt.isServiceRunning(foldersActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(foldersActivity, ForegroundService.class) || foldersFragment.getDeviceViewModel().connectedDevice != null) {
-                        FoldersBinding foldersBinding = foldersFragment.binding;
+                    if (AppUtilsKt.isServiceRunning(foldersActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(foldersActivity, ForegroundService.class) || foldersFragment.getViewModel().connectedDevice != null) {
+                        FragmentFoldersBinding foldersBinding = foldersFragment.binding;
                         if (foldersBinding != null) {
-                            ((ImageView) ((CardLayoutBinding) foldersBinding.header).castIcon).setImageResource(2131231044);
+                            foldersBinding.header.castIcon.setImageResource(2131231044);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        FoldersBinding foldersBinding2 = foldersFragment.binding;
+                        FragmentFoldersBinding foldersBinding2 = foldersFragment.binding;
                         if (foldersBinding2 != null) {
-                            ((ImageView) ((CardLayoutBinding) foldersBinding2.header).castIcon).setImageResource(2131231043);
+                            foldersBinding2.header.castIcon.setImageResource(2131231043);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -690,7 +690,7 @@ public final class DispatchingLambda implements Function1 {
                     if (AppUtilsKt.isServiceRunning(videosActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(videosActivity, ForegroundService.class) || mainVideosFragment2.getDeviceViewModel().connectedDevice != null) {
                         AdvancedSettingsBinding advancedSettingsBinding5 = mainVideosFragment2.binding;
                         if (advancedSettingsBinding5 != null) {
-                            ((ImageView) ((CardLayoutBinding) advancedSettingsBinding5.header).castIcon).setImageResource(2131231044);
+                            advancedSettingsBinding5.cardLayout.ivCastIcon.setImageResource(2131231044);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -698,7 +698,7 @@ public final class DispatchingLambda implements Function1 {
                     } else {
                         AdvancedSettingsBinding advancedSettingsBinding6 = mainVideosFragment2.binding;
                         if (advancedSettingsBinding6 != null) {
-                            ((ImageView) ((CardLayoutBinding) advancedSettingsBinding6.header).castIcon).setImageResource(2131231043);
+                            advancedSettingsBinding6.cardLayout.ivCastIcon.setImageResource(2131231043);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

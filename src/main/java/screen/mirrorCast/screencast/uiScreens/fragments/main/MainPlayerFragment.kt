@@ -28,7 +28,7 @@ import app.ui.handlers.CastFragment
 import app.ui.handlers.DialogDismissClickListener
 import lambdas.DispatchingLambda
 import androidx.lifecycle.Observer
-import app.ui.ads.AppStateViewModelProvider
+import org.koin.android.ext.android.inject
 import androidx.activity.result.ActivityResultLauncher
 import stream.StreamHolder
 import streaming.StreamingState
@@ -91,10 +91,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
     var backCallback: WifiStateReceiver? = null
     @JvmField
     var guideDialog: Dialog? = null
-    val appStateProvider: AppStateFlowProvider by lazy(
-        LazyThreadSafetyMode.NONE,
-        AppStateViewModelProvider(this, null, 10)
-    )
+    val appStateProvider: AppStateFlowProvider by inject(mode = LazyThreadSafetyMode.NONE)
     @JvmField
     val serverPort = RtspServer.port
     /**
