@@ -272,7 +272,7 @@ public final class DispatchingLambda implements Function1 {
                     if (AppUtilsKt.isServiceRunning(filesActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(filesActivity, ForegroundService.class) || filesPreviewFragment2.getConnectionManager().connectedDevice != null) {
                         PlayerScreenBinding playerScreenBinding5 = filesPreviewFragment2.binding;
                         if (playerScreenBinding5 != null) {
-                            ((ImageView) playerScreenBinding5.castControls.castIcon).setImageResource(2131231044);
+                            playerScreenBinding5.castControls.ivCastIcon.setImageResource(2131231044);
                         } else {
                             // A null binding throws here, so this callback must not outlive the
                             // fragment's view.
@@ -282,7 +282,7 @@ public final class DispatchingLambda implements Function1 {
                     } else {
                         PlayerScreenBinding playerScreenBinding6 = filesPreviewFragment2.binding;
                         if (playerScreenBinding6 != null) {
-                            ((ImageView) playerScreenBinding6.castControls.castIcon).setImageResource(2131231043);
+                            playerScreenBinding6.castControls.ivCastIcon.setImageResource(2131231043);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -348,7 +348,7 @@ public final class DispatchingLambda implements Function1 {
                 int filesPosition3 = FilesPreviewFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(playerScreenBinding10, "$this_run");
                 Intrinsics.checkNotNullParameter(filesPreviewFragment4, "this$0");
-                ((ImageView) playerScreenBinding10.castControls.castIcon).setImageResource(2131231044);
+                playerScreenBinding10.castControls.ivCastIcon.setImageResource(2131231044);
                 // The device is stored in the shared view model first and then read back. If the
                 // argument is null, the check on the next line throws.
                 filesPreviewFragment4.getConnectionManager().connectedDevice = connectableDevice;
@@ -445,7 +445,7 @@ public final class DispatchingLambda implements Function1 {
                     if (AppUtilsKt.isServiceRunning(imageCastActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(imageCastActivity, ForegroundService.class) || imageCastFragment2.getCastViewModel().connectedDevice != null) {
                         CastSetupBinding castSetupBinding4 = imageCastFragment2.binding;
                         if (castSetupBinding4 != null) {
-                            ((ImageView) castSetupBinding4.layoutTop.castIcon).setImageResource(2131231044);
+                            castSetupBinding4.layoutTop.ivCastIcon.setImageResource(2131231044);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -453,7 +453,7 @@ public final class DispatchingLambda implements Function1 {
                     } else {
                         CastSetupBinding castSetupBinding5 = imageCastFragment2.binding;
                         if (castSetupBinding5 != null) {
-                            ((ImageView) castSetupBinding5.layoutTop.castIcon).setImageResource(2131231043);
+                            castSetupBinding5.layoutTop.ivCastIcon.setImageResource(2131231043);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -643,13 +643,13 @@ public final class DispatchingLambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((CircularProgressIndicator) advancedSettingsBinding.timeProgress).setProgress((int) mainVideosFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000));
+                ((CircularProgressIndicator) advancedSettingsBinding.progressIndicator).setProgress((int) mainVideosFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000));
                 AdvancedSettingsBinding advancedSettingsBinding2 = mainVideosFragment.binding;
                 if (advancedSettingsBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                advancedSettingsBinding2.timeText.setText(AppUtilsKt.formatDurationHms(mainVideosFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                advancedSettingsBinding2.remainingText.setText(AppUtilsKt.formatDurationHms(mainVideosFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(videosTimeLeft);
                 CastFragment.updateTimerColors(playerTriple6, videosTimeLeft.longValue());
                 // Below 700, the player group is hidden and the dialog is shown on every tick.

@@ -13,30 +13,32 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class CardLayoutBinding
 {
-    public final Object rootView;
-    public final Object viewRoot;
-    public final Object viewFrame;
-    public final Object cardGallery;
-    public final Object cardLayout;
-    public final Object cardContainer;
-    public final Object cardGroup;
-    public final Object viewLabel;
-    public final Object viewImage;
-    public final Object viewTitle;
-    public final Object viewItem;
+    public final ConstraintLayout rootView;
+    public final ImageView filesTopMenu;
+    public final ImageView filesTopSearch;
+    public final ImageView filesTopBack;
+    public final ImageView cardLayout;
+    public final EditText filesTopSv;
+    public final MaterialCardView filesTopSvCard;
+    public final TextView filesTopTitle;
+    public final ImageView filesTopWarning;
+    public final ImageView ivCastIcon;
+    public final TextView tvTitle;
     
-    public CardLayoutBinding(final Object rootView, final Object viewRoot, final Object viewFrame, final Object cardGallery, final Object cardLayout, final Object cardContainer, final Object cardGroup, final Object viewLabel, final Object viewImage, final Object viewTitle, final Object viewItem) {
+    // The files screens' top bar: back, menu, search (with its field and card), title, the
+    // battery-optimization warning and the cast icon.
+    public CardLayoutBinding(final ConstraintLayout rootView, final ImageView filesTopMenu, final ImageView filesTopSearch, final ImageView filesTopBack, final ImageView cardLayout, final EditText filesTopSv, final MaterialCardView filesTopSvCard, final TextView filesTopTitle, final ImageView filesTopWarning, final ImageView ivCastIcon, final TextView tvTitle) {
         this.rootView = rootView;
-        this.viewRoot = viewRoot;
-        this.viewFrame = viewFrame;
-        this.cardGallery = cardGallery;
+        this.filesTopMenu = filesTopMenu;
+        this.filesTopSearch = filesTopSearch;
+        this.filesTopBack = filesTopBack;
         this.cardLayout = cardLayout;
-        this.cardContainer = cardContainer;
-        this.cardGroup = cardGroup;
-        this.viewLabel = viewLabel;
-        this.viewImage = viewImage;
-        this.viewTitle = viewTitle;
-        this.viewItem = viewItem;
+        this.filesTopSv = filesTopSv;
+        this.filesTopSvCard = filesTopSvCard;
+        this.filesTopTitle = filesTopTitle;
+        this.filesTopWarning = filesTopWarning;
+        this.ivCastIcon = ivCastIcon;
+        this.tvTitle = tvTitle;
     }
     
     /**

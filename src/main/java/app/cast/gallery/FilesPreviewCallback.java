@@ -95,7 +95,7 @@ public final class FilesPreviewCallback implements Function1<Object, Unit> {
                         // Android's Toast takes 0 as LENGTH_SHORT.
                         Toast.makeText(activity, string, 0).show();
                     }
-                    ((ImageView) filesPreviewFragment.binding.castControls.footerIcon).setImageResource(R.drawable.ivdisconnected_1);
+                    filesPreviewFragment.binding.castControls.ivCastIcon.setImageResource(R.drawable.ivdisconnected_1);
                     ConnectableDevice connectableDevice = filesPreviewFragment.getConnectionManager().connectedDevice;
                     if (connectableDevice != null) {
                         connectableDevice.disconnect();
@@ -167,7 +167,7 @@ public final class FilesPreviewCallback implements Function1<Object, Unit> {
                     // The footer and device are reset only while the fragment is attached and
                     // visible, so no binding is touched after the view is gone.
                     if (filesPreviewFragment.isAdded() && filesPreviewFragment.isVisible()) {
-                        ((ImageView) filesPreviewFragment.binding.castControls.footerIcon).setImageResource(R.drawable.ivdisconnected_1);
+                        filesPreviewFragment.binding.castControls.ivCastIcon.setImageResource(R.drawable.ivdisconnected_1);
                         ConnectableDevice connectableDevice2 = filesPreviewFragment.getConnectionManager().connectedDevice;
                         if (connectableDevice2 != null) {
                             connectableDevice2.disconnect();

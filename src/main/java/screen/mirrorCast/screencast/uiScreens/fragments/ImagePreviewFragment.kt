@@ -111,7 +111,7 @@ class ImagePreviewFragment : CastFragment() {
         btnStop.setOnClickListener {
             clearCastSession()
         }
-        topBar2.ivBack.setOnClickListener {
+        topBar2.filesTopBack.setOnClickListener {
             findNavController().navigateUp()
         }
 

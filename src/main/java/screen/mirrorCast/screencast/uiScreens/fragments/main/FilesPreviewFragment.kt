@@ -357,9 +357,9 @@ class FilesPreviewFragment : CastFragment(),
 
         // The reconnect icon reflects whether a device is connected now.
         if (connectionManager.connectedDevice == null) {
-            lItConnect.iVreconnect.setImageResource(R.drawable.ic_connect_to_device_only_dark)
+            lItConnect.ivCastIcon.setImageResource(R.drawable.ic_connect_to_device_only_dark)
         } else if (wasCasting || connectionManager.connectedDevice != null) {
-            lItConnect.iVreconnect.setImageResource(R.drawable.ic_device_connected_dark)
+            lItConnect.ivCastIcon.setImageResource(R.drawable.ic_device_connected_dark)
         }
     }
     // endregion
@@ -413,7 +413,7 @@ class FilesPreviewFragment : CastFragment(),
         }
 
         val lItConnect = binding.castControls
-        lItConnect.iVClose.setOnClickListener(FilesPreviewClickListener(this, 12))
+        lItConnect.filesTopBack.setOnClickListener(FilesPreviewClickListener(this, 12))
         binding.castClicks.setOnClickListener(PreviewControlClickListener(this, binding, 4))
 
         val pm = requireContext().getSystemService(Context.POWER_SERVICE) as PowerManager
@@ -424,7 +424,7 @@ class FilesPreviewFragment : CastFragment(),
         }
         lItConnect.filesTopWarning.setOnClickListener(FilesPreviewClickListener(this, 13))
 
-        lItConnect.iVreconnect.setOnClickListener(PreviewControlClickListener(this, binding, 5))
+        lItConnect.ivCastIcon.setOnClickListener(PreviewControlClickListener(this, binding, 5))
 
         volumeControl?.subscribeVolume(VolumeUpdateListener(this))
 
@@ -629,7 +629,7 @@ class FilesPreviewFragment : CastFragment(),
         // Reading viewType throws if it was never set, e.g. when no arguments were passed; the
         // title is then left as is.
         try {
-            lItConnect.actName.text = viewType.name
+            lItConnect.filesTopTitle.text = viewType.name
         } catch (e: Exception) {
 
         }
