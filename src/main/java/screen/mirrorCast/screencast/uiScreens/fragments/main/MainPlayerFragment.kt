@@ -3,7 +3,6 @@ package screen.mirrorCast.screencast.uiScreens.fragments.main
 import Jb.NativeAdListener
 import ads.NativeAdController
 import analytics.Analytics
-import capture.ScreenCapturer
 import androidx.core.content.ContextCompat
 import config.AdConfigValues
 import androidx.activity.result.contract.ActivityResultContracts
@@ -349,7 +348,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         Analytics.logEvent("player_home_btn_stop_click")
         val holder = streamController
         if (holder != null) {
-            (holder.capturer as ScreenCapturer).streaming = false
+            holder.decoder.running = false
         }
         mediaProjection?.stop()
         val hostActivity: Context? = activity
