@@ -587,18 +587,18 @@ public final class DispatchingLambda implements Function1 {
                 ArrayBlockingQueue arrayBlockingQueue4 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(playerTriple5, "$triple");
-                DashboardBinding dashboardBinding5 = mainPlayerFragment.getBinding();
+                DashboardBinding dashboardBinding5 = mainPlayerFragment.binding;
                 Intrinsics.checkNotNull(dashboardBinding5);
                 // Unlike the other time branches, the binding is checked with Intrinsics.k, so a
                 // missing view throws the generic null error.
                 dashboardBinding5.progressIndicator.setProgress((int) mainPlayerFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000));
-                DashboardBinding dashboardBinding6 = mainPlayerFragment.getBinding();
+                DashboardBinding dashboardBinding6 = mainPlayerFragment.binding;
                 Intrinsics.checkNotNull(dashboardBinding6);
                 dashboardBinding6.labelTwo.setText(AppUtilsKt.formatDurationHms(mainPlayerFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(playerTimeLeft);
                 CastFragment.updateTimerColors(playerTriple5, playerTimeLeft.longValue());
                 if (mainPlayerFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false)) {
-                    DashboardBinding dashboardBinding7 = mainPlayerFragment.getBinding();
+                    DashboardBinding dashboardBinding7 = mainPlayerFragment.binding;
                     Intrinsics.checkNotNull(dashboardBinding7);
                     Group groupTime4 = dashboardBinding7.groupTime;
                     Intrinsics.checkNotNullExpressionValue(groupTime4, "groupTime");
@@ -626,7 +626,7 @@ public final class DispatchingLambda implements Function1 {
                 } else {
                     // Declining turns the switch off again, so the UI does not claim a permission
                     // that was never granted.
-                    DashboardBinding dashboardBinding8 = mainPlayerFragment2.getBinding();
+                    DashboardBinding dashboardBinding8 = mainPlayerFragment2.binding;
                     Intrinsics.checkNotNull(dashboardBinding8);
                     dashboardBinding8.switchView.setChecked(false);
                 }

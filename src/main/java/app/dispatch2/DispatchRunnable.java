@@ -503,7 +503,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 String positionText = FilesPreviewFragment.formatMillisAsMinSec(binding3.videoView.getCurrentPosition());
                 binding3.currentTimeText.setText(positionText);
-                ((Handler) filesPreviewFragment.mainHandler.getValue()).postDelayed(this, 1000L);
+                filesPreviewFragment.getMainHandler().postDelayed(this, 1000L);
                 return;
         }
     }

@@ -26,7 +26,7 @@ public final class DelayedAutoAdvanceRunnable implements Runnable {
             case 0: {
                 int index = ImageCastFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.isPlaying) {
+                if (fragment.isAutoPlay) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -39,7 +39,7 @@ public final class DelayedAutoAdvanceRunnable implements Runnable {
             case 1: {
                 int index = ImageCastFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.isPlaying) {
+                if (fragment.isAutoPlay) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -53,7 +53,7 @@ public final class DelayedAutoAdvanceRunnable implements Runnable {
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.isPlaying) {
+                if (fragment.isAutoPlay) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -65,7 +65,7 @@ public final class DelayedAutoAdvanceRunnable implements Runnable {
             }
             default: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.isPlaying) {
+                if (fragment.isAutoPlay) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

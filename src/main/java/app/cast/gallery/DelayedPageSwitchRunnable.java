@@ -31,7 +31,7 @@ public final class DelayedPageSwitchRunnable implements Runnable {
             case 0: {
                 int index = ImageCastFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.isPlaying) {
+                if (fragment.isAutoPlay) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -43,7 +43,7 @@ public final class DelayedPageSwitchRunnable implements Runnable {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.isPlaying) {
+                if (fragment.isAutoPlay) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -55,7 +55,7 @@ public final class DelayedPageSwitchRunnable implements Runnable {
             }
             default: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.isPlaying) {
+                if (fragment.isAutoPlay) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

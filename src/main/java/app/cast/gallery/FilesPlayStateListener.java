@@ -67,7 +67,7 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
                     if (device.hasCapability("MediaControl.Duration")) {
                         MediaControl mediaControl = filesPreviewFragment.getMediaControl();
                         if (mediaControl != null) {
-                            mediaControl.getDuration(filesPreviewFragment.getDurationListener());
+                            mediaControl.getDuration(filesPreviewFragment.volumeListener);
                         }
                     }
                 }
@@ -110,14 +110,14 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
                             }
                             filesPreviewFragment.setCurrentFile(file);
                             Intrinsics.checkNotNull(file);
-                            filesPreviewFragment.castFile(file);
+                            filesPreviewFragment.uploadFile(file);
                             break;
                         }
 
                         case 1: {
                             File current = filesPreviewFragment.getCurrentFile();
                             Intrinsics.checkNotNull(current);
-                            filesPreviewFragment.castFile(current);
+                            filesPreviewFragment.uploadFile(current);
                             break;
                         }
 
@@ -135,7 +135,7 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
                             }
                             filesPreviewFragment.setCurrentFile(file);
                             Intrinsics.checkNotNull(file);
-                            filesPreviewFragment.castFile(file);
+                            filesPreviewFragment.uploadFile(file);
                             break;
                         }
 

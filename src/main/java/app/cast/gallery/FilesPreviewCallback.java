@@ -127,7 +127,7 @@ public final class FilesPreviewCallback implements Function1<Object, Unit> {
                     if (activity2 != null) {
                         // Mode 7 reaches the default branch, which uploads currentFile once the
                         // help sheet finishes.
-                        filesPreviewFragment.showHelpSheet(activity2, new FilesPreviewCallback(filesPreviewFragment, 7));
+                        filesPreviewFragment.showDeviceInfoDialog(activity2, new FilesPreviewCallback(filesPreviewFragment, 7));
                     }
                     LiveDataSingleton.getInstance().postValue(10);
                 } else if (num != null && num.intValue() == 2) {

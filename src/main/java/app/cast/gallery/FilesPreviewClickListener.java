@@ -83,7 +83,7 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                 Analytics.logEvent("file_cast_rewind");
                 if (filesPreviewFragment.mediaControl != null) {
                     long j = filesPreviewFragment.elapsedTime;
-                    long j2 = filesPreviewFragment.previewDuration;
+                    long j2 = filesPreviewFragment.getSeekIntervalMs();
                     // Rewind happens only when more than one step has played; for example, elapsed
                     // 8000 with a 10000 step does nothing rather than seek to 0.
                     if (j > j2) {
@@ -103,7 +103,7 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                     // target can go past totalTime; for example, 55000 + 10000 with a total of
                     // 60000 requests 65000.
                     if (j3 < filesPreviewFragment.totalTime) {
-                        filesPreviewFragment.seekTo(filesPreviewFragment.previewDuration + j3);
+                        filesPreviewFragment.seekTo(filesPreviewFragment.getSeekIntervalMs() + j3);
                         return;
                     }
                     return;
@@ -205,7 +205,7 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                     filesPreviewFragment.startPlayback();
                 }
                 DispatchRunnable dispatchRunnable = new DispatchRunnable(filesPreviewFragment, 19);
-                filesPreviewFragment.progressRunnable = dispatchRunnable;
+                filesPreviewFragment.runnable = dispatchRunnable;
                 Handler handler = filesPreviewFragment.handlerAudio;
                 if (handler == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("handlerAudio");
@@ -353,7 +353,7 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                         if (filesPreviewFragment.viewType == ViewType.Audios) {
                             filesPreviewFragment.startPlayback();
                         } else {
-                            ImageSelectionAdapter imageSelectionAdapter = filesPreviewFragment.getPreviewAdapter();
+                            ImageSelectionAdapter imageSelectionAdapter = filesPreviewFragment.getAdapter();
                             File file4 = filesPreviewFragment.currentFile;
                             // With no current file, an empty path is passed, which the adapter
                             // matches against its items.
@@ -407,7 +407,7 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                         if (filesPreviewFragment.viewType == ViewType.Audios) {
                             filesPreviewFragment.startPlayback();
                         } else {
-                            ImageSelectionAdapter imageSelectionAdapter2 = filesPreviewFragment.getPreviewAdapter();
+                            ImageSelectionAdapter imageSelectionAdapter2 = filesPreviewFragment.getAdapter();
                             File file5 = filesPreviewFragment.currentFile;
                             if (file5 == null || (absolutePath2 = file5.getAbsolutePath()) == null) {
                                 path = "";

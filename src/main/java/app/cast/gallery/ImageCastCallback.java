@@ -180,7 +180,7 @@ public final class ImageCastCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(imageCastFragment, "this$0");
                 // Pending handler posts are dropped before leaving, so no delayed slide step runs
                 // on a screen that is gone.
-                imageCastFragment.getHandler2().removeCallbacksAndMessages(null);
+                imageCastFragment.getHandler4().removeCallbacksAndMessages(null);
                 Log.i("fdskljfewrwerer", "popBackStack: ");
                 NavController navController = AppUtilsKt.getGlideRequestManager(imageCastFragment);
                 if (navController != null) {

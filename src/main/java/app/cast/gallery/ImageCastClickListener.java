@@ -233,7 +233,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 object = this.fragment;
                 Intrinsics.checkNotNullParameter(object, "this$0");
                 Analytics.logEvent("img_cst_ply_pase_slide_clk");
-                ((ImageCastFragment)object).getHandler2().removeCallbacksAndMessages(null);
+                ((ImageCastFragment)object).getHandler4().removeCallbacksAndMessages(null);
                 int n2 = ((ImageCastFragment)object).getImageFiles().size();
                 CastSetupBinding binding = ((ImageCastFragment)object).binding;
                 if (binding != null) {
@@ -241,14 +241,14 @@ public final class ImageCastClickListener implements View.OnClickListener {
                     if (n2 == binding.viewPager.getCurrentItem() + 1) {
                         binding.viewPager.setCurrentItem(0);
                     }
-                    if (((ImageCastFragment)object).isPlaying) {
-                        ((ImageCastFragment)object).isPlaying = false;
+                    if (((ImageCastFragment)object).isAutoPlay) {
+                        ((ImageCastFragment)object).isAutoPlay = false;
                         // Pausing only swaps the icon. The callbacks were already removed above.
                         binding.lButton.setImageResource(2131231344);
                     } else {
                         binding.lButton.setImageResource(2131231342);
-                        ((ImageCastFragment)object).isPlaying = true;
-                        ((ImageCastFragment)object).getHandler2().postDelayed(new DelayedAutoAdvanceRunnable((ImageCastFragment)object, 1), ((ImageCastFragment)object).slideDelayMillis);
+                        ((ImageCastFragment)object).isAutoPlay = true;
+                        ((ImageCastFragment)object).getHandler4().postDelayed(new DelayedAutoAdvanceRunnable((ImageCastFragment)object, 1), ((ImageCastFragment)object).slideDelayMillis);
                     }
                     return;
                 }

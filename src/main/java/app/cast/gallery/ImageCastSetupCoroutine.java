@@ -137,7 +137,7 @@ public final class ImageCastSetupCoroutine extends SuspendLambda implements Func
                 // isAutoPlay.
                 mediaPlayer.subscribeMediaInfo(new ImageCastMediaInfoListener(this.fragment));
             }
-            this.fragment.startSlideshow();
+            this.fragment.showNextImage();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

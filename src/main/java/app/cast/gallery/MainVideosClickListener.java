@@ -210,7 +210,7 @@ public final class MainVideosClickListener implements View.OnClickListener {
                     mainVideosFragment.showAddTimeDialog();
                 } else {
                     // Type 2 stores whatever device the picker returns.
-                    mainVideosFragment.showDevicePicker(null, new MainVideosPickerCallback(mainVideosFragment, 2));
+                    mainVideosFragment.startDeviceDiscovery(null, new MainVideosPickerCallback(mainVideosFragment, 2));
                 }
                 return;
             case 8:

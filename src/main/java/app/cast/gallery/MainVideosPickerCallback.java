@@ -94,7 +94,7 @@ public final class MainVideosPickerCallback implements Function1 {
                     if (activity != null) {
                         // Type 3 makes the help dialog's result show the file error for the
                         // current file.
-                        mainVideosFragment.showHelpDialog(activity, new MainVideosPickerCallback(mainVideosFragment, 3));
+                        mainVideosFragment.showDeviceInfoDialog(activity, new MainVideosPickerCallback(mainVideosFragment, 3));
                     }
                 } else if (num != null && num.intValue() == 2) {
                     Analytics.logEvent("device_pick_connect_clk");

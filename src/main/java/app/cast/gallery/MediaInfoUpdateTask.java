@@ -51,7 +51,7 @@ public final class MediaInfoUpdateTask extends TimerTask {
             }
             MediaControl mediaControl = filesPreviewFragment.mediaControl;
             if (mediaControl != null) {
-                mediaControl.getDuration(filesPreviewFragment.durationListener);
+                mediaControl.getDuration(filesPreviewFragment.volumeListener);
             }
         }
     }

@@ -40,12 +40,12 @@ public final class MediaLaunchCallback implements MediaPlayer.LaunchListener {
         // remain, the pager moves to index + 1. Right after the last item it wraps to 0. Past
         // that, nothing is scheduled.
         int n2 = this.index + 1;
-        imageCastFragment.getHandler2().removeCallbacksAndMessages(null);
+        imageCastFragment.getHandler4().removeCallbacksAndMessages(null);
         List candidates = this.candidates;
         if (n2 < candidates.size()) {
-            imageCastFragment.getHandler2().postDelayed(new DelayedPageSwitchRunnable(imageCastFragment, n2, 1), imageCastFragment.slideDelayMillis);
+            imageCastFragment.getHandler4().postDelayed(new DelayedPageSwitchRunnable(imageCastFragment, n2, 1), imageCastFragment.slideDelayMillis);
         } else if (n2 == candidates.size()) {
-            imageCastFragment.getHandler2().postDelayed(new DelayedAutoAdvanceRunnable(imageCastFragment, 2), imageCastFragment.slideDelayMillis);
+            imageCastFragment.getHandler4().postDelayed(new DelayedAutoAdvanceRunnable(imageCastFragment, 2), imageCastFragment.slideDelayMillis);
         }
     }
 
@@ -62,12 +62,12 @@ public final class MediaLaunchCallback implements MediaPlayer.LaunchListener {
         // The launch session is stored globally so it can be used later.
         AdState.launchSession = launchObject.launchSession;
         int n = this.index + 1;
-        imageCastFragment.getHandler2().removeCallbacksAndMessages(null);
+        imageCastFragment.getHandler4().removeCallbacksAndMessages(null);
         List candidates = this.candidates;
         if (n < candidates.size()) {
-            imageCastFragment.getHandler2().postDelayed(new DelayedPageSwitchRunnable(imageCastFragment, n, 2), imageCastFragment.slideDelayMillis);
+            imageCastFragment.getHandler4().postDelayed(new DelayedPageSwitchRunnable(imageCastFragment, n, 2), imageCastFragment.slideDelayMillis);
         } else if (n == candidates.size()) {
-            imageCastFragment.getHandler2().postDelayed(new DelayedAutoAdvanceRunnable(imageCastFragment, 3), imageCastFragment.slideDelayMillis);
+            imageCastFragment.getHandler4().postDelayed(new DelayedAutoAdvanceRunnable(imageCastFragment, 3), imageCastFragment.slideDelayMillis);
         }
     }
 }

@@ -257,10 +257,10 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                             filesPreviewFragment.restored = true;
                             filesPreviewFragment.initFromArguments();
                         } else {
-                            filesPreviewFragment.connectDevice(null, new FilesPreviewCallback(filesPreviewFragment, 6));
+                            filesPreviewFragment.startDeviceDiscovery(null, new FilesPreviewCallback(filesPreviewFragment, 6));
                         }
                     } else {
-                        filesPreviewFragment.showTimeLimitDialog();
+                        filesPreviewFragment.showAddTimeDialog();
                     }
                 }
                 break;
@@ -278,7 +278,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    filesPreviewFragment.connectDevice(null, new DispatchingLambda(11, playerScreenBinding, filesPreviewFragment));
+                    filesPreviewFragment.startDeviceDiscovery(null, new DispatchingLambda(11, playerScreenBinding, filesPreviewFragment));
                     break;
                 }
                 break;

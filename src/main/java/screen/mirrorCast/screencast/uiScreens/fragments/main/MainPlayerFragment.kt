@@ -90,6 +90,9 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
     var backCallback: WifiStateReceiver? = null
     @JvmField
     var guideDialog: Dialog? = null
+    // The network the RTSP address is shown for: 0 Wi-Fi, 1 the phone's hotspot.
+    @JvmField
+    var networkMode: Int = 0
     val appStateProvider: AppStateFlowProvider by inject(mode = LazyThreadSafetyMode.NONE)
     @JvmField
     val serverPort = RtspServer.port
