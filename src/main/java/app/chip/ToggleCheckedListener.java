@@ -141,7 +141,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                             startIntent.setAction("start");
                             safeContext.startService(startIntent);
                         } else {
-                            browserFragment.showModeDialog(3, new DispatchingLambda(16, safeContext, browserFragment));
+                            browserFragment.showPermissionDialog(3, new DispatchingLambda(16, safeContext, browserFragment));
                         }
                     } else {
                         // Unchecking stops the floating, face-cam and brush services in that
@@ -186,7 +186,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                                 startIntent.setAction("start");
                                 miraContext.startService(startIntent);
                             } else {
-                                mainMiraFragment.showModeDialog(3, new DispatchingLambda(18, miraContext, mainMiraFragment));
+                                mainMiraFragment.showPermissionDialog(3, new DispatchingLambda(18, miraContext, mainMiraFragment));
                             }
                         }
                     } else {
@@ -223,7 +223,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                             startIntent.setAction("start");
                             playerContext.startService(startIntent);
                         } else {
-                            playerFragment.showModeDialog(3, new DispatchingLambda(20, playerContext, playerFragment));
+                            playerFragment.showPermissionDialog(3, new DispatchingLambda(20, playerContext, playerFragment));
                         }
                     } else {
                         Intent stopIntent = new Intent(playerContext, FloatingService.class);

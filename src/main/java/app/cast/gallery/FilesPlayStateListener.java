@@ -77,12 +77,12 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
             // reported again.
             case Buffering:
                 Log.i("Fdslkjfwerwerwer", "Buffering: ");
-                filesPreviewFragment.showPausedState();
+                filesPreviewFragment.launchBackgroundTask();
                 break;
 
             case Paused:
                 Log.i("Fdslkjfwerwerwer", "Paused: ");
-                filesPreviewFragment.showPausedState();
+                filesPreviewFragment.launchBackgroundTask();
                 break;
 
             case Finished:
@@ -140,7 +140,7 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
                         }
 
                         case 3:
-                            filesPreviewFragment.showPausedState();
+                            filesPreviewFragment.launchBackgroundTask();
                             break;
 
                         // Only four repeat modes are expected; a new one throws until it gets its

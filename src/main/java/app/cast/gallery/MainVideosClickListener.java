@@ -252,7 +252,7 @@ public final class MainVideosClickListener implements View.OnClickListener {
                     }
                     fileListAdapter23.getSelectedItems().removeAll(CollectionsKt.toList(mainVideosFragment.selectedItems));
                     mainVideosFragment.updateSelectionLabel();
-                    mainVideosFragment.refreshSelectionViews();
+                    mainVideosFragment.updateSelectionUi();
                     fileListAdapter23.notifyDataSetChanged();
                     return;
                 }

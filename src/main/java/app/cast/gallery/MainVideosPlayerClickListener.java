@@ -53,8 +53,8 @@ public final class MainVideosPlayerClickListener implements View.OnClickListener
                     if (AdState.getPlaylist().size() == AdState.currentIndex + 1) {
                         mainVideosFragment.playMediaItem(AdState.mediaPlayer, AdState.getPlaylist(), playerTriple, 0);
                     }
-                    if (mainVideosFragment.playing) {
-                        mainVideosFragment.playing = false;
+                    if (AdState.isPlaying) {
+                        AdState.isPlaying = false;
                         AdvancedSettingsBinding advancedSettingsBinding = mainVideosFragment.binding;
                         if (advancedSettingsBinding != null) {
                             ((ImageView) advancedSettingsBinding.ivPlayPause).setImageResource(2131231346);
@@ -67,7 +67,7 @@ public final class MainVideosPlayerClickListener implements View.OnClickListener
                         AdvancedSettingsBinding advancedSettingsBinding2 = mainVideosFragment.binding;
                         if (advancedSettingsBinding2 != null) {
                             ((ImageView) advancedSettingsBinding2.ivPlayPause).setImageResource(2131231343);
-                            mainVideosFragment.playing = true;
+                            AdState.isPlaying = true;
                             Handler handler = mainVideosFragment.getHandler();
                             PlaybackRunnable playbackRunnable = new PlaybackRunnable(6, mainVideosFragment, playerTriple);
                             AppPreferences appPreferences = mainVideosFragment.getPreferences();
