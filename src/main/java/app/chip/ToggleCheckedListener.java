@@ -186,7 +186,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                                 startIntent.setAction("start");
                                 miraContext.startService(startIntent);
                             } else {
-                                mainMiraFragment.showPermissionDialog(3, new DispatchingLambda(18, miraContext, mainMiraFragment));
+                                mainMiraFragment.showModeDialog(3, new DispatchingLambda(18, miraContext, mainMiraFragment));
                             }
                         }
                     } else {
