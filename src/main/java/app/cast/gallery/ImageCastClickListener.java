@@ -120,7 +120,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(object, "this$0");
                 Analytics.logEvent("img_cst_loop_clk");
                 ((ImageCastFragment)object).isImageLoopCast = ((ImageCastFragment)object).isImageLoopCast ^ true;
-                ((ImageCastFragment)object).getPrefs().setBoolean("IS_IMAGE_LOOP_CAST", ((ImageCastFragment)object).getPrefs().getBoolean("IS_IMAGE_LOOP_CAST", true) ^ true);
+                ((ImageCastFragment)object).getAppPrefs().setBoolean("IS_IMAGE_LOOP_CAST", ((ImageCastFragment)object).getAppPrefs().getBoolean("IS_IMAGE_LOOP_CAST", true) ^ true);
                 // When looping is on, the status icon takes an accent tint and the connect icon is
                 // re-enabled. When it is off, only the status icon is greyed, and the connect icon
                 // keeps its last tint and enabled state.
@@ -274,7 +274,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    if (!((ImageCastFragment)object).getPrefs().getBoolean("IS_IMAGE_LOOP_CAST", true)) return;
+                    if (!((ImageCastFragment)object).getAppPrefs().getBoolean("IS_IMAGE_LOOP_CAST", true)) return;
                     AdState.currentIndex = 0;
                     CastSetupBinding binding = ((ImageCastFragment)object).binding;
                     if (binding != null) {

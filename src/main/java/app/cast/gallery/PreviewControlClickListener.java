@@ -248,7 +248,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                     // Casting may start if the user is premium or more than one second of free
                     // streaming time is left; the default of 900000 ms gives a new user fifteen
                     // minutes.
-                    if (filesPreviewFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false) || filesPreviewFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000L) > 1000) {
+                    if (filesPreviewFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false) || filesPreviewFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L) > 1000) {
                         ConnectableDevice connectableDevice = filesPreviewFragment.getConnectionManager().connectedDevice;
                         if (connectableDevice != null) {
                             filesPreviewFragment.statStream = Boolean.TRUE;

@@ -76,7 +76,7 @@ public final class SortDialogCoroutine extends SuspendLambda implements Function
                             AppPreferences appPreferences = mainVideosFragment.getPreferences();
                             // When no preference is stored, "Date" is used. When appPrefs is null,
                             // no button is pre-checked.
-                            final String string = appPreferences != null ? appPreferences.getPrefs().getString("sortType", "Date") : null;
+                            final String string = appPreferences != null ? appPreferences.prefs.getString("sortType", "Date") : null;
                             // Pre-selects the button of the stored sort type ("Date", "Name" or "Size").
                             if (string != null) {
                                 int hashCode = string.hashCode();
