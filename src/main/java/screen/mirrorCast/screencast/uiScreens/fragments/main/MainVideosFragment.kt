@@ -69,6 +69,7 @@ class MainVideosFragment : CastFragment() {
     var mediaModel: FileListAdapter2? = null
     @JvmField
     var isFromFolder = false
+    @JvmField
     var selectedItems: MutableList<Any> = mutableListOf()
     @JvmField
     var backCallback: BackPressHandler? = null
