@@ -135,16 +135,20 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
     }
 
     companion object {
+        @JvmField
         var mediaProjectionManager: MediaProjectionManager? = null
+        @JvmField
         var streamController: StreamHolder? = null
         @SuppressLint("StaticFieldLeak")
         var instance: MainPlayerFragment? = null
         /**
          * A bounded queue: it holds at most 10 pending events.
          */
+        @JvmField
         val eventQueue = ArrayBlockingQueue<Any>(10)
 
 
+        @JvmStatic
         fun applyStreamingStyle(
             fragment: MainPlayerFragment,
             streaming: Boolean
