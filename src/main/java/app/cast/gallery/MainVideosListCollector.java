@@ -49,7 +49,7 @@ public final class MainVideosListCollector implements FlowCollector {
                     mainVideosFragment.mediaFilter = fileListState;
                     // The folders are copied to a mutable list so the folder list setup cannot
                     // alter the state's own list.
-                    MainVideosFragment.setupFolderList(mainVideosFragment, CollectionsKt.toMutableList((Collection) fileListState.folders));
+                    mainVideosFragment.setupFolderList(new java.util.ArrayList((Collection) fileListState.folders));
                     // selectedItems is cleared and refilled in place rather than replaced, so
                     // anything holding the same list sees the new files.
                     mainVideosFragment.selectedItems.clear();
@@ -104,7 +104,7 @@ public final class MainVideosListCollector implements FlowCollector {
                 // Same as case 0 for audios, gated on audiosActive.
                 if (mainVideosFragment.getDeviceViewModel().audiosActive) {
                     mainVideosFragment.mediaFilter = fileListState;
-                    MainVideosFragment.setupFolderList(mainVideosFragment, CollectionsKt.toMutableList((Collection) fileListState.folders));
+                    mainVideosFragment.setupFolderList(new java.util.ArrayList((Collection) fileListState.folders));
                     mainVideosFragment.selectedItems.clear();
                     mainVideosFragment.selectedItems.addAll((Collection) fileListState.files);
                     if (fileListState.files.isEmpty()) {
@@ -154,7 +154,7 @@ public final class MainVideosListCollector implements FlowCollector {
                 // Same update for images, used by every collectorType other than 0 and 1.
                 if (mainVideosFragment.getDeviceViewModel().imagesActive) {
                     mainVideosFragment.mediaFilter = fileListState;
-                    MainVideosFragment.setupFolderList(mainVideosFragment, CollectionsKt.toMutableList((Collection) fileListState.folders));
+                    mainVideosFragment.setupFolderList(new java.util.ArrayList((Collection) fileListState.folders));
                     mainVideosFragment.selectedItems.clear();
                     mainVideosFragment.selectedItems.addAll((Collection) fileListState.files);
                     if (fileListState.files.isEmpty()) {
