@@ -83,7 +83,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 
-import folders.FoldersBinding;
+import bindings.FragmentFoldersBinding;
 
 import screen.mirrorCast.screencast.rtsp.RtspServer;
 import screen.mirrorCast.screencast.serviceAndIntent.ForegroundService;
@@ -131,7 +131,7 @@ public final class DispatchingLambda implements Function1 {
      */
     @Override
     public final Object invoke(Object arg) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int index = this.caseIndex;
         Object second = this.secondArg;
         Object first = this.firstArg;
@@ -232,25 +232,25 @@ public final class DispatchingLambda implements Function1 {
                 ImagePreviewFragment imagePreviewFragment = (ImagePreviewFragment) first;
                 Triple playerTriple2 = (Triple) second;
                 Long previewTimeLeft = (Long) arg;
-                int previewIndex = ImagePreviewFragment.DEFAULT_INDEX;
+                int previewIndex = ImagePreviewFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(imagePreviewFragment, "this$0");
                 Intrinsics.checkNotNullParameter(playerTriple2, "$triple");
                 // The progress bar and the label read the stored STREAMING_TIME_LEFT value,
                 // defaulting to 900000 when the key is missing. The colours below use the
                 // callback's value instead. The stored long is cast to int for setProgress.
-                imagePreviewFragment.getBinding().timeProgress.setProgress((int) imagePreviewFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000L));
-                imagePreviewFragment.getBinding().timeText.setText(AppUtilsKt.formatDurationHms(imagePreviewFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000L)));
+                imagePreviewFragment.getBinding().tvStreamingNotice.setProgress((int) imagePreviewFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L));
+                imagePreviewFragment.getBinding().tvProgressTime.setText(AppUtilsKt.formatDurationHms(imagePreviewFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L)));
                 // The time value must be non-null, or this check throws before the colours are
                 // applied.
                 Intrinsics.checkNotNull(previewTimeLeft);
                 CastFragment.updateTimerColors(playerTriple2, previewTimeLeft.longValue());
                 // Premium users never see the time group, and they get no low-time dialog.
-                if (imagePreviewFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+                if (imagePreviewFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     Group groupTime = imagePreviewFragment.getBinding().groupTime;
                     Intrinsics.checkNotNullExpressionValue(groupTime, "groupTime");
                     AppUtilsKt.hideView(groupTime);
                 } else {
-                    long previewStoredTime = imagePreviewFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000);
+                    long previewStoredTime = imagePreviewFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000);
                     // For non-premium users, a stored time from 0 up to 600 inclusive opens the
                     // add-time dialog. A negative stored value does not open it.
                     if (0 <= previewStoredTime && previewStoredTime < 601) {
@@ -262,17 +262,17 @@ public final class DispatchingLambda implements Function1 {
                 FragmentActivity filesActivity = (FragmentActivity) first;
                 FilesPreviewFragment filesPreviewFragment2 = (FilesPreviewFragment) second;
                 Boolean visible = (Boolean) arg;
-                int filesPosition = FilesPreviewFragment.DEFAULT_POSITION;
+                int filesPosition = FilesPreviewFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(filesActivity, "$it");
                 Intrinsics.checkNotNullParameter(filesPreviewFragment2, "this$0");
                 // A false argument leaves the cast icon as it is. Only true refreshes it.
                 if (visible.booleanValue()) {
                     // The icon shows the connected state if either streaming service is running or
                     // a device is connected. Otherwise it shows the idle icon.
-                    if (AppUtilsKt.isServiceRunning(filesActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(filesActivity, ForegroundService.class) || filesPreviewFragment2.getDeviceViewModel().connectedDevice != null) {
+                    if (AppUtilsKt.isServiceRunning(filesActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(filesActivity, ForegroundService.class) || filesPreviewFragment2.getConnectionManager().connectedDevice != null) {
                         PlayerScreenBinding playerScreenBinding5 = filesPreviewFragment2.binding;
                         if (playerScreenBinding5 != null) {
-                            ((ImageView) playerScreenBinding5.header.castIcon).setImageResource(2131231044);
+                            playerScreenBinding5.castControls.ivCastIcon.setImageResource(2131231044);
                         } else {
                             // A null binding throws here, so this callback must not outlive the
                             // fragment's view.
@@ -282,7 +282,7 @@ public final class DispatchingLambda implements Function1 {
                     } else {
                         PlayerScreenBinding playerScreenBinding6 = filesPreviewFragment2.binding;
                         if (playerScreenBinding6 != null) {
-                            ((ImageView) playerScreenBinding6.header.castIcon).setImageResource(2131231043);
+                            playerScreenBinding6.castControls.ivCastIcon.setImageResource(2131231043);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -294,7 +294,7 @@ public final class DispatchingLambda implements Function1 {
                 FilesPreviewFragment filesPreviewFragment3 = (FilesPreviewFragment) first;
                 Triple playerTriple3 = (Triple) second;
                 Long filesTimeLeft = (Long) arg;
-                int filesPosition2 = FilesPreviewFragment.DEFAULT_POSITION;
+                int filesPosition2 = FilesPreviewFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(filesPreviewFragment3, "this$0");
                 Intrinsics.checkNotNullParameter(playerTriple3, "$triple");
                 PlayerScreenBinding playerScreenBinding7 = filesPreviewFragment3.binding;
@@ -304,13 +304,13 @@ public final class DispatchingLambda implements Function1 {
                 }
                 // Display values come from the stored preference, defaulting to 900000, while the
                 // threshold check below uses the live callback value.
-                playerScreenBinding7.timeProgress.setProgress((int) filesPreviewFragment3.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
+                playerScreenBinding7.streamTimeProgress.setProgress((int) filesPreviewFragment3.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000));
                 PlayerScreenBinding playerScreenBinding8 = filesPreviewFragment3.binding;
                 if (playerScreenBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playerScreenBinding8.timeText.setText(AppUtilsKt.formatDurationHms(filesPreviewFragment3.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                playerScreenBinding8.tvTimeLeft.setText(AppUtilsKt.formatDurationHms(filesPreviewFragment3.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(filesTimeLeft);
                 CastFragment.updateTimerColors(playerTriple3, filesTimeLeft.longValue());
                 // Below 700, the cast session is cleared once. isTimeUpHandled blocks repeats on
@@ -324,13 +324,13 @@ public final class DispatchingLambda implements Function1 {
                     // The request manager lookup can return null, and then only the dialog is
                     // shown.
                     if (requestManagerOrNull != null) {
-                        requestManagerOrNull.j();
+                        requestManagerOrNull.navigateUp();
                     }
                     filesPreviewFragment3.showAddTimeDialog();
                 }
                 // The premium check runs after the time-up handling, so a premium user whose time
                 // is below 700 still has the session cleared and sees the dialog.
-                if (filesPreviewFragment3.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+                if (filesPreviewFragment3.getAppPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     PlayerScreenBinding playerScreenBinding9 = filesPreviewFragment3.binding;
                     if (playerScreenBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -345,14 +345,14 @@ public final class DispatchingLambda implements Function1 {
                 PlayerScreenBinding playerScreenBinding10 = (PlayerScreenBinding) first;
                 FilesPreviewFragment filesPreviewFragment4 = (FilesPreviewFragment) second;
                 ConnectableDevice connectableDevice = (ConnectableDevice) arg;
-                int filesPosition3 = FilesPreviewFragment.DEFAULT_POSITION;
+                int filesPosition3 = FilesPreviewFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(playerScreenBinding10, "$this_run");
                 Intrinsics.checkNotNullParameter(filesPreviewFragment4, "this$0");
-                ((ImageView) playerScreenBinding10.header.castIcon).setImageResource(2131231044);
+                playerScreenBinding10.castControls.ivCastIcon.setImageResource(2131231044);
                 // The device is stored in the shared view model first and then read back. If the
                 // argument is null, the check on the next line throws.
-                filesPreviewFragment4.getDeviceViewModel().connectedDevice = connectableDevice;
-                ConnectableDevice connectableDevice2 = filesPreviewFragment4.getDeviceViewModel().connectedDevice;
+                filesPreviewFragment4.getConnectionManager().connectedDevice = connectableDevice;
+                ConnectableDevice connectableDevice2 = filesPreviewFragment4.getConnectionManager().connectedDevice;
                 Intrinsics.checkNotNull(connectableDevice2);
                 // A new listener is added on every call. Calling this again for the same device
                 // adds another listener.
@@ -368,18 +368,18 @@ public final class DispatchingLambda implements Function1 {
                 if (foldersVisible.booleanValue()) {
                     // The same three-way connected test as the other icon branches. Any running
                     // service or a connected device gives the connected icon.
-                    if (AppUtilsKt.isServiceRunning(foldersActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(foldersActivity, ForegroundService.class) || foldersFragment.getDeviceViewModel().connectedDevice != null) {
-                        FoldersBinding foldersBinding = foldersFragment.binding;
+                    if (AppUtilsKt.isServiceRunning(foldersActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(foldersActivity, ForegroundService.class) || foldersFragment.getViewModel().connectedDevice != null) {
+                        FragmentFoldersBinding foldersBinding = foldersFragment.binding;
                         if (foldersBinding != null) {
-                            ((ImageView) ((CardLayoutBinding) foldersBinding.header).castIcon).setImageResource(2131231044);
+                            foldersBinding.header.castIcon.setImageResource(2131231044);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        FoldersBinding foldersBinding2 = foldersFragment.binding;
+                        FragmentFoldersBinding foldersBinding2 = foldersFragment.binding;
                         if (foldersBinding2 != null) {
-                            ((ImageView) ((CardLayoutBinding) foldersBinding2.header).castIcon).setImageResource(2131231043);
+                            foldersBinding2.header.castIcon.setImageResource(2131231043);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -399,13 +399,13 @@ public final class DispatchingLambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                castSetupBinding.scanProgress.setProgress((int) imageCastFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
+                castSetupBinding.timeProgress.setProgress((int) imageCastFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000));
                 CastSetupBinding castSetupBinding2 = imageCastFragment.binding;
                 if (castSetupBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                castSetupBinding2.footerText.setText(AppUtilsKt.formatDurationHms(imageCastFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                castSetupBinding2.tvTimeLeft.setText(AppUtilsKt.formatDurationHms(imageCastFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(imageCastTimeLeft);
                 CastFragment.updateTimerColors(playerTriple, imageCastTimeLeft.longValue());
                 // isFirstLoad works here as a one-shot guard. Once it is true, later ticks below
@@ -415,21 +415,19 @@ public final class DispatchingLambda implements Function1 {
                     imageCastFragment.isFirstLoad = true;
                     NavController requestManagerOrNull2 = AppUtilsKt.getGlideRequestManager(imageCastFragment);
                     if (requestManagerOrNull2 != null) {
-                        requestManagerOrNull2.j();
+                        requestManagerOrNull2.navigateUp();
                     }
                     imageCastFragment.showAddTimeDialog();
                 }
                 // Hiding the time group for premium users happens after the low-time handling, not
                 // instead of it.
-                if (imageCastFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+                if (imageCastFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     CastSetupBinding castSetupBinding3 = imageCastFragment.binding;
                     if (castSetupBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Group timeGroup2 = castSetupBinding3.groupView;
-                    // The name checked here differs from the field actually read, which is
-                    // groupView.
+                    Group timeGroup2 = castSetupBinding3.groupTime;
                     Intrinsics.checkNotNullExpressionValue(timeGroup2, "groupTime");
                     AppUtilsKt.hideView(timeGroup2);
                 }
@@ -444,10 +442,10 @@ public final class DispatchingLambda implements Function1 {
                 if (visible2.booleanValue()) {
                     // The connected icon is used when a stream service runs or a device is
                     // connected. Otherwise the idle icon is used.
-                    if (AppUtilsKt.isServiceRunning(imageCastActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(imageCastActivity, ForegroundService.class) || imageCastFragment2.getDeviceViewModel().connectedDevice != null) {
+                    if (AppUtilsKt.isServiceRunning(imageCastActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(imageCastActivity, ForegroundService.class) || imageCastFragment2.getCastViewModel().connectedDevice != null) {
                         CastSetupBinding castSetupBinding4 = imageCastFragment2.binding;
                         if (castSetupBinding4 != null) {
-                            ((ImageView) castSetupBinding4.header.castIcon).setImageResource(2131231044);
+                            castSetupBinding4.layoutTop.ivCastIcon.setImageResource(2131231044);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -455,7 +453,7 @@ public final class DispatchingLambda implements Function1 {
                     } else {
                         CastSetupBinding castSetupBinding5 = imageCastFragment2.binding;
                         if (castSetupBinding5 != null) {
-                            ((ImageView) castSetupBinding5.header.castIcon).setImageResource(2131231043);
+                            castSetupBinding5.layoutTop.ivCastIcon.setImageResource(2131231043);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -475,7 +473,7 @@ public final class DispatchingLambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dashboardBinding.progressIndicator.setProgress((int) mainBrowserFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
+                dashboardBinding.progressIndicator.setProgress((int) mainBrowserFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000));
                 DashboardBinding dashboardBinding2 = mainBrowserFragment.binding;
                 if (dashboardBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -483,10 +481,10 @@ public final class DispatchingLambda implements Function1 {
                 }
                 // The label shows the stored preference value formatted as hours, minutes and
                 // seconds. The default 900000 is formatted the same way.
-                dashboardBinding2.labelNine.setText(AppUtilsKt.formatDurationHms(mainBrowserFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                dashboardBinding2.labelNine.setText(AppUtilsKt.formatDurationHms(mainBrowserFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(browserTimeLeft);
                 CastFragment.updateTimerColors(playerTriple4, browserTimeLeft.longValue());
-                if (mainBrowserFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+                if (mainBrowserFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     DashboardBinding dashboardBinding3 = mainBrowserFragment.binding;
                     if (dashboardBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -498,7 +496,7 @@ public final class DispatchingLambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(groupTime3, "groupTime");
                     AppUtilsKt.hideView(groupTime3);
                 } else {
-                    long browserStoredTime = mainBrowserFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000);
+                    long browserStoredTime = mainBrowserFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000);
                     // For non-premium users, a stored time from 0 to 600 prompts for more time.
                     // This branch has no session clearing at 700.
                     if (0 <= browserStoredTime && browserStoredTime < 601) {
@@ -589,26 +587,26 @@ public final class DispatchingLambda implements Function1 {
                 ArrayBlockingQueue arrayBlockingQueue4 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(playerTriple5, "$triple");
-                DashboardBinding dashboardBinding5 = mainPlayerFragment._binding;
+                DashboardBinding dashboardBinding5 = mainPlayerFragment.binding;
                 Intrinsics.checkNotNull(dashboardBinding5);
                 // Unlike the other time branches, the binding is checked with Intrinsics.k, so a
                 // missing view throws the generic null error.
-                dashboardBinding5.progressIndicator.setProgress((int) mainPlayerFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
-                DashboardBinding dashboardBinding6 = mainPlayerFragment._binding;
+                dashboardBinding5.progressIndicator.setProgress((int) mainPlayerFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000));
+                DashboardBinding dashboardBinding6 = mainPlayerFragment.binding;
                 Intrinsics.checkNotNull(dashboardBinding6);
-                dashboardBinding6.labelTen.setText(AppUtilsKt.formatDurationHms(mainPlayerFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                dashboardBinding6.labelTwo.setText(AppUtilsKt.formatDurationHms(mainPlayerFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(playerTimeLeft);
                 CastFragment.updateTimerColors(playerTriple5, playerTimeLeft.longValue());
-                if (mainPlayerFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
-                    DashboardBinding dashboardBinding7 = mainPlayerFragment._binding;
+                if (mainPlayerFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+                    DashboardBinding dashboardBinding7 = mainPlayerFragment.binding;
                     Intrinsics.checkNotNull(dashboardBinding7);
-                    Group groupTime4 = dashboardBinding7.groupView;
+                    Group groupTime4 = dashboardBinding7.groupTime;
                     Intrinsics.checkNotNullExpressionValue(groupTime4, "groupTime");
                     AppUtilsKt.hideView(groupTime4);
                 } else {
                     // Non-premium users with a stored time from 0 to 600 get the add-time dialog.
                     // Premium users have the group hidden instead.
-                    long playerStoredTime = mainPlayerFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000);
+                    long playerStoredTime = mainPlayerFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000);
                     if (0 <= playerStoredTime && playerStoredTime < 601) {
                         mainPlayerFragment.showAddTimeDialog();
                     }
@@ -628,7 +626,7 @@ public final class DispatchingLambda implements Function1 {
                 } else {
                     // Declining turns the switch off again, so the UI does not claim a permission
                     // that was never granted.
-                    DashboardBinding dashboardBinding8 = mainPlayerFragment2._binding;
+                    DashboardBinding dashboardBinding8 = mainPlayerFragment2.binding;
                     Intrinsics.checkNotNull(dashboardBinding8);
                     dashboardBinding8.switchView.setChecked(false);
                 }
@@ -645,13 +643,13 @@ public final class DispatchingLambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((CircularProgressIndicator) advancedSettingsBinding.timeProgress).setProgress((int) mainVideosFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000));
+                ((CircularProgressIndicator) advancedSettingsBinding.progressIndicator).setProgress((int) mainVideosFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000));
                 AdvancedSettingsBinding advancedSettingsBinding2 = mainVideosFragment.binding;
                 if (advancedSettingsBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                advancedSettingsBinding2.timeText.setText(AppUtilsKt.formatDurationHms(mainVideosFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                advancedSettingsBinding2.remainingText.setText(AppUtilsKt.formatDurationHms(mainVideosFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(videosTimeLeft);
                 CastFragment.updateTimerColors(playerTriple6, videosTimeLeft.longValue());
                 // Below 700, the player group is hidden and the dialog is shown on every tick.
@@ -669,7 +667,7 @@ public final class DispatchingLambda implements Function1 {
                 }
                 // Premium users also have the time group hidden. Because this check comes after
                 // the low-time branch, both can apply on the same tick.
-                if (mainVideosFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+                if (mainVideosFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false)) {
                     AdvancedSettingsBinding advancedSettingsBinding4 = mainVideosFragment.binding;
                     if (advancedSettingsBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -692,7 +690,7 @@ public final class DispatchingLambda implements Function1 {
                     if (AppUtilsKt.isServiceRunning(videosActivity, RtspServer.class) || AppUtilsKt.isServiceRunning(videosActivity, ForegroundService.class) || mainVideosFragment2.getDeviceViewModel().connectedDevice != null) {
                         AdvancedSettingsBinding advancedSettingsBinding5 = mainVideosFragment2.binding;
                         if (advancedSettingsBinding5 != null) {
-                            ((ImageView) ((CardLayoutBinding) advancedSettingsBinding5.header).castIcon).setImageResource(2131231044);
+                            advancedSettingsBinding5.cardLayout.ivCastIcon.setImageResource(2131231044);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -700,7 +698,7 @@ public final class DispatchingLambda implements Function1 {
                     } else {
                         AdvancedSettingsBinding advancedSettingsBinding6 = mainVideosFragment2.binding;
                         if (advancedSettingsBinding6 != null) {
-                            ((ImageView) ((CardLayoutBinding) advancedSettingsBinding6.header).castIcon).setImageResource(2131231043);
+                            advancedSettingsBinding6.cardLayout.ivCastIcon.setImageResource(2131231043);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

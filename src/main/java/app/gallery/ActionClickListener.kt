@@ -3,7 +3,7 @@ package app.gallery
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import analytics.Analytics
 import app.ui.handlers.CastFragment
-import bindings.BrowserSecurityBinding
+import bindings.TelevisionBinding
 import lambdas.DispatchingLambda
 import androidx.navigation.Navigation
 import config.AdConfigValues
@@ -147,30 +147,30 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 // whether it is already granted.
                 val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
                 intent.data = "package:${frg.context?.packageName}".toUri()
-                frg.permissionLauncher.launch(intent)
+                frg.discoveryLauncher.launch(intent)
             }
             10 -> with(target as OptionFragment) {
                 val bind = payload as ViewBinding
                 OptionFragment.DEFAULT_POSITION
                 // Both onboarding flags are stored before moving on to the cast spot screen.
-                preferences?.markDone("step2")
-                preferences?.markDone("is_first_in")
+                preferences?.clearFlag("step2")
+                preferences?.clearFlag("is_first_in")
                 val draw = bind.root as LinearLayoutCompat
                 Navigation.findNavController(draw).navigate(R.id.cast_spot_fragment, null, null)
             }
             11 -> with(target as TelevisionFragment) {
-                val bnd = payload as BrowserSecurityBinding
+                val bnd = payload as TelevisionBinding
                 TelevisionFragment.defaultValue
                 Analytics.logEvent("step3_tv_connect")
-                val btn = bnd.enableButton as MaterialButton
+                val btn = bnd.actionButton as MaterialButton
 
-                val lch = launcher
+                val lch = resultLauncher
 
                 // A second tap after a connect attempt only resets the button label and flag, so
                 // the settings screens open on alternate taps.
-                if (wasConnectClicked) {
+                if (isConnected) {
                     btn.setText(R.string.btn_enable_miracast)
-                    wasConnectClicked = false
+                    isConnected = false
                 } else {
                     try {
                         // Miracast settings are tried first, then the Samsung picker, then the

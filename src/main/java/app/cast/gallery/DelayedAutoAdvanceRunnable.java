@@ -26,20 +26,20 @@ public final class DelayedAutoAdvanceRunnable implements Runnable {
             case 0: {
                 int index = ImageCastFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.isPlaying) {
+                if (fragment.isAutoPlay) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.devicePager.setCurrentItem(0);
+                    binding.viewPager.setCurrentItem(0);
                 }
                 return;
             }
             case 1: {
                 int index = ImageCastFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.isPlaying) {
+                if (fragment.isAutoPlay) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -47,31 +47,31 @@ public final class DelayedAutoAdvanceRunnable implements Runnable {
                     }
                     // The index is read when the runnable fires, not when it was posted.
                     int next = AdState.currentIndex + 1;
-                    binding.devicePager.setCurrentItem(next);
+                    binding.viewPager.setCurrentItem(next);
                 }
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.isPlaying) {
+                if (fragment.isAutoPlay) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.devicePager.setCurrentItem(0);
+                    binding.viewPager.setCurrentItem(0);
                 }
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.isPlaying) {
+                if (fragment.isAutoPlay) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.devicePager.setCurrentItem(0);
+                    binding.viewPager.setCurrentItem(0);
                 }
                 return;
             }

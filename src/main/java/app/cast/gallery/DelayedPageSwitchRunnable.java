@@ -31,37 +31,37 @@ public final class DelayedPageSwitchRunnable implements Runnable {
             case 0: {
                 int index = ImageCastFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.isPlaying) {
+                if (fragment.isAutoPlay) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.devicePager.setCurrentItem(n);
+                    binding.viewPager.setCurrentItem(n);
                 }
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.isPlaying) {
+                if (fragment.isAutoPlay) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.devicePager.setCurrentItem(n);
+                    binding.viewPager.setCurrentItem(n);
                 }
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.isPlaying) {
+                if (fragment.isAutoPlay) {
                     CastSetupBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.devicePager.setCurrentItem(n);
+                    binding.viewPager.setCurrentItem(n);
                 }
                 return;
             }

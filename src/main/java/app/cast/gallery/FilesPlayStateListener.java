@@ -67,7 +67,7 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
                     if (device.hasCapability("MediaControl.Duration")) {
                         MediaControl mediaControl = filesPreviewFragment.getMediaControl();
                         if (mediaControl != null) {
-                            mediaControl.getDuration(filesPreviewFragment.getDurationListener());
+                            mediaControl.getDuration(filesPreviewFragment.volumeListener);
                         }
                     }
                 }
@@ -77,12 +77,12 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
             // reported again.
             case Buffering:
                 Log.i("Fdslkjfwerwerwer", "Buffering: ");
-                filesPreviewFragment.showPausedState();
+                filesPreviewFragment.launchBackgroundTask();
                 break;
 
             case Paused:
                 Log.i("Fdslkjfwerwerwer", "Paused: ");
-                filesPreviewFragment.showPausedState();
+                filesPreviewFragment.launchBackgroundTask();
                 break;
 
             case Finished:
@@ -110,14 +110,14 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
                             }
                             filesPreviewFragment.setCurrentFile(file);
                             Intrinsics.checkNotNull(file);
-                            filesPreviewFragment.castFile(file);
+                            filesPreviewFragment.uploadFile(file);
                             break;
                         }
 
                         case 1: {
                             File current = filesPreviewFragment.getCurrentFile();
                             Intrinsics.checkNotNull(current);
-                            filesPreviewFragment.castFile(current);
+                            filesPreviewFragment.uploadFile(current);
                             break;
                         }
 
@@ -135,12 +135,12 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
                             }
                             filesPreviewFragment.setCurrentFile(file);
                             Intrinsics.checkNotNull(file);
-                            filesPreviewFragment.castFile(file);
+                            filesPreviewFragment.uploadFile(file);
                             break;
                         }
 
                         case 3:
-                            filesPreviewFragment.showPausedState();
+                            filesPreviewFragment.launchBackgroundTask();
                             break;
 
                         // Only four repeat modes are expected; a new one throws until it gets its

@@ -36,7 +36,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragmen
  * (Boolean, File, Integer, OnBackPressedCallback or ConnectableDevice), so a wrong pairing fails
  * with a ClassCastException.
  */
-public final class FilesPreviewCallback implements Function1 {
+public final class FilesPreviewCallback implements Function1<Object, Unit> {
     public final FilesPreviewFragment fragment;
     // Selects which preview-screen event this callback handles.
     public final int mode;
@@ -47,7 +47,7 @@ public final class FilesPreviewCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         // Every branch returns Unit, so callers cannot tell which branch ran.
         Unit unit = Unit.INSTANCE;
         int i4 = this.mode;
@@ -95,7 +95,7 @@ public final class FilesPreviewCallback implements Function1 {
                         // Android's Toast takes 0 as LENGTH_SHORT.
                         Toast.makeText(activity, string, 0).show();
                     }
-                    ((ImageView) filesPreviewFragment.binding.footerBinding.footerIcon).setImageResource(R.drawable.ivdisconnected_1);
+                    filesPreviewFragment.binding.castControls.ivCastIcon.setImageResource(R.drawable.ivdisconnected_1);
                     ConnectableDevice connectableDevice = filesPreviewFragment.getConnectionManager().connectedDevice;
                     if (connectableDevice != null) {
                         connectableDevice.disconnect();
@@ -127,7 +127,7 @@ public final class FilesPreviewCallback implements Function1 {
                     if (activity2 != null) {
                         // Mode 7 reaches the default branch, which uploads currentFile once the
                         // help sheet finishes.
-                        filesPreviewFragment.showHelpSheet(activity2, new FilesPreviewCallback(filesPreviewFragment, 7));
+                        filesPreviewFragment.showDeviceInfoDialog(activity2, new FilesPreviewCallback(filesPreviewFragment, 7));
                     }
                     LiveDataSingleton.getInstance().postValue(10);
                 } else if (num != null && num.intValue() == 2) {
@@ -167,7 +167,7 @@ public final class FilesPreviewCallback implements Function1 {
                     // The footer and device are reset only while the fragment is attached and
                     // visible, so no binding is touched after the view is gone.
                     if (filesPreviewFragment.isAdded() && filesPreviewFragment.isVisible()) {
-                        ((ImageView) filesPreviewFragment.binding.footerBinding.footerIcon).setImageResource(R.drawable.ivdisconnected_1);
+                        filesPreviewFragment.binding.castControls.ivCastIcon.setImageResource(R.drawable.ivdisconnected_1);
                         ConnectableDevice connectableDevice2 = filesPreviewFragment.getConnectionManager().connectedDevice;
                         if (connectableDevice2 != null) {
                             connectableDevice2.disconnect();

@@ -144,7 +144,7 @@ public final class ImageCastCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.devicePager.setCurrentItem(position);
+                    binding.viewPager.setCurrentItem(position);
 
                 }
                 return unit;
@@ -170,7 +170,7 @@ public final class ImageCastCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.devicePager.setCurrentItem(indexOf);
+                    binding3.viewPager.setCurrentItem(indexOf);
                 }
                 return unit;
             }
@@ -180,7 +180,7 @@ public final class ImageCastCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(imageCastFragment, "this$0");
                 // Pending handler posts are dropped before leaving, so no delayed slide step runs
                 // on a screen that is gone.
-                imageCastFragment.getHandler2().removeCallbacksAndMessages(null);
+                imageCastFragment.getHandler4().removeCallbacksAndMessages(null);
                 Log.i("fdskljfewrwerer", "popBackStack: ");
                 NavController navController = AppUtilsKt.getGlideRequestManager(imageCastFragment);
                 if (navController != null) {
@@ -209,7 +209,7 @@ public final class ImageCastCallback implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding4.devicePager.setCurrentItem(i7);
+                                binding4.viewPager.setCurrentItem(i7);
                                 return unit;
                             }
                             i7 = i8;

@@ -120,16 +120,16 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(object, "this$0");
                 Analytics.logEvent("img_cst_loop_clk");
                 ((ImageCastFragment)object).isImageLoopCast = ((ImageCastFragment)object).isImageLoopCast ^ true;
-                ((ImageCastFragment)object).getPrefs().setBoolean("IS_IMAGE_LOOP_CAST", ((ImageCastFragment)object).getPrefs().getBoolean("IS_IMAGE_LOOP_CAST", true) ^ true);
+                ((ImageCastFragment)object).getAppPrefs().setBoolean("IS_IMAGE_LOOP_CAST", ((ImageCastFragment)object).getAppPrefs().getBoolean("IS_IMAGE_LOOP_CAST", true) ^ true);
                 // When looping is on, the status icon takes an accent tint and the connect icon is
                 // re-enabled. When it is off, only the status icon is greyed, and the connect icon
                 // keeps its last tint and enabled state.
                 if (((ImageCastFragment)object).isImageLoopCast) {
                     CastSetupBinding binding = ((ImageCastFragment)object).binding;
                     if (binding != null) {
-                        binding.statusIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), 2131099717)));
-                        binding.connectIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), 2131100490)));
-                        binding.connectIcon.setEnabled(true);
+                        binding.lblPrev.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), 2131099717)));
+                        binding.lblPlay.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), 2131100490)));
+                        binding.lblPlay.setEnabled(true);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -137,7 +137,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 } else {
                     CastSetupBinding binding = ((ImageCastFragment)object).binding;
                     if (binding != null) {
-                        binding.statusIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
+                        binding.lblPrev.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -169,7 +169,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 if (((ImageCastFragment)object).useAccentTint) {
                     CastSetupBinding binding = ((ImageCastFragment)object).binding;
                     if (binding != null) {
-                        binding.deviceIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), 2131099717)));
+                        binding.llStop.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), 2131099717)));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -199,7 +199,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
                     ((ImageCastFragment)object).fileList = null;
                     CastSetupBinding binding = ((ImageCastFragment)object).binding;
                     if (binding != null) {
-                        binding.deviceIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
+                        binding.llStop.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -233,22 +233,22 @@ public final class ImageCastClickListener implements View.OnClickListener {
                 object = this.fragment;
                 Intrinsics.checkNotNullParameter(object, "this$0");
                 Analytics.logEvent("img_cst_ply_pase_slide_clk");
-                ((ImageCastFragment)object).getHandler2().removeCallbacksAndMessages(null);
+                ((ImageCastFragment)object).getHandler4().removeCallbacksAndMessages(null);
                 int n2 = ((ImageCastFragment)object).getImageFiles().size();
                 CastSetupBinding binding = ((ImageCastFragment)object).binding;
                 if (binding != null) {
                     // restart from the first image when the last one is showing
-                    if (n2 == binding.devicePager.getCurrentItem() + 1) {
-                        binding.devicePager.setCurrentItem(0);
+                    if (n2 == binding.viewPager.getCurrentItem() + 1) {
+                        binding.viewPager.setCurrentItem(0);
                     }
-                    if (((ImageCastFragment)object).isPlaying) {
-                        ((ImageCastFragment)object).isPlaying = false;
+                    if (((ImageCastFragment)object).isAutoPlay) {
+                        ((ImageCastFragment)object).isAutoPlay = false;
                         // Pausing only swaps the icon. The callbacks were already removed above.
-                        binding.filterIconThree.setImageResource(2131231344);
+                        binding.lButton.setImageResource(2131231344);
                     } else {
-                        binding.filterIconThree.setImageResource(2131231342);
-                        ((ImageCastFragment)object).isPlaying = true;
-                        ((ImageCastFragment)object).getHandler2().postDelayed(new DelayedAutoAdvanceRunnable((ImageCastFragment)object, 1), ((ImageCastFragment)object).slideDelayMillis);
+                        binding.lButton.setImageResource(2131231342);
+                        ((ImageCastFragment)object).isAutoPlay = true;
+                        ((ImageCastFragment)object).getHandler4().postDelayed(new DelayedAutoAdvanceRunnable((ImageCastFragment)object, 1), ((ImageCastFragment)object).slideDelayMillis);
                     }
                     return;
                 }
@@ -268,17 +268,17 @@ public final class ImageCastClickListener implements View.OnClickListener {
                     n = ++AdState.currentIndex;
                     CastSetupBinding binding = ((ImageCastFragment)object).binding;
                     if (binding != null) {
-                        binding.devicePager.setCurrentItem(n);
+                        binding.viewPager.setCurrentItem(n);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    if (!((ImageCastFragment)object).getPrefs().getBoolean("IS_IMAGE_LOOP_CAST", true)) return;
+                    if (!((ImageCastFragment)object).getAppPrefs().getBoolean("IS_IMAGE_LOOP_CAST", true)) return;
                     AdState.currentIndex = 0;
                     CastSetupBinding binding = ((ImageCastFragment)object).binding;
                     if (binding != null) {
-                        binding.devicePager.setCurrentItem(0);
+                        binding.viewPager.setCurrentItem(0);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -299,7 +299,7 @@ public final class ImageCastClickListener implements View.OnClickListener {
         AdState.currentIndex = n;
         CastSetupBinding binding = ((ImageCastFragment)object).binding;
         if (binding != null) {
-            binding.devicePager.setCurrentItem(n);
+            binding.viewPager.setCurrentItem(n);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -114,7 +114,7 @@ public final class ImageCastSetupCoroutine extends SuspendLambda implements Func
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        castSetupBinding2.devicePager.setAdapter(this.fragment.getPageLoader());
+        castSetupBinding2.viewPager.setAdapter(this.fragment.getPageLoader());
         ThumbnailAdapter pageLoader = this.fragment.getPageLoader();
         List<File> imageFiles2 = this.fragment.getImageFiles();
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(imageFiles2, 10));
@@ -126,7 +126,7 @@ public final class ImageCastSetupCoroutine extends SuspendLambda implements Func
         pageLoader.updateItems(CollectionsKt.toList(list), true);
         CastSetupBinding castSetupBinding3 = this.fragment.binding;
         if (castSetupBinding3 != null) {
-            castSetupBinding3.devicePager.setCurrentItem(AdState.currentIndex);
+            castSetupBinding3.viewPager.setCurrentItem(AdState.currentIndex);
             AlertDialog customDialog = this.fragment.alertDialog;
             if (customDialog != null) {
                 customDialog.dismiss();
@@ -137,7 +137,7 @@ public final class ImageCastSetupCoroutine extends SuspendLambda implements Func
                 // isAutoPlay.
                 mediaPlayer.subscribeMediaInfo(new ImageCastMediaInfoListener(this.fragment));
             }
-            this.fragment.startSlideshow();
+            this.fragment.showNextImage();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -63,7 +63,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                     // mode 2.
                     repeatValue = Integer.valueOf(appPreferences.getSharedPreferences().getInt("REPEAT_VIDEO_MODE", 1));
                 }
-                ImageView imageView = playerScreenBinding.playButtonIcon;
+                ImageView imageView = playerScreenBinding.ivRepeat;
                 // Repeat cycles 0 -> 1 -> 2 -> 0; each step saves the next mode and sets the icon
                 // and in-memory RepeatMode to match it.
                 if (repeatValue != null && repeatValue.intValue() == 0) {
@@ -103,7 +103,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                     }
                     // Entering repeat-one greys the shuffle icon and clears the shuffle flag,
                     // since the two modes exclude each other.
-                    playerScreenBinding2.pauseButtonIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
+                    playerScreenBinding2.shuffel.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
                     AppPreferences appPreferences5 = filesPreviewFragment.getPreferences();
                     if (appPreferences5 != null) {
                         appPreferences5.putBoolean("SHUFFLE_MODE_ENABLE", false);
@@ -124,7 +124,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playerScreenBinding3.pauseButtonIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), 2131099717)));
+                    playerScreenBinding3.shuffel.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), 2131099717)));
                     filesPreviewFragment.repeatMode = RepeatMode.Shuffle;
                 } else {
                     PlayerScreenBinding playerScreenBinding4 = filesPreviewFragment.binding;
@@ -132,7 +132,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playerScreenBinding4.pauseButtonIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
+                    playerScreenBinding4.shuffel.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
                     filesPreviewFragment.repeatMode = RepeatMode.RepeatAll;
                 }
                 AppPreferences appPreferences7 = filesPreviewFragment.getPreferences();
@@ -141,7 +141,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                     // never saved, so the next tap takes the same branch.
                     appPreferences7.putBoolean("SHUFFLE_MODE_ENABLE", !appPreferences7.getBoolean("SHUFFLE_MODE_ENABLE", false));
                 }
-                ImageView imageView2 = playerScreenBinding.playButtonIcon;
+                ImageView imageView2 = playerScreenBinding.ivRepeat;
                 imageView2.setImageTintList(null);
                 AppPreferences appPreferences8 = filesPreviewFragment.getPreferences();
                 if (appPreferences8 != null) {
@@ -248,7 +248,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                     // Casting may start if the user is premium or more than one second of free
                     // streaming time is left; the default of 900000 ms gives a new user fifteen
                     // minutes.
-                    if (filesPreviewFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false) || filesPreviewFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000L) > 1000) {
+                    if (filesPreviewFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false) || filesPreviewFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L) > 1000) {
                         ConnectableDevice connectableDevice = filesPreviewFragment.getConnectionManager().connectedDevice;
                         if (connectableDevice != null) {
                             filesPreviewFragment.statStream = Boolean.TRUE;
@@ -257,10 +257,10 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                             filesPreviewFragment.restored = true;
                             filesPreviewFragment.initFromArguments();
                         } else {
-                            filesPreviewFragment.connectDevice(null, new FilesPreviewCallback(filesPreviewFragment, 6));
+                            filesPreviewFragment.startDeviceDiscovery(null, new FilesPreviewCallback(filesPreviewFragment, 6));
                         }
                     } else {
-                        filesPreviewFragment.showTimeLimitDialog();
+                        filesPreviewFragment.showAddTimeDialog();
                     }
                 }
                 break;
@@ -278,7 +278,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    filesPreviewFragment.connectDevice(null, new DispatchingLambda(11, playerScreenBinding, filesPreviewFragment));
+                    filesPreviewFragment.startDeviceDiscovery(null, new DispatchingLambda(11, playerScreenBinding, filesPreviewFragment));
                     break;
                 }
                 break;

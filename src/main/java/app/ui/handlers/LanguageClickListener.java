@@ -23,7 +23,7 @@ import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity;
 import screen.mirrorCast.screencast.uiScreens.fragments.LanguageFragment;
 import prefs.AppPreferences;
-import preferences.PreferencesProvider;
+import prefs.PreferencesProvider;
 /**
  * One listener type for three buttons: 0 goes back, 1 reselects the current language, and any
  * other selector applies the chosen language.
@@ -152,7 +152,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 if (arguments != null && !arguments.getBoolean("isFromSetting", false)) {
                     // The options pop up to languageFetchFragment, inclusive, so going back cannot
                     // return to it.
-                    T0.L_2 navOptions = new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.languageFetchFragment, true).build();
+                    androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.languageFetchFragment, true).build();
                     androidx.navigation.NavController navController = AppUtilsKt.getGlideRequestManager(languageFragment);
                     if (navController != null) {
                         androidx.navigation.NavDestination navDestinationE = navController.getCurrentDestination();

@@ -41,6 +41,10 @@ class ImagePreviewFragment : CastFragment() {
     }
     val adapter by lazy { ZoomImageAdapter() }
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
 
     override fun onCreate(savedInstanceState: Bundle?) = run {
         super.onCreate(savedInstanceState)
@@ -107,20 +111,20 @@ class ImagePreviewFragment : CastFragment() {
         btnStop.setOnClickListener {
             clearCastSession()
         }
-        topBar2.ivBack.setOnClickListener {
+        topBar2.filesTopBack.setOnClickListener {
             findNavController().navigateUp()
         }
 
         pager.adapter = adapter
 
-        adapter.submitList(viewModel.files.value)
+        adapter.submitList(viewModel.fileList.value)
 
         // The delay gives the pager time to take the submitted list before the page is selected;
         // when the file is missing, indexOfFirst returns -1.
         lifecycleScope.launch {
             delay(350)
             val currentFile = arguments?.getSerializableCompat("currentFile", File::class.java)
-            pager.setCurrentItem(viewModel.files.value.indexOfFirst { it == currentFile }, false)
+            pager.setCurrentItem(viewModel.fileList.value.indexOfFirst { it == currentFile }, false)
         }
 
     }

@@ -83,8 +83,12 @@ class FilesPreviewFragment : CastFragment(),
 
     lateinit var binding: PlayerScreenBinding
 
+    // Set once the streaming time has run out, so the time-up handling runs only once.
+    @JvmField
+    var isTimeUpHandled: Boolean = false
+
     fun launchBackgroundTask() {
-        CoroutineScope(Dispatchers.Main).launch(block = FilesPreviewVisibilityCoroutine(this))
+        CoroutineScope(Dispatchers.Main).launch(block = FilesPreviewVisibilityCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
 
@@ -207,11 +211,10 @@ class FilesPreviewFragment : CastFragment(),
         val adConfig = NativeAdsHelper.NativeADConfig(
             root,
             2,
-            AdConfigValues.nativeAdId,
+            AdConfigValues.filePreviewScreenNativeVariant,
             getString(R.string.strg_banner_2_app),
-            AdConfigValues.nativeAdButtonColor,
-            null,
-            AdConfigValues.nativeAdCornerRadius
+            AdConfigValues.nativeCTAColor,
+            ctaRoundness = AdConfigValues.nativeCTARoundness
         )
 
         nativeAdLoader.populateNativeAdView(nativeAd, adConfig)
@@ -343,20 +346,20 @@ class FilesPreviewFragment : CastFragment(),
         super.onResume()
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        (activity?.applicationContext as App).adListener = this
+        (activity?.applicationContext as App).dependencies = this
 
         val mainActivity = activity as MainActivity
         if (mainActivity.nativeAd == null) {
-            (activity?.applicationContext as App).adListener = this
+            (activity?.applicationContext as App).dependencies = this
         }
 
         val lItConnect = binding.castControls
 
         // The reconnect icon reflects whether a device is connected now.
         if (connectionManager.connectedDevice == null) {
-            lItConnect.iVreconnect.setImageResource(R.drawable.ic_connect_to_device_only_dark)
+            lItConnect.ivCastIcon.setImageResource(R.drawable.ic_connect_to_device_only_dark)
         } else if (wasCasting || connectionManager.connectedDevice != null) {
-            lItConnect.iVreconnect.setImageResource(R.drawable.ic_device_connected_dark)
+            lItConnect.ivCastIcon.setImageResource(R.drawable.ic_device_connected_dark)
         }
     }
     // endregion
@@ -380,7 +383,7 @@ class FilesPreviewFragment : CastFragment(),
         if (AdConfigValues.adsDisabled ||
             !AdConfigValues.nativeAdsEnabled ||
             AdConfigValues.hideNativeAds ||
-            AdConfigValues.nativeAdId == "0" ||
+            AdConfigValues.filePreviewScreenNativeVariant == "0" ||
             !AdConfigValues.canShowAd(requireActivity())
         ) {
             binding.cardNative.hide()
@@ -410,7 +413,7 @@ class FilesPreviewFragment : CastFragment(),
         }
 
         val lItConnect = binding.castControls
-        lItConnect.iVClose.setOnClickListener(FilesPreviewClickListener(this, 12))
+        lItConnect.filesTopBack.setOnClickListener(FilesPreviewClickListener(this, 12))
         binding.castClicks.setOnClickListener(PreviewControlClickListener(this, binding, 4))
 
         val pm = requireContext().getSystemService(Context.POWER_SERVICE) as PowerManager
@@ -421,7 +424,7 @@ class FilesPreviewFragment : CastFragment(),
         }
         lItConnect.filesTopWarning.setOnClickListener(FilesPreviewClickListener(this, 13))
 
-        lItConnect.iVreconnect.setOnClickListener(PreviewControlClickListener(this, binding, 5))
+        lItConnect.ivCastIcon.setOnClickListener(PreviewControlClickListener(this, binding, 5))
 
         volumeControl?.subscribeVolume(VolumeUpdateListener(this))
 
@@ -583,7 +586,7 @@ class FilesPreviewFragment : CastFragment(),
             // alreadyCasting is true the playlist is left as the running cast built it.
             if (alreadyCasting == false) {
                 AdState.playlist().clear()
-                if (connectionManager.files.value.isNotEmpty()) {
+                if (connectionManager.fileList.value.isNotEmpty()) {
                     // Types other than video and audio give an empty path segment and an empty
                     // MIME type.
                     val (mainType, subType) = when (viewType) {
@@ -591,7 +594,7 @@ class FilesPreviewFragment : CastFragment(),
                         ViewType.Audios -> "audios" to "audio/*"
                         else -> "" to ""
                     }
-                    connectionManager.files.value.forEach { item ->
+                    connectionManager.fileList.value.forEach { item ->
                         val url = "http://${HostAddressProvider.getHostAddress()}:1025/$mainType/${item.absolutePath}"
                         val mediaInfo = MediaInfo.Builder(url, subType).setTitle(item.name).build()
                         AdState.playlist().add(mediaInfo)
@@ -604,7 +607,7 @@ class FilesPreviewFragment : CastFragment(),
             // bar max is taken from that list, so setItems comes first; file!! throws when the
             // "file" argument is absent.
             binding.recyclerView.adapter = adapter
-            adapter.setItems(connectionManager.files.value.map { it.absolutePath }.toMutableList())
+            adapter.setItems(connectionManager.fileList.value.map { it.absolutePath }.toMutableList())
             adapter.selectItem(file!!.absolutePath, binding.recyclerView)
             currentFile = file
             binding.pbOverAll.max = adapter.getItems().size
@@ -626,7 +629,7 @@ class FilesPreviewFragment : CastFragment(),
         // Reading viewType throws if it was never set, e.g. when no arguments were passed; the
         // title is then left as is.
         try {
-            lItConnect.actName.text = viewType.name
+            lItConnect.filesTopTitle.text = viewType.name
         } catch (e: Exception) {
 
         }
@@ -749,7 +752,7 @@ class FilesPreviewFragment : CastFragment(),
         showNativeAd(nativeAd)
     }
 
-    override fun hideNativeAdCard() {
+    override fun hideNativeAd() {
         binding.cardNative.hide()
     }
 }

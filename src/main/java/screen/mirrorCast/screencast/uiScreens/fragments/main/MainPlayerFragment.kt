@@ -3,7 +3,6 @@ package screen.mirrorCast.screencast.uiScreens.fragments.main
 import Jb.NativeAdListener
 import ads.NativeAdController
 import analytics.Analytics
-import capture.ScreenCapturer
 import androidx.core.content.ContextCompat
 import config.AdConfigValues
 import androidx.activity.result.contract.ActivityResultContracts
@@ -28,7 +27,7 @@ import app.ui.handlers.CastFragment
 import app.ui.handlers.DialogDismissClickListener
 import lambdas.DispatchingLambda
 import androidx.lifecycle.Observer
-import app.ui.ads.AppStateViewModelProvider
+import org.koin.android.ext.android.inject
 import androidx.activity.result.ActivityResultLauncher
 import stream.StreamHolder
 import streaming.StreamingState
@@ -91,10 +90,10 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
     var backCallback: WifiStateReceiver? = null
     @JvmField
     var guideDialog: Dialog? = null
-    val appStateProvider: AppStateFlowProvider by lazy(
-        LazyThreadSafetyMode.NONE,
-        AppStateViewModelProvider(this, null, 10)
-    )
+    // The network the RTSP address is shown for: 0 Wi-Fi, 1 the phone's hotspot.
+    @JvmField
+    var networkMode: Int = 0
+    val appStateProvider: AppStateFlowProvider by inject(mode = LazyThreadSafetyMode.NONE)
     @JvmField
     val serverPort = RtspServer.port
     /**
@@ -103,14 +102,14 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
      */
     @JvmField
     val overlayPermissionLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlayerFragmentResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlayerFragmentResultCallback(this, 0)::onActivityResult)
     @JvmField
     val notificationPermissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), PlayerFragmentResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PlayerFragmentResultCallback(this, 1)::onActivityResult)
     @JvmField
     val audioPermissionLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlayerFragmentResultCallback(this, 2))
-    val nativeAdLoader: NativeAdController by lazy(PlayerFragmentActionSupplier(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlayerFragmentResultCallback(this, 2)::onActivityResult)
+    val nativeAdLoader: NativeAdController by lazy { PlayerFragmentActionSupplier(this, 0).invoke() as NativeAdController }
 
     /**
      * Runs after the view is gone, so the back handler is dropped here and a new one is only made
@@ -118,7 +117,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        backPressCallback?.e()
+        backPressCallback?.remove()
         backPressCallback = null
         Analytics.logEvent("player_home_on_destroy_view")
     }
@@ -136,7 +135,9 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
     }
 
     companion object {
+        @JvmField
         var mediaProjectionManager: MediaProjectionManager? = null
+        @JvmField
         var streamController: StreamHolder? = null
         @SuppressLint("StaticFieldLeak")
         var instance: MainPlayerFragment? = null
@@ -147,6 +148,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         val eventQueue = ArrayBlockingQueue<Any>(10)
 
 
+        @JvmStatic
         fun applyStreamingStyle(
             fragment: MainPlayerFragment,
             streaming: Boolean
@@ -317,7 +319,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
     override fun onPause() {
         super.onPause()
         backPressCallback?.isEnabled = false
-        backPressCallback?.e()
+        backPressCallback?.remove()
     }
 
 
@@ -335,7 +337,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
             )
         }
 
-        Analytics.setScreenName("main_player_fragment")
+        Analytics.logScreen("main_player_fragment")
         // Exposes this fragment through the companion until another instance replaces it.
         instance = this
         val appStateFlow = appStateProvider.appStateFlow
@@ -353,7 +355,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         Analytics.logEvent("player_home_btn_stop_click")
         val holder = streamController
         if (holder != null) {
-            (holder.capturer as ScreenCapturer).streaming = false
+            holder.decoder.running = false
         }
         mediaProjection?.stop()
         val hostActivity: Context? = activity
@@ -368,7 +370,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
 
         // The bottom ad container shows only when ads are on, not disabled, not in test mode, the
         // slot is not "0" and a network is available; otherwise it stays hidden.
-        if (!AdConfigValues.adsDisabled && AdConfigValues.adsEnabled && !AdConfigValues.isTestMode && AdConfigValues.adSlot != "0" && isNetworkAvailable) {
+        if (!AdConfigValues.adsDisabled && AdConfigValues.adsEnabled && !AdConfigValues.isTestMode && AdConfigValues.adSlot != "0" && isNetworkAvailable()) {
             binding!!.nativeContainerBottom.showView()
         } else {
             binding!!.nativeContainerBottom.hideView()
@@ -415,7 +417,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         )
         ConstantMjpeg.timerObserver.observe(
             viewLifecycleOwner,
-            Observer(DispatchingLambda(19, this, timerViews))
+            Observer<Long> { DispatchingLambda(19, this, timerViews).invoke(it) }
         )
 
 
@@ -425,7 +427,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         if (preferences?.getBoolean("SHOW_MEDIA_GUIDE", true) == false) {
             binding!!.ivInfo.showView()
         }
-        Analytics.setScreenName("player_home_fragment")
+        Analytics.logScreen("player_home_fragment")
         binding!!.labelEleven.text = getString(2132017616)
         binding!!.iconOne.setOnClickListener(PlayerClickListener(this, 6))
         // The initial look follows whether the RTSP service is already running, so returning to
@@ -468,7 +470,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         binding!!.ivInfo.setOnClickListener(PlayerClickListener(this, 1))
         binding!!.cardGuide.setOnClickListener(PlayerClickListener(this, 2))
         binding!!.iconTwo.setOnClickListener(PlayerClickListener(this, 3))
-        binding!!.switchView.setOnCheckedChangeListener(PlayerToggleCallback(this, 5))
+        binding!!.switchView.setOnCheckedChangeListener { _, isChecked -> PlayerToggleCallback(this, 5).invoke(isChecked) }
         binding!!.tvSupportPlayer.setOnClickListener(PlayerClickListener(this, 4))
         binding!!.labelOne.setOnClickListener(PlayerClickListener(this, 5))
 
@@ -570,7 +572,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
     fun updateStreamingState(streamingStarted: Boolean) {
         // Ad visibility is restored whenever streaming is off, even if the fragment is not
         // attached and the UI update below is skipped.
-        if (!streamingStarted) AdState.adsVisibleState.k(true)
+        if (!streamingStarted) AdState.adsVisibleState.value = true
         // Returns only when the fragment is neither added nor visible; in that case binding may be
         // gone.
         if (!isAdded && !isVisible) return
@@ -578,7 +580,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         if (!streamingStarted) {
             // The start button is restyled only when a network is available; the rest of the idle
             // styling below is always applied.
-            if (isNetworkAvailable) {
+            if (isNetworkAvailable()) {
                 binding!!.run {
                     labelFive.text = getString(2132018258)
 
@@ -734,7 +736,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
             adSlot,
             adUnitId,
             title,
-            scale = AdConfigValues.adScale
+            ctaRoundness = AdConfigValues.nativeCTARoundness
         )
 
         nativeAdLoader.populateNativeAdView(nativeAd, config)
