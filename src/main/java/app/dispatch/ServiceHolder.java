@@ -71,7 +71,7 @@ import menu.MenuModel;
 import menu.MenuSelectionCallback;
 import pool.PoolEntry;
 import popup.ActionState;
-import protocol.WireProtocol;
+import org.apache.thrift.protocol.TProtocol;
 import result.DialogResult;
 import result.ResultCallback;
 import rpc.RemoteChecker;
@@ -84,10 +84,10 @@ import util.Alphabet;
 import viewsupport.ViewHelpers;
 import viewsupport.ViewOverlayApi14;
 import viewsupport.ViewOverlayApi18;
-import wire.ThriftField;
-import wire.ThriftList;
-import wire.ThriftMessage;
-import wire.ThriftSkipper;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TProtocolUtil;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.internal.play_billing.zzb;
@@ -132,7 +132,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
     }
 
     @Override
-    public final boolean check(WireProtocol inputProto, WireProtocol outputProto) throws java.io.IOException, org.apache.thrift.TException {
+    public final boolean check(TProtocol inputProto, TProtocol outputProto) throws java.io.IOException, org.apache.thrift.TException {
         return dispatchRpc(inputProto, outputProto);
     }
 
@@ -411,13 +411,13 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
     /**
      * Reads one call from the input protocol, runs the matching service method and writes the reply.
      */
-    public final boolean dispatchRpc(WireProtocol inputProto, WireProtocol outputProto) throws java.io.IOException, org.apache.thrift.TException {
+    public final boolean dispatchRpc(TProtocol inputProto, TProtocol outputProto) throws java.io.IOException, org.apache.thrift.TException {
         // msg is read outside the try, so a protocol error in the header itself propagates instead
         // of producing an error reply.
-        ThriftMessage msg = inputProto.readMessageBegin();
+        TMessage msg = inputProto.readMessageBegin();
         try {
             String methodName = msg.name;
-            int seqId = msg.seqId;
+            int seqId = msg.seqid;
             if (methodName.equals("registerService")) {
                 RegisterServiceArgs args = new RegisterServiceArgs();
                 args.read(inputProto);
@@ -425,7 +425,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 ServiceInfo result = ((DeviceService2) this.target).mergeSession(args.firstArg, args.secondArg);
                 // Message type 2 marks a reply; seqId is copied from the call so the caller can
                 // pair reply and request.
-                outputProto.writeMessageBegin(new ThriftMessage("registerService", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("registerService", (byte) 2, seqId));
                 outputProto.writeStructBegin();
                 // A null result is sent as an empty struct with just the stop marker, which the
                 // caller reads as no value.
@@ -447,7 +447,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readStructBegin();
                 s = null;
                 while (true) {
-                    ThriftField field = inputProto.readFieldBegin();
+                    TField field = inputProto.readFieldBegin();
                     // Field type 0 is the stop marker that ends the struct; this loop reads a
                     // one-field argument struct inline instead of through an args class.
                     if (field.type == 0) {
@@ -464,13 +464,13 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                                     s = new ServiceInfo();
                                     s.read(inputProto);
                                 } else {
-                                    ThriftSkipper.skip(inputProto, field.type);
+                                    TProtocolUtil.skip(inputProto, field.type);
                                 }
                                 break;
                             // Unknown field ids are skipped, which lets callers send extra fields
                             // without breaking the read.
                             default:
-                                ThriftSkipper.skip(inputProto, field.type);
+                                TProtocolUtil.skip(inputProto, field.type);
                         }
                         inputProto.readFieldEnd();
                     }
@@ -480,7 +480,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 // selects which result struct is built.
                 ResultStruct result = new ResultStruct(14);
                 ((DeviceService2) this.target).removeSession(s);
-                outputProto.writeMessageBegin(new ThriftMessage("deregisterService", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("deregisterService", (byte) 2, seqId));
                 result.write(outputProto);
                 outputProto.writeMessageEnd();
                 outputProto.getTransport().flush();
@@ -490,7 +490,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 args.read(inputProto);
                 inputProto.readMessageEnd();
                 CallbackInfo result = ((DeviceService2) this.target).createDevice(args.firstArg, args.secondArg, args.thirdArg, args.fourthArg, args.fifthArg);
-                outputProto.writeMessageBegin(new ThriftMessage("registerCallback", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("registerCallback", (byte) 2, seqId));
                 outputProto.writeStructBegin();
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldMetadata.STRUCT_FIELD_0);
@@ -508,7 +508,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readStructBegin();
                 callback = null;
                 while (true) {
-                    ThriftField field = inputProto.readFieldBegin();
+                    TField field = inputProto.readFieldBegin();
                     if (field.type == 0) {
                         inputProto.readStructEnd();
                         break;
@@ -520,11 +520,11 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                                     callback = new CallbackInfo();
                                     callback.read(inputProto);
                                 } else {
-                                    ThriftSkipper.skip(inputProto, field.type);
+                                    TProtocolUtil.skip(inputProto, field.type);
                                 }
                                 break;
                             default:
-                                ThriftSkipper.skip(inputProto, field.type);
+                                TProtocolUtil.skip(inputProto, field.type);
                         }
                         inputProto.readFieldEnd();
                     }
@@ -532,7 +532,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 ResultStruct result = new ResultStruct(12);
                 ((DeviceService2) this.target).updateDevice(callback);
-                outputProto.writeMessageBegin(new ThriftMessage("deregisterCallback", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("deregisterCallback", (byte) 2, seqId));
                 result.write(outputProto);
                 outputProto.writeMessageEnd();
                 outputProto.getTransport().flush();
@@ -542,13 +542,13 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 args.read(inputProto);
                 inputProto.readMessageEnd();
                 List<ServiceInfo> result = ((DeviceService2) this.target).getSessionNames();
-                outputProto.writeMessageBegin(new ThriftMessage("getLocalRegisteredServices", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("getLocalRegisteredServices", (byte) 2, seqId));
                 outputProto.writeStructBegin();
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldMetadata.LIST_FIELD_0_THIRD);
                     // The list header carries the element type (12, struct) and the count before
                     // the elements, so the count must equal what the iterator writes.
-                    outputProto.writeListBegin(new ThriftList((byte) 12, result.size()));
+                    outputProto.writeListBegin(new TList((byte) 12, result.size()));
                     Iterator<ServiceInfo> it = result.iterator();
                     while (it.hasNext()) {
                         ServiceInfo iter = (ServiceInfo) it.next();
@@ -568,7 +568,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 ResultStruct result = new ResultStruct(22);
                 ((DeviceService2) this.target).removeSessionItems(args.firstArg, args.secondArg);
-                outputProto.writeMessageBegin(new ThriftMessage("search", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("search", (byte) 2, seqId));
                 result.write(outputProto);
                 outputProto.writeMessageEnd();
                 outputProto.getTransport().flush();
@@ -579,7 +579,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 ResultStruct result = new ResultStruct(21);
                 ((DeviceService2) this.target).updateSessionItems(args.firstArg, args.secondArg, args.thirdArg);
-                outputProto.writeMessageBegin(new ThriftMessage("searchAll", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("searchAll", (byte) 2, seqId));
                 result.write(outputProto);
                 outputProto.writeMessageEnd();
                 outputProto.getTransport().flush();
@@ -589,7 +589,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readStructBegin();
                 list = null;
                 while (true) {
-                    ThriftField field = inputProto.readFieldBegin();
+                    TField field = inputProto.readFieldBegin();
                     if (field.type == 0) {
                         inputProto.readStructEnd();
                         break;
@@ -600,7 +600,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                                 // Field type 15 is a list; the list is sized from the header count
                                 // and filled with that many strings.
                                 if (field.type == 15) {
-                                    ThriftList list2 = inputProto.readListBegin();
+                                    TList list2 = inputProto.readListBegin();
                                     // If the field is absent or of another type, list stays null
                                     // and is passed on as null.
                                     list = new ArrayList<>(list2.size);
@@ -609,11 +609,11 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                                     }
                                     inputProto.readListEnd();
                                 } else {
-                                    ThriftSkipper.skip(inputProto, field.type);
+                                    TProtocolUtil.skip(inputProto, field.type);
                                 }
                                 break;
                             default:
-                                ThriftSkipper.skip(inputProto, field.type);
+                                TProtocolUtil.skip(inputProto, field.type);
                         }
                         inputProto.readFieldEnd();
                     }
@@ -621,7 +621,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 ResultStruct result = new ResultStruct(9);
                 ((DeviceService2) this.target).addDevices(list);
-                outputProto.writeMessageBegin(new ThriftMessage("cancelSearch", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("cancelSearch", (byte) 2, seqId));
                 result.write(outputProto);
                 outputProto.writeMessageEnd();
                 outputProto.getTransport().flush();
@@ -631,7 +631,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readStructBegin();
                 session = null;
                 while (true) {
-                    ThriftField field = inputProto.readFieldBegin();
+                    TField field = inputProto.readFieldBegin();
                     if (field.type == 0) {
                         inputProto.readStructEnd();
                         break;
@@ -643,11 +643,11 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                                     session = new CallbackInfo();
                                     session.read(inputProto);
                                 } else {
-                                    ThriftSkipper.skip(inputProto, field.type);
+                                    TProtocolUtil.skip(inputProto, field.type);
                                 }
                                 break;
                             default:
-                                ThriftSkipper.skip(inputProto, field.type);
+                                TProtocolUtil.skip(inputProto, field.type);
                         }
                         inputProto.readFieldEnd();
                     }
@@ -655,7 +655,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 ResultStruct result = new ResultStruct(8);
                 ((DeviceService2) this.target).removeDevice(session);
-                outputProto.writeMessageBegin(new ThriftMessage("addRegistrarListener", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("addRegistrarListener", (byte) 2, seqId));
                 result.write(outputProto);
                 outputProto.writeMessageEnd();
                 outputProto.getTransport().flush();
@@ -665,7 +665,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readStructBegin();
                 session = null;
                 while (true) {
-                    ThriftField field = inputProto.readFieldBegin();
+                    TField field = inputProto.readFieldBegin();
                     if (field.type == 0) {
                         inputProto.readStructEnd();
                         break;
@@ -677,11 +677,11 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                                     session = new CallbackInfo();
                                     session.read(inputProto);
                                 } else {
-                                    ThriftSkipper.skip(inputProto, field.type);
+                                    TProtocolUtil.skip(inputProto, field.type);
                                 }
                                 break;
                             default:
-                                ThriftSkipper.skip(inputProto, field.type);
+                                TProtocolUtil.skip(inputProto, field.type);
                         }
                         inputProto.readFieldEnd();
                     }
@@ -689,7 +689,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 ResultStruct result = new ResultStruct(20);
                 ((DeviceService2) this.target).registerDevice(session);
-                outputProto.writeMessageBegin(new ThriftMessage("removeRegistrarListener", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("removeRegistrarListener", (byte) 2, seqId));
                 result.write(outputProto);
                 outputProto.writeMessageEnd();
                 outputProto.getTransport().flush();
@@ -699,7 +699,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readStructBegin();
                 dfilter = null;
                 while (true) {
-                    ThriftField field = inputProto.readFieldBegin();
+                    TField field = inputProto.readFieldBegin();
                     if (field.type == 0) {
                         inputProto.readStructEnd();
                         break;
@@ -711,22 +711,22 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                                     dfilter = new DeviceFilterArgs();
                                     dfilter.read(inputProto);
                                 } else {
-                                    ThriftSkipper.skip(inputProto, field.type);
+                                    TProtocolUtil.skip(inputProto, field.type);
                                 }
                                 break;
                             default:
-                                ThriftSkipper.skip(inputProto, field.type);
+                                TProtocolUtil.skip(inputProto, field.type);
                         }
                         inputProto.readFieldEnd();
                     }
                 }
                 inputProto.readMessageEnd();
                 List<DeviceInfo> result = ((DeviceService2) this.target).findDevices(dfilter);
-                outputProto.writeMessageBegin(new ThriftMessage("getKnownDevices", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("getKnownDevices", (byte) 2, seqId));
                 outputProto.writeStructBegin();
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldMetadata.LIST_FIELD_0_SECOND);
-                    outputProto.writeListBegin(new ThriftList((byte) 12, result.size()));
+                    outputProto.writeListBegin(new TList((byte) 12, result.size()));
                     Iterator<DeviceInfo> it = result.iterator();
                     while (it.hasNext()) {
                         DeviceInfo iter = (DeviceInfo) it.next();
@@ -746,7 +746,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 ResultStruct result = new ResultStruct(24);
                 ((DeviceService2) this.target).deleteItems(args.firstArg);
-                outputProto.writeMessageBegin(new ThriftMessage("verifyConnectivity", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("verifyConnectivity", (byte) 2, seqId));
                 result.write(outputProto);
                 outputProto.writeMessageEnd();
                 outputProto.getTransport().flush();
@@ -756,7 +756,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readStructBegin();
                 dfilter = null;
                 while (true) {
-                    ThriftField field = inputProto.readFieldBegin();
+                    TField field = inputProto.readFieldBegin();
                     if (field.type == 0) {
                         inputProto.readStructEnd();
                         break;
@@ -768,22 +768,22 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                                     dfilter = new DeviceFilterArgs();
                                     dfilter.read(inputProto);
                                 } else {
-                                    ThriftSkipper.skip(inputProto, field.type);
+                                    TProtocolUtil.skip(inputProto, field.type);
                                 }
                                 break;
                             default:
-                                ThriftSkipper.skip(inputProto, field.type);
+                                TProtocolUtil.skip(inputProto, field.type);
                         }
                         inputProto.readFieldEnd();
                     }
                 }
                 inputProto.readMessageEnd();
                 List<ServiceInfo> result = ((DeviceService2) this.target).getFilteredServices(dfilter);
-                outputProto.writeMessageBegin(new ThriftMessage("getFilteredServices", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("getFilteredServices", (byte) 2, seqId));
                 outputProto.writeStructBegin();
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldMetadata.LIST_FIELD_0_ALT);
-                    outputProto.writeListBegin(new ThriftList((byte) 12, result.size()));
+                    outputProto.writeListBegin(new TList((byte) 12, result.size()));
                     Iterator<ServiceInfo> it = result.iterator();
                     while (it.hasNext()) {
                         ServiceInfo iter = (ServiceInfo) it.next();
@@ -802,11 +802,11 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 args.read(inputProto);
                 inputProto.readMessageEnd();
                 List<ServiceSummary> result = ((DeviceService2) this.target).getDeviceIds();
-                outputProto.writeMessageBegin(new ThriftMessage("getAllServices", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("getAllServices", (byte) 2, seqId));
                 outputProto.writeStructBegin();
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldIdConstants.ALL_SERVICES_FIELD);
-                    outputProto.writeListBegin(new ThriftList((byte) 12, result.size()));
+                    outputProto.writeListBegin(new TList((byte) 12, result.size()));
                     Iterator<ServiceSummary> it = result.iterator();
                     while (it.hasNext()) {
                         ServiceSummary iter = (ServiceSummary) it.next();
@@ -825,7 +825,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readStructBegin();
                 dev = null;
                 while (true) {
-                    ThriftField field = inputProto.readFieldBegin();
+                    TField field = inputProto.readFieldBegin();
                     if (field.type == 0) {
                         inputProto.readStructEnd();
                         break;
@@ -837,22 +837,22 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                                     dev = new DeviceInfo();
                                     dev.read(inputProto);
                                 } else {
-                                    ThriftSkipper.skip(inputProto, field.type);
+                                    TProtocolUtil.skip(inputProto, field.type);
                                 }
                                 break;
                             default:
-                                ThriftSkipper.skip(inputProto, field.type);
+                                TProtocolUtil.skip(inputProto, field.type);
                         }
                         inputProto.readFieldEnd();
                     }
                 }
                 inputProto.readMessageEnd();
                 List<ServiceInfo> result = ((DeviceService2) this.target).getDevicesFor(dev);
-                outputProto.writeMessageBegin(new ThriftMessage("getServicesByDevice", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("getServicesByDevice", (byte) 2, seqId));
                 outputProto.writeStructBegin();
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldMetadata.LIST_FIELD_0_FOURTH);
-                    outputProto.writeListBegin(new ThriftList((byte) 12, result.size()));
+                    outputProto.writeListBegin(new TList((byte) 12, result.size()));
                     Iterator<ServiceInfo> it = result.iterator();
                     while (it.hasNext()) {
                         ServiceInfo iter = (ServiceInfo) it.next();
@@ -871,7 +871,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readStructBegin();
                 deviceId = null;
                 while (true) {
-                    ThriftField field = inputProto.readFieldBegin();
+                    TField field = inputProto.readFieldBegin();
                     if (field.type == 0) {
                         inputProto.readStructEnd();
                         break;
@@ -884,18 +884,18 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                                 if (field.type == 11) {
                                     deviceId = inputProto.readString();
                                 } else {
-                                    ThriftSkipper.skip(inputProto, field.type);
+                                    TProtocolUtil.skip(inputProto, field.type);
                                 }
                                 break;
                             default:
-                                ThriftSkipper.skip(inputProto, field.type);
+                                TProtocolUtil.skip(inputProto, field.type);
                         }
                         inputProto.readFieldEnd();
                     }
                 }
                 inputProto.readMessageEnd();
                 DeviceInfo result = ((DeviceService2) this.target).getDevice(deviceId);
-                outputProto.writeMessageBegin(new ThriftMessage("getDevice", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("getDevice", (byte) 2, seqId));
                 outputProto.writeStructBegin();
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldIdConstants.DEVICE_FIELD);
@@ -912,11 +912,11 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 args.read(inputProto);
                 inputProto.readMessageEnd();
                 List<ServiceSummary> result = ((DeviceService2) this.target).getDeviceNames();
-                outputProto.writeMessageBegin(new ThriftMessage("getDevicesAndAllExplorerRoutes", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("getDevicesAndAllExplorerRoutes", (byte) 2, seqId));
                 outputProto.writeStructBegin();
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldMetadata.LIST_FIELD_0);
-                    outputProto.writeListBegin(new ThriftList((byte) 12, result.size()));
+                    outputProto.writeListBegin(new TList((byte) 12, result.size()));
                     Iterator<ServiceSummary> it = result.iterator();
                     while (it.hasNext()) {
                         ServiceSummary iter = (ServiceSummary) it.next();
@@ -934,7 +934,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readStructBegin();
                 String deviceId = null;
                 while (true) {
-                    ThriftField field = inputProto.readFieldBegin();
+                    TField field = inputProto.readFieldBegin();
                     if (field.type == 0) {
                         inputProto.readStructEnd();
                         break;
@@ -945,18 +945,18 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                                 if (field.type == 11) {
                                     deviceId = inputProto.readString();
                                 } else {
-                                    ThriftSkipper.skip(inputProto, field.type);
+                                    TProtocolUtil.skip(inputProto, field.type);
                                 }
                                 break;
                             default:
-                                ThriftSkipper.skip(inputProto, field.type);
+                                TProtocolUtil.skip(inputProto, field.type);
                         }
                         inputProto.readFieldEnd();
                     }
                 }
                 inputProto.readMessageEnd();
                 ConnectionInfo result = ((DeviceService2) this.target).findSession(deviceId);
-                outputProto.writeMessageBegin(new ThriftMessage("getConnectionInfo", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("getConnectionInfo", (byte) 2, seqId));
                 outputProto.writeStructBegin();
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldIdConstants.CONNECTION_INFO_FIELD);
@@ -972,7 +972,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readStructBegin();
                 String deviceId = null;
                 while (true) {
-                    ThriftField field = inputProto.readFieldBegin();
+                    TField field = inputProto.readFieldBegin();
                     if (field.type == 0) {
                         inputProto.readStructEnd();
                         break;
@@ -983,18 +983,18 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                                 if (field.type == 11) {
                                     deviceId = inputProto.readString();
                                 } else {
-                                    ThriftSkipper.skip(inputProto, field.type);
+                                    TProtocolUtil.skip(inputProto, field.type);
                                 }
                                 break;
                             default:
-                                ThriftSkipper.skip(inputProto, field.type);
+                                TProtocolUtil.skip(inputProto, field.type);
                         }
                         inputProto.readFieldEnd();
                     }
                 }
                 inputProto.readMessageEnd();
                 ConnectionInfo result = ((DeviceService2) this.target).getSession(deviceId);
-                outputProto.writeMessageBegin(new ThriftMessage("getConnectionInfo2", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("getConnectionInfo2", (byte) 2, seqId));
                 outputProto.writeStructBegin();
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldIdConstants.CONNECTION_INFO2_FIELD);
@@ -1012,7 +1012,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 ResultStruct result = new ResultStruct(11);
                 ((DeviceService2) this.target).clear();
-                outputProto.writeMessageBegin(new ThriftMessage("clearDiscoveredCache", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("clearDiscoveredCache", (byte) 2, seqId));
                 result.write(outputProto);
                 outputProto.writeMessageEnd();
                 outputProto.getTransport().flush();
@@ -1022,12 +1022,12 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 args.read(inputProto);
                 inputProto.readMessageEnd();
                 List<String> result = ((DeviceService2) this.target).getSessionIds();
-                outputProto.writeMessageBegin(new ThriftMessage("getAvailableExplorers", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("getAvailableExplorers", (byte) 2, seqId));
                 outputProto.writeStructBegin();
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldIdConstants.EXPLORERS_FIELD);
                     // Element type 11 tells the reader the list holds strings rather than structs.
-                    outputProto.writeListBegin(new ThriftList((byte) 11, result.size()));
+                    outputProto.writeListBegin(new TList((byte) 11, result.size()));
                     Iterator<String> it = result.iterator();
                     while (it.hasNext()) {
                         outputProto.writeString(it.next());
@@ -1046,7 +1046,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 ResultStruct result = new ResultStruct(23);
                 ((DeviceService2) this.target).setItems(args.secondArg, args.thirdArg, args.discoverable);
-                outputProto.writeMessageBegin(new ThriftMessage("setDiscoverable", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("setDiscoverable", (byte) 2, seqId));
                 result.write(outputProto);
                 outputProto.writeMessageEnd();
                 outputProto.getTransport().flush();
@@ -1057,7 +1057,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 ResultStruct result = new ResultStruct(19);
                 ((DeviceService2) this.target).insertSessionItems(args.firstArg, args.secondArg);
-                outputProto.writeMessageBegin(new ThriftMessage("registerDataExporter", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("registerDataExporter", (byte) 2, seqId));
                 result.write(outputProto);
                 outputProto.writeMessageEnd();
                 outputProto.getTransport().flush();
@@ -1067,7 +1067,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readStructBegin();
                 s = null;
                 while (true) {
-                    ThriftField field = inputProto.readFieldBegin();
+                    TField field = inputProto.readFieldBegin();
                     if (field.type == 0) {
                         inputProto.readStructEnd();
                         break;
@@ -1079,11 +1079,11 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                                     s = new ServiceInfo();
                                     s.read(inputProto);
                                 } else {
-                                    ThriftSkipper.skip(inputProto, field.type);
+                                    TProtocolUtil.skip(inputProto, field.type);
                                 }
                                 break;
                             default:
-                                ThriftSkipper.skip(inputProto, field.type);
+                                TProtocolUtil.skip(inputProto, field.type);
                         }
                         inputProto.readFieldEnd();
                     }
@@ -1091,7 +1091,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 ResultStruct result = new ResultStruct(13);
                 ((DeviceService2) this.target).addSession(s);
-                outputProto.writeMessageBegin(new ThriftMessage("deregisterDataExporter", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("deregisterDataExporter", (byte) 2, seqId));
                 result.write(outputProto);
                 outputProto.writeMessageEnd();
                 outputProto.getTransport().flush();
@@ -1100,7 +1100,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readStructBegin();
                 String deviceId = null;
                 while (true) {
-                    ThriftField field = inputProto.readFieldBegin();
+                    TField field = inputProto.readFieldBegin();
                     if (field.type == 0) {
                         inputProto.readStructEnd();
                         break;
@@ -1111,11 +1111,11 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                                 if (field.type == 11) {
                                     deviceId = inputProto.readString();
                                 } else {
-                                    ThriftSkipper.skip(inputProto, field.type);
+                                    TProtocolUtil.skip(inputProto, field.type);
                                 }
                                 break;
                             default:
-                                ThriftSkipper.skip(inputProto, field.type);
+                                TProtocolUtil.skip(inputProto, field.type);
                         }
                         inputProto.readFieldEnd();
                     }
@@ -1123,7 +1123,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 ResultStruct result = new ResultStruct(25);
                 ((DeviceService2) this.target).removeDeviceById(deviceId);
-                outputProto.writeMessageBegin(new ThriftMessage("whisperlinkConsumerInit", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("whisperlinkConsumerInit", (byte) 2, seqId));
                 result.write(outputProto);
                 outputProto.writeMessageEnd();
                 outputProto.getTransport().flush();
@@ -1132,7 +1132,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readStructBegin();
                 String key = null;
                 while (true) {
-                    ThriftField field = inputProto.readFieldBegin();
+                    TField field = inputProto.readFieldBegin();
                     if (field.type == 0) {
                         inputProto.readStructEnd();
                         break;
@@ -1143,18 +1143,18 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                                 if (field.type == 11) {
                                     key = inputProto.readString();
                                 } else {
-                                    ThriftSkipper.skip(inputProto, field.type);
+                                    TProtocolUtil.skip(inputProto, field.type);
                                 }
                                 break;
                             default:
-                                ThriftSkipper.skip(inputProto, field.type);
+                                TProtocolUtil.skip(inputProto, field.type);
                         }
                         inputProto.readFieldEnd();
                     }
                 }
                 inputProto.readMessageEnd();
                 String result = ((DeviceService2) this.target).getSetting(key);
-                outputProto.writeMessageBegin(new ThriftMessage("getAppId", (byte) 2, seqId));
+                outputProto.writeMessageBegin(new TMessage("getAppId", (byte) 2, seqId));
                 outputProto.writeStructBegin();
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldIdConstants.APP_ID_FIELD);
@@ -1170,12 +1170,12 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
             // An unknown method name still has its argument struct in the stream, so it is skipped
             // as a struct before the message end is read; otherwise the next call would start
             // reading mid-message.
-            ThriftSkipper.skip(inputProto, (byte) 12);
+            TProtocolUtil.skip(inputProto, (byte) 12);
             inputProto.readMessageEnd();
             // Reply type 3 with application error code 1 reports an unknown method; the caller's
             // name and seqId are echoed so it can match the error to its request.
             TApplicationException x = new TApplicationException(1, "Invalid method name: '" + msg.name + "'");
-            outputProto.writeMessageBegin(new ThriftMessage(msg.name, (byte) 3, msg.seqId));
+            outputProto.writeMessageBegin(new TMessage(msg.name, (byte) 3, msg.seqid));
             x.b(outputProto);
             outputProto.writeMessageEnd();
             outputProto.getTransport().flush();
@@ -1185,7 +1185,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
             // have been only partly read.
             inputProto.readMessageEnd();
             TApplicationException x2 = new TApplicationException(7, e2.getMessage());
-            outputProto.writeMessageBegin(new ThriftMessage(msg.name, (byte) 3, msg.seqId));
+            outputProto.writeMessageBegin(new TMessage(msg.name, (byte) 3, msg.seqid));
             x2.b(outputProto);
             outputProto.writeMessageEnd();
             outputProto.getTransport().flush();
