@@ -2,17 +2,31 @@ package analyzer;
 
 import java.util.ArrayList;
 
+import widgets.Widget;
+
 public class WidgetGroup
 {
     public int id;
     public ArrayList widgets;
     public Object results;
-    public Object targetId;
+    public int targetId;
     public static int count;
-    public Object orientation;
+    public int orientation;
 
-    public void moveTo(int arg0, WidgetGroup arg1)
+    /** Moves this group's widgets into other, giving them other's id for orientation n. */
+    public void moveTo(int n, WidgetGroup other)
     {
-        throw new UnsupportedOperationException("WidgetGroup.moveTo is not part of this build");
+        for (Object o : widgets) {
+            Widget widget = (Widget) o;
+            if (!other.widgets.contains(widget)) {
+                other.widgets.add(widget);
+            }
+            if (n == 0) {
+                widget.horizontalGroupId = other.id;
+            } else {
+                widget.verticalGroupId = other.id;
+            }
+        }
+        this.targetId = other.id;
     }
 }

@@ -1,7 +1,10 @@
 package widgets;
 
-public class GuideWidget
+/**
+ * A guide line; orientation 0 is horizontal. Its one anchor lies across that orientation.
+ */
+public class GuideWidget extends Widget
 {
     public int orientation;
-    public Object anchor;
+    public WidgetAnchor anchor = new WidgetAnchor(this);
 }

@@ -1,6 +1,10 @@
 package widgets;
 
-public class HelperWidget
+/**
+ * A widget that acts on the first widgetCount entries of widgets.
+ */
+public class HelperWidget extends Widget
 {
-    public Object widgetCount;
+    public Widget[] widgets = new Widget[4];
+    public int widgetCount;
 }

@@ -1,13 +1,16 @@
 package widgets;
 
-public class Widget extends widgets.GuideWidget
+/**
+ * A laid-out widget: its group ids per orientation (-1 until grouped) and its anchors.
+ */
+public class Widget
 {
-    public int horizontalGroupId;
-    public int verticalGroupId;
-    public Object leftAnchor;
-    public Object rightAnchor;
-    public Object topAnchor;
-    public Object baselineAnchor;
-    public Object bottomAnchor;
-    public Object centerAnchor;
+    public int horizontalGroupId = -1;
+    public int verticalGroupId = -1;
+    public WidgetAnchor leftAnchor = new WidgetAnchor(this);
+    public WidgetAnchor rightAnchor = new WidgetAnchor(this);
+    public WidgetAnchor topAnchor = new WidgetAnchor(this);
+    public WidgetAnchor baselineAnchor = new WidgetAnchor(this);
+    public WidgetAnchor bottomAnchor = new WidgetAnchor(this);
+    public WidgetAnchor centerAnchor = new WidgetAnchor(this);
 }

@@ -6,7 +6,7 @@ import app.util.AppPreferences;
 import app.util.PreferencesProvider;
 import app.util.EventSender;
 
-import errors.CaptureErrors;
+import util.CaptureErrors;
 
 import navigation.NavGraph;
 

@@ -7,7 +7,7 @@ import discovery.TaggedDispatcher;
 import formatter.DefaultObjectFormatter;
 import formatter.ObjectFormatter;
 import util.NullChecks;
-import views.ViewFinder;
+import com.afollestad.materialdialogs.utils.ViewsKt;
 import widgets.GuideWidget;
 import widgets.HelperWidget;
 import widgets.Widget;
@@ -308,7 +308,7 @@ public abstract class Logger2
         if (b) {
             return true;
         }
-        if (!ViewFinder.isVisible(dialogActionButtonLayout.getCheckBoxPrompt())) {
+        if (!ViewsKt.isVisible(dialogActionButtonLayout.getCheckBoxPrompt())) {
             b2 = false;
         }
         return b2;

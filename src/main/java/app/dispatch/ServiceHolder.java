@@ -42,7 +42,7 @@ import breadcrumbs.CrashController;
 import breadcrumbs.CrashCore;
 import breadcrumbs.LogBreadcrumbTask;
 import capture.CaptureConfig;
-import capture.CaptureErrors;
+import util.CaptureErrors;
 import capture.CaptureOptions;
 import capture.CaptureState;
 import kotlin.jvm.internal.Intrinsics;

@@ -53,7 +53,7 @@ import app.device.MultiTypeFactory;
 import app.device.StringUtil;
 import transport.LogFacade;
 import services.ServiceDescriptor;
-import capture.CaptureErrors;
+import util.CaptureErrors;
 import capture.CaptureFormat;
 import capture.CaptureSize;
 import targets.CaptureTarget;
