@@ -1,10 +1,19 @@
 package config;
 
+/**
+ * Holds the last config snapshot fetched or activated; null until one is stored.
+ */
 public class ConfigCache
 {
+    private volatile ConfigSnapshot snapshot;
 
-    public Object current()
+    public ConfigSnapshot current()
     {
-        throw new UnsupportedOperationException("ConfigCache.current is not part of this build");
+        return snapshot;
+    }
+
+    public void put(ConfigSnapshot snapshot)
+    {
+        this.snapshot = snapshot;
     }
 }

@@ -6,5 +6,5 @@ public class ConfigSnapshot
 {
     public JSONArray rolloutsMetadata;
     public long templateVersion;
-    public java.util.Map values;
+    public org.json.JSONObject values;
 }

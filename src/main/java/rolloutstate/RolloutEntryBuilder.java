@@ -1,16 +1,22 @@
 package rolloutstate;
 
+/**
+ * Builds one rollout entry; presenceFlags bit 1 records that templateVersion was set.
+ */
 public class RolloutEntryBuilder
 {
-    public Object rolloutId;
-    public Object variantId;
-    public Object parameterKey;
-    public Object parameterValue;
-    public Object templateVersion;
-    public Object presenceFlags;
+    public String rolloutId;
+    public String variantId;
+    public String parameterKey;
+    public String parameterValue;
+    public long templateVersion;
+    public byte presenceFlags;
 
-    public Object build()
+    public RolloutEntry build()
     {
-        throw new UnsupportedOperationException("RolloutEntryBuilder.build is not part of this build");
+        if (presenceFlags != 1 || rolloutId == null || variantId == null || parameterKey == null || parameterValue == null) {
+            throw new IllegalStateException("Missing required properties: rolloutId, variantId, parameterKey, parameterValue, templateVersion");
+        }
+        return new RolloutEntry(rolloutId, variantId, parameterKey, parameterValue, templateVersion);
     }
 }

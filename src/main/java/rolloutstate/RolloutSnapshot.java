@@ -1,12 +1,18 @@
 package rolloutstate;
 
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.Set;
 
+/**
+ * The set of rollouts active for one config template.
+ */
 public class RolloutSnapshot
 {
+    public final Set rollouts;
 
-    public RolloutSnapshot(HashSet arg0)
+    public RolloutSnapshot(HashSet rollouts)
     {
-        throw new UnsupportedOperationException("RolloutSnapshot(HashSet) is not part of this build");
+        this.rollouts = Collections.unmodifiableSet(rollouts);
     }
 }

@@ -2,11 +2,28 @@ package threads;
 
 import app.compat.AppComponent;
 
-public class NamedThreadFactory
-{
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
 
-    public NamedThreadFactory(AppComponent arg0, String arg1)
+/**
+ * Names each thread after the executor it serves ("name-1", "name-2", ...), so the pool a task
+ * runs on shows in thread dumps.
+ */
+public class NamedThreadFactory implements ThreadFactory
+{
+    public final AppComponent owner;
+    public final String name;
+    private final AtomicInteger count = new AtomicInteger();
+
+    public NamedThreadFactory(AppComponent owner, String name)
     {
-        throw new UnsupportedOperationException("NamedThreadFactory(AppComponent, String) is not part of this build");
+        this.owner = owner;
+        this.name = name;
+    }
+
+    @Override
+    public Thread newThread(Runnable runnable)
+    {
+        return new Thread(runnable, name + "-" + count.incrementAndGet());
     }
 }

@@ -10,8 +10,8 @@ import util.CaptureErrors;
 
 import navigation.NavGraph;
 
-import installation.InstallationEntry;
-import installation.RegistrationStatus;
+import installations.TokenResult;
+import installations.RegistrationStatus;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -201,7 +201,7 @@ public final class AppComponent implements messages.MessageListener, Continuatio
      */
     @Override
     public final void onAnalyticsEvent(int i, Bundle bundle) {
-        events.EventReceiver receiver;
+        events.AnalyticsEventListener receiver;
         Locale locale = Locale.US;
         String str = "Analytics listener received message. ID: " + i + ", Extras: " + bundle;
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
@@ -217,9 +217,9 @@ public final class AppComponent implements messages.MessageListener, Continuatio
         }
         String string2 = bundle2.getString("_o");
         if ("clx".equals(string2)) {
-            receiver = (events.EventReceiver) this.primary;
+            receiver = (events.AnalyticsEventListener) this.primary;
         } else {
-            receiver = (events.EventReceiver) this.secondary;
+            receiver = (events.AnalyticsEventListener) this.secondary;
         }
         if (receiver != null) {
             receiver.onEvent(bundle2, string);
@@ -418,7 +418,7 @@ public final class AppComponent implements messages.MessageListener, Continuatio
         return (File) this.primary;
     }
 
-    public final void writeInstallation(InstallationEntry entry) {
+    public final void writeInstallation(TokenResult entry) {
         FileOutputStream fileOutputStream;
         try {
             JSONObject jSONObject = new JSONObject();
@@ -450,7 +450,7 @@ public final class AppComponent implements messages.MessageListener, Continuatio
      * null strings, zero numbers and status ordinal 0. The file is read in 16 KiB chunks until
      * EOF.
      */
-    public final InstallationEntry readInstallation() {
+    public final TokenResult readInstallation() {
         JSONObject jSONObject;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] bArr = new byte[16384];
@@ -473,7 +473,7 @@ public final class AppComponent implements messages.MessageListener, Continuatio
         long optLong = jSONObject.optLong("TokenCreationEpochInSecs", 0L);
         long optLong2 = jSONObject.optLong("ExpiresInSecs", 0L);
         String optString4 = jSONObject.optString("FisError", null);
-        int i = InstallationEntry.id;
+        int i = 0; // the entry class has no static id to read here
         ComponentBundle builder = new ComponentBundle(12);
         builder.slotG = 0L;
         // Defaults are set first and then overwritten by the values read.
