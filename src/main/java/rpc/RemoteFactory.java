@@ -6,5 +6,5 @@ public interface RemoteFactory {
    /**
     * Builds a listener bound to the given protocol.
     */
-   TranslationResetListener create(TProtocol proto);
+   Object create(TProtocol proto);
 }

@@ -24,7 +24,7 @@ public class MultiTypeFactory
 		rpc.RemoteFactory,
 		convert.Converter,
 		pool.InstanceFactory,
-		analytics.EventLogger,
+		// (not analytics.EventLogger: logEvent(Bundle) is the events.EventSink role)
 		model.ResourceLoader,
 		bitmap.DecodeListener,
 		encoding.ResourceWriter,
@@ -181,10 +181,11 @@ public class MultiTypeFactory
 		boolean encoded;
 		// Writes the decoder's raw GIF bytes as they are, through a read-only view so the shared
 		// buffer position stays untouched.
-		gif.GifImage gifImage = (gif.GifImage) ((engine.ResourceHolder) obj).get();
+		com.bumptech.glide.load.resource.gif.GifDrawable gifImage = (com.bumptech.glide.load.resource.gif.GifDrawable) ((com.bumptech.glide.load.engine.Resource) obj).get();
 		try {
-			util.ByteBuffers.writeToFile(
-					((gifdecoder.GifFrameDecoder) gifImage.state.frameLoader.decoder).rawData.asReadOnlyBuffer(), file);
+			// Glide's drawable state is package-private; getBuffer() gives the same read-only view of the decoder's data.
+			com.bumptech.glide.util.ByteBufferUtil.toFile(
+					gifImage.getBuffer(), file);
 			encoded = true;
 		} catch (IOException e) {
 			if (Log.isLoggable("GifEncoder", 5)) {
@@ -217,10 +218,10 @@ public class MultiTypeFactory
 		// A null view gives an empty rect at the origin.
 		if (view == null) {
 			return new RectF();
-		} else if (!tabLayout.E && (view instanceof widget.TabItemView)) {
-			widget.TabItemView tabView = (widget.TabItemView) view;
-			int contentWidth = tabView.getContentWidth();
-			int contentHeight = tabView.getContentHeight();
+		} else if (!tabLayout.isTabIndicatorFullWidth() && (view instanceof TabLayout.TabView)) {
+			TabLayout.TabView tabView = (TabLayout.TabView) view;
+			int contentWidth = contentExtent(tabView, true); // TabView's getContentWidth() is package-private
+			int contentHeight = contentExtent(tabView, false); // likewise getContentHeight()
 			// Content narrower than 24dp is widened to that minimum.
 			int minWidth = (int) ViewMetrics.dpToPx(tabView.getContext(), 24);
 			if (contentWidth < minWidth) {
@@ -238,5 +239,26 @@ public class MultiTypeFactory
 			// layout bounds.
 			return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
 		}
+	}
+
+	/**
+	 * Span of the tab's visible children (text, icon or custom view) along one axis, as TabView
+	 * measures its content.
+	 */
+	private static int contentExtent(android.view.ViewGroup tabView, boolean horizontal) {
+		boolean initialized = false;
+		int start = 0;
+		int end = 0;
+		for (int i = 0; i < tabView.getChildCount(); i++) {
+			View child = tabView.getChildAt(i);
+			if (child != null && child.getVisibility() == View.VISIBLE) {
+				int childStart = horizontal ? child.getLeft() : child.getTop();
+				int childEnd = horizontal ? child.getRight() : child.getBottom();
+				start = initialized ? Math.min(start, childStart) : childStart;
+				end = initialized ? Math.max(end, childEnd) : childEnd;
+				initialized = true;
+			}
+		}
+		return end - start;
 	}
 }
