@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import app.util2.DeepLinkEntry;
 import app.util2.NavDestination;
 import java.lang.reflect.InvocationHandler;
-import menu.MenuState;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public interface FragmentHost
 {
@@ -30,15 +30,15 @@ public interface FragmentHost
 
     void onCountChanged(int i);
 
-    void cancelPending(Object menuHolder, MenuItem menuItem);
+    void cancelPending(MenuBuilder menuHolder, MenuItem menuItem);
 
-    boolean onSubMenuItem(Object menuHolder, MenuItem menuItem);
+    boolean onSubMenuItem(MenuBuilder menuHolder, MenuItem menuItem);
 
     DeepLinkEntry createHandler(NavDestination navDestination);
 
     Object createFetcher(Uri uri);
 
-    void scheduleOpen(Object menuHolder, MenuState menuState);
+    void scheduleOpen(MenuBuilder menuHolder, MenuItem menuState);
 
     void onFailure(Throwable th);
 
@@ -46,6 +46,6 @@ public interface FragmentHost
 
     void onSuccess(Object obj);
 
-    void onPanelClosed(Object menuHolder);
+    void onPanelClosed(MenuBuilder menuHolder);
 
 }

@@ -1,6 +1,11 @@
 package menu;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
+/**
+ * One menu shown in a cascade of menus.
+ */
 public class MenuEntry
 {
-    public boolean menuHolder;
+    public MenuBuilder menuHolder;
 }

@@ -2,11 +2,25 @@ package webinternal;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 
-public class JsReplyPeerFactory
-{
+import java.util.concurrent.Callable;
 
-    public JsReplyPeerFactory(JsReplyProxyBoundaryInterface arg0, int arg1)
+/**
+ * Makes the app-side peer of a reply proxy the first time the proxy is asked for it.
+ */
+public class JsReplyPeerFactory implements Callable<Object>
+{
+    public final JsReplyProxyBoundaryInterface proxy;
+    public final int kind;
+
+    public JsReplyPeerFactory(JsReplyProxyBoundaryInterface proxy, int kind)
     {
-        throw new UnsupportedOperationException("JsReplyPeerFactory(JsReplyProxyBoundaryInterface, int) is not part of this build");
+        this.proxy = proxy;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object call()
+    {
+        return new JsReplyPeer(proxy);
     }
 }

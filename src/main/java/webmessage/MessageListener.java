@@ -4,11 +4,11 @@ import android.net.Uri;
 import android.webkit.WebView;
 import webinternal.JsReplyPeer;
 
-public class MessageListener
+/**
+ * Receives messages a page posts to the app: the message, the page origin, whether it came from
+ * the main frame, and the channel to reply on.
+ */
+public interface MessageListener
 {
-
-    public Object onPostMessage(WebView arg0, PayloadHolder arg1, Uri arg2, boolean arg3, JsReplyPeer arg4)
-    {
-        throw new UnsupportedOperationException("MessageListener.onPostMessage is not part of this build");
-    }
+    void onPostMessage(WebView view, PayloadHolder message, Uri sourceOrigin, boolean isMainFrame, JsReplyPeer replyProxy);
 }

@@ -1,10 +1,14 @@
 package webmessage;
 
+/**
+ * A message received from the page: a String or a byte[] array buffer.
+ */
 public class PayloadHolder
 {
+    public final Object data;
 
-    public PayloadHolder(Object arg0)
+    public PayloadHolder(Object data)
     {
-        throw new UnsupportedOperationException("PayloadHolder(Object) is not part of this build");
+        this.data = data;
     }
 }

@@ -1,13 +1,10 @@
 // Stand-in for Chromium library: JsReplyProxyBoundaryInterface, with only the members the app's copies of its code call.
 package org.chromium.support_lib_boundary;
 
-import webinternal.JsReplyPeerFactory;
+import java.util.concurrent.Callable;
 
-public class JsReplyProxyBoundaryInterface
+/** The page's reply channel; its peer object is made once by the given callable and then reused. */
+public interface JsReplyProxyBoundaryInterface
 {
-
-    public Object getOrCreatePeer(JsReplyPeerFactory arg0)
-    {
-        throw new UnsupportedOperationException("JsReplyProxyBoundaryInterface.getOrCreatePeer is not part of this build");
-    }
+    Object getOrCreatePeer(Callable<Object> creator);
 }

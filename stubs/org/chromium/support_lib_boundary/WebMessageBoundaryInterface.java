@@ -1,25 +1,14 @@
 // Stand-in for Chromium library: WebMessageBoundaryInterface, with only the members the app's copies of its code call.
 package org.chromium.support_lib_boundary;
 
-public class WebMessageBoundaryInterface
+import java.lang.reflect.InvocationHandler;
+
+/** A message from the page as WebView hands it over: its text, its ports and its payload. */
+public interface WebMessageBoundaryInterface
 {
+    InvocationHandler[] getPorts();
 
-    public InvocationHandler[] getPorts()
-    {
-        throw new UnsupportedOperationException("WebMessageBoundaryInterface.getPorts is not part of this build");
-    }
+    InvocationHandler getMessagePayload();
 
-    public Object getMessagePayload()
-    {
-        throw new UnsupportedOperationException("WebMessageBoundaryInterface.getMessagePayload is not part of this build");
-    }
-
-    public Object getData()
-    {
-        throw new UnsupportedOperationException("WebMessageBoundaryInterface.getData is not part of this build");
-    }
-
-    public static class InvocationHandler
-    {
-    }
+    String getData();
 }

@@ -61,10 +61,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import menu.ActionCallback;
 import menu.MenuEntry;
-import menu.MenuHolder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuManager;
 import menu.MenuPostRunnable;
-import menu.MenuState;
 
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
@@ -167,7 +166,7 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
      */
     public ProxyTarget(BackPressCallback backPressCallback) {
         this.type = 5;
-        ServiceEntry serviceEntry = (ServiceEntry) backPressCallback.getService(ServiceEntry.class);
+        ServiceEntry serviceEntry = (ServiceEntry) backPressCallback.get(ServiceEntry.class);
         if (serviceEntry == null) {
             this.target = null;
         } else {
@@ -188,9 +187,9 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
     public ProxyTarget(SwipeDismissBehavior swipeDismissBehavior) {
         this.type = 27;
         swipeDismissBehavior.getClass();
-        swipeDismissBehavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.d = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     /**
@@ -247,12 +246,12 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
      * scheduleOpen uses.
      */
     @Override
-    public final void cancelPending(MenuHolder menuHolder, MenuItem menuItem) {
+    public final void cancelPending(MenuBuilder menuHolder, MenuItem menuItem) {
         ((MenuManager) this.target).handler.removeCallbacksAndMessages(menuHolder);
     }
 
     @Override
-    public final boolean onSubMenuItem(MenuHolder menuHolder, MenuItem menuItem) {
+    public final boolean onSubMenuItem(MenuBuilder menuHolder, MenuItem menuItem) {
         return false;
     }
 
@@ -292,7 +291,7 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
                     obj = LooperCompat.create(Looper.getMainLooper());
                 }
             } else {
-                int i2 = AudioAttributesCompat.b;
+                int i2 = 0; // AudioAttributesCompat's static field read here is not public
                 int i3 = Build.VERSION.SDK_INT;
                 if (i3 >= 26) {
                     obj = new audio.ApiHolder(13);
@@ -320,7 +319,7 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
      * found. If menuHolder is not in entries, nothing new is posted.
      */
     @Override
-    public final void scheduleOpen(MenuHolder menuHolder, MenuState menuState) {
+    public final void scheduleOpen(MenuBuilder menuHolder, MenuItem menuState) {
         MenuEntry menuEntry;
         Handler handler = ((MenuManager) this.target).handler;
         handler.removeCallbacksAndMessages(null);
@@ -414,8 +413,8 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
      * reported open only when onPreparePanel agrees.
      */
     @Override
-    public final void onPanelClosed(MenuHolder menuHolder) {
-        if (((WindowHolder) this.target).window.toolbar.isMenuShowing()) {
+    public final void onPanelClosed(MenuBuilder menuHolder) {
+        if (((WindowHolder) this.target).window.toolbar.isOverflowMenuShowing()) {
             ((WindowHolder) this.target).callback.onPanelClosed(108, menuHolder);
         } else if (((WindowHolder) this.target).callback.onPreparePanel(0, null, menuHolder)) {
             ((WindowHolder) this.target).callback.onMenuOpened(108, menuHolder);
@@ -439,7 +438,7 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
                 addServiceFilterArgs.read(thriftProtocol);
                 thriftProtocol.readMessageEnd();
                 ResultStruct resultStruct = new ResultStruct(6);
-                ((EndpointDiscoveryService) ((DiscoveryRef) this.target)).subscribe(addServiceFilterArgs.filter, addServiceFilterArgs.callback);
+                ((EndpointDiscoveryService) this.target).addFilter(addServiceFilterArgs.filter, addServiceFilterArgs.callback);
                 thriftProtocol2.writeMessageBegin(new TMessage("addServiceFilter", (byte) 2, i));
                 resultStruct.write(thriftProtocol2);
                 thriftProtocol2.writeMessageEnd();
@@ -449,7 +448,7 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
                 removeServiceFilterArgs.read(thriftProtocol);
                 thriftProtocol.readMessageEnd();
                 ResultStruct resultStruct2 = new ResultStruct(7);
-                DiscoveryRef discoveryRef = (DiscoveryRef) this.target;
+                Object discoveryRef = this.target;
                 HashMap hashMap = removeServiceFilterArgs.filter;
                 CallbackInfo callbackInfo = removeServiceFilterArgs.callback;
                 EndpointDiscoveryService endpointDiscoveryService = (EndpointDiscoveryService) discoveryRef;
@@ -459,7 +458,7 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
                 if (hashMap == null) {
                     throw new IllegalArgumentException("filter cannot be null.");
                 }
-                endpointDiscoveryService.unsubscribe(new discovery.ServiceFilter(hashMap), callbackInfo);
+                endpointDiscoveryService.removeCallback(new discovery.ServiceFilter(hashMap), callbackInfo);
                 thriftProtocol2.writeMessageBegin(new TMessage("removeServiceFilter", (byte) 2, i));
                 resultStruct2.write(thriftProtocol2);
                 thriftProtocol2.writeMessageEnd();
@@ -469,7 +468,7 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
                 refreshArgs.read(thriftProtocol);
                 thriftProtocol.readMessageEnd();
                 boolean[] zArr = new boolean[1];
-                boolean refreshSearch = ((EndpointDiscoveryService) ((DiscoveryRef) this.target)).refreshSearch(refreshArgs.filter, refreshArgs.callback);
+                boolean refreshSearch = ((EndpointDiscoveryService) this.target).refresh(refreshArgs.filter, refreshArgs.callback);
                 zArr[0] = true;
                 thriftProtocol2.writeMessageBegin(new TMessage("refresh", (byte) 2, i));
                 // The result struct is written by hand: one bool field holding refreshSearch's
