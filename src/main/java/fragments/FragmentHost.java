@@ -14,11 +14,11 @@ public interface FragmentHost
 
     Class getDataClass();
 
-    void b();
+    void cleanup();
 
     Object createResource();
 
-    Object d();
+    Object rewindAndGet();
 
     void onStatusChanged(int i);
 

@@ -12,7 +12,7 @@ import app.device.FieldIdConstants;
 import app.device.DiscoveryRef;
 
 import session.SessionBuilder;
-import session.SessionConfig;
+import androidx.camera.core.impl.SessionConfig;
 
 import app.util2.DeepLinkEntry;
 import app.util2.DeepLinkHandler;
@@ -73,7 +73,7 @@ import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 
-import accessibility.NodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import accessibility.NodeInfoPre26;
 import accessibility.NodeInfoApi26;
 
@@ -111,7 +111,8 @@ import holder.TargetHolder;
  * target holds. Each method casts target to the type its role expects, so calling a method that
  * belongs to another kind throws ClassCastException.
  */
-public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback, futures.FutureSource, WebMessageListenerBoundaryInterface, RemoteChecker, analytics.AnalyticsBridge, TranslationResetListener, ResourceLoader, ModelLoaderFactory, com.bumptech.glide.load.data.g_2, FragmentHost {
+// Not app.util2.ResourceLoader: that interface lists WrappedServerTransport's members, none of which this class has.
+public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback, androidx.camera.core.impl.utils.futures.FutureCallback, WebMessageListenerBoundaryInterface, RemoteChecker, analytics.AnalyticsBridge, TranslationResetListener, ModelLoaderFactory, com.bumptech.glide.load.data.DataRewinder, FragmentHost {
     public int type;
     public Object target;
 
@@ -121,7 +122,7 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
     }
 
     @Override
-    public final void b() {
+    public final void cleanup() {
     }
 
     /**
@@ -198,7 +199,7 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
      * which exists on every runtime.
      */
     @Override
-    public final Object d() {
+    public final Object rewindAndGet() {
         ByteBuffer byteBuffer = (ByteBuffer) this.target;
         ((Buffer) byteBuffer).position(0);
         return byteBuffer;
@@ -229,11 +230,11 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
     public void onCountChanged(int i) {
     }
 
-    public NodeInfoCompat getFeaturePanel(int i) {
+    public AccessibilityNodeInfoCompat getFeaturePanel(int i) {
         return null;
     }
 
-    public NodeInfoCompat getPanel(int i) {
+    public AccessibilityNodeInfoCompat getPanel(int i) {
         return null;
     }
 
@@ -310,8 +311,8 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 createFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2(1, (ContentResolver) this.target, uri);
+    public final com.bumptech.glide.load.data.DataFetcher createFetcher(Uri uri) {
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     /**
@@ -458,7 +459,7 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
                 if (hashMap == null) {
                     throw new IllegalArgumentException("filter cannot be null.");
                 }
-                endpointDiscoveryService.removeCallback(new discovery.ServiceFilter(hashMap), callbackInfo);
+                endpointDiscoveryService.removeCallback(new filter.ServiceFilter(hashMap), callbackInfo);
                 thriftProtocol2.writeMessageBegin(new TMessage("removeServiceFilter", (byte) 2, i));
                 resultStruct2.write(thriftProtocol2);
                 thriftProtocol2.writeMessageEnd();

@@ -1,14 +1,8 @@
 package app.device;
 
-import org.apache.thrift.protocol.TProtocol;
-
-public class RefreshArgs
+/**
+ * Same fields as AddServiceFilterArgs: the filter map and the callback.
+ */
+public class RefreshArgs extends AddServiceFilterArgs
 {
-    public Object filter;
-    public Object callback;
-
-    public void read(TProtocol arg0)
-    {
-        throw new UnsupportedOperationException("RefreshArgs.read is not part of this build");
-    }
 }
