@@ -53,4 +53,11 @@ public abstract class FieldIdConstants implements Serializable {
     public static final TField structFieldZeroNine = new TField("", (byte) 12, (short) 0);
     public static final TField stringFieldOneFour = new TField("", (byte) 11, (short) 1);
     public static final TField structFieldZeroTen = new TField("", (byte) 12, (short) 0);
+    // Field 0 of a call's result struct: the returned value.
+    public static final TField ALL_SERVICES_FIELD = new TField("", (byte) 15, (short) 0);
+    public static final TField DEVICE_FIELD = new TField("", (byte) 12, (short) 0);
+    public static final TField CONNECTION_INFO_FIELD = new TField("", (byte) 12, (short) 0);
+    public static final TField CONNECTION_INFO2_FIELD = new TField("", (byte) 12, (short) 0);
+    public static final TField EXPLORERS_FIELD = new TField("", (byte) 15, (short) 0);
+    public static final TField APP_ID_FIELD = new TField("", (byte) 11, (short) 0);
 }

@@ -426,7 +426,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 // Message type 2 marks a reply; seqId is copied from the call so the caller can
                 // pair reply and request.
                 outputProto.writeMessageBegin(new TMessage("registerService", (byte) 2, seqId));
-                outputProto.writeStructBegin();
+                outputProto.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
                 // A null result is sent as an empty struct with just the stop marker, which the
                 // caller reads as no value.
                 if (result != null) {
@@ -491,7 +491,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 CallbackInfo result = ((DeviceService2) this.target).createDevice(args.firstArg, args.secondArg, args.thirdArg, args.fourthArg, args.fifthArg);
                 outputProto.writeMessageBegin(new TMessage("registerCallback", (byte) 2, seqId));
-                outputProto.writeStructBegin();
+                outputProto.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldMetadata.STRUCT_FIELD_0);
                     result.write(outputProto);
@@ -543,7 +543,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 List<ServiceInfo> result = ((DeviceService2) this.target).getSessionNames();
                 outputProto.writeMessageBegin(new TMessage("getLocalRegisteredServices", (byte) 2, seqId));
-                outputProto.writeStructBegin();
+                outputProto.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldMetadata.LIST_FIELD_0_THIRD);
                     // The list header carries the element type (12, struct) and the count before
@@ -723,7 +723,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 List<DeviceInfo> result = ((DeviceService2) this.target).findDevices(dfilter);
                 outputProto.writeMessageBegin(new TMessage("getKnownDevices", (byte) 2, seqId));
-                outputProto.writeStructBegin();
+                outputProto.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldMetadata.LIST_FIELD_0_SECOND);
                     outputProto.writeListBegin(new TList((byte) 12, result.size()));
@@ -778,9 +778,9 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                     }
                 }
                 inputProto.readMessageEnd();
-                List<ServiceInfo> result = ((DeviceService2) this.target).getFilteredServices(dfilter);
+                List<ServiceInfo> result = ((DeviceService2) this.target).searchDevices(dfilter);
                 outputProto.writeMessageBegin(new TMessage("getFilteredServices", (byte) 2, seqId));
-                outputProto.writeStructBegin();
+                outputProto.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldMetadata.LIST_FIELD_0_ALT);
                     outputProto.writeListBegin(new TList((byte) 12, result.size()));
@@ -803,7 +803,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 List<ServiceSummary> result = ((DeviceService2) this.target).getDeviceIds();
                 outputProto.writeMessageBegin(new TMessage("getAllServices", (byte) 2, seqId));
-                outputProto.writeStructBegin();
+                outputProto.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldIdConstants.ALL_SERVICES_FIELD);
                     outputProto.writeListBegin(new TList((byte) 12, result.size()));
@@ -849,7 +849,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 List<ServiceInfo> result = ((DeviceService2) this.target).getDevicesFor(dev);
                 outputProto.writeMessageBegin(new TMessage("getServicesByDevice", (byte) 2, seqId));
-                outputProto.writeStructBegin();
+                outputProto.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldMetadata.LIST_FIELD_0_FOURTH);
                     outputProto.writeListBegin(new TList((byte) 12, result.size()));
@@ -896,7 +896,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 DeviceInfo result = ((DeviceService2) this.target).getDevice(deviceId);
                 outputProto.writeMessageBegin(new TMessage("getDevice", (byte) 2, seqId));
-                outputProto.writeStructBegin();
+                outputProto.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldIdConstants.DEVICE_FIELD);
                     result.write(outputProto);
@@ -913,7 +913,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 List<ServiceSummary> result = ((DeviceService2) this.target).getDeviceNames();
                 outputProto.writeMessageBegin(new TMessage("getDevicesAndAllExplorerRoutes", (byte) 2, seqId));
-                outputProto.writeStructBegin();
+                outputProto.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldMetadata.LIST_FIELD_0);
                     outputProto.writeListBegin(new TList((byte) 12, result.size()));
@@ -957,7 +957,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 ConnectionInfo result = ((DeviceService2) this.target).findSession(deviceId);
                 outputProto.writeMessageBegin(new TMessage("getConnectionInfo", (byte) 2, seqId));
-                outputProto.writeStructBegin();
+                outputProto.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldIdConstants.CONNECTION_INFO_FIELD);
                     result.write(outputProto);
@@ -995,7 +995,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 ConnectionInfo result = ((DeviceService2) this.target).getSession(deviceId);
                 outputProto.writeMessageBegin(new TMessage("getConnectionInfo2", (byte) 2, seqId));
-                outputProto.writeStructBegin();
+                outputProto.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldIdConstants.CONNECTION_INFO2_FIELD);
                     result.write(outputProto);
@@ -1023,7 +1023,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 List<String> result = ((DeviceService2) this.target).getSessionIds();
                 outputProto.writeMessageBegin(new TMessage("getAvailableExplorers", (byte) 2, seqId));
-                outputProto.writeStructBegin();
+                outputProto.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldIdConstants.EXPLORERS_FIELD);
                     // Element type 11 tells the reader the list holds strings rather than structs.
@@ -1155,7 +1155,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 inputProto.readMessageEnd();
                 String result = ((DeviceService2) this.target).getSetting(key);
                 outputProto.writeMessageBegin(new TMessage("getAppId", (byte) 2, seqId));
-                outputProto.writeStructBegin();
+                outputProto.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
                 if (result != null) {
                     outputProto.writeFieldBegin(FieldIdConstants.APP_ID_FIELD);
                     outputProto.writeString(result);
@@ -1176,7 +1176,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
             // name and seqId are echoed so it can match the error to its request.
             TApplicationException x = new TApplicationException(1, "Invalid method name: '" + msg.name + "'");
             outputProto.writeMessageBegin(new TMessage(msg.name, (byte) 3, msg.seqid));
-            x.b(outputProto);
+            x.write(outputProto);
             outputProto.writeMessageEnd();
             outputProto.getTransport().flush();
             return true;
@@ -1186,7 +1186,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
             inputProto.readMessageEnd();
             TApplicationException x2 = new TApplicationException(7, e2.getMessage());
             outputProto.writeMessageBegin(new TMessage(msg.name, (byte) 3, msg.seqid));
-            x2.b(outputProto);
+            x2.write(outputProto);
             outputProto.writeMessageEnd();
             outputProto.getTransport().flush();
             return false;
