@@ -58,14 +58,12 @@ import future.FutureChain;
 import future.FutureSource;
 import inject.ValueProvider;
 import inputcontent.FrameworkContentInfo;
-import loader.FileLoaderFactory;
-import loader.FileUrlLoader;
-import loader.Loader;
-import loader.LoaderFactory;
-import loader.LoaderRegistry;
-import loader.StreamAssetPathFactory;
-import loader.StreamInputModelFactory;
-import loader.UriFetcherFactory;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 import logging.Logger2;
 import menu.MenuModel;
 import menu.MenuSelectionCallback;
@@ -113,7 +111,7 @@ import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
 public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcServiceStub, ResultProvider,
-        ItemStyleReader, RemoteChecker, ResultCallback, ValueProvider, LoaderFactory, FileLoaderFactory, UriFetcherFactory,
+        ItemStyleReader, RemoteChecker, ResultCallback, ValueProvider, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory,
         RetainShuffleHost, ViewCommand, BreadcrumbRegistrar, AnalyticsEventListener {
     /**
      * Chooses which interface role is live and how target must be cast; each constructor fixes it
@@ -329,27 +327,31 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 createUriFetcher(Uri source) {
-        return new com.bumptech.glide.load.data.o_2((ContentResolver) this.target, source, 1);
+    public final com.bumptech.glide.load.data.DataFetcher build(Uri source) {
+        return new com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher((ContentResolver) this.target, source);
     }
 
     @Override
-    public final com.bumptech.glide.load.data.k_2 createAssetFetcher(AssetManager source, String mime) {
-        return new com.bumptech.glide.load.data.k_2(source, mime, 0);
+    public final com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager source, String mime) {
+        return new com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(source, mime);
     }
 
     @Override
-    public final Loader createLoader(LoaderRegistry factory) {
+    public final ModelLoader build(MultiModelLoaderFactory factory) {
         // Kind 20 reads asset paths, kind 22 resource ids through a URI-to-descriptor loader; all
         // other kinds build stream input models.
         switch (this.kind) {
             case 20:
-                return new StreamAssetPathFactory((AssetManager) this.target, this);
+                return new AssetUriLoader((AssetManager) this.target, this);
             case 22:
-                return new FileUrlLoader((Resources) this.target, factory.build(Uri.class, AssetFileDescriptor.class));
+                return new ResourceLoader((Resources) this.target, factory.build(Uri.class, AssetFileDescriptor.class));
             default:
-                return new StreamInputModelFactory(this);
+                return new UriLoader(this);
         }
+    }
+
+    @Override
+    public final void teardown() {
     }
 
     @Override
