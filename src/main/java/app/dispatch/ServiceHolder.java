@@ -65,8 +65,7 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.UriLoader;
 import logging.Logger2;
-import menu.MenuModel;
-import menu.MenuSelectionCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
 import pool.PoolEntry;
 import popup.ActionState;
 import org.apache.thrift.protocol.TProtocol;
@@ -77,7 +76,7 @@ import stub.RpcServiceStub;
 import stub.TaskSource;
 import style.ItemStyleReader;
 import timing.TimeSource;
-import tracking.Analytics;
+import analytics.Analytics;
 import util.Alphabet;
 import viewsupport.ViewHelpers;
 import viewsupport.ViewOverlayApi14;
@@ -110,7 +109,7 @@ import org.json.JSONObject;
 import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
-public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcServiceStub, ResultProvider,
+public class ServiceHolder implements MenuBuilder.Callback, FutureSource, RpcServiceStub, ResultProvider,
         ItemStyleReader, RemoteChecker, ResultCallback, ValueProvider, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory,
         RetainShuffleHost, ViewCommand, BreadcrumbRegistrar, AnalyticsEventListener {
     /**
@@ -255,7 +254,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
     }
 
     @Override
-    public final boolean onItemSelected(MenuModel menu, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         // With no pending action the menu event is left unhandled so other handlers may take it.
         if ((PendingAction) ((ActionState) target).pendingAction != null) {
             PendingAction pendingAction = (PendingAction) ((ActionState) target).pendingAction;
@@ -275,10 +274,10 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
                 Analytics.logEvent("media_list_option_cast_clk");
                 // Casting is allowed for premium users or while more than one second of streaming
                 // time is left; a missing time value counts as 15 minutes (900 000 ms).
-                if (fragment.getPreferences().getBoolean("IS_USER_PREMIUM", false) || fragment.getPreferences().getLong("STREAMING_TIME_LEFT", 15 * 60 * 1000) > 1000) {
+                if (fragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false) || fragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 15 * 60 * 1000) > 1000) {
                     fragment.castRequested = false;
                     fragment.onMediaClicked(file);
-                } else fragment.showPremiumDialog();
+                } else fragment.showAddTimeDialog(); // the base fragment's add-time dialog
             }
             // Any item is reported handled once a pending action exists, even one that matches
             // neither id.
@@ -355,7 +354,7 @@ public class ServiceHolder implements MenuSelectionCallback, FutureSource, RpcSe
     }
 
     @Override
-    public final void onModeChanged(MenuModel menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
     }
 
     public ServiceHolder(int kind) {
