@@ -3,8 +3,12 @@ package common;
 public class Preconditions
 {
 
-    public static Object checkState(String arg0, boolean arg1)
+    /** Fails with message when expression is false; otherwise does nothing. */
+    public static Object checkState(String message, boolean expression)
     {
-        throw new UnsupportedOperationException("Preconditions.checkState is not part of this build");
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+        return null;
     }
 }

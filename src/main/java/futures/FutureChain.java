@@ -12,6 +12,8 @@ import java.util.concurrent.TimeoutException;
  */
 public final class FutureChain<T> implements ListenableFuture<T> {
     public final ListenableFuture<T> delegate;
+    // Completes the chain when it was made from a callback rather than from another future; set once.
+    public androidx.concurrent.futures.CallbackToFutureAdapter.Completer<T> completer;
 
     private FutureChain(ListenableFuture<T> delegate) {
         this.delegate = delegate;

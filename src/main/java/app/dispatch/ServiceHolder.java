@@ -43,19 +43,18 @@ import breadcrumbs.CrashCore;
 import breadcrumbs.LogBreadcrumbTask;
 import capture.CaptureConfig;
 import util.CaptureErrors;
-import capture.CaptureOptions;
-import capture.CaptureState;
+import capture.CaptureFormat;
+import capture.CaptureSize;
 import kotlin.jvm.internal.Intrinsics;
-import completer.CompleterHandle;
-import completer.ResultProvider;
-import components.ComponentBundle;
-import config.AdConfigValues;
-import deps.Dependency;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import app.ui.ComponentBundle;
+import common.Preconditions;
+import targets.CaptureTarget;
 import events.AnalyticsEventListener;
 import fragment.HostedFragment;
 import fragment.RetainShuffleHost;
-import future.FutureChain;
-import future.FutureSource;
+import futures.FutureChain;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 import inject.ValueProvider;
 import inputcontent.FrameworkContentInfo;
 import com.bumptech.glide.load.model.AssetUriLoader;
@@ -64,7 +63,7 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.UriLoader;
-import logging.Logger2;
+import androidx.camera.core.Logger;
 import androidx.appcompat.view.menu.MenuBuilder;
 import pool.PoolEntry;
 import popup.ActionState;
@@ -75,7 +74,6 @@ import rpc.RemoteChecker;
 import stub.RpcServiceStub;
 import stub.TaskSource;
 import style.ItemStyleReader;
-import timing.TimeSource;
 import analytics.Analytics;
 import util.Alphabet;
 import viewsupport.ViewHelpers;
@@ -109,7 +107,7 @@ import org.json.JSONObject;
 import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
-public class ServiceHolder implements MenuBuilder.Callback, FutureSource, RpcServiceStub, ResultProvider,
+public class ServiceHolder implements MenuBuilder.Callback, FutureCallback, RpcServiceStub, CallbackToFutureAdapter.Resolver,
         ItemStyleReader, RemoteChecker, ResultCallback, ValueProvider, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory,
         RetainShuffleHost, ViewCommand, BreadcrumbRegistrar, AnalyticsEventListener {
     /**
@@ -196,7 +194,7 @@ public class ServiceHolder implements MenuBuilder.Callback, FutureSource, RpcSer
 
     @Override
     public final void onFailure(Throwable t) {
-        Logger2.logError("ProcessingCaptureSession", "open session failed ", t);
+        Logger.e("ProcessingCaptureSession", "open session failed ", t);
         CaptureErrors.report(target);
         // Always ends by throwing a NullPointerException after the error is logged and reported.
         throw null;
@@ -388,9 +386,10 @@ public class ServiceHolder implements MenuBuilder.Callback, FutureSource, RpcSer
     @Override
     public final Object get() {
         ComponentBundle bundle = (ComponentBundle) target;
-        return new CaptureConfig((Dependency) bundle.firstDependency, (Dependency) bundle.secondDependency,
-                (Dependency) bundle.thirdDependency, (Dependency) bundle.fourthDependency, (CaptureOptions) bundle.options,
-                (CaptureState) bundle.state, (TimeSource) bundle.timeSource);
+        // Kind 3 bundles keep the four targets in slots B-E, format in F, size in G and the pool in H.
+        return new CaptureConfig((CaptureTarget) bundle.slotB, (CaptureTarget) bundle.slotC,
+                (CaptureTarget) bundle.slotD, (CaptureTarget) bundle.slotE, (CaptureFormat) bundle.slotF,
+                (CaptureSize) bundle.slotG, bundle.slotH);
     }
 
     public final synchronized void recycleEntry(PoolEntry entry) {
@@ -402,9 +401,9 @@ public class ServiceHolder implements MenuBuilder.Callback, FutureSource, RpcSer
     }
 
     @Override
-    public final Object attachCompleter(CompleterHandle completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // A second completer fails the state check, so the result can be set only once.
-        AdConfigValues.checkState("The result can only set once!", ((FutureChain) target).completer == null);
+        Preconditions.checkState("The result can only set once!", ((FutureChain) target).completer == null);
         ((FutureChain) target).completer = completer;
         return "FutureChain[" + target + "]";
     }
