@@ -15,7 +15,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import action.PendingAction;
 import analytics.BreadcrumbRegistrar;
 import app.device.CallbackInfo;
@@ -36,7 +36,7 @@ import app.device.ServiceInfo;
 import app.device.ServiceSummary;
 import app.device.VerifyArgs;
 import app.proxy.ServerTransport;
-import app.task.TaskItem;
+import androidx.core.provider.FontsContractCompat;
 import breadcrumbs.BreadcrumbSink;
 import breadcrumbs.CrashController;
 import breadcrumbs.CrashCore;
@@ -51,12 +51,12 @@ import app.ui.ComponentBundle;
 import common.Preconditions;
 import targets.CaptureTarget;
 import events.AnalyticsEventListener;
-import fragment.HostedFragment;
+import androidx.fragment.app.Fragment;
 import fragment.RetainShuffleHost;
 import futures.FutureChain;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
-import inject.ValueProvider;
-import inputcontent.FrameworkContentInfo;
+import lazy.LazyProvider;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import com.bumptech.glide.load.model.AssetUriLoader;
 import com.bumptech.glide.load.model.ResourceLoader;
 import com.bumptech.glide.load.model.ModelLoader;
@@ -68,15 +68,13 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import pool.PoolEntry;
 import popup.ActionState;
 import org.apache.thrift.protocol.TProtocol;
-import result.DialogResult;
-import result.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import rpc.RemoteChecker;
 import stub.RpcServiceStub;
 import stub.TaskSource;
 import style.ItemStyleReader;
 import analytics.Analytics;
-import util.Alphabet;
-import viewsupport.ViewHelpers;
 import viewsupport.ViewOverlayApi14;
 import viewsupport.ViewOverlayApi18;
 import org.apache.thrift.protocol.TField;
@@ -108,8 +106,8 @@ import screen.mirrorCast.screencast.R;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
 public class ServiceHolder implements MenuBuilder.Callback, FutureCallback, RpcServiceStub, CallbackToFutureAdapter.Resolver,
-        ItemStyleReader, RemoteChecker, ResultCallback, ValueProvider, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory,
-        RetainShuffleHost, ViewCommand, BreadcrumbRegistrar, AnalyticsEventListener {
+        ItemStyleReader, RemoteChecker, ActivityResultCallback, LazyProvider, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory,
+        RetainShuffleHost, AccessibilityViewCommand, BreadcrumbRegistrar, AnalyticsEventListener {
     /**
      * Chooses which interface role is live and how target must be cast; each constructor fixes it
      * once.
@@ -185,8 +183,9 @@ public class ServiceHolder implements MenuBuilder.Callback, FutureCallback, RpcS
     public ServiceHolder(Uri source, ClipDescription description, Uri sink) {
         this.kind = 10;
         // API 25 and above use the framework content info; older releases use the compat wrapper.
-        if (Build.VERSION.SDK_INT >= 25) this.target = new FrameworkContentInfo(source, description, sink);
-        else this.target = new android.support.v4.media.session.v_2(source, description, sink, 14, 0);
+        // InputContentInfoCompat makes that choice itself (the framework type is API 25's own).
+        if (Build.VERSION.SDK_INT >= 25) this.target = new InputContentInfoCompat(source, description, sink);
+        else this.target = new InputContentInfoCompat(source, description, sink);
     }
 
     @Override
@@ -201,21 +200,21 @@ public class ServiceHolder implements MenuBuilder.Callback, FutureCallback, RpcS
     }
 
     @Override
-    public final void onResult(Object _result) {
-        DialogResult result = (DialogResult) _result;
+    public final void onActivityResult(Object _result) {
+        ActivityResult result = (ActivityResult) _result;
         ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) target;
         activity.getClass();
 
-        Intent intent = result.data;
+        Intent intent = result.getData();
         // The billing response code comes from the result intent; a null intent is still passed to
         // the lookup.
-        int billingResponseCode = zzb.zze(intent, "ProxyBillingActivityV2").a;
+        int billingResponseCode = zzb.zze(intent, "ProxyBillingActivityV2").getResponseCode();
         ResultReceiver resultReceiver = activity.c;
         if (resultReceiver != null) {
             resultReceiver.send(billingResponseCode, intent == null ? null : intent.getExtras());
         }
 
-        int dialogResult = result.resultCode;
+        int dialogResult = result.getResultCode();
         // Only a result code of -1 together with billing code 0 counts as success; anything else
         // is logged before finishing.
         if (dialogResult != -1 || billingResponseCode != 0) {
@@ -235,7 +234,7 @@ public class ServiceHolder implements MenuBuilder.Callback, FutureCallback, RpcS
         switch (this.kind) {
             case 25:
                 // Only kind 25 adds the hosted fragment to the text.
-                return super.toString() + "{fragment=" + ((HostedFragment) this.target) + "}";
+                return super.toString() + "{fragment=" + ((Fragment) this.target) + "}";
             default:
                 return super.toString();
         }
@@ -286,7 +285,7 @@ public class ServiceHolder implements MenuBuilder.Callback, FutureCallback, RpcS
 
     @Override
     public final int getWeight(Object item) {
-        return ((TaskItem) item).weight;
+        return ((FontsContractCompat.FontInfo) item).getWeight();
     }
 
     public ServiceHolder(View target, int kind) {
@@ -304,15 +303,14 @@ public class ServiceHolder implements MenuBuilder.Callback, FutureCallback, RpcS
 
     @Override
     public final boolean isItalic(Object item) {
-        return ((TaskItem) item).italic;
+        return ((FontsContractCompat.FontInfo) item).isItalic();
     }
 
     @Override
-    public final boolean perform(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         if (((SwipeDismissBehavior) this.target).canSwipeDismissView(view)) {
-            WeakHashMap viewMap = ViewHelpers.viewMap;
             boolean isRtl = view.getLayoutDirection() == 1;
-            int direction = ((SwipeDismissBehavior) this.target).swipeDirection;
+            int direction = swipeDirectionOf((SwipeDismissBehavior) this.target); // the field is package-private
             // The view is pushed a full width out in the swipe direction; direction 0 in RTL and 1
             // in LTR move it left, everything else right.
             view.offsetLeftAndRight((direction == 0 && isRtl) || (direction == 1 && !isRtl) ? -view.getWidth() : view.getWidth());
@@ -366,8 +364,18 @@ public class ServiceHolder implements MenuBuilder.Callback, FutureCallback, RpcS
             }
             return;
         }
-        char[] chars = Alphabet.chars;
         this.target = new ArrayDeque(0);
+    }
+
+    /** The behaviour's swipe direction, read reflectively; 2 (any direction, its default) if unreadable. */
+    private static int swipeDirectionOf(SwipeDismissBehavior behavior) {
+        try {
+            java.lang.reflect.Field field = SwipeDismissBehavior.class.getDeclaredField("swipeDirection");
+            field.setAccessible(true);
+            return field.getInt(behavior);
+        } catch (ReflectiveOperationException e) {
+            return 2;
+        }
     }
 
     public static ByteArrayInputStream decodeImageDataUrl(String dataUrl) {
