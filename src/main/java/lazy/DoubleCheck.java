@@ -5,15 +5,15 @@ package lazy;
  */
 public final class DoubleCheck implements LazyProvider {
     private static final Object UNSET = new Object();
-    private final LazyProvider delegate;
+    private final inject.Provider delegate;
     private volatile Object instance = UNSET;
 
-    private DoubleCheck(LazyProvider delegate) {
+    private DoubleCheck(inject.Provider delegate) {
         this.delegate = delegate;
     }
 
-    public static LazyProvider provider(LazyProvider delegate) {
-        return delegate instanceof DoubleCheck ? delegate : new DoubleCheck(delegate);
+    public static LazyProvider provider(inject.Provider delegate) {
+        return delegate instanceof DoubleCheck ? (LazyProvider) delegate : new DoubleCheck(delegate);
     }
 
     @Override

@@ -155,7 +155,7 @@ import org.json.JSONObject;
  * payload, secondary and tertiary hold different objects per role, so every cast below is only
  * valid for the kind that set it.
  */
-public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Provider, SuccessContinuation, ReadCallback, lazy.LazyProvider {
+public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Provider, SuccessContinuation, ReadCallback {
     // Selects which of the shared roles this instance plays; several methods branch on it.
     public int kind;
     public Object tertiary;
