@@ -2,11 +2,15 @@ package digest;
 
 import java.security.MessageDigest;
 
+/**
+ * A reusable message digest, taken from a pool to hash one key and then returned.
+ */
 public class DigestWrapper
 {
+    public final MessageDigest messageDigest;
 
-    public DigestWrapper(MessageDigest arg0)
+    public DigestWrapper(MessageDigest messageDigest)
     {
-        throw new UnsupportedOperationException("DigestWrapper(MessageDigest) is not part of this build");
+        this.messageDigest = messageDigest;
     }
 }

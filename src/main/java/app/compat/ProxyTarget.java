@@ -100,7 +100,7 @@ import org.apache.thrift.transport.TTransport;
 
 import rpc.RemoteChecker;
 
-import log.Logger;
+import androidx.camera.core.Logger;
 
 import app.proxy.ServerTransport;
 
@@ -360,7 +360,7 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
             ((CaptureController) ((CaptureSession) this.target).stateHolder.controller).stop();
             int code = CaptureStateUtil.getCode(((CaptureSession) this.target).state);
             if ((code == 3 || code == 5 || code == 6) && !(th instanceof CancellationException)) {
-                Logger.warn("CaptureSession", "Opening session with fail ".concat(CaptureStateUtil.getName(((CaptureSession) this.target).state)), th);
+                Logger.w("CaptureSession", "Opening session with fail ".concat(CaptureStateUtil.getName(((CaptureSession) this.target).state)), th);
                 ((CaptureSession) this.target).reset();
             }
         }

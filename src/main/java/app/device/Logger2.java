@@ -6,7 +6,7 @@ import config.LogConfiguration;
 import discovery.TaggedDispatcher;
 import formatter.DefaultObjectFormatter;
 import formatter.ObjectFormatter;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.utils.ViewsKt;
 import widgets.GuideWidget;
 import widgets.HelperWidget;
@@ -53,14 +53,14 @@ public abstract class Logger2
      * application context is used, so any context yields the same file.
      */
     public static final File getDataStoreFile(final Context context, final String str) {
-        NullChecks.checkParameter(context, "<this>");
-        NullChecks.checkParameter(str, "name");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(str, "name");
         final StringBuilder sb = new StringBuilder();
         sb.append(str);
         sb.append(".preferences_pb");
         final String s = "fileName";
         final String str2 = sb.toString();
-        NullChecks.checkParameter(str2, s);
+        Intrinsics.checkNotNullParameter(str2, s);
         final StringBuilder sb2 = new StringBuilder();
         sb2.append("datastore/");
         sb2.append(str2);
