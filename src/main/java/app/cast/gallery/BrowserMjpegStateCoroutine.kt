@@ -10,5 +10,5 @@ internal suspend fun BrowserMjpegStateCoroutine(
 ) {
     (fragment.activity as? MainActivity)?.streamState = state
     // The activity's streamState is set before the UI update; a non-MainActivity host is skipped.
-    MainBrowserFragment.updateUi(fragment, state)
+    fragment.onMjpegStateChanged(state)
 }

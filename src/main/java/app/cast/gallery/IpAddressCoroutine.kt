@@ -24,7 +24,7 @@ internal suspend fun ipAddressCoroutine(mainBrowserFragment: MainBrowserFragment
                         append(componentWebSocketFrame.address)
                         append(':')
                         // A null port setting appends the text "null" to the address.
-                        append(mainBrowserFragment.mjpegStreamingModule.mjpegSettings?.serverPortFlow?.first())
+                        append(mainBrowserFragment.getMjpegModule().mjpegSettings?.serverPortFlow?.first())
                     }
                     mainBrowserFragment.bindingIpAddress.tvLocalAddress.text = cappSt
                 } catch (e2: Exception) {
