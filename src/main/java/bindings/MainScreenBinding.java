@@ -56,6 +56,13 @@ public final class MainScreenBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView statusView;
+    /**
+     * The home hub's cast state button and its TV app launch buttons (MainFragment); only the hub
+     * sets them, after construction, so they are null in bindings of the other layouts.
+     */
+    public ImageButton castButton;
+    public View netflixButton;
+    public View browserButton;
 
 
     /**

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import analytics.Analytics;
 import app.ui.util.AppUtilsKt;
 import app.ui.util.SafeClickKt;
-import dialogs.DialogClickListener;
+import app.providers.ClickHandler;
 import info.garbetia.screenstream.common.AppEvent;
 import info.garbetia.screenstream.common.module.StreamingModulesManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class BrowserClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Analytics.logEvent("browser_close_mirroring_clk");
-                DialogClickListener dialogClickListener = new DialogClickListener(browserFragment, textView, 2);
+                ClickHandler dialogClickListener = new ClickHandler(browserFragment, textView, 2);
                 int requestCode = MainBrowserFragment.REQUEST_CODE_PLACEHOLDER;
                 Context context = browserFragment.getContext();
                 // The dialog is null when the fragment has no context, so every step below checks
@@ -89,7 +89,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                 }
                 if (textView3 != null) {
                     // Cancel wraps the mode-2 listener built above, so that action runs on cancel.
-                    SafeClickKt.setSafeOnClickListener(textView3, new DialogClickListener(browserFragment, dialogClickListener, 1));
+                    SafeClickKt.setSafeOnClickListener(textView3, new ClickHandler(browserFragment, dialogClickListener, 1));
                     return;
                 }
                 return;

@@ -23,7 +23,7 @@ public final class DialogClickListener implements View.OnClickListener {
         Dialog alertDialog = this.dialog;
         switch (i) {
             case 0:
-                MainActionSupplier companion = MainFragment.Companion;
+                MainActionSupplier companion = MainFragment.callback;
                 // Kinds 0 and 1 tolerate a null or already closed dialog.
                 if (alertDialog != null && alertDialog.isShowing()) {
                     alertDialog.dismiss();

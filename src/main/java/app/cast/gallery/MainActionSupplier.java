@@ -41,21 +41,21 @@ public final class MainActionSupplier implements Function0 {
             // Cases 0 and 1 each build a new ad controller on the current activity;
             // requireActivity throws if the fragment is detached.
             case 0:
-                MainActionSupplier companion = MainFragment.Companion;
+                MainActionSupplier companion = MainFragment.callback;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 boolean z = NativeAdController.isLoading;
                 FragmentActivity activity = mainFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 return new NativeAdController(activity);
             case 1:
-                MainActionSupplier companion2 = MainFragment.Companion;
+                MainActionSupplier companion2 = MainFragment.callback;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 boolean z2 = NativeAdController.isLoading;
                 FragmentActivity activity2 = mainFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
                 return new NativeAdController(activity2);
             case 2:
-                MainActionSupplier companion3 = MainFragment.Companion;
+                MainActionSupplier companion3 = MainFragment.callback;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 // With a device, ask before disconnecting; otherwise start a connect whose result
                 // goes to MainFragmentAction kind 4.
@@ -71,13 +71,13 @@ public final class MainActionSupplier implements Function0 {
                         AppUtilsKt.showConfirmDialog(context, String.valueOf(str), new MainActionSupplier(mainFragment, 3));
                     }
                 } else {
-                    mainFragment.connectDevice(null, new MainFragmentAction(mainFragment, 4));
+                    mainFragment.startDeviceDiscovery(null, new MainFragmentAction(mainFragment, 4));
                 }
                 return unit;
             // Confirmed disconnect: drop the device, reset the bullet, then start a new connect
             // whose result only stores the device.
             default:
-                MainActionSupplier companion4 = MainFragment.Companion;
+                MainActionSupplier companion4 = MainFragment.callback;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 Analytics.logEvent("disconnect_dialog_done_clk");
                 ConnectableDevice connectableDevice2 = mainFragment.getViewModel().connectedDevice;
@@ -104,7 +104,7 @@ public final class MainActionSupplier implements Function0 {
                         throw null;
                     }
                 }
-                mainFragment.connectDevice(null, new MainFragmentAction(mainFragment, 12));
+                mainFragment.startDeviceDiscovery(null, new MainFragmentAction(mainFragment, 12));
                 return unit;
         }
     }

@@ -42,7 +42,7 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                fragment.setMediaType(ViewType.Images);
+                fragment.setViewType(ViewType.Images);
                 fragment.openMediaList();
                 break;
 
@@ -54,26 +54,26 @@ public final class MainClickListener implements View.OnClickListener {
                     Log.i("checkTheCapability", "if mDevice: " + fragment.getViewModel().connectedDevice);
                     // The follow-up carries its own action id (11 here), not this listener's id,
                     // so the two numbering schemes must stay in step.
-                    fragment.showDevicesDialog("Web", new MainFragmentAction(fragment, 11));
+                    fragment.startDeviceDiscovery("Web", new MainFragmentAction(fragment, 11));
                 } else {
                     Log.i("checkTheCapability", "else: " + fragment.getViewModel().connectedDevice);
-                    fragment.openYouTube();
+                    fragment.playSampleVideo();
                 }
                 break;
 
             case 3:
                 if (fragment.getViewModel().connectedDevice == null) {
-                    fragment.showDevicesDialog("Web", new MainFragmentAction(fragment, 6));
+                    fragment.startDeviceDiscovery("Web", new MainFragmentAction(fragment, 6));
                 } else {
-                    fragment.openWebCast();
+                    fragment.setupNetflixButton();
                 }
                 break;
 
             case 4:
                 if (fragment.getViewModel().connectedDevice == null) {
-                    fragment.showDevicesDialog("Web", new MainFragmentAction(fragment, 7));
+                    fragment.startDeviceDiscovery("Web", new MainFragmentAction(fragment, 7));
                 } else {
-                    fragment.openWebLinkCast();
+                    fragment.setupBrowserButton();
                 }
                 break;
 
@@ -86,7 +86,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 fragment.getViewModel().connectedDevice = null;
                 // A null title is passed here, unlike the "Web" title used by the cast branches.
-                fragment.showDevicesDialog(null, new MainFragmentAction(fragment, 8));
+                fragment.startDeviceDiscovery(null, new MainFragmentAction(fragment, 8));
                 break;
             }
 
@@ -134,12 +134,12 @@ public final class MainClickListener implements View.OnClickListener {
             }
 
             case 11:
-                fragment.setMediaType(ViewType.Videos);
+                fragment.setViewType(ViewType.Videos);
                 fragment.openMediaList();
                 break;
 
             case 12:
-                fragment.setMediaType(ViewType.Audios);
+                fragment.setViewType(ViewType.Audios);
                 fragment.openMediaList();
                 break;
 
@@ -155,7 +155,7 @@ public final class MainClickListener implements View.OnClickListener {
                     }
                 } else {
                     fragment.getBinding().netflixButton.setSelected(true);
-                    Launcher launcher = fragment.getLauncher();
+                    Launcher launcher = fragment.launcher;
                     if (launcher != null) {
                         launcher.launchNetflix("70217913", new NetflixLaunchListener(fragment));
                     }
@@ -173,7 +173,7 @@ public final class MainClickListener implements View.OnClickListener {
                     }
                 } else {
                     fragment.getBinding().browserButton.setSelected(true);
-                    Launcher launcher = fragment.getLauncher();
+                    Launcher launcher = fragment.launcher;
                     if (launcher != null) {
                         launcher.launchBrowser("https://www.google.com/", new BrowserLaunchListener(fragment));
                     }

@@ -50,7 +50,7 @@ public final class MainFragmentAction implements Function1 {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                MainActionSupplier companion = MainFragment.Companion;
+                MainActionSupplier companion = MainFragment.callback;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 // true shows the this device chip with the theme tint; false shows the quick cast
                 // chip with a fixed yellow tint.
@@ -133,7 +133,7 @@ public final class MainFragmentAction implements Function1 {
             // as it is.
             case 1:
                 Boolean bool2 = (Boolean) obj;
-                MainActionSupplier companion2 = MainFragment.Companion;
+                MainActionSupplier companion2 = MainFragment.callback;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 if (bool2.booleanValue()) {
                     MainScreenBinding mainScreenBinding9 = mainFragment.binding;
@@ -151,7 +151,7 @@ public final class MainFragmentAction implements Function1 {
             // animations.
             case 2:
                 ((Boolean) obj).getClass();
-                MainActionSupplier companion3 = MainFragment.Companion;
+                MainActionSupplier companion3 = MainFragment.callback;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 NavOptions.Builder navOptions = new NavOptions.Builder();
                 navOptions.setEnterAnim(R.anim.enter_from_right);
@@ -166,7 +166,7 @@ public final class MainFragmentAction implements Function1 {
                     bundle.putSerializable("viewType", viewType);
                     // With no device, connect first and let the callback navigate.
                     if (mainFragment.getViewModel().connectedDevice == null) {
-                        mainFragment.connectDevice(null, new DeviceConnectCallback(mainFragment, bundle, navOptions, 0));
+                        mainFragment.startDeviceDiscovery(null, new DeviceConnectCallback(mainFragment, bundle, navOptions, 0));
                     } else {
                         ConnectableDevice connectableDevice = mainFragment.getViewModel().connectedDevice;
                         String serviceId = connectableDevice != null ? connectableDevice.getServiceId() : null;
@@ -180,7 +180,7 @@ public final class MainFragmentAction implements Function1 {
                         // DIAL devices go through a fresh connect even when one is already set,
                         // instead of navigating straight to the browser.
                         if (Intrinsics.areEqual(lowerCase, "dial")) {
-                            mainFragment.connectDevice(null, new DeviceConnectCallback(mainFragment, bundle, navOptions, 1));
+                            mainFragment.startDeviceDiscovery(null, new DeviceConnectCallback(mainFragment, bundle, navOptions, 1));
                         } else {
                             NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(mainFragment);
                             if (glideRequestManager != null) {
@@ -194,7 +194,7 @@ public final class MainFragmentAction implements Function1 {
                 throw null;
             case 3:
                 Boolean bool3 = (Boolean) obj;
-                MainActionSupplier companion4 = MainFragment.Companion;
+                MainActionSupplier companion4 = MainFragment.callback;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 if (bool3.booleanValue()) {
                     MainScreenBinding mainScreenBinding10 = mainFragment.binding;
@@ -211,7 +211,7 @@ public final class MainFragmentAction implements Function1 {
             // Stores the chosen device, possibly null, and updates the connection bullet to match.
             case 4:
                 ConnectableDevice connectableDevice2 = (ConnectableDevice) obj;
-                MainActionSupplier companion5 = MainFragment.Companion;
+                MainActionSupplier companion5 = MainFragment.callback;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 mainFragment.getViewModel().connectedDevice = connectableDevice2;
                 if (mainFragment.getViewModel().connectedDevice != null) {
@@ -234,7 +234,7 @@ public final class MainFragmentAction implements Function1 {
                 return unit;
             case 5:
                 ((Boolean) obj).getClass();
-                MainActionSupplier companion6 = MainFragment.Companion;
+                MainActionSupplier companion6 = MainFragment.callback;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 NavController glideRequestManager2 = AppUtilsKt.getGlideRequestManager(mainFragment);
                 if (glideRequestManager2 != null) {
@@ -245,7 +245,7 @@ public final class MainFragmentAction implements Function1 {
             // a device, before the screen action that needs it.
             case 6:
                 ConnectableDevice connectableDevice3 = (ConnectableDevice) obj;
-                MainActionSupplier companion7 = MainFragment.Companion;
+                MainActionSupplier companion7 = MainFragment.callback;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 mainFragment.getViewModel().connectedDevice = connectableDevice3;
                 mainFragment.launcher = connectableDevice3 != null ? (Launcher) connectableDevice3.getCapability(Launcher.class) : null;
@@ -253,7 +253,7 @@ public final class MainFragmentAction implements Function1 {
                 return unit;
             case 7:
                 ConnectableDevice connectableDevice4 = (ConnectableDevice) obj;
-                MainActionSupplier companion8 = MainFragment.Companion;
+                MainActionSupplier companion8 = MainFragment.callback;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 mainFragment.getViewModel().connectedDevice = connectableDevice4;
                 mainFragment.launcher = connectableDevice4 != null ? (Launcher) connectableDevice4.getCapability(Launcher.class) : null;
@@ -262,13 +262,13 @@ public final class MainFragmentAction implements Function1 {
             // Cases 8 and default only store the device, with no UI change.
             case 8:
                 ConnectableDevice connectableDevice5 = (ConnectableDevice) obj;
-                MainActionSupplier companion9 = MainFragment.Companion;
+                MainActionSupplier companion9 = MainFragment.callback;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 mainFragment.getViewModel().connectedDevice = connectableDevice5;
                 return unit;
             case 9:
                 ((Boolean) obj).getClass();
-                MainActionSupplier companion10 = MainFragment.Companion;
+                MainActionSupplier companion10 = MainFragment.callback;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 NavController glideRequestManager3 = AppUtilsKt.getGlideRequestManager(mainFragment);
                 if (glideRequestManager3 != null) {
@@ -277,7 +277,7 @@ public final class MainFragmentAction implements Function1 {
                 return unit;
             case 10:
                 ((Boolean) obj).getClass();
-                MainActionSupplier companion11 = MainFragment.Companion;
+                MainActionSupplier companion11 = MainFragment.callback;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 NavController glideRequestManager4 = AppUtilsKt.getGlideRequestManager(mainFragment);
                 if (glideRequestManager4 != null) {
@@ -286,7 +286,7 @@ public final class MainFragmentAction implements Function1 {
                 return unit;
             case 11:
                 ConnectableDevice connectableDevice6 = (ConnectableDevice) obj;
-                MainActionSupplier companion12 = MainFragment.Companion;
+                MainActionSupplier companion12 = MainFragment.callback;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 StringBuilder sb = new StringBuilder("if getDevice: ");
                 sb.append(connectableDevice6 != null ? connectableDevice6.getId() : null);
@@ -297,7 +297,7 @@ public final class MainFragmentAction implements Function1 {
                 return unit;
             default:
                 ConnectableDevice connectableDevice7 = (ConnectableDevice) obj;
-                MainActionSupplier companion13 = MainFragment.Companion;
+                MainActionSupplier companion13 = MainFragment.callback;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 mainFragment.getViewModel().connectedDevice = connectableDevice7;
                 return unit;
