@@ -362,10 +362,10 @@ public final class MainBrowserStateCollector extends SuspendLambda implements Fu
         // otherwise, always matches the current state; the content description tracks the same two
         // labels as the button text.
         if (appState.isStreaming()) {
-            textView3.setOnClickListener(new StreamButtonClickListener(mainBrowserFragment, textView3, 0));
+            textView3.setOnClickListener(new BrowserClickListener(mainBrowserFragment, textView3, 0));
             textView3.setContentDescription(mainBrowserFragment.getString(2132018079));
         } else {
-            textView3.setOnClickListener(new StreamButtonClickListener(mainBrowserFragment, textView3, 1));
+            textView3.setOnClickListener(new BrowserClickListener(mainBrowserFragment, textView3, 1));
             textView3.setContentDescription(mainBrowserFragment.getString(2132018065));
         }
         return Unit.INSTANCE;

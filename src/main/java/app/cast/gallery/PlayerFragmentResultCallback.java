@@ -86,7 +86,7 @@ public final class PlayerFragmentResultCallback implements ActivityResultCallbac
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     // The switch shows whether the service really runs rather than assuming the
                     // start succeeded.
-                    dashboardBinding.floatingWidgetSwitch.setChecked(AppUtilsKt.isServiceRunning(requireContext, FloatingService.class));
+                    dashboardBinding.switchView.setChecked(AppUtilsKt.isServiceRunning(requireContext, FloatingService.class));
                 }
                 return;
             }
