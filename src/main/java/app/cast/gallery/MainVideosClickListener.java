@@ -156,7 +156,7 @@ public final class MainVideosClickListener implements View.OnClickListener {
                     builder.setView(inflateMain.rootView);
                     AlertDialog create = builder.create();
                     create.show();
-                    inflateMain.cancelView.setOnClickListener(new DialogDismissClickListener(create, 3));
+                    inflateMain.labelView.setOnClickListener(new DialogDismissClickListener(create, 3));
                     inflateMain.valueView.setOnClickListener(new ActionClickListener(9, create, this.fragment));
                 }
                 return;

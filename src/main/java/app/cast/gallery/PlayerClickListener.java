@@ -119,7 +119,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 Analytics.logEvent("player_frag_close_guide_card");
                 DashboardBinding binding3 = this$0.binding;
                 Intrinsics.checkNotNull(binding3);
-                ImageView ivInfo =
+                View ivInfo =
                         binding3.ivInfo;
                 Intrinsics.checkNotNullExpressionValue(ivInfo, "ivInfo");
                 // The info icon is shown again before the card is hidden, so the guide stays

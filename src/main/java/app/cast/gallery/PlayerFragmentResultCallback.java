@@ -99,7 +99,7 @@ public final class PlayerFragmentResultCallback implements ActivityResultCallbac
                     DashboardBinding dashboardBinding = mainPlayerFragment.binding;
                     Intrinsics.checkNotNull(dashboardBinding);
                     // Replays the start click so the flow resumes once permission arrives.
-                    dashboardBinding.startButton.performClick();
+                    dashboardBinding.labelEight.performClick();
                     return;
                 }
                 return;
