@@ -96,7 +96,7 @@ public final class FolderSelectLambda implements Function2
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                     // The job runs in the view lifecycle scope, so it is cancelled when the
                     // fragment's view is destroyed.
-                    LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).c(new FolderObserverJob(this$02, intValue, null));
+                    LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenCreated(new FolderObserverJob(this$02, intValue, null));
                 }
                 return unit;
         }
