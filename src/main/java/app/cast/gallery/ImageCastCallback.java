@@ -102,7 +102,7 @@ public final class ImageCastCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.toolbar.castButton).setImageResource(2131231043);
+                    ((ImageView) binding.layoutTop.ivCastIcon).setImageResource(2131231043);
                     // Here the device disconnects after the UI updates, and the view model's
                     // reference is then set to null.
                     ConnectableDevice device = imageCastFragment.getCastViewModel().connectedDevice;
@@ -120,7 +120,7 @@ public final class ImageCastCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                     FragmentActivity activity = imageCastFragment.getActivity();
                     if (activity != null) {
-                        int showCount = InterstitialHelper.showCount;
+                        int showCount = InterstitialHelper.defaultValue;
                         String string = imageCastFragment.getString(R.string.inter_image);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         // Kind 5 runs after the interstitial and leaves the screen, so the back
