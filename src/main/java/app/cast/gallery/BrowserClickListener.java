@@ -98,19 +98,19 @@ public final class BrowserClickListener implements View.OnClickListener {
                 // From API 33 on, notification permission is asked first; callback mode 4 runs
                 // once the result is known.
                 if (Build.VERSION.SDK_INT >= 33 && !AppUtilsKt.hasNotificationPermission(browserFragment)) {
-                    browserFragment.requestNotificationPermission(0, new MainBrowserCallback(browserFragment, 4));
+                    browserFragment.showPermissionDialog(0, new MainBrowserCallback(browserFragment, 4));
                     return;
                 }
                 // Non-premium users are blocked when 1000 ms or less of streaming time is left. If
                 // no value is stored, the default is 900000 ms, which is 15 minutes.
                 if (!this.fragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false) && this.fragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L) <= 1000) {
-                    browserFragment.showPremiumPrompt();
+                    browserFragment.showAddTimeDialog();
                     return;
                 }
                 // A stream starts only while RtspServer is not running; the button is disabled to
                 // block a second start.
                 if (!AppUtilsKt.isServiceRunning(browserFragment, RtspServer.class)) {
-                    StreamingModulesManager streamingModulesManager = (StreamingModulesManager) browserFragment.streamingModulesManager.getValue();
+                    StreamingModulesManager streamingModulesManager = browserFragment.getStreamingModulesManager();
                     streamingModulesManager.sendEvent(AppEvent.StartStream.INSTANCE);
                     textView.setEnabled(false);
                     return;

@@ -3,10 +3,12 @@ package app.cast.gallery;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import info.garbetia.screenstream.mjpeg.internal.MjpegState;
+
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainBrowserFragment;
 
 /**
- * Suspend state for updateUi; L$ fields keep locals across suspension points.
+ * Suspend state for the browser screen's state update (onMjpegStateChanged); L$ fields keep locals across suspension points.
  */
 public final class BrowserFragmentContinuation extends ContinuationImpl {
     public MainBrowserFragment L$0;
@@ -24,9 +26,9 @@ public final class BrowserFragmentContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit tells updateUi to resume from this continuation instead of starting
-        // over.
         this.label |= Integer.MIN_VALUE;
-        return MainBrowserFragment.updateUi(this.this$0, null, this);
+        // The Kotlin state update keeps its own suspend state, so resuming here runs it again for
+        // the state kept in L$1.
+        return this.this$0.onMjpegStateChanged((MjpegState) this.L$1, this);
     }
 }

@@ -89,7 +89,7 @@ public final class MainBrowserCallback implements Function1 {
                     // The notification permission exists only from API 33, so older devices skip
                     // the request.
                     if (Build.VERSION.SDK_INT >= 33 && !AppUtilsKt.hasNotificationPermission(mainBrowserFragment)) {
-                        mainBrowserFragment.overlayPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                        mainBrowserFragment.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     }
                 }
                 break;

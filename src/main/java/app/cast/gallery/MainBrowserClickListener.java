@@ -136,7 +136,7 @@ public final class MainBrowserClickListener implements View.OnClickListener {
                 // Copies the text currently shown, not a stored address; throws if the IP binding
                 // was never set.
                 if (ipAddressBinding != null) {
-                    AppUtilsKt.copyToClipboard(requireActivity, ((TextView) ipAddressBinding.tvIpAddress).getText().toString());
+                    AppUtilsKt.copyToClipboard(requireActivity, ((TextView) ipAddressBinding.tvLocalAddress).getText().toString());
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");

@@ -75,7 +75,7 @@ public final class MainBrowserStateCollector extends SuspendLambda implements Fu
         C2.L_2.d(UtilsKt.getLog(mainBrowserFragment, "onCreate", "streamingModulesManager.stateFlow.onEach: " + appState));
         // The floating widget flag simply mirrors whether streaming is on, for every emission
         // including repeats of the same state.
-        mainBrowserFragment.floatingWidgetShown = appState.isStreaming();
+        mainBrowserFragment.setShowFloatingWidget(appState.isStreaming());
         // The label text and tint are set first from the raw state; the fuller restyle further
         // down can overwrite the tint and drawable again when the activity is active.
         if (appState.isStreaming()) {
@@ -134,7 +134,7 @@ public final class MainBrowserStateCollector extends SuspendLambda implements Fu
                 // Network availability is checked here and again below for the idle branch, so a
                 // change between the two calls can leave the start state and the greyed card out
                 // of step.
-                mainBrowserFragment.applyStartState(AppUtilsKt.isNetworkAvailable());
+                mainBrowserFragment.updateLayoutForRunning(AppUtilsKt.isNetworkAvailable());
                 boolean streaming = appState.isStreaming();
                 DashboardBinding rootBinding = mainBrowserFragment.binding;
                 if (rootBinding == null) {
@@ -191,37 +191,37 @@ public final class MainBrowserStateCollector extends SuspendLambda implements Fu
                             Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                             throw null;
                         }
-                        ((TextView) ipAddressBinding2.ipLabel).setTextColor(ContextCompat.getColor(context, 2131099832));
+                        ((TextView) ipAddressBinding2.tvLabel).setTextColor(ContextCompat.getColor(context, 2131099832));
                         IpAddressBinding ipAddressBinding3 = mainBrowserFragment.bindingIpAddress;
                         if (ipAddressBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                             throw null;
                         }
-                        ((TextView) ipAddressBinding3.ipValue).setTextColor(ContextCompat.getColor(context, 2131099832));
+                        ((TextView) ipAddressBinding3.tvLocalAddress).setTextColor(ContextCompat.getColor(context, 2131099832));
                         IpAddressBinding ipAddressBinding4 = mainBrowserFragment.bindingIpAddress;
                         if (ipAddressBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                             throw null;
                         }
-                        ((ImageView) ipAddressBinding4.iconOne).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131099832)));
+                        ((ImageView) ipAddressBinding4.ivUrlLogoBtn).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131099832)));
                         IpAddressBinding ipAddressBinding5 = mainBrowserFragment.bindingIpAddress;
                         if (ipAddressBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                             throw null;
                         }
-                        ((ImageView) ipAddressBinding5.iconTwo).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131099832)));
+                        ((ImageView) ipAddressBinding5.ivCopyButton).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131099832)));
                         IpAddressBinding ipAddressBinding6 = mainBrowserFragment.bindingIpAddress;
                         if (ipAddressBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                             throw null;
                         }
-                        ((ImageView) ipAddressBinding6.iconThree).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131099832)));
+                        ((ImageView) ipAddressBinding6.ivNeighbourButton2).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131099832)));
                         IpAddressBinding ipAddressBinding7 = mainBrowserFragment.bindingIpAddress;
                         if (ipAddressBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                             throw null;
                         }
-                        ((ImageView) ipAddressBinding7.iconFour).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131099832)));
+                        ((ImageView) ipAddressBinding7.ivOpenBrowserButton).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131099832)));
                         DashboardBinding dashboardBinding11 = mainBrowserFragment.binding;
                         if (dashboardBinding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -205,7 +205,7 @@ public final class PlayerClickListener implements View.OnClickListener
                                         this$0.startScreenCapture();
                                     }
                                 } else {
-                                    this$0.audioPermissionLauncher.a("android.permission.RECORD_AUDIO");
+                                    this$0.audioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
                                 }
                             }
                         } else {

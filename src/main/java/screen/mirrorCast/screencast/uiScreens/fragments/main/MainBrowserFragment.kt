@@ -100,8 +100,8 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
         binding.nativeContainerBottom.hideView()
     }
 
-    internal lateinit var binding: DashboardBinding
-    internal lateinit var bindingIpAddress: IpAddressBinding
+    private lateinit var binding: DashboardBinding
+    private lateinit var bindingIpAddress: IpAddressBinding
     var clientsAdapter: MjpegClientAdapter? = null
     private var lastError: MjpegError? = null
     var emptyClientsView: TextView? = null
@@ -115,7 +115,7 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
     private var castPermissionPending = false
 
     private val appStateProvider: AppStateFlowProvider by inject(mode = LazyThreadSafetyMode.NONE)
-    internal val streamingModulesManager: StreamingModulesManager by inject(mode = LazyThreadSafetyMode.NONE)
+    private val streamingModulesManager: StreamingModulesManager by inject(mode = LazyThreadSafetyMode.NONE)
     private val mjpegStreamingModule: MjpegStreamingModule by inject(named("MjpegStreamingModule"), LazyThreadSafetyMode.NONE)
 
     private val castPermissionPendingKey = "KEY_CAST_PERMISSION_PENDING"
