@@ -41,7 +41,9 @@ class FileListAdapter2(
     val listener: (File, Int, Int) -> Unit,
     val dispatcher: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
+    @JvmField
     var currentFile: File? = null
+    @JvmField
     var filteredItems: List<File> = items
     val selectedItemsLazy = lazy { ArrayList<File>() }
     val selectedItems get() = selectedItemsLazy.value

@@ -255,7 +255,7 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                     List list = (List) filesPreviewFragment.getConnectionManager().getFileList().getValue();
                     // Index of the current file plus one; when the current file is not in the
                     // queue, the position becomes 0 and playback restarts from the first item.
-                    int position = CollectionsKt.H0(filesPreviewFragment.currentFile, list) + 1;
+                    int position = list.indexOf(filesPreviewFragment.currentFile) + 1;
                     if (position < ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).size()) {
                         // Shuffle applies only when not on the last item; from the last item the
                         // queue always wraps to index 0.
@@ -291,7 +291,7 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                 Analytics.logEvent("file_cast_previous_file");
                 if (!((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).isEmpty()) {
                     List list2 = (List) filesPreviewFragment.getConnectionManager().getFileList().getValue();
-                    int position2 = CollectionsKt.H0(filesPreviewFragment.currentFile, list2);
+                    int position2 = list2.indexOf(filesPreviewFragment.currentFile);
                     // A position of 0 or less covers both the first item and a file not in the
                     // queue; both jump to the last entry.
                     if (position2 <= 0) {
@@ -340,7 +340,7 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                 try {
                     if (!((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).isEmpty()) {
                         List list3 = (List) filesPreviewFragment.getConnectionManager().getFileList().getValue();
-                        int position3 = CollectionsKt.H0(filesPreviewFragment.currentFile, list3);
+                        int position3 = list3.indexOf(filesPreviewFragment.currentFile);
                         if (position3 > 0) {
                             filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).get(position3 - 1);
                         } else {
@@ -392,7 +392,7 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                 try {
                     if (!((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).isEmpty()) {
                         List list4 = (List) filesPreviewFragment.getConnectionManager().getFileList().getValue();
-                        int position4 = CollectionsKt.H0(filesPreviewFragment.currentFile, list4) + 1;
+                        int position4 = list4.indexOf(filesPreviewFragment.currentFile) + 1;
                         if (position4 < ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).size()) {
                             filesPreviewFragment.currentFile = (File) ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).get(position4);
                         } else {

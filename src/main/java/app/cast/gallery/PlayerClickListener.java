@@ -52,7 +52,7 @@ public final class PlayerClickListener implements View.OnClickListener
         MainPlayerFragment this$0 = this.fragment;
         switch (i) {
             case 0:
-                ArrayBlockingQueue queue = MainPlayerFragment.frameQueue;
+                ArrayBlockingQueue queue = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The QR code needs the running RTSP server, because it encodes the address shown
                 // in labelSix.
@@ -97,21 +97,21 @@ public final class PlayerClickListener implements View.OnClickListener
                 }
                 return;
             case 1:
-                ArrayBlockingQueue queue2 = MainPlayerFragment.frameQueue;
+                ArrayBlockingQueue queue2 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Analytics.logEvent("player_frag_guide_clk");
                 this$0.showInfoDialog();
                 return;
             // Same action as case 1, so two buttons can open the guide.
             case 2:
-                ArrayBlockingQueue queue3 = MainPlayerFragment.frameQueue;
+                ArrayBlockingQueue queue3 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 Analytics.logEvent("player_frag_guide_clk");
                 this$0.showInfoDialog();
                 return;
             case 3:
-                ArrayBlockingQueue queue4 = MainPlayerFragment.frameQueue;
+                ArrayBlockingQueue queue4 = MainPlayerFragment.eventQueue;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
@@ -140,7 +140,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 AppUtilsKt.hideView(materialCardView);
                 return;
             case 4:
-                ArrayBlockingQueue queue5 = MainPlayerFragment.frameQueue;
+                ArrayBlockingQueue queue5 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Unlike case 5, this button only opens the support page while the RTSP server is
                 // running.
@@ -153,7 +153,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 }
                 return;
             case 5:
-                ArrayBlockingQueue queue6 = MainPlayerFragment.frameQueue;
+                ArrayBlockingQueue queue6 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Analytics.logEvent("player_frag_more_plyr_clk");
                 FragmentActivity activity2 = this$0.getActivity();
@@ -162,7 +162,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 }
                 return;
             case 6:
-                ArrayBlockingQueue queue7 = MainPlayerFragment.frameQueue;
+                ArrayBlockingQueue queue7 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Analytics.logEvent("player_frag_back_clk");
                 BackPressHandler backPressHandler = this$0.backPressCallback;
@@ -171,7 +171,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 }
                 return;
             case 7:
-                ArrayBlockingQueue queue8 = MainPlayerFragment.frameQueue;
+                ArrayBlockingQueue queue8 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Nothing happens without a network, because mirroring is served over the network.
                 if (AppUtilsKt.isNetworkAvailable()) {
@@ -217,7 +217,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 }
                 return;
             case 8:
-                ArrayBlockingQueue queue9 = MainPlayerFragment.frameQueue;
+                ArrayBlockingQueue queue9 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Analytics.logEvent("player_frag_internet_clk");
                 FragmentActivity activity4 = this$0.getActivity();
@@ -226,7 +226,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 }
                 return;
             case 9:
-                ArrayBlockingQueue queue10 = MainPlayerFragment.frameQueue;
+                ArrayBlockingQueue queue10 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Analytics.logEvent("player_frag_copy_ip_clk");
                 // The event is logged even when the server is off, unlike the share and open
@@ -241,7 +241,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 }
                 return;
             case 10:
-                ArrayBlockingQueue queue11 = MainPlayerFragment.frameQueue;
+                ArrayBlockingQueue queue11 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                     Analytics.logEvent("player_frag_share_ip_clk");
@@ -255,7 +255,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 }
                 return;
             case 11:
-                ArrayBlockingQueue queue12 = MainPlayerFragment.frameQueue;
+                ArrayBlockingQueue queue12 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                     Analytics.logEvent("player_frag_open_ip_clk");
@@ -270,7 +270,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 return;
             // Same action and event name as case 11, so two views open the address in the browser.
             case 12:
-                ArrayBlockingQueue queue13 = MainPlayerFragment.frameQueue;
+                ArrayBlockingQueue queue13 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                     Analytics.logEvent("player_frag_open_ip_clk");
@@ -284,7 +284,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 }
                 return;
             default:
-                ArrayBlockingQueue queue14 = MainPlayerFragment.frameQueue;
+                ArrayBlockingQueue queue14 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Analytics.logEvent("player_frag_add_time_clk");
 

@@ -43,7 +43,7 @@ public final class PlayerToggleCallback implements Function1
         switch (i) {
             case 0:
                 isChecked = booleanValue.booleanValue();
-                ArrayBlockingQueue queue = MainPlayerFragment.frameQueue;
+                ArrayBlockingQueue queue = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
                 // Only a true value hides the bottom container; false leaves its visibility
                 // unchanged.
@@ -58,7 +58,7 @@ public final class PlayerToggleCallback implements Function1
                 }
                 return unit;
             case 1:
-                ArrayBlockingQueue queue2 = MainPlayerFragment.frameQueue;
+                ArrayBlockingQueue queue2 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
                 // The Boolean is handed to the job as it is, without unboxing, so this case does
                 // not itself require it to be non-null.
@@ -66,7 +66,7 @@ public final class PlayerToggleCallback implements Function1
                 return unit;
             case 2:
                 isChecked = booleanValue.booleanValue();
-                ArrayBlockingQueue queue3 = MainPlayerFragment.frameQueue;
+                ArrayBlockingQueue queue3 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
                 // A true value turns the switch back off, so the switch never stays checked
                 // through this path.
@@ -78,7 +78,7 @@ public final class PlayerToggleCallback implements Function1
                 return unit;
             case 3:
                 isChecked = booleanValue.booleanValue();
-                ArrayBlockingQueue queue4 = MainPlayerFragment.frameQueue;
+                ArrayBlockingQueue queue4 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
                 // The notification permission request is made only on API 33 or higher, where
                 // POST_NOTIFICATIONS exists, and only if it is not already granted.

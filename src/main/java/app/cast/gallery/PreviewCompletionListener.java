@@ -30,7 +30,7 @@ public final class PreviewCompletionListener implements MediaPlayer.OnCompletion
             case 0:
                 int idleOnComplete = FilesPreviewFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(filesPreviewFragment, "this$0");
-                ((Handler) filesPreviewFragment.mainHandler.getValue()).removeCallbacks(filesPreviewFragment.updateProgressTask);
+                filesPreviewFragment.getMainHandler().removeCallbacks(filesPreviewFragment.updateProgressTask);
                 ImageFilterView imageFilterView = filesPreviewFragment.binding.playMediaPreview;
                 Intrinsics.checkNotNullExpressionValue(imageFilterView, "playMediaPreview");
                 AppUtilsKt.showView(imageFilterView);

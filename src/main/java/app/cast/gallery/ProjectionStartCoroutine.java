@@ -72,7 +72,7 @@ public final class ProjectionStartCoroutine extends SuspendLambda implements Fun
             // on that path, whether or not starting succeeds.
             if (activity instanceof MainActivity) {
                 try {
-                    MediaProjectionManager projectionManager = MainPlayerFragment.projectionManager;
+                    MediaProjectionManager projectionManager = MainPlayerFragment.mediaProjectionManager;
                     // With no projection manager, mediaProjection becomes null and is still handed
                     // to StreamHolder.
                     fragment.mediaProjection = projectionManager != null ? projectionManager.getMediaProjection(n, data) : null;

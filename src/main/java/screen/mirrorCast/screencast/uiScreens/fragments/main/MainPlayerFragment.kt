@@ -136,13 +136,16 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
     }
 
     companion object {
+        @JvmField
         var mediaProjectionManager: MediaProjectionManager? = null
+        @JvmField
         var streamController: StreamHolder? = null
         @SuppressLint("StaticFieldLeak")
         var instance: MainPlayerFragment? = null
         /**
          * A bounded queue: it holds at most 10 pending events.
          */
+        @JvmField
         val eventQueue = ArrayBlockingQueue<Any>(10)
 
 

@@ -282,6 +282,7 @@ class PlayerFragment : CastFragment() {
         /**
          * Bounded to 10 items; when full, offer fails and put blocks.
          */
+        @JvmField
         val eventQueue = ArrayBlockingQueue<Any>(10)
         /**
          * Shared by all instances; stopScreenCapture casts its decoder to MediaDecoder.
