@@ -3,10 +3,10 @@ package app.device;
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 
-import protocol.ThriftMessage;
+import org.apache.thrift.protocol.TMessage;
 import rpc.ClientState;
-import serialization.ThriftProtocol;
-import transport.Transport;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.transport.TTransport;
 
 /**
  * Client side of the discovery service over Thrift. Each call sends one message tagged with the
@@ -15,8 +15,8 @@ import transport.Transport;
  */
 public final class DiscoveryClient implements ClientState, DiscoveryService
 {
-    public ThriftProtocol inputProtocol;
-    public ThriftProtocol outputProtocol;
+    public TProtocol inputProtocol;
+    public TProtocol outputProtocol;
     public int seqId;
 
     @Override
@@ -24,9 +24,9 @@ public final class DiscoveryClient implements ClientState, DiscoveryService
         // The id is bumped before writing so each call carries a fresh number. discoveryComplete
         // relies on the field still holding this value when its reply arrives.
         int seqId = ++this.seqId;
-        ThriftProtocol protocol = this.outputProtocol;
-        protocol.writeMessageBegin(new ThriftMessage("serviceRemoved", (byte)1, seqId));
-        protocol.writeStructBegin();
+        TProtocol protocol = this.outputProtocol;
+        protocol.writeMessageBegin(new TMessage("serviceRemoved", (byte)1, seqId));
+        protocol.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
         // Null arguments are left out of the argument struct rather than written as empty fields.
         if (deviceInfo != null) {
             protocol = this.outputProtocol;
@@ -41,31 +41,31 @@ public final class DiscoveryClient implements ClientState, DiscoveryService
             protocol.writeFieldEnd();
         }
         if (s != null) {
-            com.mbridge.msdk.click.p_2.z(this.outputProtocol, ServiceRemovedArgs.SERVICE_TYPE_FIELD_DESC, s);
+            this.outputProtocol.writeFieldBegin(ServiceRemovedArgs.SERVICE_TYPE_FIELD_DESC); this.outputProtocol.writeString(s); this.outputProtocol.writeFieldEnd();
         }
         protocol = this.outputProtocol;
-        com.mbridge.msdk.click.p_2.y(protocol);
-        ((Transport)protocol.transport).flush();
+        protocol.writeFieldStop(); protocol.writeStructEnd(); protocol.writeMessageEnd();
+        protocol.getTransport().flush();
     }
     
     @Override
     public final void discoveryComplete(final String s) {
         try {
             final int seqId = ++this.seqId;
-            final ThriftProtocol outputProtocol = this.outputProtocol;
-            outputProtocol.writeMessageBegin(new ThriftMessage("discoveryComplete", (byte)1, seqId));
-            outputProtocol.writeStructBegin();
+            final TProtocol outputProtocol = this.outputProtocol;
+            outputProtocol.writeMessageBegin(new TMessage("discoveryComplete", (byte)1, seqId));
+            outputProtocol.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
             if (s != null) {
-                com.mbridge.msdk.click.p_2.z(this.outputProtocol, FieldMetadata.STRING_FIELD_1_ALT, s);
+                this.outputProtocol.writeFieldBegin(FieldMetadata.STRING_FIELD_1_ALT); this.outputProtocol.writeString(s); this.outputProtocol.writeFieldEnd();
             }
-            com.mbridge.msdk.click.p_2.y(this.outputProtocol);
-            ((Transport)this.outputProtocol.transport).flush();
-            final ThriftProtocol inputProtocol = this.inputProtocol;
-            final ThriftMessage messageBegin = inputProtocol.readMessageBegin();
+            this.outputProtocol.writeFieldStop(); this.outputProtocol.writeStructEnd(); this.outputProtocol.writeMessageEnd();
+            this.outputProtocol.getTransport().flush();
+            final TProtocol inputProtocol = this.inputProtocol;
+            final TMessage messageBegin = inputProtocol.readMessageBegin();
             // Message type 3 is a Thrift exception reply. It is read through the message end
             // before being thrown, so the input stays aligned for the next message.
             if (messageBegin.type == 3) {
-                final TApplicationException a = TApplicationException.a(inputProtocol);
+                final TApplicationException a = TApplicationException.read(inputProtocol);
                 inputProtocol.readMessageEnd();
                 throw a;
             }
@@ -89,39 +89,39 @@ public final class DiscoveryClient implements ClientState, DiscoveryService
     @Override
     public final void searchComplete(final String s) throws TException {
         final int seqId = ++this.seqId;
-        final ThriftProtocol outputProtocol = this.outputProtocol;
-        outputProtocol.writeMessageBegin(new ThriftMessage("searchComplete", (byte)1, seqId));
-        outputProtocol.writeStructBegin();
+        final TProtocol outputProtocol = this.outputProtocol;
+        outputProtocol.writeMessageBegin(new TMessage("searchComplete", (byte)1, seqId));
+        outputProtocol.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
         if (s != null) {
-            com.mbridge.msdk.click.p_2.z(this.outputProtocol, FieldMetadata.STRING_FIELD_1_THIRD, s);
+            this.outputProtocol.writeFieldBegin(FieldMetadata.STRING_FIELD_1_THIRD); this.outputProtocol.writeString(s); this.outputProtocol.writeFieldEnd();
         }
-        com.mbridge.msdk.click.p_2.y(this.outputProtocol);
-        ((Transport)this.outputProtocol.transport).flush();
+        this.outputProtocol.writeFieldStop(); this.outputProtocol.writeStructEnd(); this.outputProtocol.writeMessageEnd();
+        this.outputProtocol.getTransport().flush();
     }
     
     @Override
     public final void serviceAdded(final DeviceInfo deviceInfo, final ServiceInfo serviceInfo, final String s) throws TException {
         final int seqId = ++this.seqId;
-        final ThriftProtocol protocol = this.outputProtocol;
-        protocol.writeMessageBegin(new ThriftMessage("serviceAdded", (byte)1, seqId));
-        protocol.writeStructBegin();
+        final TProtocol protocol = this.outputProtocol;
+        protocol.writeMessageBegin(new TMessage("serviceAdded", (byte)1, seqId));
+        protocol.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
         if (deviceInfo != null) {
-            final ThriftProtocol outputProtocol = this.outputProtocol;
+            final TProtocol outputProtocol = this.outputProtocol;
             outputProtocol.writeFieldBegin(ServiceAddedArgs.SERVICE_FIELD_DESC);
             deviceInfo.write(outputProtocol);
             outputProtocol.writeFieldEnd();
         }
         if (serviceInfo != null) {
-            final ThriftProtocol outputProtocol2 = this.outputProtocol;
+            final TProtocol outputProtocol2 = this.outputProtocol;
             outputProtocol2.writeFieldBegin(ServiceAddedArgs.METADATA_FIELD_DESC);
             serviceInfo.write(outputProtocol2);
             outputProtocol2.writeFieldEnd();
         }
         if (s != null) {
-            com.mbridge.msdk.click.p_2.z(this.outputProtocol, ServiceAddedArgs.SERVICE_TYPE_FIELD_DESC, s);
+            this.outputProtocol.writeFieldBegin(ServiceAddedArgs.SERVICE_TYPE_FIELD_DESC); this.outputProtocol.writeString(s); this.outputProtocol.writeFieldEnd();
         }
-        com.mbridge.msdk.click.p_2.y(this.outputProtocol);
-        ((Transport)this.outputProtocol.transport).flush();
+        this.outputProtocol.writeFieldStop(); this.outputProtocol.writeStructEnd(); this.outputProtocol.writeMessageEnd();
+        this.outputProtocol.getTransport().flush();
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

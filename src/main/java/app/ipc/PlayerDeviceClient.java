@@ -23,14 +23,14 @@ import app.nullability.TypeEntry;
 import app.player.ClientCallback;
 import app.player.PlayerDevice;
 import app.player.SdkInfo;
-import app.protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 import app.settings.AppSettingsBinding;
 import app.source.SourceItem;
 import app.symbols.ClassSymbol;
 import app.symbols.ClassifierSymbol;
 import app.text.OptionalValue;
 import app.text.StringValueHolder;
-import app.transport.Transport;
+import org.apache.thrift.transport.TTransport;
 import app.traversal.ChildSelector;
 import app.typectx.TypeContext;
 import app.typeops.TypeOps;
@@ -39,9 +39,9 @@ import app.typesys.RecordInfo;
 import app.typesys.TypeContexts;
 import app.typesys.TypeNode;
 import app.util.Logger2;
-import app.wire.ThriftField;
-import app.wire.ThriftMessage;
-import app.wire.ThriftSkipper;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TProtocolUtil;
 
 import android.os.Build;
 import android.util.Log;
@@ -483,19 +483,19 @@ public final class PlayerDeviceClient implements ClientCallback {
             boolean doneValue = done;
             String info = object.toString();
             // The sequence id is incremented before sending and later used to match the reply.
-            ThriftMessage message = new ThriftMessage("setMediaSource", (byte)1, ++client.seqId);
-            ThriftProtocol protocol = client.output;
+            TMessage message = new TMessage("setMediaSource", (byte)1, ++client.seqId);
+            TProtocol protocol = client.output;
 
             protocol.writeMessageBegin(message);
-            protocol.writeStructBegin();
+            protocol.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
 
             // Null source or metadata is left out of the struct, while both flags are always
             // written.
             if(source != null) {
-                com.mbridge.msdk.click.p_2.z(protocol, SetMediaSourceArgs.sourceField, source);
+                protocol.writeFieldBegin(SetMediaSourceArgs.sourceField); protocol.writeString(source); protocol.writeFieldEnd();
             }
             if(metadata != null) {
-                com.mbridge.msdk.click.p_2.z(protocol, SetMediaSourceArgs.metadataField, metadata);
+                protocol.writeFieldBegin(SetMediaSourceArgs.metadataField); protocol.writeString(metadata); protocol.writeFieldEnd();
             }
 
             protocol.writeFieldBegin(SetMediaSourceArgs.firstFlagField);
@@ -506,11 +506,11 @@ public final class PlayerDeviceClient implements ClientCallback {
             protocol.writeFieldEnd();
 
             if(info != null) {
-                com.mbridge.msdk.click.p_2.z(protocol, SetMediaSourceArgs.infoField, info);
+                protocol.writeFieldBegin(SetMediaSourceArgs.infoField); protocol.writeString(info); protocol.writeFieldEnd();
             }
 
-            com.mbridge.msdk.click.p_2.y(protocol);
-            ((Transport) protocol.transport).flush();
+            protocol.writeFieldStop(); protocol.writeStructEnd(); protocol.writeMessageEnd();
+            protocol.getTransport().flush();
             // The reply is read from the input protocol only after the request is flushed.
             protocol = client.input;
             message = protocol.readMessageBegin();
@@ -518,12 +518,12 @@ public final class PlayerDeviceClient implements ClientCallback {
             // Message type 3 is a Thrift exception reply. It is read and thrown in place of a
             // result.
             if(message.type == 3) {
-                TApplicationException applicationException = TApplicationException.a(protocol);
+                TApplicationException applicationException = TApplicationException.read(protocol);
                 protocol.readMessageEnd();
                 throw applicationException;
             }
 
-            if(message.seqId != client.seqId) {
+            if(message.seqid != client.seqId) {
                 throw new TApplicationException(4, "setMediaSource failed: out of sequence response");
             }
 
@@ -531,7 +531,7 @@ public final class PlayerDeviceClient implements ClientCallback {
             SimplePlayerException playerException = null;
 
             while(true) {
-                ThriftField field = protocol.readFieldBegin();
+                TField field = protocol.readFieldBegin();
                 byte fieldType = field.type;
 
                 // Field type 0 is the Thrift stop marker that ends the struct.
@@ -540,7 +540,7 @@ public final class PlayerDeviceClient implements ClientCallback {
                 }
 
                 if(field.id != 1) {
-                    ThriftSkipper.skip(protocol, fieldType);
+                    TProtocolUtil.skip(protocol, fieldType);
                 }
                 else {
                     // Only field 1 with struct type 12 holds the player exception. Every other
@@ -549,7 +549,7 @@ public final class PlayerDeviceClient implements ClientCallback {
                         playerException = new SimplePlayerException();
                         playerException.a(protocol);
                     } else {
-                        ThriftSkipper.skip(protocol, fieldType);
+                        TProtocolUtil.skip(protocol, fieldType);
                     }
                 }
 

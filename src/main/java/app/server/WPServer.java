@@ -38,7 +38,7 @@ import discovery.ActionTask;
 import discovery.DiscoveryState;
 import discovery.TransportSlot;
 
-import app.transport.Transport;
+import org.apache.thrift.transport.TTransport;
 
 import app.components.ComponentBundle;
 
@@ -71,8 +71,8 @@ import org.apache.thrift.TException;
 import org.apache.thrift.transport.TTransportException;
 
 public class WPServer extends BaseServer implements Executor {
-	public static final HashMap<String, List<String>> registry = new HashMap<>();
-	public static final ThreadLocal<List<String>> threadState = new ThreadLocal<>();
+	public static final HashMap<Thread, TTransport> registry = new HashMap<>();
+	public static final ThreadLocal<TTransport> threadState = new ThreadLocal<>();
 	public ArrayList<ServerListener> serverListeners;
 	public ArrayList<String> cacheChannelIds;
 	public volatile boolean stopped;
@@ -157,7 +157,7 @@ public class WPServer extends BaseServer implements Executor {
 	 * Only direct WhisperLink transports get connection info; other transports and non-direct ones
 	 * are left untouched.
 	 */
-	public static void addDirectConnectionInfo(WPServer server, Transport transport, String serviceId) throws ServerException {
+	public static void addDirectConnectionInfo(WPServer server, TTransport transport, String serviceId) throws ServerException {
 		server.getClass();
 		if (transport instanceof WhisperLinkTransport) {
 			WhisperLinkTransport linkTransport = (WhisperLinkTransport) transport;
@@ -262,7 +262,7 @@ public class WPServer extends BaseServer implements Executor {
 
 		DeviceInfo device = PlatformUtil.getLocalDevice();
 		state.serviceStore.put(info, device);
-		state.serviceMap.put(info.id, info);
+		state.serviceMap.put(info.sid, info);
 		state.registerItems(channels, info, RegistrarService.getInstance().getHostId());
 	}
 
@@ -280,20 +280,20 @@ public class WPServer extends BaseServer implements Executor {
 			// is recorded instead so stop() can remove its handle from the shared table.
 			ServerTransport serverTransport = androidx.work.n_2.z(info, AppRuntime.getInstance().getTransportProvider(null, channel), service.getOptions());
 			if (!(serverTransport instanceof NonAcceptingServerTransport)) {
-				Log.debug("WPServer", "server transport, sid=" + info.id, null);
-				return new ServerListener(this, serverTransport, info.id, channel);
+				Log.debug("WPServer", "server transport, sid=" + info.sid, null);
+				return new ServerListener(this, serverTransport, info.sid, channel);
 			}
 
-			Log.debug("WPServer", "cache transport, sid=" + info.id, null);
+			Log.debug("WPServer", "cache transport, sid=" + info.sid, null);
 			if (cacheChannelIds == null) {
 				cacheChannelIds = new ArrayList<>();
 			}
-			cacheChannelIds.add(info.id);
-			UnreadableTransport.handles.put(info.id, service.getHandle());
+			cacheChannelIds.add(info.sid);
+			UnreadableTransport.registry.put(info.sid, service.getHandle());
 		} catch (TTransportException e) {
 			// A transport failure is logged and yields null, so the caller simply skips that
 			// channel rather than failing registration.
-			Log.error("WPServer", CaptureErrors.buildMessage("Failed to load a transport: ", channel, " for service: ").append(service.getDescription() == null ? service.toString() : service.getDescription().id).toString(), null);
+			Log.error("WPServer", CaptureErrors.buildMessage("Failed to load a transport: ", channel, " for service: ").append(service.getDescription() == null ? service.toString() : service.getDescription().sid).toString(), null);
 		}
 
 		return null;
@@ -332,8 +332,8 @@ public class WPServer extends BaseServer implements Executor {
 
 	public final void deregisterCallback(CallbackProcessor processor, DeviceService2 deviceService) {
 		CallbackInfo info = processor.info;
-		if (info != null && info.service != null) {
-			Log.debug("WPServer", "Deregistering callback=" + info.service.id + " " + this + " " + deviceService, null);
+		if (info != null && info.callbackService != null) {
+			Log.debug("WPServer", "Deregistering callback=" + info.callbackService.sid + " " + this + " " + deviceService, null);
 			deviceService.updateDevice(info);
 		}
 
@@ -342,7 +342,7 @@ public class WPServer extends BaseServer implements Executor {
 	public final void deregisterService(ServiceProcessor serviceProcessor, DeviceService2 deviceService) {
 		ServiceInfo serviceInfo = serviceProcessor.info;
 		if (serviceInfo != null) {
-			Log.debug("WPServer", "Deregistering service=" + serviceInfo.id + " " + this + " " + deviceService, null);
+			Log.debug("WPServer", "Deregistering service=" + serviceInfo.sid + " " + this + " " + deviceService, null);
 			deviceService.removeSession(serviceInfo);
 		}
 
@@ -363,9 +363,9 @@ public class WPServer extends BaseServer implements Executor {
 			if (service instanceof CallbackProcessor) {
 				CallbackInfo info = ((CallbackProcessor) service).info;
 				// A callback that was never registered has no info and cannot be found by id.
-				serviceId = info != null ? info.service.id : null;
+				serviceId = info != null ? info.callbackService.sid : null;
 			} else {
-				serviceId = service.getDescription().id;
+				serviceId = service.getDescription().sid;
 			}
 
 			if (serviceId != null && serviceId.equals(id)) {
@@ -415,7 +415,7 @@ public class WPServer extends BaseServer implements Executor {
 					List<String> channels = channelsByService.get(service);
 
 					if (service instanceof ServiceProcessor) {
-						Log.debug("WPServer", "Registering service=" + service.getDescription().id + " " + this + " " + deviceService, null);
+						Log.debug("WPServer", "Registering service=" + service.getDescription().sid + " " + this + " " + deviceService, null);
 						ServiceInfo description = service.getDescription();
 
 						for (String channel : channels) {
@@ -430,8 +430,8 @@ public class WPServer extends BaseServer implements Executor {
 						// Callbacks are registered on their first supported channel only; an empty
 						// channel list throws and triggers the rollback below.
 						registerCallback((CallbackProcessor) service, deviceService, channels.get(0));
-						Log.debug("WPServer", "Registered callback=" + ((CallbackProcessor) service).info.service.id + " " + this + " " + deviceService, null);
-						ServiceInfo callbackService = ((CallbackProcessor) service).info.service;
+						Log.debug("WPServer", "Registered callback=" + ((CallbackProcessor) service).info.callbackService.sid + " " + this + " " + deviceService, null);
+						ServiceInfo callbackService = ((CallbackProcessor) service).info.callbackService;
 
 						for (String channel : channels) {
 							ServerListener listener = this.createTransport(service, channel, callbackService);
@@ -697,7 +697,7 @@ public class WPServer extends BaseServer implements Executor {
 
 				if (cacheChannelIds != null) {
 					for (String id : cacheChannelIds) {
-						UnreadableTransport.handles.remove(id);
+						UnreadableTransport.registry.remove(id);
 					}
 
 					cacheChannelIds.clear();

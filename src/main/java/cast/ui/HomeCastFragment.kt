@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.location.LocationManagerCompat
 import androidx.fragment.app.viewModels
@@ -34,7 +35,7 @@ import app.ui.util.touchToRotate
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import config.AdConfigValues
-import bindings.AdvancedSettingsBinding
+import bindings.DialogSpotlightMainBinding
 import bindings.CastingBinding
 import events.AppEvents
 import info.garbetia.screenstream.mjpeg.ConstantMjpeg
@@ -121,7 +122,7 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
     // Lazy initialization of the ConnectionViewModel, which handles data for the current device.
     val viewModel: ConnectionViewModel by viewModels(ownerProducer = { requireActivity() })
 
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultHandler(this, 1))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultHandler(this, 1) as ActivityResultCallback<Map<String, Boolean>>)
 
     val nativeAdsHelperLazy = lazy { NativeAdController(requireActivity()) }
 
@@ -273,7 +274,7 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
 
                     // The native ad card is shown only when the config enables it and the device
                     // is online; otherwise it is hidden.
-                    if (AdConfigValues.AD_HOME_SEARCH_NATIVE && isNetworkAvailable) {
+                    if (AdConfigValues.AD_HOME_SEARCH_NATIVE && isNetworkAvailable()) {
 
                         if (BuildConfig.DEBUG) {
 
@@ -308,7 +309,7 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
 
                 // Show the advanced casting walkthrough when requested.
                 if (state?.isAdvanceSpotlight() == true && AdConfigValues.spotlightAdvancedSettings) {
-                    val dialogView = AdvancedSettingsBinding.inflate(layoutInflater)
+                    val dialogView = DialogSpotlightMainBinding.inflate(layoutInflater)
                     val alertDialog =
                         AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
                             .setView(dialogView.root)

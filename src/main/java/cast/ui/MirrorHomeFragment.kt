@@ -51,6 +51,7 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
     val spotlightTargets: ArrayList<SpotlightTarget> by lazy { ArrayList<SpotlightTarget>() }
 
      lateinit var spotlight: Spotlight
+    @JvmField
     var spotlightEnabled = true
     val adsLoader: NativeAdController by lazy { NativeAdController(requireActivity()) }
 
@@ -191,11 +192,10 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
                     }
                 this@MirrorHomeFragment.spotlight = build
                 spotlight.fadeIn()
-                guideBind.root.setOnClickListener(
-                    com.connectsdk.device.c_2(
-                        guideBind, 13
-                    )
-                )
+                // A tap anywhere on the overlay acts like the next button, as on the cast tour.
+                guideBind.root.setOnClickListener {
+                    guideBind.tvBtnNext.performClick()
+                }
 
                 // Counts next presses; only incremented here, nothing in this method reads it.
                 var step = 1
@@ -210,7 +210,7 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
         } else {
             // Any disabling config value or no network hides the card, but the ad lookup below
             // still runs.
-            if (AdConfigValues.hideNativeAds || !AdConfigValues.nativeAdsEnabled || AdConfigValues.nativeAdsPaused || AdConfigValues.homeNativeMirrorVariant == "0" || !isNetworkAvailable) {
+            if (AdConfigValues.hideNativeAds || !AdConfigValues.nativeAdsEnabled || AdConfigValues.nativeAdsPaused || AdConfigValues.homeNativeMirrorVariant == "0" || !isNetworkAvailable()) {
                 binding.cardNative.hideView()
             }
             // Reuse order: the activity's backup ad, then the shared cached ad, and a network load

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import client.CallContext;
 import client.MessageType;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -89,7 +89,7 @@ import pools.Pool;
 
 import preconditions.Preconditions;
 
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 import protocol.UrlUtils;
 
 import recycling.InstanceFactory;
@@ -109,7 +109,7 @@ import scheduling.DeltaConfig;
 import settings.AppSettings;
 import settings.ReportData;
 
-import thrift.ThriftMessage;
+import org.apache.thrift.protocol.TMessage;
 
 import transcode.ResourceTranscoder;
 
@@ -117,7 +117,7 @@ import util.ByteBufferStream;
 import util.ByteBufferUtil;
 import util.StreamSource;
 
-import wire.Transport;
+import org.apache.thrift.transport.TTransport;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -363,25 +363,25 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
         try {
             Log.d("PlayerDeviceImpl", "addStatusListener - connected, calling client" + callContext);
             CallbackInfo callbackInfo = (CallbackInfo) payload;
-            ThriftMessage request = new ThriftMessage("addStatusCallback", (byte) 1, ++callContext.seqId);
-            ThriftProtocol output = callContext.output;
+            TMessage request = new TMessage("addStatusCallback", (byte) 1, ++callContext.seqId);
+            TProtocol output = callContext.output;
             output.writeMessageBegin(request);
-            output.writeStructBegin();
+            output.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
             if (callbackInfo != null) {
                 output.writeFieldBegin(MessageType.CALLBACK_FIELD);
                 callbackInfo.write(output);
                 output.writeFieldEnd();
             }
-            com.mbridge.msdk.click.p_2.y(output);
-            ((Transport) output.transport).flush();
-            ThriftProtocol input = callContext.input;
-            ThriftMessage response = input.readMessageBegin();
+            output.writeFieldStop(); output.writeStructEnd(); output.writeMessageEnd();
+            output.getTransport().flush();
+            TProtocol input = callContext.input;
+            TMessage response = input.readMessageBegin();
             if (response.type == 3) {
-                TApplicationException exception = TApplicationException.a(input);
+                TApplicationException exception = TApplicationException.read(input);
                 input.readMessageEnd();
                 throw exception;
             }
-            if (response.seqId != callContext.seqId) {
+            if (response.seqid != callContext.seqId) {
                 throw new TApplicationException(4, "addStatusCallback failed: out of sequence response");
             }
             // The device is registered and the listener added only after the reply was read
@@ -572,7 +572,7 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
      * back only when every parser fails to recognise the data. An empty parser list yields
      * UNKNOWN.
      */
-    public final ImageHeaderParser$ImageType getImageType() throws IOException {
+    public final ImageHeaderParser.ImageType getImageType() throws IOException {
         switch (kind) {
             case 3: {
                 return com.bumptech.glide.d_2.S((List) secondary, ByteBufferUtil.rewind((ByteBuffer) payload));
@@ -592,7 +592,7 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
                 while (n < size) {
                     ImageParser parser = (ImageParser) parsers.get(n);
                     RecyclableBufferedInputStream stream = null;
-                    ImageHeaderParser$ImageType type;
+                    ImageHeaderParser.ImageType type;
                     try {
                         // A fresh buffered stream is opened on the descriptor for every parser and
                         // released afterwards, so no parser sees bytes another one already read.
@@ -606,12 +606,12 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
                         // rewinds the descriptor for the next parser
                         rewinder.a();
                     }
-                    if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                    if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                         return type;
                     }
                     ++n;
                 }
-                return ImageHeaderParser$ImageType.UNKNOWN;
+                return ImageHeaderParser.ImageType.UNKNOWN;
             }
         }
     }
@@ -754,7 +754,7 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
         secondary = url;
     }
 
-    public TypedHolder(String string, Transport transport) {
+    public TypedHolder(String string, TTransport transport) {
         this(transport, string, null, 0);
         kind = 0;
     }

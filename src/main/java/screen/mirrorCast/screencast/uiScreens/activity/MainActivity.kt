@@ -60,10 +60,15 @@ import kotlin.concurrent.thread
 class MainActivity : AppCompatActivity(), b_2 {
     var serverConnection: MediaFileServer? = null
     var preferences: AppPreferences? = null
+    @JvmField
     var nativeAd: NativeAd? = null
+    @JvmField
     var backupNativeAd: NativeAd? = null
     var streamState: MjpegState? = null
+    @JvmField
     var isActive: Boolean = false
+    // The browser screen shown in this activity; the screen clears it when it is destroyed.
+    var browserFragment: screen.mirrorCast.screencast.uiScreens.fragments.main.MainBrowserFragment? = null
     val appSharedPref: AppSharedPref by inject()
 
     val appStateProvider: AppStateFlowProvider by inject(mode = LazyThreadSafetyMode.NONE)

@@ -35,6 +35,10 @@ class PremiumFragmentOne : CastFragment() {
     // The premium feature pages (title and description each), read by the page adapter
     @JvmField
     val pages = lazy(PremiumInitializer(this, 3))
+
+    // The billing connection, opened on the first purchase tap.
+    @JvmField
+    val billingManager = lazy(PremiumInitializer(this, 1))
     private val pagerAdapter by lazy {
         PremiumInitializer(this, 2).invoke() as SimpleListAdapter
     }
@@ -43,15 +47,17 @@ class PremiumFragmentOne : CastFragment() {
      * Placeholder until onViewCreated replaces it. Removing callbacks for the placeholder in
      * teardown does no harm.
      */
-    private var hideRunnable: Runnable = StartupTask(9)
+    @JvmField
+    var hideRunnable: Runnable = StartupTask(9)
 
-    private val handler2 by lazy { Handler(Looper.getMainLooper()) }
+    @JvmField
+    val handler2 = lazy { Handler(Looper.getMainLooper()) }
     private val pageIndex by lazy { 0 }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // When offline, a toast is shown and navigation goes back. The view is still returned and
         // premiumScreenOpen is still set, and it is cleared again in onDestroyView.
-        if(!isNetworkAvailable){
+        if(!isNetworkAvailable()){
             Toast.makeText(binding.root.getContext(), getString(R.string.not_internet_connection), Toast.LENGTH_SHORT).show()
             glideRequestManager?.navigateUp()
         }
@@ -61,12 +67,12 @@ class PremiumFragmentOne : CastFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        handler2.removeCallbacks(hideRunnable)
+        handler2.value.removeCallbacks(hideRunnable)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        handler2.removeCallbacks(hideRunnable)
+        handler2.value.removeCallbacks(hideRunnable)
         // Reset here, and not in onDestroy, so the flag follows the view and is never left true
         // after leaving the screen.
         AdConfigValues.premiumScreenOpen = false
@@ -116,7 +122,7 @@ class PremiumFragmentOne : CastFragment() {
         // onDestroy cancel this delayed post before it can touch a dead view.
         hideRunnable = DispatchRunnable(this, 17)
         // Runs the deferred action two seconds after the view is created.
-        handler2.postDelayed(hideRunnable, 2000L)
+        handler2.value.postDelayed(hideRunnable, 2000L)
     }
 
     private fun setImmersive(enabled: Boolean) {

@@ -94,14 +94,15 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
     }
 
     //region Cast permission / dialogs
-    private var castPermissionDialog: Dialog? = null
+    @JvmField
+    var castPermissionDialog: Dialog? = null
     private var browserDialog: BottomSheetDialog? = null
     override fun onNativeAdFailed() {
         binding.nativeContainerBottom.hideView()
     }
 
-    private lateinit var binding: DashboardBinding
-    private lateinit var bindingIpAddress: IpAddressBinding
+    lateinit var binding: DashboardBinding
+    lateinit var bindingIpAddress: IpAddressBinding
     var clientsAdapter: MjpegClientAdapter? = null
     private var lastError: MjpegError? = null
     var emptyClientsView: TextView? = null
@@ -115,8 +116,8 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
     private var castPermissionPending = false
 
     private val appStateProvider: AppStateFlowProvider by inject(mode = LazyThreadSafetyMode.NONE)
-    private val streamingModulesManager: StreamingModulesManager by inject(mode = LazyThreadSafetyMode.NONE)
-    private val mjpegStreamingModule: MjpegStreamingModule by inject(named("MjpegStreamingModule"), LazyThreadSafetyMode.NONE)
+    val streamingModulesManager: StreamingModulesManager by inject(mode = LazyThreadSafetyMode.NONE)
+    val mjpegStreamingModule: MjpegStreamingModule by inject(named("MjpegStreamingModule"), LazyThreadSafetyMode.NONE)
 
     private val castPermissionPendingKey = "KEY_CAST_PERMISSION_PENDING"
 
@@ -140,7 +141,8 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
 
     private val nativeAdController by lazy { NativeAdController(requireContext()) }
 
-    private val notificationPermissionLauncher = registerForActivityResult(
+    @JvmField
+    val notificationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { }
     //endregion
@@ -294,11 +296,10 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
 
     override fun onResume() {
         super.onResume()
-        (activity?.applicationContext as App).currentFragment = this
+        (activity?.applicationContext as App).dependencies = this
         // The switch is synced from the running service on each resume, because the service can
         // stop while this screen is in the background.
-        binding.switchFloatingWidget.isChecked = isServiceRunning(
-            binding.root.context,
+        binding.switchFloatingWidget.isChecked = binding.root.context.isServiceRunning(
             FloatingService::class.java
         )
     }
@@ -751,12 +752,12 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
         if (!isAdded && activity == null) return
 
         val config = NativeAdsHelper.NativeADConfig(
-            container = binding.root,
-            variant = 2,
-            native_variant_string = AdConfigValues.browserNativeVariant,
-            fallbackResId = getString(2132017863),
-            layoutName = AdConfigValues.browserNativeConfig,
-            size_list = AdConfigValues.browserNativeSize
+            rootView = binding.root,
+            adViewPosition = 2,
+            adVariant = AdConfigValues.browserNativeVariant,
+            adID = getString(2132017863),
+            ctaColor = AdConfigValues.browserNativeConfig,
+            ctaRoundness = AdConfigValues.browserNativeSize
         )
 
         nativeAdController.populateNativeAdView(ad, config)

@@ -1,0 +1,7 @@
+package app.nullability;
+
+public class Nullability
+{
+    public static Nullability NOT_NULL;
+    public static Nullability NULLABLE;
+}

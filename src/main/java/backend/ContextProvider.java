@@ -1,0 +1,6 @@
+package backend;
+
+public class ContextProvider
+{
+    public Object module;
+}

@@ -1,0 +1,6 @@
+package channel;
+
+public class LbHelper
+{
+    public ManagedChannel channel;
+}

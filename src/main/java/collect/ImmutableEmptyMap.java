@@ -1,0 +1,6 @@
+package collect;
+
+public class ImmutableEmptyMap extends java.util.HashMap
+{
+    public static ImmutableEmptyMap INSTANCE;
+}

@@ -1,0 +1,12 @@
+package crashlytics;
+
+import com.google.android.gms.tasks.Task;
+
+public class EventSender
+{
+
+    public static Task sendEvents(Object arg0)
+    {
+        throw new UnsupportedOperationException("EventSender.sendEvents is not part of this build");
+    }
+}

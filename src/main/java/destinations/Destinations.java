@@ -1,0 +1,6 @@
+package destinations;
+
+public class Destinations
+{
+    public static Object defaultDestination;
+}

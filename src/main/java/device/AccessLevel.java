@@ -1,0 +1,12 @@
+package device;
+
+import rpc.ValueEnum;
+
+public class AccessLevel
+{
+    public static ValueEnum BRIDGE;
+
+    public static class ValueEnum
+    {
+    }
+}

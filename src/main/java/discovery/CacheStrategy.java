@@ -1,0 +1,6 @@
+package discovery;
+
+public class CacheStrategy
+{
+    public engine.CacheStrategy cacheStrategy;
+}

@@ -1,0 +1,6 @@
+package discovery;
+
+public class ContextProvider
+{
+    public Object module;
+}

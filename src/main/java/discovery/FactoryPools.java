@@ -1,0 +1,6 @@
+package discovery;
+
+public class FactoryPools
+{
+    public static app.device.SharedCallback defaultResetter;
+}

@@ -1,0 +1,8 @@
+package discovery;
+
+public class SizeKey
+{
+    public Object width;
+    public Object height;
+    public Object config;
+}

@@ -1,0 +1,6 @@
+package discovery;
+
+public class StatusArgs
+{
+    public static Object callbackField;
+}

@@ -1,0 +1,7 @@
+package diskcache;
+
+public class WriteLock
+{
+    public int interestedThreads;
+    public Object lock;
+}

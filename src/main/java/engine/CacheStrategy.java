@@ -1,0 +1,6 @@
+package engine;
+
+public class CacheStrategy extends engine.CacheStrategies
+{
+    public engine.CacheStrategy cacheStrategy;
+}

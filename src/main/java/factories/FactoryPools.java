@@ -1,0 +1,6 @@
+package factories;
+
+public class FactoryPools
+{
+    public static app.device.SharedCallback defaultResetter;
+}

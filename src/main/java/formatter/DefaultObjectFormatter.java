@@ -1,0 +1,6 @@
+package formatter;
+
+public class DefaultObjectFormatter
+{
+    public int type;
+}

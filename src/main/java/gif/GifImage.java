@@ -1,0 +1,6 @@
+package gif;
+
+public class GifImage
+{
+    public Object state;
+}

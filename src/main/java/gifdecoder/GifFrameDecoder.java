@@ -1,0 +1,6 @@
+package gifdecoder;
+
+public class GifFrameDecoder
+{
+    public Object rawData;
+}

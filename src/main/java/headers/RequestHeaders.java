@@ -1,0 +1,8 @@
+package headers;
+
+import java.util.Map;
+
+public class RequestHeaders
+{
+    public java.util.Map headers;
+}

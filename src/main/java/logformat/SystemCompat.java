@@ -1,0 +1,6 @@
+package logformat;
+
+public class SystemCompat
+{
+    public static Object lineSeparator;
+}

@@ -1,0 +1,9 @@
+package menu;
+
+import android.os.Handler;
+
+public class MenuManager
+{
+    public Handler handler;
+    public java.util.Map entries;
+}

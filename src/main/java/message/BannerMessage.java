@@ -1,0 +1,6 @@
+package message;
+
+public class BannerMessage extends message.InAppMessage
+{
+    public Object action;
+}

@@ -1,0 +1,6 @@
+package message;
+
+public class ImageOnlyMessage extends message.InAppMessage
+{
+    public Object action;
+}

@@ -1,0 +1,7 @@
+package registry;
+
+public class ClassPair
+{
+    public boolean fromClass;
+    public boolean toClass;
+}

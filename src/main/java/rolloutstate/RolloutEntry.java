@@ -1,0 +1,6 @@
+package rolloutstate;
+
+public class RolloutEntry
+{
+    public static int id;
+}

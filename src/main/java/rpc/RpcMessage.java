@@ -1,0 +1,7 @@
+package rpc;
+
+public class RpcMessage
+{
+    public int type;
+    public boolean sequenceId;
+}

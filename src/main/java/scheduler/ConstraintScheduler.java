@@ -1,0 +1,9 @@
+package scheduler;
+
+public class ConstraintScheduler
+{
+    public Object lock;
+    public java.util.Map entriesById;
+    public java.util.List constrainedEntries;
+    public Object tracker;
+}

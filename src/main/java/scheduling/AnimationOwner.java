@@ -1,0 +1,10 @@
+package scheduling;
+
+public class AnimationOwner
+{
+    public Scheduler scheduler;
+
+    public static class Scheduler
+    {
+    }
+}

@@ -1,0 +1,10 @@
+package schema;
+
+public class KindCode
+{
+
+    public static KindCode forNumber(int arg0)
+    {
+        throw new UnsupportedOperationException("KindCode.forNumber is not part of this build");
+    }
+}

@@ -1,0 +1,7 @@
+package search;
+
+
+public class SearchSettings
+{
+    public Boolean sameAccount;
+}

@@ -1,0 +1,6 @@
+package services;
+
+public class ServiceRegistry
+{
+    public static java.util.List instance;
+}

@@ -1,0 +1,9 @@
+package transport;
+
+public interface ConnectionCallback
+{
+
+    void onConnected(Object client) throws Exception;
+
+    void onFailure(int code);
+}

@@ -1,0 +1,54 @@
+package util;
+
+import app.device.CallbackInfo;
+import app.device.DeviceInfo;
+import app.device.ServiceInfo;
+
+public class DeviceUtils
+{
+
+    public static boolean isLocalDevice(DeviceInfo arg0)
+    {
+        throw new UnsupportedOperationException("DeviceUtils.isLocalDevice is not part of this build");
+    }
+
+    public static boolean hasCallbackName(ServiceInfo arg0)
+    {
+        throw new UnsupportedOperationException("DeviceUtils.hasCallbackName is not part of this build");
+    }
+
+    public static String getLocalUuid()
+    {
+        throw new UnsupportedOperationException("DeviceUtils.getLocalUuid is not part of this build");
+    }
+
+    public static String describeDevice(DeviceInfo arg0)
+    {
+        throw new UnsupportedOperationException("DeviceUtils.describeDevice is not part of this build");
+    }
+
+    public static DeviceInfo getLocalDevice()
+    {
+        throw new UnsupportedOperationException("DeviceUtils.getLocalDevice is not part of this build");
+    }
+
+    public static String describeCallback(CallbackInfo arg0)
+    {
+        throw new UnsupportedOperationException("DeviceUtils.describeCallback is not part of this build");
+    }
+
+    public static String normalizeOwner(String arg0, String arg1)
+    {
+        throw new UnsupportedOperationException("DeviceUtils.normalizeOwner is not part of this build");
+    }
+
+    public static Object resolveFilter(DeviceInfo arg0, DeviceInfo arg1)
+    {
+        throw new UnsupportedOperationException("DeviceUtils.resolveFilter is not part of this build");
+    }
+
+    public static boolean matchesService(ServiceInfo arg0, Object arg1)
+    {
+        throw new UnsupportedOperationException("DeviceUtils.matchesService is not part of this build");
+    }
+}
