@@ -45,7 +45,7 @@ public final class ImageCastInitializer implements Function0 {
             case 1: {
                 int i2 = ImageCastFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(imageCastFragment, "this$0");
-                boolean adLoaded = NativeAdController.isAdLoaded;
+                boolean adLoaded = NativeAdController.isLoading;
                 // requireActivity throws if the fragment is not attached, so this branch must run
                 // only while it is attached.
                 FragmentActivity activity2 = imageCastFragment.requireActivity();

@@ -33,7 +33,7 @@ public final class MainBrowserDialogProvider implements Function0 {
             case 0:
                 int i = MainBrowserFragment.REQUEST_CODE_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(mainBrowserFragment, "this$0");
-                boolean isShowing = NativeAdController.isShowing;
+                boolean isShowing = NativeAdController.isLoading;
                 // requireActivity throws if the fragment is detached, so this must be invoked only
                 // while attached.
                 FragmentActivity activity = mainBrowserFragment.requireActivity();

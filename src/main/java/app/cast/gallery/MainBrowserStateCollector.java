@@ -313,37 +313,37 @@ public final class MainBrowserStateCollector extends SuspendLambda implements Fu
                         Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                         throw null;
                     }
-                    ((TextView) ipAddressBinding9.ipLabel).setTextColor(ContextCompat.getColor(context, 2131100490));
+                    ((TextView) ipAddressBinding9.tvLabel).setTextColor(ContextCompat.getColor(context, 2131100490));
                     IpAddressBinding ipAddressBinding10 = mainBrowserFragment.bindingIpAddress;
                     if (ipAddressBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                         throw null;
                     }
-                    ((TextView) ipAddressBinding10.ipValue).setTextColor(Color.parseColor("#0085FF"));
+                    ((TextView) ipAddressBinding10.tvLocalAddress).setTextColor(Color.parseColor("#0085FF"));
                     IpAddressBinding ipAddressBinding11 = mainBrowserFragment.bindingIpAddress;
                     if (ipAddressBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                         throw null;
                     }
-                    ((ImageView) ipAddressBinding11.iconOne).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131100490)));
+                    ((ImageView) ipAddressBinding11.ivUrlLogoBtn).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131100490)));
                     IpAddressBinding ipAddressBinding12 = mainBrowserFragment.bindingIpAddress;
                     if (ipAddressBinding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                         throw null;
                     }
-                    ((ImageView) ipAddressBinding12.iconTwo).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131100490)));
+                    ((ImageView) ipAddressBinding12.ivCopyButton).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131100490)));
                     IpAddressBinding ipAddressBinding13 = mainBrowserFragment.bindingIpAddress;
                     if (ipAddressBinding13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                         throw null;
                     }
-                    ((ImageView) ipAddressBinding13.iconThree).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131100490)));
+                    ((ImageView) ipAddressBinding13.ivNeighbourButton2).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131100490)));
                     IpAddressBinding ipAddressBinding14 = mainBrowserFragment.bindingIpAddress;
                     if (ipAddressBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                         throw null;
                     }
-                    ((ImageView) ipAddressBinding14.iconFour).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131100490)));
+                    ((ImageView) ipAddressBinding14.ivOpenBrowserButton).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131100490)));
                     DashboardBinding dashboardBinding21 = mainBrowserFragment.binding;
                     if (dashboardBinding21 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -96,7 +96,8 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
     //region Cast permission / dialogs
     @JvmField
     var castPermissionDialog: Dialog? = null
-    private var browserDialog: BottomSheetDialog? = null
+    @JvmField
+    var browserDialog: BottomSheetDialog? = null
     override fun onNativeAdFailed() {
         binding.nativeContainerBottom.hideView()
     }
@@ -108,7 +109,8 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
     var emptyClientsView: TextView? = null
 
     private var backPressedCallback: OnBackPressedCallback? = null
-    private var castPermissionDialogRef: MaterialDialog? = null
+    @JvmField
+    var castPermissionDialogRef: MaterialDialog? = null
 
     // Controls the visibility of the floating widget group in updateLayoutForRunning
     var showFloatingWidget = false
