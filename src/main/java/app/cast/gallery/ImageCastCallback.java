@@ -77,7 +77,7 @@ public final class ImageCastCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(imageCastFragment, "this$0");
                 // Everything below runs only on a disconnect; true leaves the screen as it is.
                 if (!connected) {
-                    CastFragment.resetConnection();
+                    CastFragment.clearCastSession();
                     NavController navController = AppUtilsKt.getGlideRequestManager(imageCastFragment);
                     if (navController != null) {
                         NavDestination destination = navController.getCurrentDestination();

@@ -206,7 +206,7 @@ public final class MainVideosClickListener implements View.OnClickListener {
                         // shown; a null name shows as the text "null".
                         AppUtilsKt.showConfirmDialog(context2, String.valueOf(str2), new androidx.activity.DispatchingCallable(mainVideosFragment, 10));
                     }
-                } else if (!mainVideosFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false) && mainVideosFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000) <= 1000) {
+                } else if (!mainVideosFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false) && mainVideosFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000) <= 1000) {
                     mainVideosFragment.showAddTimeDialog();
                 } else {
                     // Type 2 stores whatever device the picker returns.
@@ -217,7 +217,7 @@ public final class MainVideosClickListener implements View.OnClickListener {
                 int i10 = MainVideosFragment.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(mainVideosFragment, "this$0");
                 Analytics.logEvent("lst_frag_btm_cast_clk");
-                if (!mainVideosFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false) && mainVideosFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000) <= 1000) {
+                if (!mainVideosFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false) && mainVideosFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000) <= 1000) {
                     mainVideosFragment.showAddTimeDialog();
                 } else {
                     // The flag is set before casting so later callbacks know the cast came from

@@ -83,7 +83,7 @@ public final class MainVideosNavigationAction implements Function1 {
                     // Non-premium users with under one second of streaming time left get the
                     // add-time dialog unless a cast was already requested; the default of 900000
                     // ms gives new users 15 minutes.
-                    if (!mainVideosFragment.castRequested && !mainVideosFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false) && mainVideosFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000L) < 1000) {
+                    if (!mainVideosFragment.castRequested && !mainVideosFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false) && mainVideosFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L) < 1000) {
                         mainVideosFragment.showAddTimeDialog();
                         return unit;
                     } else {
@@ -170,8 +170,8 @@ public final class MainVideosNavigationAction implements Function1 {
                 } else if (iOrdinal == 2) {
                     // This view type uses a looser limit: the dialog appears only for 0 to 700 ms
                     // left, so a negative balance passes through.
-                    if (!mainVideosFragment.castRequested && !mainVideosFragment.getPrefs().getBoolean("IS_USER_PREMIUM", false)) {
-                        long j = mainVideosFragment.getPrefs().getLong("STREAMING_TIME_LEFT", 900000L);
+                    if (!mainVideosFragment.castRequested && !mainVideosFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false)) {
+                        long j = mainVideosFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L);
                         if (0 <= j && j < 701) {
                             mainVideosFragment.showAddTimeDialog();
                             return unit;

@@ -129,7 +129,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                         playerBinding3.statusText.setBackgroundColor(color);
                         statusText.setText(2132018079);
                     } else {
-                        if (playerFragment.isConnected) {
+                        if (playerFragment.getSharing()) {
                             PlayerBinding playerBinding3 = playerFragment.binding;
                             if (playerBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
