@@ -119,7 +119,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 Analytics.logEvent("player_frag_close_guide_card");
                 DashboardBinding binding3 = this$0.binding;
                 Intrinsics.checkNotNull(binding3);
-                ImageView ivInfo =
+                View ivInfo =
                         binding3.ivInfo;
                 Intrinsics.checkNotNullExpressionValue(ivInfo, "ivInfo");
                 // The info icon is shown again before the card is hidden, so the guide stays
@@ -205,7 +205,7 @@ public final class PlayerClickListener implements View.OnClickListener
                                         this$0.startScreenCapture();
                                     }
                                 } else {
-                                    this$0.audioPermissionLauncher.a("android.permission.RECORD_AUDIO");
+                                    this$0.audioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
                                 }
                             }
                         } else {
