@@ -1,5 +1,7 @@
 package viewmodel
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.media.MediaScanner
 import com.connectsdk.device.ConnectableDevice
@@ -56,4 +58,26 @@ class ConnectionViewModel(val scanner: MediaScanner) : ViewModel() {
         fileListFlow.value = ArrayList(files)
     }
 
+    /** Whether the home screen's cast to the connected TV is running (its play/stop button). */
+    val castingState = MutableLiveData(false)
+
+    /** Whether a TV is connected now. */
+    fun getDeviceConnected(): LiveData<Boolean> = MutableLiveData(connectedDevice?.isConnected == true)
+
+    /** Forgets a TV that is no longer connected, and stops the cast that went with it. */
+    fun resetConnectionState() {
+        if (connectedDevice?.isConnected != true) {
+            connectedDevice = null
+            castingState.value = false
+        }
+    }
+
+    /** Starts the cast when stopped and stops it when running; needs a connected TV. */
+    fun playOrStopButtonClicked() {
+        if (connectedDevice?.isConnected != true) {
+            castingState.value = false
+            return
+        }
+        castingState.value = castingState.value != true
+    }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import bindings.HostBinding
 import bindings.PagerScreenBinding
 import androidx.datastore.preferences.preferencesDataStoreFile
-import bindings.CardLayoutBinding
+import app.di.CardLayoutBinding
 import info.garbetia.screenstream.common.settings.PreferenceDataStoreProvider
 import info.garbetia.screenstream.mjpeg.MjpegKoinScope
 import info.garbetia.screenstream.mjpeg.MjpegModuleService
@@ -29,6 +29,11 @@ import modules.SettingsModule
 import navigation.findNavControllerOrNull
 import pages.PositionPageFragment
 import org.koin.core.scope.Scope
+import org.koin.core.component.createScope
+import org.koin.core.component.get
+import org.koin.core.qualifier.named
+import com.connectsdk.device.ConnectableDevice
+import info.garbetia.screenstream.mjpeg.MjpegStreamingModule
 import screen.mirrorCast.screencast.GlassView
 import screen.mirrorCast.screencast.uiScreens.fragments.FeedbackFragment
 import screen.mirrorCast.screencast.uiScreens.fragments.ImagePreviewFragment
@@ -53,9 +58,9 @@ class DispatchingCallable(val target: Any, val kind: Int) : () -> Any? {
                 (target as ComponentActivity).reportFullyDrawn()
                 null
             }
-            1 -> PreferenceDataStoreProvider.createDataStore(target as PreferenceDataStoreProvider)
-            2 -> MjpegKoinScope.createScope(target as MjpegKoinScope)
-            3 -> MjpegModuleService.createLazyInstance(target as MjpegModuleService)
+            1 -> (target as PreferenceDataStoreProvider).dataStore
+            2 -> (target as MjpegKoinScope).let { it.createScope(it) }
+            3 -> (target as MjpegModuleService).get<MjpegStreamingModule>(named("MjpegStreamingModule"))
             4 -> {
                 val scope = target as Scope
                 // Reads the settings module holder; the value is not used.
@@ -130,7 +135,7 @@ class DispatchingCallable(val target: Any, val kind: Int) : () -> Any? {
                                                             // any null falls through to the exception.
                                                             return PagerScreenBinding(
                                                                 view as ConstraintLayout, pager, button, group,
-                                                                included, indicator, spacer, firstText, secondText
+                                                                included, indicator, spacer, firstText, secondText, null, null
                                                             )
                                                         }
                                                     }
@@ -163,15 +168,17 @@ class DispatchingCallable(val target: Any, val kind: Int) : () -> Any? {
                 fragment.viewModel.connectedDevice = null
                 // FoldersDeviceSelectCallback takes 1 here, where the videos branch passes 4 to
                 // its own callback.
-                fragment.runAction(null, FoldersDeviceSelectCallback(fragment, 1))
+                @Suppress("UNCHECKED_CAST")
+                fragment.showDevicePicker(null, FoldersDeviceSelectCallback(fragment, 1) as (ConnectableDevice) -> Unit)
                 Unit
             }
             10 -> {
                 val fragment = target as MainVideosFragment
                 Analytics.logEvent("disconnect_dialog_done_clk")
-                fragment.viewModel.connectedDevice?.disconnect()
-                fragment.viewModel.connectedDevice = null
-                fragment.runAction(null, MainVideosPickerCallback(fragment, 4))
+                fragment.deviceViewModel.connectedDevice?.disconnect()
+                fragment.deviceViewModel.connectedDevice = null
+                @Suppress("UNCHECKED_CAST")
+                fragment.startDeviceDiscovery(null, MainVideosPickerCallback(fragment, 4) as (Boolean) -> Unit)
                 Unit
             }
             11 -> {
@@ -244,7 +251,7 @@ class DispatchingCallable(val target: Any, val kind: Int) : () -> Any? {
                                     // cast to ConstraintLayout, which throws if the layout root is
                                     // another type.
                                     return HostBinding(
-                                        view as ConstraintLayout, glassView, firstImage, secondImage, spacer, pager
+                                        view as ConstraintLayout, pager, glassView, firstImage, secondImage, null
                                     )
                                 }
                             }
