@@ -4,7 +4,7 @@ import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocolUtil;
 
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 
 /**
  * A player's reported status: its state (field 1, numbered 1 to 7), media settings (field 2) and
@@ -16,7 +16,7 @@ public final class DeviceStatus {
     public boolean[] flags = new boolean[2];
 
     // Reads the status struct of a getStatus reply; unknown fields are skipped.
-    public final void read(ThriftProtocol input) throws TException {
+    public final void read(TProtocol input) throws TException {
         input.readStructBegin();
         while (true) {
             TField field = input.readFieldBegin();

@@ -65,12 +65,12 @@ public final class PlayerDevice implements DeviceHandle {
             return false;
         }
         // Throws ClassCastException when the other handle is not a PlayerDevice.
-        return this.info.id.equals(((PlayerDevice) ((DeviceHandle) obj)).info.id);
+        return this.info.uuid.equals(((PlayerDevice) ((DeviceHandle) obj)).info.uuid);
     }
 
     @Override
     public final int hashCode() {
-        return this.info.id.hashCode();
+        return this.info.uuid.hashCode();
     }
 
     public final ListenableTask submitCall(ClientCallback clientCallback, String str) {
@@ -81,8 +81,8 @@ public final class PlayerDevice implements DeviceHandle {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         DeviceInfo deviceInfo = this.info;
-        sb.append(deviceInfo.name);
+        sb.append(deviceInfo.friendlyName);
         sb.append(" (");
-        return CaptureErrors.appendAndBuild(sb, deviceInfo.id, ")");
+        return CaptureErrors.appendAndBuild(sb, deviceInfo.uuid, ")");
     }
 }

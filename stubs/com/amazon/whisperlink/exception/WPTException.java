@@ -1,9 +1,9 @@
-// Stand-in for Amazon WhisperLink: WPTException, a TException that carries a WhisperLink error code.
+// Stand-in for Amazon WhisperLink: WPTException, a TTransportException that carries a WhisperLink error code.
 package com.amazon.whisperlink.exception;
 
-import org.apache.thrift.TException;
+import org.apache.thrift.transport.TTransportException;
 
-public class WPTException extends TException
+public class WPTException extends TTransportException
 {
     /** Error code (1 unknown, 1006 no route, ...); 0 when none was given. */
     private final int type;

@@ -388,7 +388,7 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
             // without error, so a failed call leaves neither in place.
             new ResultStruct(27).read(input);
             input.readMessageEnd();
-            PlayerRegistry.devices.put(((PlayerDevice) tertiary).info.deviceId, (PlayerDevice) tertiary);
+            PlayerRegistry.devices.put(((PlayerDevice) tertiary).info.uuid, (PlayerDevice) tertiary);
             ((PlayerDevice) tertiary).listeners.add((StatusListener) secondary);
             Log.d("PlayerDeviceImpl", "addStatusListener - returning");
             return null;

@@ -14,7 +14,7 @@ import org.apache.thrift.transport.TTransport;
  * connection accepted by the wrapped server transport.
  *
  */
-public final class WhisperLinkAcceptTransport extends WrappedServerTransport {
+public final class WhisperLinkAcceptTransport extends ForwardingTransport {
 
     public final String channel;
     public final boolean secure;
@@ -38,7 +38,7 @@ public final class WhisperLinkAcceptTransport extends WrappedServerTransport {
         Log.debug("TWhisperLinkServerTransport", "WL Transport AcceptImpl chan=" + channel, null);
         try {
             WhisperLinkTransport WLTransport =
-                    new WhisperLinkTransport(serverTransport.accept(), null, null, null, null, false, channel, null,
+                    new WhisperLinkTransport(wrapped.accept2(), null, null, null, null, false, channel, null,
                             secure, null, 0, null, null, null);
             try {
                 WLTransport.openConnection();
@@ -66,7 +66,7 @@ public final class WhisperLinkAcceptTransport extends WrappedServerTransport {
             try {
                 // Any other failure closes the listening server transport itself, ending further
                 // accepts; close errors are ignored.
-                serverTransport.close();
+                wrapped.close();
             } catch (Exception ex2) {
             }
             throw new TTransportException(ex);

@@ -6,9 +6,24 @@ public class WhisperLinkTransport extends app.crashlytics.net.DelegatingTranspor
     public String channel;
     public java.util.Map headers;
 
-    public void openConnection()
+    /** Opens the connection this transport wraps (the accepted or dialled transport). */
+    public void openConnection() throws com.amazon.whisperlink.exception.WPTException, org.apache.thrift.transport.TTransportException
     {
-        throw new UnsupportedOperationException("WhisperLinkTransport.openConnection is not part of this build");
+        open();
+    }
+
+    /**
+     * Wraps a connected transport as a WhisperLink transport on channel; the description and
+     * account slots the accept side passes as null are not kept.
+     */
+    public WhisperLinkTransport(org.apache.thrift.transport.TTransport transport, Object callerDevice, Object serviceDescription,
+            Object device, Object connectionId, boolean directConnection, String channel, java.util.Map headers,
+            boolean secure, Object securityMode, int timeout, Object callerAccount, Object callerPackage, Object sessionToken)
+    {
+        super(transport);
+        this.directConnection = directConnection;
+        this.channel = channel;
+        this.headers = headers;
     }
 
 

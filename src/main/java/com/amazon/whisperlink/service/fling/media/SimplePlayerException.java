@@ -4,7 +4,7 @@ import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocolUtil;
 
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 
 /**
  * The error a Fling player answers a call with; field 1 of the struct carries its message.
@@ -18,7 +18,7 @@ public final class SimplePlayerException extends Exception {
     }
 
     // Reads the exception struct from a reply.
-    public final void a(ThriftProtocol input) throws TException {
+    public final void a(TProtocol input) throws TException {
         input.readStructBegin();
         while (true) {
             TField field = input.readFieldBegin();
