@@ -1,21 +1,20 @@
 package app.player;
 
-import app.device.DeviceFilterArgs;
 import app.device.DeviceInfo;
-import device.ProtocolFactory;
+import app.device.ServiceInfo;
+import app.device.WhisperLinkAdapter;
 
-import acknowledge.AcknowledgeParams;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 
-import billing.AcknowledgeCallback;
-import billing.BillingClient;
-import billing.BillingResult;
-import billing.BillingResultBuilder;
-import billing.BillingResponse;
-import billing.ErrorEvent;
-import billing.Product;
-import billing.ProductDetails;
-import billing.PurchasesResponseListener;
-import billing.QueryProductDetailsParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingResponse;
+import com.android.billingclient.api.ErrorEvent;
+import com.android.billingclient.api.QueryProductDetailsParams.Product;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -36,18 +35,16 @@ import cache.CacheOwner;
 import cachestore.CacheEntry;
 import cachestore.CacheLock;
 
-import productdetails.ProductDetailsResponseListener;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
-import util.Logger2;
 
-import response.PurchaseResult;
+import com.android.billingclient.api.PurchaseResult;
 
 import transport.Connection;
-import connection.ServiceFilter;
 
-import purchases.PurchasesResult;
+import com.android.billingclient.api.PurchasesResult;
 
-import params.ExtraParams;
+import com.android.billingclient.api.PendingPurchasesParams;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -90,12 +87,12 @@ public final class BillingTask implements Callable {
                 Object obj = this.second;
                 DeviceInfo deviceInfo = ((PlayerDevice) this.third).info;
                 String serviceId = PlayerState.serviceId;
-                DeviceFilterArgs filterArgs = new ServiceFilter();
-                filterArgs.serviceId = serviceId;
-                filterArgs.device = deviceInfo;
+                // The player service is described by its id; the connection is made to deviceInfo.
+                ServiceInfo description = new ServiceInfo();
+                description.sid = serviceId;
                 // One connection per call, always closed in the finally block whether the callback
                 // returns or throws.
-                Connection connection = new Connection(deviceInfo, Logger2.asList(filterArgs), new ProtocolFactory(1));
+                Connection connection = new Connection(deviceInfo, description, new WhisperLinkAdapter(1));
                 Log.d("PlayerDeviceImpl", "callService.run() - connection=" + connection);
                 try {
                     PlayerClient playerClient = (PlayerClient) connection.connect();
@@ -103,15 +100,15 @@ public final class BillingTask implements Callable {
                     return ((ClientCallback) this.first).invokeClient(playerClient);
                 } catch (SimplePlayerException e) {
                     Log.e("PlayerDeviceImpl", "SimplePlayerException: ", e);
-                    PlayerErrorType playerErrorType = e.a;
+                    PlayerErrorType playerErrorType = e.errorType;
                     // Argument and state errors from the player are rethrown as the matching Java
                     // exceptions; every other failure becomes an IOException carrying the caller's
                     // message.
                     if (playerErrorType == PlayerErrorType.ILLEGAL_ARGUMENT) {
-                        String str = e.b;
+                        String str = e.message;
                         throw new IllegalArgumentException(str);
                     } else if (playerErrorType == PlayerErrorType.ILLEGAL_STATE) {
-                        String str2 = e.b;
+                        String str2 = e.message;
                         throw new IllegalStateException(str2);
                     } else {
                         throw new IOException((String) obj, e);
@@ -132,7 +129,7 @@ public final class BillingTask implements Callable {
                 billingClient.getClass();
                 ArrayList arrayList = new ArrayList();
                 String productType = queryProductDetailsParams.getProductType();
-                List list = queryProductDetailsParams.productList;
+                List list = queryProductDetailsParams.getProductList();
                 int size = list.size();
                 int i = 0;
                 String debugMessage;
@@ -153,7 +150,7 @@ public final class BillingTask implements Callable {
                     ArrayList arrayList3 = new ArrayList();
                     int size2 = arrayList2.size();
                     for (int i3 = 0; i3 < size2; i3++) {
-                        arrayList3.add(((Product) arrayList2.get(i3)).productId);
+                        arrayList3.add(((Product) arrayList2.get(i3)).getProductId());
                     }
                     Bundle bundle = new Bundle();
                     bundle.putStringArrayList("ITEM_ID_LIST", arrayList3);
@@ -170,7 +167,7 @@ public final class BillingTask implements Callable {
                             }
                             String packageName = billingClient.context.getPackageName();
                             boolean z = false;
-                            if (billingClient.newerApiSupported && billingClient.extraParams.enablePendingSubscriptions) {
+                            if (billingClient.newerApiSupported && billingClient.extraParams.isEnabledForPrepaidPlans()) {
                                 z = true;
                             }
                             String str4 = billingClient.libraryVersion;
@@ -202,7 +199,7 @@ public final class BillingTask implements Callable {
                                 boolean z4 = z3 | (!TextUtils.isEmpty(null));
                                 // First party products each add a null entry to the serialized
                                 // docid list, which is then sent.
-                                if (product.productType.equals("first_party")) {
+                                if (product.getProductType().equals("first_party")) {
                                     zzaa.zzc(null, "Serialized DocId is required for constructing ExtraParams to query ProductDetails for all first party products.");
                                     arrayList5.add(null);
                                     z2 = true;
@@ -291,8 +288,8 @@ public final class BillingTask implements Callable {
                 ArrayList arrayList6 = new ArrayList();
                 boolean z5 = billingClient2.extraParamsSupported;
                 boolean z6 = billingClient2.newerApiSupported;
-                ExtraParams extraParams = billingClient2.extraParams;
-                Bundle extras = zzb.zzc(z5, z6, extraParams.enablePendingPurchases, extraParams.enablePendingSubscriptions, billingClient2.libraryVersion);
+                PendingPurchasesParams extraParams = billingClient2.extraParams;
+                Bundle extras = zzb.zzc(z5, z6, extraParams.isEnabledForOneTimeProducts(), extraParams.isEnabledForPrepaidPlans(), billingClient2.libraryVersion);
                 String str7 = null;
                 PurchasesResult purchasesResult;
                 loop2: while (true) {
@@ -322,9 +319,9 @@ public final class BillingTask implements Callable {
                     } else {
                         int code = zzb.zzb(bundle3, "BillingClient");
                         String message = zzb.zzg(bundle3, "BillingClient");
-                        BillingResultBuilder builder = BillingResult.newBuilder();
-                        builder.responseCode = code;
-                        builder.debugMessage = message;
+                        BillingResult.Builder builder = BillingResult.newBuilder();
+                        builder.setResponseCode(code);
+                        builder.setDebugMessage(message);
                         BillingResult result = builder.build();
                         if (code != 0) {
                             zzb.zzk("BillingClient", "getPurchase() failed. Response code: " + code);
@@ -420,14 +417,14 @@ public final class BillingTask implements Callable {
             }
             case 4: {
                 BillingClient billingClient4 = (BillingClient) this.first;
-                AcknowledgeParams acknowledgeParams = (AcknowledgeParams) this.second;
-                AcknowledgeCallback acknowledgeCallback = (AcknowledgeCallback) this.third;
+                AcknowledgePurchaseParams acknowledgeParams = (AcknowledgePurchaseParams) this.second;
+                AcknowledgePurchaseResponseListener acknowledgeCallback = (AcknowledgePurchaseResponseListener) this.third;
                 billingClient4.getClass();
                 Bundle response;
                 try {
                     zzs service = billingClient4.service;
                     String packageName = billingClient4.context.getPackageName();
-                    String purchaseToken = acknowledgeParams.purchaseToken;
+                    String purchaseToken = acknowledgeParams.getPurchaseToken();
                     String libraryVersion = billingClient4.libraryVersion;
                     Bundle extras = new Bundle();
                     extras.putString("playBillingLibraryVersion", libraryVersion);
@@ -437,10 +434,10 @@ public final class BillingTask implements Callable {
                     zzb.zzl("BillingClient", "Error acknowledge purchase!", e7);
                     BillingResult billingResult5 = BillingResponse.SERVICE_DISCONNECTED;
                     billingClient4.logEvent(ErrorEvent.create(28, 3, billingResult5));
-                    acknowledgeCallback.onAcknowledge(billingResult5);
+                    acknowledgeCallback.onAcknowledgePurchaseResponse(billingResult5);
                     return null;
                 }
-                acknowledgeCallback.onAcknowledge(BillingResponse.create(zzb.zzb(response, "BillingClient"), zzb.zzg(response, "BillingClient")));
+                acknowledgeCallback.onAcknowledgePurchaseResponse(BillingResponse.create(zzb.zzb(response, "BillingClient"), zzb.zzg(response, "BillingClient")));
                 return null;
             }
             // Any other kind reloads cache entries for keys in the first set but not the second,

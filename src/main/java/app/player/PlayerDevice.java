@@ -11,7 +11,7 @@ import controller.ListenableTask;
 
 import status.PlayerStatus;
 
-import text.CaptureErrors;
+import util.CaptureErrors;
 
 import java.util.ArrayList;
 

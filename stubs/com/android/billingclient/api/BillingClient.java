@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
+
+import com.google.android.gms.internal.play_billing.zzs;
 
 import java.util.Collections;
 
@@ -15,12 +18,28 @@ import java.util.Collections;
 public final class BillingClient {
     private final PurchasesUpdatedListener purchasesUpdatedListener;
 
-    private BillingClient(PurchasesUpdatedListener listener) {
+    /** The state the library's request code reads: no service is ever bound, so service stays null. */
+    public final Context context;
+    public final String libraryVersion = "stand-in";
+    public final PendingPurchasesParams extraParams;
+    public zzs service;
+    public boolean extraParamsSupported;
+    public boolean newerApiSupported;
+    public boolean latestApiSupported;
+
+    private BillingClient(Context context, PurchasesUpdatedListener listener, PendingPurchasesParams pendingPurchasesParams) {
+        this.context = context;
         this.purchasesUpdatedListener = listener;
+        this.extraParams = pendingPurchasesParams;
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder();
+        return new Builder(context);
+    }
+
+    /** Logs a failed billing call. */
+    public void logEvent(ErrorEvent event) {
+        Log.w("BillingClient", "Billing call failed: " + event);
     }
 
     private static BillingResult unavailable() {
@@ -66,10 +85,12 @@ public final class BillingClient {
     }
 
     public static final class Builder {
+        private final Context context;
         private PurchasesUpdatedListener listener;
         private PendingPurchasesParams pendingPurchasesParams;
 
-        private Builder() {
+        private Builder(Context context) {
+            this.context = context;
         }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
@@ -89,7 +110,7 @@ public final class BillingClient {
             if (pendingPurchasesParams == null || !pendingPurchasesParams.isEnabledForOneTimeProducts()) {
                 throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
             }
-            return new BillingClient(listener);
+            return new BillingClient(context, listener, pendingPurchasesParams);
         }
     }
 }

@@ -3,9 +3,11 @@ package com.android.billingclient.api;
 
 public final class PendingPurchasesParams {
     private final boolean oneTimeProducts;
+    private final boolean prepaidPlans;
 
-    private PendingPurchasesParams(boolean oneTimeProducts) {
+    private PendingPurchasesParams(boolean oneTimeProducts, boolean prepaidPlans) {
         this.oneTimeProducts = oneTimeProducts;
+        this.prepaidPlans = prepaidPlans;
     }
 
     public static Builder newBuilder() {
@@ -16,16 +18,27 @@ public final class PendingPurchasesParams {
         return oneTimeProducts;
     }
 
+    /** Pending purchases of prepaid subscription plans. */
+    public boolean isEnabledForPrepaidPlans() {
+        return prepaidPlans;
+    }
+
     public static final class Builder {
         private boolean oneTimeProducts;
+        private boolean prepaidPlans;
 
         public Builder enableOneTimeProducts() {
             this.oneTimeProducts = true;
             return this;
         }
 
+        public Builder enablePrepaidPlans() {
+            this.prepaidPlans = true;
+            return this;
+        }
+
         public PendingPurchasesParams build() {
-            return new PendingPurchasesParams(oneTimeProducts);
+            return new PendingPurchasesParams(oneTimeProducts, prepaidPlans);
         }
     }
 }

@@ -1,17 +1,54 @@
 // Stand-in for Google Play Billing (not served): only the members the app calls; billing answers unpaid.
 package com.android.billingclient.api;
 
-/** One product as the store describes it; the stand-in store has none. */
-public abstract class ProductDetails {
-    public abstract String getProductId();
+import org.json.JSONException;
+import org.json.JSONObject;
 
-    public abstract OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails();
+/** One product as the store describes it, read from the store's JSON; the stand-in store has none. */
+public class ProductDetails {
+    private final String jsonString;
+    private final JSONObject parsedJson;
 
-    public abstract static class OneTimePurchaseOfferDetails {
-        public abstract String getFormattedPrice();
+    public ProductDetails(String jsonString) throws JSONException {
+        this.jsonString = jsonString;
+        this.parsedJson = new JSONObject(jsonString);
+        if (getProductId().isEmpty()) {
+            throw new IllegalArgumentException("Product id cannot be empty.");
+        }
+    }
 
-        public abstract long getPriceAmountMicros();
+    public String getProductId() {
+        return parsedJson.optString("productId");
+    }
 
-        public abstract String getPriceCurrencyCode();
+    /** The one-time offer, or null for products sold without one (subscriptions). */
+    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
+        JSONObject offer = parsedJson.optJSONObject("oneTimePurchaseOfferDetails");
+        return offer == null ? null : new OneTimePurchaseOfferDetails(offer);
+    }
+
+    @Override
+    public String toString() {
+        return "ProductDetails{jsonString='" + jsonString + "'}";
+    }
+
+    public static final class OneTimePurchaseOfferDetails {
+        private final JSONObject offer;
+
+        OneTimePurchaseOfferDetails(JSONObject offer) {
+            this.offer = offer;
+        }
+
+        public String getFormattedPrice() {
+            return offer.optString("formattedPrice");
+        }
+
+        public long getPriceAmountMicros() {
+            return offer.optLong("priceAmountMicros");
+        }
+
+        public String getPriceCurrencyCode() {
+            return offer.optString("priceCurrencyCode");
+        }
     }
 }

@@ -19,6 +19,11 @@ public final class QueryProductDetailsParams {
         return productList;
     }
 
+    /** The type of the products queried (one query holds products of one type). */
+    public String getProductType() {
+        return productList.get(0).getProductType();
+    }
+
     public static final class Builder {
         private List<Product> productList = new ArrayList<>();
 
