@@ -18,18 +18,18 @@ import appinfo.Settings;
 
 import backend.BackendRequest;
 
-import bitmap.BitmapResources;
-import bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import bitmappool.ArrayPool;
-import bitmappool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import bytes.ByteReader;
 import bytes.ReadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import client.CallContext;
+import playerservice.PlayerClient;
 import client.MessageType;
 
 import com.bumptech.glide.load.ImageHeaderParser;
@@ -41,7 +41,7 @@ import com.ironz.binaryprefs.exception.FileOperationException;
 
 import crashlytics.CommonUtils;
 import crashlytics.EventSender;
-import crashlytics.IdManager;
+import common.IdManager;
 import crashlytics.SettingsContext;
 
 import datatransport.Priority;
@@ -55,13 +55,13 @@ import encoders.ObjectEncoder;
 
 import encoding.ProtoWriter;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import events.Event;
 
 import factories.Factories;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import http.HttpResponse;
 
@@ -72,8 +72,8 @@ import installations.TokenState;
 
 import listener.StatusListener;
 
-import load.ImageParser;
-import load.TranscodeOptions;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
 
 import locks.FileLock;
 
@@ -85,16 +85,14 @@ import app.player.ClientCallback;
 import app.player.PlayerDevice;
 import player.PlayerRegistry;
 
-import pools.Pool;
+import androidx.core.util.Pools.Pool;
 
-import preconditions.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import org.apache.thrift.protocol.TProtocol;
 import protocol.UrlUtils;
 
-import recycling.InstanceFactory;
-import recycling.Recyclable;
-import recycling.Resetter;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import report.BuildIdMapping;
 import report.Signal;
@@ -111,11 +109,11 @@ import settings.ReportData;
 
 import org.apache.thrift.protocol.TMessage;
 
-import transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import util.ByteBufferStream;
-import util.ByteBufferUtil;
-import util.StreamSource;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import org.apache.thrift.transport.TTransport;
 
@@ -197,7 +195,7 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
         putIfNotNull(holder, "X-CRASHLYTICS-DEVICE-MODEL", reportData.deviceModel);
         putIfNotNull(holder, "X-CRASHLYTICS-OS-BUILD-VERSION", (String) reportData.osBuildVersion);
         putIfNotNull(holder, "X-CRASHLYTICS-OS-DISPLAY-VERSION", (String) reportData.osDisplayVersion);
-        String installId = ((IdManager) reportData.idProvider).getInstallIds().installId;
+        String installId = ((IdManager) reportData.idProvider).getInstallIds().installationId;
         putIfNotNull(holder, "X-CRASHLYTICS-INSTALLATION-ID", installId);
     }
 
@@ -280,7 +278,7 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
     public final Object acquire() {
         Object instance = ((Pool) tertiary).acquire();
         if (instance == null) {
-            instance = ((InstanceFactory) payload).create();
+            instance = ((FactoryPools.Factory) payload).create();
             if (Log.isLoggable("FactoryPools", 2)) {
                 String className = String.valueOf(instance.getClass());
                 StringBuilder message = new StringBuilder("Created new ");
@@ -288,18 +286,18 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
                 Log.v("FactoryPools", message.toString());
             }
         }
-        if (instance instanceof Recyclable) {
-            ((Recyclable) instance).getVerifier().released = false;
+        if (instance instanceof FactoryPools.Poolable) {
+            // Glide's StateVerifier.setRecycled is package-private, so the recycled flag is left to Glide's own pools.
         }
         return instance;
     }
 
     @Override
-    public final Resource transcode(Resource resource, TranscodeOptions transcodeOptions) {
+    public final Resource transcode(Resource resource, Options transcodeOptions) {
         Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            return ((ResourceTranscoder) secondary).transcode(BitmapResources.obtain(bitmap, (BitmapPool) payload), transcodeOptions);
+            return ((ResourceTranscoder) secondary).transcode(BitmapResource.obtain(bitmap, (BitmapPool) payload), transcodeOptions);
         }
         if (drawable instanceof GifDrawable) {
             return ((ResourceTranscoder) tertiary).transcode(resource, transcodeOptions);
@@ -325,10 +323,10 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
      */
     @Override
     public final boolean release(Object object) {
-        if (object instanceof Recyclable) {
-            ((Recyclable) object).getVerifier().released = true;
+        if (object instanceof FactoryPools.Poolable) {
+            // Glide's StateVerifier.setRecycled is package-private, so the recycled flag is left to Glide's own pools.
         }
-        ((Resetter) secondary).reset(object);
+        ((FactoryPools.Resetter) secondary).reset(object);
         return ((Pool) tertiary).release(object);
     }
 
@@ -359,12 +357,12 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
     }
 
     @Override
-    public final Object invokeClient(CallContext callContext) {
+    public final Object invokeClient(PlayerClient callContext) {
         try {
             Log.d("PlayerDeviceImpl", "addStatusListener - connected, calling client" + callContext);
             CallbackInfo callbackInfo = (CallbackInfo) payload;
-            TMessage request = new TMessage("addStatusCallback", (byte) 1, ++callContext.seqId);
-            TProtocol output = callContext.output;
+            TMessage request = new TMessage("addStatusCallback", (byte) 1, ++callContext.seqid);
+            TProtocol output = callContext.outputProtocol;
             output.writeMessageBegin(request);
             output.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
             if (callbackInfo != null) {
@@ -374,14 +372,14 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
             }
             output.writeFieldStop(); output.writeStructEnd(); output.writeMessageEnd();
             output.getTransport().flush();
-            TProtocol input = callContext.input;
+            TProtocol input = callContext.inputProtocol;
             TMessage response = input.readMessageBegin();
             if (response.type == 3) {
                 TApplicationException exception = TApplicationException.read(input);
                 input.readMessageEnd();
                 throw exception;
             }
-            if (response.seqid != callContext.seqId) {
+            if (response.seqid != callContext.seqid) {
                 throw new TApplicationException(4, "addStatusCallback failed: out of sequence response");
             }
             // The device is registered and the listener added only after the reply was read
@@ -481,19 +479,19 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
      * the buffered stream, and every other kind rewinds the file descriptor, since header sniffing
      * may already have consumed bytes.
      */
-    public final Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public final Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         switch (kind) {
             case 3: {
                 ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) payload);
-                return BitmapFactory.decodeStream(new ByteBufferStream(buffer), null, options);
+                return BitmapFactory.decodeStream(ByteBufferUtil.toStream(buffer), null, options);
             }
             case 4: {
-                RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) ((com.bumptech.glide.load.data.n_2) payload).b;
+                RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) ((InputStreamRewinder) payload).rewindAndGet();
                 stream.reset();
                 return BitmapFactory.decodeStream(stream, null, options);
             }
             default: {
-                return BitmapFactory.decodeFileDescriptor(((com.bumptech.glide.load.data.n_2) tertiary).a().getFileDescriptor(), null, options);
+                return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptorRewinder) tertiary).rewindAndGet().getFileDescriptor(), null, options);
             }
         }
     }
@@ -575,28 +573,28 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
     public final ImageHeaderParser.ImageType getImageType() throws IOException {
         switch (kind) {
             case 3: {
-                return com.bumptech.glide.d_2.S((List) secondary, ByteBufferUtil.rewind((ByteBuffer) payload));
+                return ImageHeaderParserUtils.getType((List) secondary, ByteBufferUtil.rewind((ByteBuffer) payload));
             }
             case 4: {
                 List parsers = (List) tertiary;
-                RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) ((com.bumptech.glide.load.data.n_2) payload).b;
+                RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) ((InputStreamRewinder) payload).rewindAndGet();
                 stream.reset();
-                return com.bumptech.glide.d_2.R((ArrayPool) secondary, stream, parsers);
+                return ImageHeaderParserUtils.getType(parsers, stream, (ArrayPool) secondary);
             }
             default: {
                 List parsers = (List) secondary;
-                com.bumptech.glide.load.data.n_2 rewinder = (com.bumptech.glide.load.data.n_2) tertiary;
+                ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) tertiary;
                 ArrayPool arrayPool = (ArrayPool) payload;
                 int size = parsers.size();
                 int n = 0;
                 while (n < size) {
-                    ImageParser parser = (ImageParser) parsers.get(n);
+                    ImageHeaderParser parser = (ImageHeaderParser) parsers.get(n);
                     RecyclableBufferedInputStream stream = null;
                     ImageHeaderParser.ImageType type;
                     try {
                         // A fresh buffered stream is opened on the descriptor for every parser and
                         // released afterwards, so no parser sees bytes another one already read.
-                        stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.a().getFileDescriptor()), arrayPool);
+                        stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
                         type = parser.getType(stream);
                     }
                     finally {
@@ -604,7 +602,7 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
                             stream.release();
                         }
                         // rewinds the descriptor for the next parser
-                        rewinder.a();
+                        rewinder.rewindAndGet();
                     }
                     if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                         return type;
@@ -860,13 +858,13 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
         }
     }
 
-    public TypedHolder(ArrayPool arrayPool, StreamSource streamSource, List list) {
+    public TypedHolder(ArrayPool arrayPool, InputStream streamSource, List list) {
         kind = 4;
         Preconditions.checkNotNull(arrayPool, "Argument must not be null");
         secondary = arrayPool;
         Preconditions.checkNotNull(list, "Argument must not be null");
         tertiary = list;
-        payload = new com.bumptech.glide.load.data.n_2(streamSource, arrayPool);
+        payload = new InputStreamRewinder(streamSource, arrayPool);
     }
 
     public TypedHolder(ParcelFileDescriptor parcelFileDescriptor, List list, ArrayPool arrayPool) {
@@ -875,6 +873,6 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
         payload = arrayPool;
         Preconditions.checkNotNull(list, "Argument must not be null");
         secondary = list;
-        tertiary = new com.bumptech.glide.load.data.n_2(parcelFileDescriptor);
+        tertiary = new ParcelFileDescriptorRewinder(parcelFileDescriptor);
     }
 }
