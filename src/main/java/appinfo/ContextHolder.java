@@ -2,5 +2,5 @@ package appinfo;
 
 public class ContextHolder
 {
-    public Object source;
+    public platform.ContextSource source;
 }

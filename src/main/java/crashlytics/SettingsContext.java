@@ -2,6 +2,6 @@ package crashlytics;
 
 public class SettingsContext
 {
-    public Object sender;
+    public EventSender sender;
     public boolean useSessionId;
 }

@@ -9,6 +9,6 @@ public class ReportData
     public Object idProvider;
     public Object buildVersion;
     public Object displayVersion;
-    public Object source;
+    public int source;
     public Object instanceId;
 }

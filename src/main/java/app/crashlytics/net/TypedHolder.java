@@ -75,9 +75,9 @@ import listener.StatusListener;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.Options;
 
-import locks.FileLock;
+import com.ironz.binaryprefs.lock.ProcessFileLock;
 
-import logging.Logger;
+import com.google.firebase.crashlytics.internal.Logger;
 
 import platform.ContextSource;
 
@@ -636,7 +636,7 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
      */
     public final JSONObject parseSettingsResponse(HttpResponse response) {
         int code = response.code;
-        ((Logger) tertiary).debug("Settings response code was: " + code);
+        ((Logger) tertiary).d("Settings response code was: " + code);
         JSONObject jsonObject = null;
         if (code != 200 && code != 201 && code != 202 && code != 203) {
             Logger logger = (Logger) tertiary;
@@ -651,8 +651,8 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
                 jsonObject = new JSONObject(body);
             }
             catch (Exception exception) {
-                ((Logger) tertiary).warn("Failed to parse settings JSON from " + (String) secondary, exception);
-                ((Logger) tertiary).warn("Settings response " + body, null);
+                ((Logger) tertiary).w("Failed to parse settings JSON from " + (String) secondary, exception);
+                ((Logger) tertiary).w("Settings response " + body, null);
             }
         }
         return jsonObject;
@@ -742,7 +742,7 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
     }
 
     public TypedHolder(String url, RequestFactory requestFactory, int n) {
-        Logger logger = Logger.DEFAULT;
+        Logger logger = Logger.getLogger();
         kind = 21;
         if (url == null) {
             throw new IllegalArgumentException("url must not be null.");
@@ -782,7 +782,7 @@ public class TypedHolder implements ClientCallback, ResourceTranscoder, Pool, Pr
         if (map.containsKey(string)) {
             fileLock = (Lock) map.get(string);
         } else {
-            FileLock newLock = new FileLock(new File((File) payload, com.mbridge.msdk.click.p_2.A(string, ".lock")));
+            ProcessFileLock newLock = new ProcessFileLock(new File((File) payload, com.mbridge.msdk.click.p_2.A(string, ".lock")));
             map.put(string, newLock);
             fileLock = newLock;
         }
