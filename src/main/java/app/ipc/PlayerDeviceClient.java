@@ -10,11 +10,11 @@ import app.deeplink.EntryResolver;
 import app.deeplink.ModuleView;
 import app.discovery.CaseFunction;
 import app.discovery.DeepLinkBuilder;
-import app.fling.ServiceClient;
+import playerservice.PlayerClient;
 import app.fling.SetMediaSourceArgs;
 import app.io.IoUtils;
 import app.javamodel.JavaCallable;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.lookup.SymbolUtils;
 import app.names.QualifiedName;
 import app.nullability.Nullability;
@@ -28,7 +28,7 @@ import app.settings.AppSettingsBinding;
 import app.source.SourceItem;
 import app.symbols.ClassSymbol;
 import app.symbols.ClassifierSymbol;
-import app.text.OptionalValue;
+import com.google.common.base.Optional;
 import app.text.StringValueHolder;
 import org.apache.thrift.transport.TTransport;
 import app.traversal.ChildSelector;
@@ -303,7 +303,7 @@ public final class PlayerDeviceClient implements ClientCallback {
     public final ArrayList collectTypes(TypeRef type) {
         ChildSelector selector = ChildSelector.INSTANCE;
         DeepLinkBuilder builder = (DeepLinkBuilder) this.head;
-        DeepLinkEntry entry = (DeepLinkEntry) ((LazyValue) builder.items).getValue();
+        DeepLinkEntry entry = (DeepLinkEntry) ((Lazy) builder.items).getValue();
         EntryResolver resolver = getModuleDescriptor();
 
         NullChecks.requireParameter(type, "<this>");
@@ -359,8 +359,8 @@ public final class PlayerDeviceClient implements ClientCallback {
                                     empty = ((Collection<?>) value).isEmpty();
                                 } else if (value instanceof Map) {
                                     empty = ((Map<?, ?>) value).isEmpty();
-                                } else if (value instanceof OptionalValue) {
-                                    empty = !((OptionalValue) value).isPresent();
+                                } else if (value instanceof Optional) {
+                                    empty = !((Optional) value).isPresent();
                                 } else {
                                     // Any other value counts as empty only if it is a zero-length
                                     // array.
@@ -461,7 +461,7 @@ public final class PlayerDeviceClient implements ClientCallback {
     }
 
     @Override
-    public final Object invokeClient(ServiceClient client) {
+    public final Object invokeClient(PlayerClient client) {
         try {
             JSONObject object = new JSONObject();
 
@@ -483,8 +483,8 @@ public final class PlayerDeviceClient implements ClientCallback {
             boolean doneValue = done;
             String info = object.toString();
             // The sequence id is incremented before sending and later used to match the reply.
-            TMessage message = new TMessage("setMediaSource", (byte)1, ++client.seqId);
-            TProtocol protocol = client.output;
+            TMessage message = new TMessage("setMediaSource", (byte)1, ++client.seqid);
+            TProtocol protocol = client.outputProtocol;
 
             protocol.writeMessageBegin(message);
             protocol.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
@@ -512,7 +512,7 @@ public final class PlayerDeviceClient implements ClientCallback {
             protocol.writeFieldStop(); protocol.writeStructEnd(); protocol.writeMessageEnd();
             protocol.getTransport().flush();
             // The reply is read from the input protocol only after the request is flushed.
-            protocol = client.input;
+            protocol = client.inputProtocol;
             message = protocol.readMessageBegin();
 
             // Message type 3 is a Thrift exception reply. It is read and thrown in place of a
@@ -523,7 +523,7 @@ public final class PlayerDeviceClient implements ClientCallback {
                 throw applicationException;
             }
 
-            if(message.seqid != client.seqId) {
+            if(message.seqid != client.seqid) {
                 throw new TApplicationException(4, "setMediaSource failed: out of sequence response");
             }
 

@@ -5,7 +5,7 @@ import app.symbols.ClassSymbol;
 public class SymbolUtils
 {
 
-    public static Object qualifiedNameOf(ClassSymbol arg0)
+    public static app.names.QualifiedName qualifiedNameOf(ClassSymbol arg0)
     {
         throw new UnsupportedOperationException("SymbolUtils.qualifiedNameOf is not part of this build");
     }

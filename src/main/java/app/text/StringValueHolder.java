@@ -1,10 +1,16 @@
 package app.text;
 
-public class StringValueHolder
+import app.crashlytics.net.TypedHolder;
+
+/**
+ * A value holder of a "name{key=value}" string whose value is a string made from the value given;
+ * it is always printed, even when the omit-null and omit-empty rules are on.
+ */
+public class StringValueHolder extends TypedHolder
 {
 
-    public StringValueHolder(int arg0, int arg1)
+    public StringValueHolder(int kind, int unused)
     {
-        throw new UnsupportedOperationException("StringValueHolder(int, int) is not part of this build");
+        super(kind, unused);
     }
 }
