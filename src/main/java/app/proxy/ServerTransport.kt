@@ -55,9 +55,12 @@ abstract class ServerTransport {
     open fun onClose() {
     }
 
-    abstract fun onFailure(code: Int)
+    // Only the font-loading subclass is told of typefaces and load failures; transports ignore them.
+    open fun onFailure(code: Int) {
+    }
 
-    abstract fun setTypeface(typeface: Typeface, typefaceChinese: Boolean)
+    open fun setTypeface(typeface: Typeface, typefaceChinese: Boolean) {
+    }
 
     @Throws(IOException::class, TTransportException::class)
     abstract fun acceptImpl(): TTransport?
