@@ -53,22 +53,19 @@ import app.browser.settings.ImageSettingsFragment;
 import app.browser.settings.UpdatePinVisibilityJob;
 
 import info.garbetia.screenstream.mjpeg.internal.ContextHelperKt;
-import info.garbetia.screenstream.mjpeg.internal.HttpServer;
 
 import java.io.File;
 import java.util.concurrent.ArrayBlockingQueue;
 
 import kotlin.text.StringsKt;
 
-import support.ClientPlugin;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.session.SessionCleanupPlugin;
 
-import request.RequestContext;
 
 import network.NetworkAddressUtils;
 
@@ -98,7 +95,6 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.MainMiraFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainPlayerFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
-import server.ServerEndpoint;
 
 // Shared callback body for several lambdas; caseIndex selects which one runs.
 public final class DispatchingLambda implements Function1 {
@@ -141,11 +137,10 @@ public final class DispatchingLambda implements Function1 {
             case 0:
                 return ContextHelperKt.b((Context) first, (BroadcastReceiver) second, (Throwable) arg);
             case 1:
-                return HttpServer.f((HttpServer) first, (ClientPlugin) second, (SessionCleanupPlugin) arg);
             case 2:
-                return HttpServer.i((HttpServer) first, (ServerEndpoint) second, (SessionCleanupPlugin) arg);
             case 3:
-                return HttpServer.g((SessionCleanupPlugin) first, (HttpServer) second, (RequestContext) arg);
+                // Ktor-era HttpServer lambdas (plugin install, endpoint, session cleanup): the plain-socket HttpServer has no such members and nothing constructs these cases.
+                throw new UnsupportedOperationException("Ktor-era HttpServer lambda " + index);
             case 4:
                 AppUpdateManager updateManager = (AppUpdateManager) first;
                 ComponentActivity updateActivity = (MainActivity) second;
@@ -211,7 +206,7 @@ public final class DispatchingLambda implements Function1 {
                 // getActivity() may be null once the fragment is detached. The dialog hide is
                 // skipped then, but the reward or toast logic below still runs.
                 if (activity != null) {
-                    NetworkAddressUtils.hideLoadingDialog(activity);
+                    NetworkAddressUtils.dismissLoadingDialog(activity);
                 }
                 if (shown) {
                     Log.i("TAG_Rewarded_AD", "interstatial shown: ");
@@ -519,7 +514,7 @@ public final class DispatchingLambda implements Function1 {
                     // The data must be a "package:" URI for this package, or the settings screen
                     // cannot target the app.
                     intent.setData(Uri.parse("package:" + browserActivity.getPackageName()));
-                    mainBrowserFragment2.notificationPermissionLauncher.a(intent);
+                    mainBrowserFragment2.startActivity(intent);
                 } else {
                     DashboardBinding dashboardBinding4 = mainBrowserFragment2.binding;
                     if (dashboardBinding4 != null) {
@@ -569,11 +564,11 @@ public final class DispatchingLambda implements Function1 {
                 if (miraAccepted) {
                     Intent intent2 = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
                     intent2.setData(Uri.parse("package:" + miraActivity.getPackageName()));
-                    mainMiraFragment2.permissionLauncher.a(intent2);
+                    mainMiraFragment2.permissionLauncher.launch(intent2);
                 } else {
                     // Declining resets the overlay switch so that its state matches the permission
                     // the app actually holds.
-                    FragmentMainMiraBinding fragmentMainMiraBinding = mainMiraFragment2._binding;
+                    FragmentMainMiraBinding fragmentMainMiraBinding = mainMiraFragment2.binding;
                     // _binding must be non-null when this runs, or the check throws before the
                     // switch is reset.
                     Intrinsics.checkNotNull(fragmentMainMiraBinding);
@@ -622,7 +617,7 @@ public final class DispatchingLambda implements Function1 {
                 if (playerAccepted.booleanValue()) {
                     Intent intent3 = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
                     intent3.setData(Uri.parse("package:" + playerActivity.getPackageName()));
-                    mainPlayerFragment2.notificationPermissionLauncher.a(intent3);
+                    mainPlayerFragment2.overlayPermissionLauncher.launch(intent3);
                 } else {
                     // Declining turns the switch off again, so the UI does not claim a permission
                     // that was never granted.
@@ -762,7 +757,7 @@ public final class DispatchingLambda implements Function1 {
                 if (((Boolean) arg).booleanValue()) {
                     LifecycleOwner viewLifecycleOwner = browserSecurityFragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePinVisibilityJob(browserSecurityFragment, switchCompat, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UpdatePinVisibilityJob(browserSecurityFragment, switchCompat).invoke((Continuation) continuation));
                 } else {
                     BrowserSecurityBinding browserSecurityBinding = browserSecurityFragment.binding;
                     if (browserSecurityBinding != null) {
