@@ -74,6 +74,11 @@ public final class DashboardBinding {
     public final TextView labelEight;
     public final TextView labelEleven;
     public final ConstraintLayout rootView;
+    // The start label (labelEight, the start-streaming click) and the floating widget switch
+    // (switchView), also under the names the player screen's callbacks and coroutines use.
+    public final TextView startButton;
+    public final View iconFive;
+    public final SwitchCompat floatingWidgetSwitch;
 
     /**
      * The first constructor fills the icon fields out of argument order: imageView4 becomes
@@ -125,6 +130,8 @@ public final class DashboardBinding {
         // footerDivider receives the last TextView here and a TrafficGraph in the other
         // constructor; code must check its type before casting.
         this.footerDivider = textView13;
+        this.startButton = this.iconFive = textView9;
+        this.floatingWidgetSwitch = switchCompat;
     }
 
     /**
@@ -174,6 +181,8 @@ public final class DashboardBinding {
         // The AppCompatTextView lands in footerView, so labelEleven takes the very last TextView.
         this.timerBackground = appCompatTextView;
         this.labelEleven = textView12;
+        this.startButton = this.iconFive = textView9;
+        this.floatingWidgetSwitch = switchCompat;
     }
 
     public ConstraintLayout getRoot() {

@@ -54,6 +54,11 @@ public final class PagerScreenBinding {
         this.flStop = flStop;
     }
 
+    /** The first commit's nine-view form; the play and stop frames are looked up in the root. */
+    public PagerScreenBinding(ConstraintLayout constraintLayout, ViewPager2 viewPager2, AppCompatButton button, Group group, CardLayoutBinding cardLayoutBinding, CircularProgressIndicator progressIndicator, View divider, TextView textView, TextView textView2) {
+        this(constraintLayout, viewPager2, button, group, cardLayoutBinding, progressIndicator, divider, textView, textView2, constraintLayout.findViewById(R.id.fl_play), constraintLayout.findViewById(R.id.fl_stop));
+    }
+
     public ConstraintLayout getRoot() {
         return rootView;
     }
@@ -73,29 +78,29 @@ public final class PagerScreenBinding {
     /** Looks up every view; the first missing one throws with its resource name. */
     public static PagerScreenBinding bind(View root) {
         int id;
-        id = R.id.pager;
+        id = R.id.pager_screen_pager;
         ViewPager2 pager = ViewBindings.findChildViewById(root, id);
         if (pager == null) return missing(root, id);
-        id = R.id.btn_stop;
+        id = R.id.pager_screen_action_button;
         AppCompatButton btnStop = ViewBindings.findChildViewById(root, id);
         if (btnStop == null) return missing(root, id);
-        id = R.id.group_time;
+        id = R.id.pager_screen_group_view;
         Group groupTime = ViewBindings.findChildViewById(root, id);
         if (groupTime == null) return missing(root, id);
-        id = R.id.top_bar_2;
+        id = R.id.pager_screen_footer;
         View topBar2View = ViewBindings.findChildViewById(root, id);
         if (topBar2View == null) return missing(root, id);
         CardLayoutBinding topBar2 = CardLayoutBinding.bind(topBar2View);
-        id = R.id.tv_streaming_notice;
+        id = R.id.pager_screen_progress;
         CircularProgressIndicator tvStreamingNotice = ViewBindings.findChildViewById(root, id);
         if (tvStreamingNotice == null) return missing(root, id);
-        id = R.id.tv_stop_streaming;
+        id = R.id.pager_screen_divider;
         View tvStopStreaming = ViewBindings.findChildViewById(root, id);
         if (tvStopStreaming == null) return missing(root, id);
-        id = R.id.tv_progress_time;
+        id = R.id.pager_screen_title;
         TextView tvProgressTime = ViewBindings.findChildViewById(root, id);
         if (tvProgressTime == null) return missing(root, id);
-        id = R.id.tv_watch_ad;
+        id = R.id.pager_screen_subtitle;
         TextView tvWatchAd = ViewBindings.findChildViewById(root, id);
         if (tvWatchAd == null) return missing(root, id);
         id = R.id.fl_play;

@@ -62,6 +62,8 @@ public final class PlayerScreenBinding {
     public final View viewTimeLeft;
     public final TextView labelOne;
     public final TextView labelTwo;
+    // labelOne, the video's position text, under the name the preview's position runnable uses.
+    public final TextView currentTimeText;
     public final TextView tvTotalTime;
     public final TextView tvVideoTitle;
     public final TextView tvTimeLeft;
@@ -145,6 +147,7 @@ public final class PlayerScreenBinding {
         this.btnVolUp = iconTwo;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
+        this.currentTimeText = labelOne;
         this.viewTimeLeft = viewdivoder;
         this.tvTotalTime = labelThree;
         this.tvVideoTitle = labelfour;

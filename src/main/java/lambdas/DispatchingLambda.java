@@ -463,31 +463,30 @@ public final class DispatchingLambda implements Function1 {
                 int browserRequestCode = MainBrowserFragment.REQUEST_CODE_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(mainBrowserFragment, "this$0");
                 Intrinsics.checkNotNullParameter(playerTriple4, "$triple");
-                DashboardBinding dashboardBinding = mainBrowserFragment.binding;
+                Rb.DashboardBinding dashboardBinding = mainBrowserFragment.binding;
                 if (dashboardBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dashboardBinding.progressIndicator.setProgress((int) mainBrowserFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000));
-                DashboardBinding dashboardBinding2 = mainBrowserFragment.binding;
+                dashboardBinding.progressTime.setProgress((int) mainBrowserFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000));
+                Rb.DashboardBinding dashboardBinding2 = mainBrowserFragment.binding;
                 if (dashboardBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The label shows the stored preference value formatted as hours, minutes and
                 // seconds. The default 900000 is formatted the same way.
-                dashboardBinding2.labelNine.setText(AppUtilsKt.formatDurationHms(mainBrowserFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                dashboardBinding2.tvTimeLeft.setText(AppUtilsKt.formatDurationHms(mainBrowserFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(browserTimeLeft);
                 CastFragment.updateTimerColors(playerTriple4, browserTimeLeft.longValue());
                 if (mainBrowserFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false)) {
-                    DashboardBinding dashboardBinding3 = mainBrowserFragment.binding;
+                    Rb.DashboardBinding dashboardBinding3 = mainBrowserFragment.binding;
                     if (dashboardBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // The time group is read from the footerDivider field and cast to Group. That
-                    // cast fails if the field holds another view type.
-                    Group groupTime3 = (Group) dashboardBinding3.footerDivider;
+                    // The time group is the browser binding's groupTime.
+                    Group groupTime3 = dashboardBinding3.groupTime;
                     Intrinsics.checkNotNullExpressionValue(groupTime3, "groupTime");
                     AppUtilsKt.hideView(groupTime3);
                 } else {
@@ -516,7 +515,7 @@ public final class DispatchingLambda implements Function1 {
                     intent.setData(Uri.parse("package:" + browserActivity.getPackageName()));
                     mainBrowserFragment2.startActivity(intent);
                 } else {
-                    DashboardBinding dashboardBinding4 = mainBrowserFragment2.binding;
+                    Rb.DashboardBinding dashboardBinding4 = mainBrowserFragment2.binding;
                     if (dashboardBinding4 != null) {
                         dashboardBinding4.switchView.setChecked(false);
                     } else {

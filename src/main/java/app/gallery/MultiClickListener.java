@@ -34,7 +34,7 @@ import config.AdConfigValues;
 
 import kotlin.Pair;
 
-import guide.AppGuideBinding;
+import viewbinding.AppGuideBinding;
 
 import kotlin.jvm.internal.Ref;
 
@@ -42,10 +42,12 @@ import analytics.Analytics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import bindings.MainScreenBinding;
 import bindings.RadioOptionsBinding;
+import bindings.VrModeDialogBinding;
 
 import model.FolderEntry;
 import model.LanguageItem;
@@ -112,7 +114,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 // The position is read at click time, so it reflects moves since binding and can
                 // be NO_POSITION.
                 integer = cardViewHolder.getAdapterPosition();
-                fileListAdapter2.listener.invoke(view, file2, integer);
+                ((kotlin.jvm.functions.Function3) fileListAdapter2.getListener()).invoke(view, file2, integer);
                 break;
             case 2:
                 final CompactViewHolder compactViewHolder = (CompactViewHolder) owner;
@@ -161,12 +163,12 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 String str2 = languageEntry.getCode();
                 // The callback gets the code before the adapter's stored selection changes.
                 languageAdapter.onLanguagePicked.invoke(str2);
-                languageAdapter.selectedPosition = layoutViewHolder.getAdapterPosition();
+                languageAdapter.setSelectedPosition(layoutViewHolder.getAdapterPosition());
                 java.lang.String displayName = languageEntry.getName();
                 Intrinsics.checkNotNullParameter(displayName, "<set-?>");
-                languageAdapter.selectedLanguageName = displayName;
+                languageAdapter.setSelectedLanguageName(displayName);
                 Intrinsics.checkNotNullParameter(str2, "<set-?>");
-                languageAdapter.selectedLanguageCode = str2;
+                languageAdapter.setSelectedLanguageCode(str2);
                 languageAdapter.notifyDataSetChanged();
                 break;
             case 4:
@@ -227,14 +229,14 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 int settingsState = ImageSettingsFragment.ZERO;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog3, "$dialog");
                 Intrinsics.checkNotNullParameter(imageSettingsFragment, "this$0");
-                android.support.v4.media.d_2 sheetBinding = (android.support.v4.media.d_2) argument;
+                VrModeDialogBinding sheetBinding = (VrModeDialogBinding) argument;
                 Intrinsics.checkNotNullParameter(sheetBinding, "$this_with");
                 bottomSheetDialog3.dismiss();
                 LifecycleOwner viewLifecycleOwner = imageSettingsFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // The change runs on the view lifecycle scope, so it stops if the fragment's view
                 // is destroyed.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VrModeSwitch(sheetBinding, imageSettingsFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new VrModeSwitch(sheetBinding, imageSettingsFragment).apply((Continuation) continuation));
                 break;
             case 7:
                 BottomSheetDialog bottomSheetDialog4 = (BottomSheetDialog) owner;
@@ -246,21 +248,21 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 // Each radio option maps to the same index in rotations, which must hold at least
                 // four entries.
                 if (checkedRadioButtonId == radioOptionsBinding.firstOption.getId()) {
-                    intValue = ((Number) ((Pair) imageSettingsFragment2.rotations.get(0)).getSecond()).intValue();
+                    intValue = ((Number) ((Pair) imageSettingsFragment2.getRotations().get(0)).getSecond()).intValue();
                 } else if (checkedRadioButtonId == radioOptionsBinding.secondOption.getId()) {
-                    intValue = ((Number) ((Pair) imageSettingsFragment2.rotations.get(1)).getSecond()).intValue();
+                    intValue = ((Number) ((Pair) imageSettingsFragment2.getRotations().get(1)).getSecond()).intValue();
                 } else if (checkedRadioButtonId == radioOptionsBinding.thirdOption.getId()) {
-                    intValue = ((Number) ((Pair) imageSettingsFragment2.rotations.get(2)).getSecond()).intValue();
+                    intValue = ((Number) ((Pair) imageSettingsFragment2.getRotations().get(2)).getSecond()).intValue();
                 } else {
                     if (checkedRadioButtonId != radioOptionsBinding.fourthOption.getId()) {
                         // No option checked yields -1 and lands here, throwing on click.
                         throw new IllegalArgumentException("Unknown rotation index");
                     }
-                    intValue = ((Number) ((Pair) imageSettingsFragment2.rotations.get(3)).getSecond()).intValue();
+                    intValue = ((Number) ((Pair) imageSettingsFragment2.getRotations().get(3)).getSecond()).intValue();
                 }
                 LifecycleOwner viewLifecycleOwner2 = imageSettingsFragment2.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RotationSetter(imageSettingsFragment2, intValue, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RotationSetter(imageSettingsFragment2, intValue).apply((Continuation) continuation));
                 break;
             default:
                 Ref.IntRef castStep = (Ref.IntRef) owner;
@@ -280,13 +282,13 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                         mirrorHomeFragment.getSpotlight().showStep(step);
                         castStep.element++;
                     } else {
-                        ((AppCompatButton) appGuideBinding.button).performClick();
+                        appGuideBinding.tvBtnNext.performClick();
                     }
                 } else {
                     // With spotlight off, the flag is set and the overlay is closed on the first
                     // tap.
-                    mirrorHomeFragment.spotlightEnabled = true;
-                    mirrorHomeFragment.getSpotlight().dismiss();
+                    mirrorHomeFragment.setSpotlightEnabled(true);
+                    mirrorHomeFragment.getSpotlight().fadeOut();
                 }
                 break;
 
