@@ -130,7 +130,7 @@ public final class DashboardBinding {
         // footerDivider receives the last TextView here and a TrafficGraph in the other
         // constructor; code must check its type before casting.
         this.footerDivider = textView13;
-        this.startButton = this.iconFive = textView9;
+        this.iconFive = this.startButton = textView9;
         this.floatingWidgetSwitch = switchCompat;
     }
 
@@ -181,7 +181,7 @@ public final class DashboardBinding {
         // The AppCompatTextView lands in footerView, so labelEleven takes the very last TextView.
         this.timerBackground = appCompatTextView;
         this.labelEleven = textView12;
-        this.startButton = this.iconFive = textView9;
+        this.iconFive = this.startButton = textView9;
         this.floatingWidgetSwitch = switchCompat;
     }
 

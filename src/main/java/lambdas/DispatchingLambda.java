@@ -52,7 +52,6 @@ import app.browser.settings.BrowserSecurityFragment;
 import app.browser.settings.ImageSettingsFragment;
 import app.browser.settings.UpdatePinVisibilityJob;
 
-import info.garbetia.screenstream.mjpeg.internal.ContextHelperKt;
 
 import java.io.File;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -135,11 +134,10 @@ public final class DispatchingLambda implements Function1 {
         // capture fails at the first check rather than deeper in UI code.
         switch (index) {
             case 0:
-                return ContextHelperKt.b((Context) first, (BroadcastReceiver) second, (Throwable) arg);
             case 1:
             case 2:
             case 3:
-                // Ktor-era HttpServer lambdas (plugin install, endpoint, session cleanup): the plain-socket HttpServer has no such members and nothing constructs these cases.
+                // Ktor-era MJPEG core lambdas (receiver cleanup, plugin install, endpoint, session cleanup): the written plain-socket core has no such members and nothing constructs these cases.
                 throw new UnsupportedOperationException("Ktor-era HttpServer lambda " + index);
             case 4:
                 AppUpdateManager updateManager = (AppUpdateManager) first;
@@ -571,7 +569,7 @@ public final class DispatchingLambda implements Function1 {
                     // _binding must be non-null when this runs, or the check throws before the
                     // switch is reset.
                     Intrinsics.checkNotNull(fragmentMainMiraBinding);
-                    fragmentMainMiraBinding.overlaySwitch.setChecked(false);
+                    fragmentMainMiraBinding.floatingSwitch.setChecked(false);
                 }
                 return unit;
             case 19:
@@ -760,7 +758,7 @@ public final class DispatchingLambda implements Function1 {
                 } else {
                     BrowserSecurityBinding browserSecurityBinding = browserSecurityFragment.binding;
                     if (browserSecurityBinding != null) {
-                        SwitchCompat switchCompat2 = (SwitchCompat) browserSecurityBinding.securitySwitch;
+                        SwitchCompat switchCompat2 = (SwitchCompat) browserSecurityBinding.enablePinSwitch;
                         // Turning it off toggles the bound security switch back. Note that this
                         // flips the current checked state rather than setting a fixed value.
                         switchCompat2.setChecked(!switchCompat2.isChecked());
