@@ -121,8 +121,8 @@ public final class DispatchingLambda implements Function1 {
     }
 
     /**
-     * Runs the branch chosen by caseIndex with the callback argument. Branches 0 to 3 pass through
-     * whatever the helper returns; every other branch returns Unit.a.
+     * Runs the branch chosen by caseIndex with the callback argument. Branches 0 to 3 (Ktor-era core)
+     * throw; every other branch returns Unit.
      */
     @Override
     public final Object invoke(Object arg) {
@@ -217,7 +217,7 @@ public final class DispatchingLambda implements Function1 {
                     // fragment, so this still works when the fragment has no activity.
                     String string = context.getString(2132017873);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    Lazy lazy = AppUtilsKt.mediaPermissions;
+                    String[] permissions = AppUtilsKt.getMediaPermissions();
                     Toast.makeText(context, string, 0).show();
                 }
                 return unit;
