@@ -163,12 +163,12 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 String str2 = languageEntry.getCode();
                 // The callback gets the code before the adapter's stored selection changes.
                 languageAdapter.onLanguagePicked.invoke(str2);
-                languageAdapter.setSelectedPosition(layoutViewHolder.getAdapterPosition());
+                languageAdapter.selectedPosition = layoutViewHolder.getAdapterPosition();
                 java.lang.String displayName = languageEntry.getName();
                 Intrinsics.checkNotNullParameter(displayName, "<set-?>");
-                languageAdapter.setSelectedLanguageName(displayName);
+                languageAdapter.selectedLanguageName = displayName;
                 Intrinsics.checkNotNullParameter(str2, "<set-?>");
-                languageAdapter.setSelectedLanguageCode(str2);
+                languageAdapter.selectedLanguageCode = str2;
                 languageAdapter.notifyDataSetChanged();
                 break;
             case 4:
@@ -287,7 +287,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 } else {
                     // With spotlight off, the flag is set and the overlay is closed on the first
                     // tap.
-                    mirrorHomeFragment.setSpotlightEnabled(true);
+                    mirrorHomeFragment.spotlightEnabled = true;
                     mirrorHomeFragment.getSpotlight().fadeOut();
                 }
                 break;
