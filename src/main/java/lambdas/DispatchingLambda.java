@@ -532,7 +532,7 @@ public final class DispatchingLambda implements Function1 {
                 if (mainVisible.booleanValue()) {
                     // The test is written inverted here: only when no service runs and no device
                     // is connected does the button show the idle icon.
-                    if (!AppUtilsKt.isServiceRunning(mainActivity, RtspServer.class) && !AppUtilsKt.isServiceRunning(mainActivity, ForegroundService.class) && mainFragment.getDeviceViewModel().connectedDevice == null) {
+                    if (!AppUtilsKt.isServiceRunning(mainActivity, RtspServer.class) && !AppUtilsKt.isServiceRunning(mainActivity, ForegroundService.class) && mainFragment.getViewModel().connectedDevice == null) {
                         MainScreenBinding mainScreenBinding2 = mainFragment.binding;
                         if (mainScreenBinding2 != null) {
                             ((ImageButton) mainScreenBinding2.castButton).setImageResource(2131231043);

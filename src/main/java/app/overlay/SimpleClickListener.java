@@ -23,7 +23,7 @@ public final class SimpleClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                MainActionSupplier bannerClickAction = MainFragment.onBannerClick;
+                MainActionSupplier bannerClickAction = MainFragment.callback;
                 // The static callback can be null, for example before the fragment sets it, so
                 // clicks are ignored then.
                 if (bannerClickAction != null) {
