@@ -46,7 +46,6 @@ import app.ui.handlers.CastFragment;
 import app.cast.gallery.DeviceConnectionListener;
 import app.cast.gallery.MainActionSupplier;
 
-import app.dispatch.BottomSheetHost;
 
 import app.browser.settings.BrowserSecurityFragment;
 import app.browser.settings.ImageSettingsFragment;
@@ -172,7 +171,6 @@ public final class DispatchingLambda implements Function1 {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) first;
                 Function1 onQueueItemClicked = (Function1) second;
                 File file = (File) arg;
-                boolean sheetShown = BottomSheetHost.isShown;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(onQueueItemClicked, "$onQueueItemClicked");
                 Intrinsics.checkNotNullParameter(file, "it");
