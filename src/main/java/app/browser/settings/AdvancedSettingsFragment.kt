@@ -26,6 +26,7 @@ class AdvancedSettingsFragment : CastFragment() {
 
     lateinit var binding: BrowserAdvancedBinding
 
+    @get:JvmName("mjpegModuleDelegate")
     private val mjpegModule: MjpegStreamingModule by inject(named("MjpegStreamingModule"), LazyThreadSafetyMode.NONE)
 
     fun getMjpegModule(): MjpegStreamingModule = mjpegModule

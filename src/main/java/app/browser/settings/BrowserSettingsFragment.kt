@@ -29,6 +29,7 @@ class BrowserSettingsFragment : CastFragment() {
      * The module is resolved lazily without synchronization, so it must only be first read from
      * the main thread.
      */
+    @get:JvmName("streamingModuleDelegate")
     private val streamingModule: MjpegStreamingModule by inject(named("MjpegStreamingModule"), LazyThreadSafetyMode.NONE)
 
     companion object {

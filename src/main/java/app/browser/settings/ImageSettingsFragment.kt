@@ -51,6 +51,7 @@ class ImageSettingsFragment : CastFragment() {
         const val DEFAULT_VALUE = 0
     }
 
+    @get:JvmName("mjpegModuleDelegate")
     private val mjpegModule: MjpegStreamingModule
         get() = mjpegModuleLazy.value as MjpegStreamingModule
 
