@@ -32,7 +32,7 @@ import screen.mirrorCast.screencast.App
 import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.ads.NativeAdsHelper.NativeADConfig
 
-class NativeAdController(val context: Context, adsListener: AdsLoadListener? = null) : KoinComponent {
+class NativeAdController @JvmOverloads constructor(val context: Context, adsListener: AdsLoadListener? = null) : KoinComponent {
 
     val lazyHelper = inject<AppSharedPref>()
     private val helper by lazyHelper
