@@ -23,6 +23,9 @@ public final class LanguageBinding implements ViewBinding {
     public final TextView tvLang;
     public final TextView tvCode;
     public final RecyclerView rvLanguages;
+    public ImageView nextBtn;
+    public View viewDivider;
+    public TextView tvSubHeading;
 
     public LanguageBinding(ConstraintLayout rootView, LanguageHeaderBinding header, ConstraintLayout nativeContainerBottom, ConstraintLayout btnChangeLanguage, ImageView ivLang, TextView tvLang, TextView tvCode, RecyclerView rvLanguages) {
         this.rootView = rootView;
@@ -90,7 +93,11 @@ public final class LanguageBinding implements ViewBinding {
         if (rvLanguages == null) {
             return missing(rootView, id);
         }
-        return new LanguageBinding((ConstraintLayout) rootView, header, nativeContainerBottom, btnChangeLanguage, ivLang, tvLang, tvCode, rvLanguages);
+        LanguageBinding binding = new LanguageBinding((ConstraintLayout) rootView, header, nativeContainerBottom, btnChangeLanguage, ivLang, tvLang, tvCode, rvLanguages);
+        binding.nextBtn = rootView.findViewById(R.id.nextBtn);
+        binding.viewDivider = rootView.findViewById(R.id.viewDivider);
+        binding.tvSubHeading = rootView.findViewById(R.id.tvSubHeading);
+        return binding;
     }
 
     private static LanguageBinding missing(View rootView, int id) {

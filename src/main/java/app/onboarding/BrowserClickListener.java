@@ -51,11 +51,11 @@ public final class BrowserClickListener implements View.OnClickListener {
                 Analytics.logEvent("step3_http_skip");
                 // Preferences are read from the fragment on every access and null-checked each
                 // time, so skipping still navigates when preferences are unavailable.
-                AppPreferences appPreferences = browserFragment.getPreferences();
+                AppPreferences appPreferences = browserFragment.preferences;
                 if (appPreferences != null) {
                     appPreferences.clearFlag("is_first_in");
                 }
-                AppPreferences appPreferences2 = browserFragment.getPreferences();
+                AppPreferences appPreferences2 = browserFragment.preferences;
                 if (appPreferences2 != null) {
                     // The skip here stores "1", while the television skip stores "0", so the value
                     // records which path the user skipped from.

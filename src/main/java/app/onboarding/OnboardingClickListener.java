@@ -56,11 +56,11 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 Analytics.logEvent("step1_btn_skip");
                 // Both flags are cleared before navigating so the onboarding is not shown again
                 // even if the controller is missing.
-                AppPreferences appPreferences = onboardingFragment.getPreferences();
+                AppPreferences appPreferences = onboardingFragment.preferences;
                 if (appPreferences != null) {
                     appPreferences.clearFlag("on_boarding");
                 }
-                AppPreferences appPreferences2 = onboardingFragment.getPreferences();
+                AppPreferences appPreferences2 = onboardingFragment.preferences;
                 if (appPreferences2 != null) {
                     appPreferences2.clearFlag("is_first_in");
                 }

@@ -49,7 +49,7 @@ public final class SlideTimeClickListener implements View.OnClickListener {
                 binding.etSlideDelay.setText(owner.getString(R.string.slide_time,
                         String.valueOf((owner.slideDelayMillis += 1000) / 1000)
                 ));
-                AppPreferences appPreferences = owner.getPreferences();
+                AppPreferences appPreferences = owner.preferences;
                 if (appPreferences != null) {
                     appPreferences.setSlideDelay(owner.slideDelayMillis);
                 }
@@ -72,7 +72,7 @@ public final class SlideTimeClickListener implements View.OnClickListener {
                 } else {
                     // A delay of exactly 5000 ms is shown but not saved to preferences. Only other
                     // values are stored.
-                    AppPreferences appPreferences2 = owner.getPreferences();
+                    AppPreferences appPreferences2 = owner.preferences;
                     if (appPreferences2 != null) {
                         appPreferences2.setSlideDelay(owner.slideDelayMillis);
                     }

@@ -143,7 +143,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 if (mainActivity2 != null) {
                     mainActivity2.nativeAd = null;
                 }
-                AppPreferences appPreferences = languageFragment.appPreferences;
+                AppPreferences appPreferences = languageFragment.preferences;
                 if (appPreferences != null) {
                     ((SharedPreferences) appPreferences.preferences).edit().putBoolean("IS_FIRST_START", false).apply();
                 }
