@@ -12,11 +12,16 @@ import app.crashlytics.net.TypedHolder;
 /**
  * One file per stored name in the store's values directory.
  */
-public final class FileStore {
+public final class FileStore implements FileStoreRef {
     public final File directory;
+    /** Values directory, and the directory a value's .bak copy goes to while it is rewritten. */
+    public final File baseDir;
+    public final File backupDir;
 
     public FileStore(TypedHolder root) {
         this.directory = (File) root.payload;
+        this.baseDir = directory;
+        this.backupDir = new File(directory.getParentFile(), "backup");
     }
 
     public List<String> names() {

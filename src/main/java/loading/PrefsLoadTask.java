@@ -1,11 +1,15 @@
 package loading;
 
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 import app.crashlytics.net.ExtensionRegistry;
 import app.crashlytics.net.TypedHolder;
 import codecs.CodecFactory;
 import readers.EntryCache;
+import serialization.ValueSerializer;
+import storage.ToolbarBinding;
 import tasks.TaskRunner;
 import transactions.StoreTransaction;
 
@@ -16,6 +20,15 @@ public final class PrefsLoadTask {
     public final StoreTransaction transaction;
     public final EntryCache entryCache;
     public final CodecFactory codecs;
+    /** The registry values are decoded into, the file transaction, the decoder, and the keys loaded. */
+    public final ExtensionRegistry registry;
+    public ToolbarBinding storage;
+    public ValueSerializer.Decoder serializer;
+    public final KeyTracker tracker = new KeyTracker();
+
+    public static final class KeyTracker {
+        public final Set<String> loadedKeys = new HashSet<>();
+    }
     private boolean loaded;
 
     public PrefsLoadTask(TypedHolder cached, TaskRunner taskRunner, EntryCache entryCache, ExtensionRegistry extensionRegistry,
@@ -23,6 +36,7 @@ public final class PrefsLoadTask {
         this.transaction = transaction;
         this.entryCache = entryCache;
         this.codecs = codecs;
+        this.registry = extensionRegistry;
     }
 
     public synchronized void load() {

@@ -2,13 +2,19 @@ package sync;
 
 import android.content.Context;
 
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.crashlytics.net.ExtensionRegistry;
 import app.crashlytics.net.TypedHolder;
+import cache.PrefsWriter;
 import codecs.CodecFactory;
 import nametransform.NameTransform;
 import readers.EntryCache;
+import serialization.ValueSerializer;
+import storage.ToolbarBinding;
 import tasks.TaskRunner;
 
 /**
@@ -20,6 +26,11 @@ public final class PrefsSyncTask {
     public final String name;
     public final EntryCache entryCache;
     public final TaskRunner taskRunner;
+    /** One commit's removed keys and pending values, its file transaction and the byte cache. */
+    public final Set<String> removedKeys = new HashSet<>();
+    public final HashMap<String, ValueSerializer> pendingValues = new HashMap<>();
+    public ToolbarBinding storage;
+    public final PrefsWriter cache = new PrefsWriter();
 
     public PrefsSyncTask(Context context, String name, EntryCache entryCache, ExtensionRegistry extensionRegistry, CodecFactory codecs,
                          TaskRunner taskRunner, NameTransform nameTransform, TypedHolder root, ConcurrentHashMap cache) {

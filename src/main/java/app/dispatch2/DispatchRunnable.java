@@ -10,7 +10,7 @@ import app.compat.AppComponent;
 
 import continuation.TaskContinuation;
 
-import data.LateinitChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import display.DelegatesKt;
 import display.FiamDisplayConfig;
@@ -25,7 +25,7 @@ import encoding.ValueEncoder;
 import files.FileStore;
 import files.FileStoreRef;
 
-import installations.InstallationsClient;
+import app.installations.InstallationsClient;
 
 import loading.PrefsLoadTask;
 
@@ -52,8 +52,6 @@ import app.streaming.TimerController;
 import sync.PrefsSyncTask;
 
 import timing.FileStorageHandle;
-
-import app.transport.TransportHelper;
 
 import updates.CacheConfig;
 import updates.PendingAction;
@@ -220,8 +218,8 @@ public final class DispatchRunnable implements Runnable {
                     Task[] continuationTasks = new Task[1];
                     Task[] installationTasks = new Task[2];
                     InstallationsClient installationsClient = (InstallationsClient) updateChecker.installations;
-                    Task idTask = installationTasks[0] = installationsClient.getIdTask();
-                    Task tokenTask = installationTasks[1] = installationsClient.getTokenTask();
+                    Task idTask = installationTasks[0] = installationsClient.fetchId();
+                    Task tokenTask = installationTasks[1] = installationsClient.fetchToken();
                     // whenAllComplete finishes once both the id and token tasks are done, whether
                     // they succeeded or failed. The continuation receives both tasks and has to
                     // inspect each result itself.
@@ -267,7 +265,8 @@ public final class DispatchRunnable implements Runnable {
                 toolbarBinding.getClass();
                 for (PrefsEntry prefsEntry2 : linkedList) {
                     int action = prefsEntry2.action;
-                    ((TransportHelper) (KeyEncoder) toolbarBinding.keyEncoder).getClass();
+                    // keys are stored unencrypted (the encoder is only null-checked)
+                    ((KeyEncoder) toolbarBinding.keyEncoder).getClass();
                     String key = prefsEntry2.key;
                     if (action == 2) {
                         ((FileStorageHandle) (ValueEncoder) toolbarBinding.valueEncoder).getClass();
@@ -482,13 +481,13 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     PlayerScreenBinding binding = filesPreviewFragment.binding;
                     if (binding == null) {
-                        LateinitChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ProgressBar progressBar = binding.brightnessSeekBar;
                     PlayerScreenBinding binding2 = filesPreviewFragment.binding;
                     if (binding2 == null) {
-                        LateinitChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressBar.setProgress(binding2.videoView.getCurrentPosition());
@@ -498,11 +497,11 @@ public final class DispatchRunnable implements Runnable {
                 // removed from mainHandler.
                 PlayerScreenBinding binding3 = filesPreviewFragment.binding;
                 if (binding3 == null) {
-                    LateinitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String positionText = FilesPreviewFragment.formatMillisAsMinSec(binding3.videoView.getCurrentPosition());
-                binding3.currentTimeText.setText(positionText);
+                binding3.labelTwo.setText(positionText);
                 filesPreviewFragment.getMainHandler().postDelayed(this, 1000L);
                 return;
         }

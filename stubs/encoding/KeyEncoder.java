@@ -1,0 +1,5 @@
+// Stand-in for binaryprefs' key encryption (binaryprefs is not served).
+package encoding;
+
+public interface KeyEncoder {
+}
