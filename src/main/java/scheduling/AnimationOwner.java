@@ -3,8 +3,4 @@ package scheduling;
 public class AnimationOwner
 {
     public Scheduler scheduler;
-
-    public static class Scheduler
-    {
-    }
 }

@@ -2,5 +2,5 @@ package scheduling;
 
 public class OwnerCallback
 {
-    public Object owner;
+    public AnimationOwner owner;
 }

@@ -1,10 +1,16 @@
 package textfield;
 
+import android.view.View;
+
+/** Shows or hides a text field's end icon. */
 public class EndIconPresenter
 {
+    public View endIcon;
 
     public void setIconVisible(boolean arg0)
     {
-        throw new UnsupportedOperationException("EndIconPresenter.setIconVisible is not part of this build");
+        if (endIcon != null) {
+            endIcon.setVisibility(arg0 ? View.VISIBLE : View.GONE);
+        }
     }
 }

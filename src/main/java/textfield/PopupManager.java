@@ -1,12 +1,19 @@
 package textfield;
 
+import android.widget.AutoCompleteTextView;
+import android.widget.Checkable;
+
+/** Keeps a dropdown field's end icon checked while its popup list is showing. */
 public class PopupManager
 {
-    public boolean autoComplete;
-    public Object wasPopupShowing;
+    public AutoCompleteTextView autoComplete;
+    public boolean wasPopupShowing;
+    public Checkable endIcon;
 
     public void setChecked(boolean arg0)
     {
-        throw new UnsupportedOperationException("PopupManager.setChecked is not part of this build");
+        if (endIcon != null) {
+            endIcon.setChecked(arg0);
+        }
     }
 }

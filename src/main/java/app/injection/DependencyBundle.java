@@ -10,9 +10,9 @@ public final class DependencyBundle {
     public final Executor executor;
     public final eventstore.EventStore store;
     public final Repository repository;
-    public final dispatch.Dispatcher dispatcher;
+    public final eventstore.StoreDispatcher dispatcher;
 
-    public DependencyBundle(Executor exec, eventstore.EventStore st, Repository repo, dispatch.Dispatcher disp) {
+    public DependencyBundle(Executor exec, eventstore.EventStore st, Repository repo, eventstore.StoreDispatcher disp) {
         this.executor = exec;
         this.store = st;
         this.repository = repo;

@@ -107,7 +107,7 @@ public final class DispatchRunnable implements Runnable {
                 tooltipHelper.active = (!wasActive || !tooltipHelper.dismissed) && wasActive ? true : z;
                 return;
             case 6:
-                installations.InstallationsClient fisClient = (installations.InstallationsClient) receiver;
+                app.installations.InstallationsClient fisClient = (app.installations.InstallationsClient) receiver;
                 fisClient.refresh(false);
                 return;
             case 7:
@@ -197,7 +197,8 @@ public final class DispatchRunnable implements Runnable {
                         int nextItem = fragment.getBinding().viewPager.getCurrentItem() + 1;
                         pager.setCurrentItem(nextItem, true);
                     }
-                    Handler handler = fragment.getHandler2();
+                    // handler2 is a Kotlin Lazy<Handler> property
+                    Handler handler = fragment.getHandler2().getValue();
                     Runnable runnable = fragment.getHideRunnable();
                     handler.postDelayed(runnable, 2000L);
                     return;
@@ -354,7 +355,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 // 8 is View.GONE, which removes the overlay from layout rather than just hiding
                 // it.
-                fragment4.getBinding().overlayView.setVisibility(8);
+                fragment4.getBinding().blurView.setVisibility(8);
                 return;
         }
     }

@@ -8,4 +8,9 @@ public interface InstallationsClient extends InstallationIdContinuationState {
     Task<InstallationTokenResult> fetchToken();
 
     Task<String> fetchId();
+
+    /** Registers this installation or refreshes its auth token, in the background. */
+    default void refresh(boolean forceRefresh) {
+        fetchToken();
+    }
 }
