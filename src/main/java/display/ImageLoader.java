@@ -1,8 +1,9 @@
 package display;
 
-import request.RequestOptionsBase;
+import com.bumptech.glide.RequestManager;
 
+/** Loads in-app message images through Glide. */
 public class ImageLoader
 {
-    public RequestOptionsBase requestManager;
+    public RequestManager requestManager;
 }

@@ -1,10 +1,20 @@
 package headers;
 
-public class ConstantHeader
+import com.bumptech.glide.load.model.LazyHeaderFactory;
+
+/** A request header whose value never changes. */
+public class ConstantHeader implements LazyHeaderFactory
 {
+    private final String value;
 
     public ConstantHeader(String arg0)
     {
-        throw new UnsupportedOperationException("ConstantHeader(String) is not part of this build");
+        this.value = arg0;
+    }
+
+    @Override
+    public String buildHeader()
+    {
+        return value;
     }
 }

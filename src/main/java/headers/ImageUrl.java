@@ -1,10 +1,12 @@
 package headers;
 
-public class ImageUrl
-{
+import com.bumptech.glide.load.model.GlideUrl;
 
+/** An image URL fetched with the given headers. */
+public class ImageUrl extends GlideUrl
+{
     public ImageUrl(String arg0, HeaderMap arg1)
     {
-        throw new UnsupportedOperationException("ImageUrl(String, HeaderMap) is not part of this build");
+        super(arg0, arg1);
     }
 }

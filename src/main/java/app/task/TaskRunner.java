@@ -24,7 +24,7 @@ import base.DeepLinkBuilder;
 
 import binding.MessageBinding;
 
-import bitmap.BitmapOptions;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import bridge.TransportBridge;
 
@@ -40,7 +40,7 @@ import channel.ManagedChannel;
 import channel.StartTask;
 import channel.Ticker;
 
-import check.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import collect.FixedList;
 import collect.FixedListBase;
@@ -48,7 +48,7 @@ import collect.FixedListIterator;
 
 import com.amazon.whisperlink.exception.WPTException;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.inappmessaging.model.MessageType;
 import com.mbridge.msdk.click.p_2;
@@ -60,7 +60,7 @@ import core.TraceLog;
 
 import crash.CrashReport;
 
-import decode.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
 
 import app.device.Capability;
 import app.device.DeviceInfo;
@@ -82,7 +82,7 @@ import frame.Http2Variant;
 
 import future.ResultFuture;
 
-import gif.GifOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import growth.CapacityPolicy;
 
@@ -176,7 +176,6 @@ import registry.ServiceRegistry;
 
 import report.ReportQueue;
 
-import request.RequestOptionsBase;
 
 import resolve.ActionState;
 
@@ -1001,26 +1000,27 @@ public final class TaskRunner
                     Map headerValues = requestHeaders.headers;
                     HeaderMap headerMap = new HeaderMap(headerValues);
                     ImageUrl url = new ImageUrl(imageUrl, headerMap);
-                    RequestOptionsBase options = loader.requestManager.as(Drawable.class).load(url);
+                    RequestBuilder options = loader.requestManager.as(Drawable.class).load(url);
                     DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
                     options.getClass();
                     // The same decode format is set for both bitmap and GIF decoding.
                     Preconditions.checkNotNull(format);
-                    k_2 requestBuilder = (k_2) options.set(BitmapOptions.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
+                    RequestBuilder requestBuilder = (RequestBuilder) options.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
                     ImageRequest request = new ImageRequest(loader, requestBuilder);
                     ImageRequestListener requestListener = new ImageRequestListener(display.message, display.tracker);
-                    ((k_2) request.builder).t(requestListener);
+                    ((RequestBuilder) request.builder).addListener(requestListener);
                     request.tag = activity.getClass().getSimpleName();
                     request.refresh();
-                    ((k_2) request.builder).h();
+                    ((RequestBuilder) request.builder).placeholder(2131231448);
                     DisplayLog.info("Downloading Image Placeholder : 2131231448");
                     ImageView view = binding.getImageView();
                     DisplayLog.info("Downloading Image Callback : " + loadCallback);
                     loadCallback.imageView = view;
-                    k_2 target = (k_2) request.builder;
+                    RequestBuilder target = request.builder;
                     // The callback is the load target and receives the image view set just above,
                     // so the view must be set before this call.
-                    target.y(loadCallback, target);
+                    // the overload that also takes the listener and executor is package-private in Glide
+                    target.into(loadCallback);
                     request.target = loadCallback;
                     request.refresh();
                 } else
