@@ -15,5 +15,10 @@ public class StatusException extends Exception
     public StatusException(String message, Throwable cause) {
         super(message, cause);
     }
+    public StatusException(Status status) {
+        super(String.valueOf(status));
+        this.a = status;
+    }
+
     public Status a;
 }

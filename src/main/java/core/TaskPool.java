@@ -4,7 +4,7 @@ import bridge.TransportBridge;
 
 public class TaskPool
 {
-    public java.util.List activeThreads;
+    public java.util.concurrent.atomic.AtomicInteger activeThreads;
 
     public void execute(TransportBridge arg0, String arg1)
     {

@@ -2,11 +2,11 @@ package device;
 
 import rpc.ValueEnum;
 
+import app.device.Capability;
+
+/** Security bits of a service description. */
 public class SecurityLevel
 {
-    public static ValueEnum SECURE;
-
-    public static class ValueEnum
-    {
-    }
+    /** The service only accepts secure connections. */
+    public static final ValueEnum SECURE = new Capability(1);
 }

@@ -2,11 +2,11 @@ package device;
 
 import rpc.ValueEnum;
 
+import app.device.Capability;
+
+/** Access level bits of a service description. */
 public class ServiceType
 {
-    public static ValueEnum LOCAL;
-
-    public static class ValueEnum
-    {
-    }
+    /** The service may only be used from its own device. */
+    public static final ValueEnum LOCAL = new Capability(1);
 }

@@ -9,8 +9,17 @@ import rpc.Status;
 
 public class ClientTransport
 {
-    public Object proxy;
-    public Object socketFactory;
+    public Proxy proxy;
+    public javax.net.SocketFactory socketFactory;
+
+    /** An HTTP CONNECT proxy and the address to reach through it. */
+    public static class Proxy
+    {
+        public java.net.SocketAddress proxyAddress;
+        public java.net.InetSocketAddress targetAddress;
+        public String username;
+        public String password;
+    }
     public java.net.InetSocketAddress address;
     public SSLSocketFactory sslSocketFactory;
     public HostnameVerifier hostnameVerifier;
@@ -35,5 +44,58 @@ public class ClientTransport
     public void onException(Exception arg0)
     {
         throw new UnsupportedOperationException("ClientTransport.onException is not part of this build");
+    }
+
+    /** Opens a socket to the proxy and asks it, with HTTP CONNECT, for a tunnel to address. */
+    public static java.net.Socket createProxySocket(ClientTransport transport, java.net.InetSocketAddress address,
+            java.net.InetSocketAddress proxyAddress, String username, String password) throws io.grpc.StatusException
+    {
+        java.net.Socket socket = null;
+        try {
+            socket = proxyAddress.getAddress() != null
+                    ? transport.socketFactory.createSocket(proxyAddress.getAddress(), proxyAddress.getPort())
+                    : transport.socketFactory.createSocket(proxyAddress.getHostName(), proxyAddress.getPort());
+            socket.setTcpNoDelay(true);
+            String target = address.getHostString() + ":" + address.getPort();
+            StringBuilder request = new StringBuilder("CONNECT ").append(target).append(" HTTP/1.1\r\nHost: ").append(target).append("\r\n");
+            if (username != null && password != null) {
+                String credentials = android.util.Base64.encodeToString((username + ":" + password).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), android.util.Base64.NO_WRAP);
+                request.append("Proxy-Authorization: Basic ").append(credentials).append("\r\n");
+            }
+            request.append("\r\n");
+            socket.getOutputStream().write(request.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            socket.getOutputStream().flush();
+            java.io.InputStream in = socket.getInputStream();
+            String statusLine = readLine(in);
+            // Skip the response headers up to the empty line.
+            while (!readLine(in).isEmpty()) {
+            }
+            String[] parts = statusLine.split(" ");
+            if (parts.length < 2 || !parts[1].equals("200")) {
+                throw new io.grpc.StatusException(Status.INTERNAL.withDescription(
+                        "Failed to establish proxy tunnel to " + target + ": " + statusLine));
+            }
+            socket.setSoTimeout(0);
+            return socket;
+        } catch (java.io.IOException e) {
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (java.io.IOException ignored) {
+                }
+            }
+            throw new io.grpc.StatusException(Status.INTERNAL.withDescription("Failed trying to connect with proxy: " + e));
+        }
+    }
+
+    private static String readLine(java.io.InputStream in) throws java.io.IOException
+    {
+        StringBuilder line = new StringBuilder();
+        int c;
+        while ((c = in.read()) != -1 && c != '\n') {
+            if (c != '\r') line.append((char) c);
+        }
+        if (c == -1 && line.length() == 0) throw new java.io.EOFException("Proxy closed the connection");
+        return line.toString();
     }
 }

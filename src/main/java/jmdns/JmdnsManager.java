@@ -10,8 +10,8 @@ public class JmdnsManager
     public Object deviceLookup;
     public Object deviceService;
     public Object serviceListener;
-    public Object browser;
-    public Object holder;
+    public core.JmdnsExplorer browser;
+    public host.DiscoveryCallbacks holder;
     public android.net.wifi.WifiManager.MulticastLock multicastLock;
     public android.content.Context context;
     public Object mdns;

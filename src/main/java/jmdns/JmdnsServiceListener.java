@@ -2,7 +2,7 @@ package jmdns;
 
 public class JmdnsServiceListener
 {
-    public Object resolver;
+    public firebase.crashlytics.report.ActionState resolver;
     public Object lock;
-    public java.util.List pending;
+    public java.util.Set pending;
 }

@@ -1,5 +1,5 @@
 package registry;
 
-public class DiscoveryClient extends base.DeepLinkBuilder
+public class DiscoveryClient extends base.DeepLinkBuilder implements core.DiscoveryManager
 {
 }

@@ -6,11 +6,23 @@ import app.device.ServiceInfo;
 
 public class ServiceRegistry
 {
-    public java.util.List services;
+    public java.util.Map services;
     public java.util.Map callbacks;
     public java.util.Map runningServices;
     public java.util.List startingServices;
-    public Object descriptions;
+    public Descriptions descriptions;
+
+    /** Service descriptions known per device uuid, by service id. */
+    public static class Descriptions
+    {
+        public final java.util.Map<String, java.util.Map<String, ServiceInfo>> byDevice = new java.util.HashMap<>();
+
+        public synchronized ServiceInfo find(String deviceUuid, String sid)
+        {
+            java.util.Map<String, ServiceInfo> services = byDevice.get(deviceUuid);
+            return services == null ? null : services.get(sid);
+        }
+    }
 
     public void updateConnectionSource(Object arg0, Object arg1)
     {

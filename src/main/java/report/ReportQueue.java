@@ -5,8 +5,14 @@ import crash.CrashReport;
 
 public class ReportQueue
 {
-    public Object stats;
-    public Object eventsPerMinute;
+    public Stats stats = new Stats();
+    public double eventsPerMinute;
+
+    /** Counters of the queue: reports waiting to be sent. */
+    public static class Stats
+    {
+        public final java.util.concurrent.atomic.AtomicInteger pendingCount = new java.util.concurrent.atomic.AtomicInteger();
+    }
     public double backoffBase;
 
     public void send(CrashReport arg0, TaskCompletionSource arg1)

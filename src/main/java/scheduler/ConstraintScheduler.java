@@ -5,5 +5,5 @@ public class ConstraintScheduler
     public Object lock;
     public java.util.Map entriesById;
     public java.util.List constrainedEntries;
-    public Object tracker;
+    public androidx.work.impl.constraints.WorkConstraintsTracker tracker;
 }

@@ -9,7 +9,7 @@ public class WhisperLinkTransport extends app.crashlytics.net.DelegatingTranspor
     public DeviceInfo device;
     public String connectionId;
     public Object channel;
-    public Object associatedTransport;
+    public WhisperLinkTransport associatedTransport;
     public Object responseCode;
     public boolean allowHeaderChange;
     public Object version;

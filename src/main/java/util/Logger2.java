@@ -42,7 +42,7 @@ public class Logger2
         throw new UnsupportedOperationException("Logger2.getLocalDeviceId is not part of this build");
     }
 
-    public static boolean findDevice(String arg0)
+    public static DeviceInfo findDevice(String arg0)
     {
         throw new UnsupportedOperationException("Logger2.findDevice is not part of this build");
     }

@@ -2,5 +2,5 @@ package worker;
 
 public class WorkLauncher
 {
-    public Object processor;
+    public androidx.work.impl.Processor processor;
 }

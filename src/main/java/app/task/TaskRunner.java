@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
-import android.support.v4.media.session.v_2;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -19,6 +18,7 @@ import android.widget.ImageView;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.ListenableWorker;
 import androidx.work.Logger;
+import androidx.work.WorkerParameters;
 
 import base.DeepLinkBuilder;
 
@@ -149,7 +149,7 @@ import message.ImageOnlyMessage;
 import message.InAppMessage;
 import message.ModalMessage;
 
-import model.WorkEntry;
+import androidx.work.impl.model.WorkSpec;
 
 import net.TypeParameterUtils;
 
@@ -177,7 +177,7 @@ import registry.ServiceRegistry;
 import report.ReportQueue;
 
 
-import resolve.ActionState;
+import firebase.crashlytics.report.ActionState;
 
 import rpc.Attributes;
 import rpc.AttributesBuilder;
@@ -323,7 +323,7 @@ public final class TaskRunner
      * maps and refreshes the tracker.
      */
     private void cacheWorkEntry() {
-        WorkEntry entry = ((WorkDatabase) first).n().h((String) second);
+        WorkSpec entry = ((WorkDatabase) first).workSpecDao().getWorkSpec((String) second);
         if (entry != null && entry.hasConstraints()) {
             // The map, list and tracker are updated under one lock so the tracker never sees a
             // list that differs from entriesById.
@@ -344,7 +344,7 @@ public final class TaskRunner
         try {
             // Resolution failures are logged and swallowed; the finally block still clears the
             // pending entry.
-            jmdnsservicelistener.resolver.resolve((MdnsServiceEvent) first);
+            jmdnsservicelistener.resolver.handleMdnsRecord((MdnsServiceEvent) first);
         } catch (Exception exception) {
             TraceLog.warning("JmdnsServiceListener", "Failed resolving service", exception);
         } finally {
@@ -824,7 +824,7 @@ public final class TaskRunner
             return;
 
         case 7:
-            ((WorkLauncher) first).processor.startWork((String) second, (v_2) third);
+            ((WorkLauncher) first).processor.startWork((String) second, (WorkerParameters.RuntimeExtras) third);
             return;
 
         case 8:
