@@ -2,10 +2,10 @@ package collect;
 
 public class FixedList
 {
-    public static FixedListBase EMPTY;
+    public static final FixedListBase EMPTY = new FixedListBase(new Object[0], 0);
 
-    public static FixedListIterator asList(int arg0, Object[] arg1)
+    public static FixedListBase asList(int arg0, Object[] arg1)
     {
-        throw new UnsupportedOperationException("FixedList.asList is not part of this build");
+        return arg0 == 0 ? EMPTY : new FixedListBase(arg1, arg0);
     }
 }

@@ -1,20 +1,26 @@
 package collect;
 
+import java.util.NoSuchElementException;
+
 public class FixedListIterator
 {
+    private final FixedListBase list;
+    private int position;
+
+    public FixedListIterator(FixedListBase list, int position)
+    {
+        this.list = list;
+        this.position = position;
+    }
 
     public boolean hasNext()
     {
-        throw new UnsupportedOperationException("FixedListIterator.hasNext is not part of this build");
+        return position < list.size;
     }
 
     public Object next()
     {
-        throw new UnsupportedOperationException("FixedListIterator.next is not part of this build");
-    }
-
-    public Object listIterator(int arg0)
-    {
-        throw new UnsupportedOperationException("FixedListIterator.listIterator is not part of this build");
+        if (!hasNext()) throw new NoSuchElementException();
+        return list.elements[position++];
     }
 }

@@ -2,36 +2,42 @@ package outlier;
 
 import rpc.OnBoardPagerBinding;
 
+/** Call results of one address and its ejection state. */
 public class AddressTracker
 {
-    public OnBoardPagerBinding activeCounter;
-    public OnBoardPagerBinding inactiveCounter;
+    public OnBoardPagerBinding activeCounter = new OnBoardPagerBinding();
+    public OnBoardPagerBinding inactiveCounter = new OnBoardPagerBinding();
     public int ejectionCount;
-    public long ejectionConfig;
+    public OutlierConfig ejectionConfig;
+    /** When the address was last ejected, or null while it is not ejected. */
+    public Long ejectionTimeStamp;
     public long ejectionTime;
 
-    public boolean volume()
+    /** Calls counted in the last full interval. */
+    public long volume()
     {
-        throw new UnsupportedOperationException("AddressTracker.volume is not part of this build");
+        return inactiveCounter.successCount.get() + inactiveCounter.failureCount.get();
+    }
+
+    public double successRate()
+    {
+        return inactiveCounter.successCount.get() / (double) volume();
     }
 
     public void eject(long arg0)
     {
-        throw new UnsupportedOperationException("AddressTracker.eject is not part of this build");
-    }
-
-    public boolean successRate()
-    {
-        throw new UnsupportedOperationException("AddressTracker.successRate is not part of this build");
+        ejectionTimeStamp = arg0;
+        ejectionTime = arg0;
+        ejectionCount++;
     }
 
     public boolean isEjected()
     {
-        throw new UnsupportedOperationException("AddressTracker.isEjected is not part of this build");
+        return ejectionTimeStamp != null;
     }
 
     public void uneject()
     {
-        throw new UnsupportedOperationException("AddressTracker.uneject is not part of this build");
+        ejectionTimeStamp = null;
     }
 }

@@ -2,7 +2,8 @@ package outlier;
 
 import rpc.CallEvents;
 
-public class OutlierAlgorithm
+/** One outlier detection algorithm: kind 1 success rate, kind 0 failure percentage. */
+public class OutlierAlgorithm extends OutlierEjector
 {
     public int kind;
     public CallEvents events;
@@ -10,6 +11,8 @@ public class OutlierAlgorithm
 
     public OutlierAlgorithm(OutlierConfig arg0, CallEvents arg1, int arg2)
     {
-        throw new UnsupportedOperationException("OutlierAlgorithm(OutlierConfig, CallEvents, int) is not part of this build");
+        this.config = arg0;
+        this.events = arg1;
+        this.kind = arg2;
     }
 }

@@ -8,8 +8,13 @@ public class OutlierDetector
     public Object ticker;
     public TrackerMap trackerMap;
 
-    public static ArrayList trackersWithMinVolume(TrackerMap arg0, Object arg1)
+    /** The trackers that saw at least the given number of calls in the last interval. */
+    public static ArrayList trackersWithMinVolume(TrackerMap arg0, Integer arg1)
     {
-        throw new UnsupportedOperationException("OutlierDetector.trackersWithMinVolume is not part of this build");
+        ArrayList trackers = new ArrayList();
+        for (Object tracker : arg0.trackers.values()) {
+            if (((AddressTracker) tracker).volume() >= arg1) trackers.add(tracker);
+        }
+        return trackers;
     }
 }

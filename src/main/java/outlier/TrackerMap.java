@@ -1,11 +1,20 @@
 package outlier;
 
+/** The trackers of all addresses, by address. */
 public class TrackerMap
 {
-    public java.util.Map trackers;
+    public java.util.Map trackers = new java.util.HashMap();
 
-    public boolean ejectedPercentage()
+    /** Percentage of tracked addresses now ejected. */
+    public double ejectedPercentage()
     {
-        throw new UnsupportedOperationException("TrackerMap.ejectedPercentage is not part of this build");
+        if (trackers.isEmpty()) {
+            return 0;
+        }
+        int ejected = 0;
+        for (Object tracker : trackers.values()) {
+            if (((AddressTracker) tracker).isEjected()) ejected++;
+        }
+        return ejected * 100.0 / trackers.size();
     }
 }

@@ -9,7 +9,7 @@ public class RouterContext
     public String tag;
     public Object routerName;
     public static long launchTimeoutMillis;
-    public Object secure;
+    public boolean secure;
 
     public static String metricKey(String arg0, TTransport arg1)
     {

@@ -1,7 +1,5 @@
 package rpc;
 
-import outlier.AddressTracker;
-
 public class CallEvents
 {
     public static Object REMOTE_ADDRESS;
@@ -13,13 +11,11 @@ public class CallEvents
         throw new UnsupportedOperationException("CallEvents.onClose is not part of this build");
     }
 
-    public Object log(int arg0, String arg1, Object[] arg2)
+    /** Logs a message whose {0}, {1}... are filled from args; level 1 is debug, 2 info. */
+    public Object log(int arg0, String arg1, Object... arg2)
     {
-        throw new UnsupportedOperationException("CallEvents.log is not part of this build");
-    }
-
-    public Object log(int arg0, String arg1, AddressTracker arg2, boolean arg3, double arg4, double arg5, double arg6)
-    {
-        throw new UnsupportedOperationException("CallEvents.log is not part of this build");
+        String message = java.text.MessageFormat.format(arg1, arg2);
+        android.util.Log.println(arg0 >= 2 ? android.util.Log.INFO : android.util.Log.DEBUG, "grpc", message);
+        return message;
     }
 }

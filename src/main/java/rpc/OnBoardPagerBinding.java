@@ -1,11 +1,16 @@
 package rpc;
 
+import java.util.concurrent.atomic.AtomicLong;
+
+/** Call counters of one address over one detection interval. */
 public class OnBoardPagerBinding
 {
-    public Object failureCount;
+    public final AtomicLong successCount = new AtomicLong();
+    public final AtomicLong failureCount = new AtomicLong();
 
     public void reset()
     {
-        throw new UnsupportedOperationException("OnBoardPagerBinding.reset is not part of this build");
+        successCount.set(0);
+        failureCount.set(0);
     }
 }
