@@ -32,9 +32,15 @@ public class DeviceUtils
         throw new UnsupportedOperationException("DeviceUtils.getLocalDevice is not part of this build");
     }
 
+    /** A callback for log lines: its service id, device uuid and channel. */
     public static String describeCallback(CallbackInfo arg0)
     {
-        throw new UnsupportedOperationException("DeviceUtils.describeCallback is not part of this build");
+        if (arg0 == null) {
+            return "null";
+        }
+        String sid = arg0.callbackService != null ? arg0.callbackService.sid : null;
+        String uuid = arg0.device != null ? arg0.device.uuid : null;
+        return "Callback [sid=" + sid + ", device=" + uuid + ", channel=" + arg0.commChannelId + "]";
     }
 
     public static String normalizeOwner(String arg0, String arg1)

@@ -61,7 +61,7 @@ import capture.ImageCaptureUseCase;
 import capture.SurfaceResult;
 import card.CardLayout;
 import checks.Conditions;
-import completer.CompleterHandle;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import transport.LogFacade;
 import discovery.DiscoveryKey;
 import emoji.EmojiEditHelper;
@@ -70,12 +70,13 @@ import executors.CameraExecutor;
 import app.task.TaskRunner;
 import fonts.TypefaceResult;
 import functions.Transform;
-import futures.FutureSource;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import json.JsonEscapes;
-import logging.Logger2;
+import androidx.camera.core.Logger;
+import util.DeviceUtils;
 import pairs.ValuePair;
 import preview.TextureCallbackHolder;
 import preview.TextureViewHost;
@@ -95,7 +96,7 @@ import util.CaptureErrors;
  * One class serving many roles, picked by kind; what primary and secondary hold, and which methods
  * apply, depends on the constructor used.
  */
-public class ConfigurableHolder implements ControllerImpl, FutureSource, SupportQuery, OnApplyWindowInsetsListener, androidx.work.t_2 {
+public class ConfigurableHolder implements ControllerImpl, FutureCallback, SupportQuery, OnApplyWindowInsetsListener, androidx.work.t_2 {
   public int kind;
   public Object primary;
   public Object secondary;
@@ -367,7 +368,7 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
           if (physicalId == null || physicalId.isEmpty()) {
             continue;
           }
-          Logger2.warn("CameraDeviceCompat", CaptureErrors.concat("Camera ", id, ": Camera doesn't support physicalCameraId ", physicalId, ". Ignoring."));
+          Logger.w("CameraDeviceCompat", CaptureErrors.concat("Camera ", id, ": Camera doesn't support physicalCameraId ", physicalId, ". Ignoring."));
         }
         return;
       }
@@ -436,14 +437,14 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
   }
   
   public final void addFilter(final DiscoveryKey key, final CallbackInfo callbackInfo) {
-    final String description = Logger2.describe(callbackInfo);
-    LogFacade.i("DiscoveryFilterRegistry", "addFilter: " + key + ", " + description, null);
+    final String description = DeviceUtils.describeCallback(callbackInfo);
+    LogFacade.info("DiscoveryFilterRegistry", "addFilter: " + key + ", " + description, null);
     // Holding the map's lock makes get-then-put and contains-then-add atomic with removeCallback
     // and removeFilter.
     synchronized ((ConcurrentMap) this.primary) {
       List list = (List) ((ConcurrentMap) this.primary).get(key);
       if (list == null) {
-        LogFacade.d("DiscoveryFilterRegistry", "addFilter: creating new list for " + key, null);
+        LogFacade.debug("DiscoveryFilterRegistry", "addFilter: creating new list for " + key, null);
         // A copy-on-write list lets readers iterate a snapshot without this lock.
         list = new CopyOnWriteArrayList<>();
         ((ConcurrentMap) this.primary).put(key, list);
@@ -452,7 +453,7 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
       if (!list.contains(callbackInfo)) {
         list.add(callbackInfo);
       }
-      LogFacade.d("DiscoveryFilterRegistry", String.format("addFilter: %s, adding %s, has %d", key, Logger2.describe(callbackInfo), Integer.valueOf(list.size())), null);
+      LogFacade.debug("DiscoveryFilterRegistry", String.format("addFilter: %s, adding %s, has %d", key, DeviceUtils.describeCallback(callbackInfo), Integer.valueOf(list.size())), null);
     }
   }
   
@@ -486,7 +487,7 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
         }
         catch (CameraAccessException ex) {
           // The platform exception is wrapped so callers handle one compat type.
-          throw new CameraAccessExceptionCompat(ex);
+          throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(ex);
         }
       }
       throw new IllegalArgumentException("High speed capture sessions not supported until API 23");
@@ -574,7 +575,7 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
     switch (this.kind) {
       case 7: {
         ((ImageCaptureUseCase) this.secondary).onRequestFinished();
-        ((CompleterHandle) this.primary).setException(t);
+        ((CallbackToFutureAdapter.Completer) this.primary).setException(t);
         return;
       }
       case 8:
@@ -596,7 +597,7 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
       case 9:
         break;
       case 12: {
-        ((CompleterHandle) this.primary).setException(t);
+        ((CallbackToFutureAdapter.Completer) this.primary).setException(t);
         break;
       }
       default:
@@ -655,17 +656,17 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
       case 12:
         // Anything thrown by the transform fails the completer instead of escaping.
         try {
-          ((CompleterHandle) this.primary).set(((Transform) this.secondary).apply(o));
+          ((CallbackToFutureAdapter.Completer) this.primary).set(((Transform) this.secondary).apply(o));
         }
         catch (Throwable t) {
-          ((CompleterHandle) this.primary).setException(t);
+          ((CallbackToFutureAdapter.Completer) this.primary).setException(t);
         }
         return;
       default: {
         // Result code 3 means the surface was provided twice, which fails this check before
         // anything is released.
         Conditions.require("Unexpected result from SurfaceRequest. Surface was provided twice.", ((SurfaceResult) o).resultCode != 3);
-        Logger2.debug("TextureViewImpl", "SurfaceTexture about to manually be destroyed");
+        Logger.d("TextureViewImpl", "SurfaceTexture about to manually be destroyed");
         ((SurfaceTexture) this.primary).release();
         final TextureViewHost host = ((TextureCallbackHolder) this.secondary).owner;
         // Drops the host's reference so it does not reuse the released texture.
@@ -739,10 +740,10 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
       final List list = (List) ((ConcurrentMap) this.primary).get(entry);
       if (list != null) {
         list.remove(callbackInfo);
-        LogFacade.d("DiscoveryFilterRegistry", String.format("removeCallback: %s, removing %s, has %d", entry, Logger2.describe(callbackInfo), list.size()), null);
+        LogFacade.debug("DiscoveryFilterRegistry", String.format("removeCallback: %s, removing %s, has %d", entry, DeviceUtils.describeCallback(callbackInfo), list.size()), null);
         if (list.isEmpty()) {
           ((ConcurrentMap) this.primary).remove(entry);
-          LogFacade.d("DiscoveryFilterRegistry", "removeCallback, removed entry: " + entry, null);
+          LogFacade.debug("DiscoveryFilterRegistry", "removeCallback, removed entry: " + entry, null);
           return true;
         }
         return false;
@@ -752,13 +753,13 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
   }
   
   public final void removeFilter(final DiscoveryKey key, final CallbackInfo callbackInfo) {
-    final String h = Logger2.describe(callbackInfo);
+    final String h = DeviceUtils.describeCallback(callbackInfo);
     final StringBuilder sb = new StringBuilder();
     sb.append("removeFilter: ");
     sb.append(key);
     sb.append(", ");
     sb.append(h);
-    LogFacade.i("DiscoveryFilterRegistry", sb.toString(), null);
+    LogFacade.info("DiscoveryFilterRegistry", sb.toString(), null);
     // The lock spans both removals so an addFilter cannot add to the key between the list emptying
     // and the secondary entry being dropped. Java monitors are reentrant, so removeCallback can
     // take the same lock.
@@ -831,7 +832,7 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
       return;
     }
     catch (CameraAccessException ex) {
-      throw new CameraAccessExceptionCompat(ex);
+      throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(ex);
     }
   }
   
