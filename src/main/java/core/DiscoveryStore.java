@@ -21,4 +21,15 @@ public class DiscoveryStore {
     public synchronized Device getDevice(String uuid, boolean includeLocal) {
         return devices.get(uuid);
     }
+
+    private final Map<String, java.util.List> servicesByHash = new HashMap<>();
+
+    /** Remembers the services a device announced under the hash of its service list. */
+    public synchronized void putServices(String hash, java.util.List services) {
+        servicesByHash.put(hash, services);
+    }
+
+    public synchronized java.util.List getServices(String hash) {
+        return servicesByHash.get(hash);
+    }
 }

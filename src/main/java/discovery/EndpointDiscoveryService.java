@@ -48,6 +48,16 @@ public final class EndpointDiscoveryService extends DiscoveryBase implements Dev
 
     public static final WhisperLinkAdapter listenerType = new WhisperLinkAdapter(1);
 
+    /** This service's own description, as announced to callbacks. */
+    public static final Description DESCRIPTION = endpointDescription();
+
+    private static Description endpointDescription() {
+        Description description = new Description();
+        description.serviceId = endpointKey.sid;
+        description.version = 1;
+        return description;
+    }
+
     public final RegistrarService registrar;
     public DeviceInfo localDevice;
     /**
@@ -548,6 +558,22 @@ public final class EndpointDiscoveryService extends DiscoveryBase implements Dev
      * still lists it, and drops its pending refresh states so no REFRESH_COMPLETE reaches it
      * later.
      */
+    /** A callback that can no longer be reached gets no further search-complete reports. */
+    public final void handleCallbackFailure(filters.DescriptionFilter filter, DeviceCallback callback) {
+        LogFacade.warn("EndpointDiscoveryService", "Dropping unreachable callback " + callback + " for filter " + filter, null);
+        synchronized (refreshingExplorerIds) {
+            Iterator iterator = pendingCallbacks.iterator();
+            while (iterator.hasNext()) {
+                CallbackInfo client = ((SearchState) iterator.next()).client;
+                if (client != null && client.device != null && client.callbackService != null
+                        && callback.device != null && String.valueOf(callback.device.uuid).equals(client.device.uuid)
+                        && String.valueOf(callback.callbackServiceId).equals(client.callbackService.sid)) {
+                    iterator.remove();
+                }
+            }
+        }
+    }
+
     public final void removeCallback(ServiceFilter filter, CallbackInfo callback) {
         if (callback == null) {
             throw new IllegalArgumentException("callback cannot be null.");

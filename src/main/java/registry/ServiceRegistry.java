@@ -11,6 +11,19 @@ public class ServiceRegistry
     public java.util.Map runningServices;
     public java.util.List startingServices;
     public Descriptions descriptions;
+    /** Devices and service hashes discovery has seen. */
+    public core.DiscoveryStore discoveryStore = new core.DiscoveryStore();
+    /** The registry told about service updates (a ServiceRegistry). */
+    public Object callbackRegistry;
+    /** The latest services of each device, by uuid. */
+    public final java.util.Map<String, discovery.DeviceServices> servicesByDevice = new java.util.HashMap<>();
+
+    /** Records a device's new service list, as found by the explorer. */
+    public synchronized void onServicesUpdated(core.JmdnsExplorer explorer, discovery.DeviceServices services)
+    {
+        discoveryStore.putDevice(services.device);
+        servicesByDevice.put(services.device.uuid, services);
+    }
 
     /** Service descriptions known per device uuid, by service id. */
     public static class Descriptions

@@ -636,12 +636,12 @@ public final class ActionState {
                 // The sequence id is bumped before sending, and the reply must carry the same
                 // value. Two calls sharing one client must not interleave, or the check at the
                 // reply rejects the answer.
-                TMessage message = new TMessage("refreshComplete", (byte) 1, ++client.sequenceId);
+                TMessage message = new TMessage("refreshComplete", (byte) 1, ++client.seqId);
                 TProtocol output = client.outputProtocol;
                 output.writeMessageBegin(message);
                 output.writeStructBegin(new TStruct());
                 if (filterEntries != null) {
-                    output.writeFieldBegin(FieldMetadata.refreshFilter);
+                    output.writeFieldBegin(FieldMetadata.MAP_FIELD_1);
                     // Map key and value type 11 is Thrift's string type. A null entries map omits
                     // the whole field rather than writing an empty map.
                     output.writeMapBegin(new TMap((byte) 11, (byte) 11, filterEntries.size()));
@@ -663,7 +663,7 @@ public final class ActionState {
                     input.readMessageEnd();
                     throw error;
                 }
-                if (reply.seqid != client.sequenceId) {
+                if (reply.seqid != client.seqId) {
                     throw new TApplicationException(4, "refreshComplete failed: out of sequence response");
                 }
                 boolean[] isSet = new boolean[1];
@@ -701,12 +701,12 @@ public final class ActionState {
                     Integer.valueOf(((List) this.fourth).size())), null);
             HashMap filterEntries = ((DescriptionFilter) this.third).entries;
             List services = (List) this.fourth;
-            TMessage message = new TMessage("servicesUpdate", (byte) 1, ++client.sequenceId);
+            TMessage message = new TMessage("servicesUpdate", (byte) 1, ++client.seqId);
             TProtocol output = client.outputProtocol;
             output.writeMessageBegin(message);
             output.writeStructBegin(new TStruct());
             if (filterEntries != null) {
-                output.writeFieldBegin(FieldMetadata.servicesFilter);
+                output.writeFieldBegin(FieldMetadata.MAP_FIELD_1_ALT);
                 output.writeMapBegin(new TMap((byte) 11, (byte) 11, filterEntries.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) filterEntries.entrySet()) {
                     output.writeString((String) entry.getKey());
@@ -716,7 +716,7 @@ public final class ActionState {
                 output.writeFieldEnd();
             }
             if (services != null) {
-                output.writeFieldBegin(FieldMetadata.servicesList);
+                output.writeFieldBegin(FieldMetadata.LIST_FIELD_2);
                 // Type 12 marks each list element as a struct. Null device, description or
                 // channels are left out, and writeFieldStop must close every struct before
                 // writeStructEnd.
@@ -757,7 +757,7 @@ public final class ActionState {
                 input.readMessageEnd();
                 throw error;
             }
-            if (reply.seqid != client.sequenceId) {
+            if (reply.seqid != client.seqId) {
                 throw new TApplicationException(4, "servicesUpdate failed: out of sequence response");
             }
             boolean[] isSet = new boolean[1];
@@ -1206,7 +1206,7 @@ public final class ActionState {
             // After any attempt, successful or not, the state becomes 1.
             MdnsRecord currentRecord = ((androidx.lifecycle.L_2) this.fifth).a(serviceName);
             if (currentRecord == null) {
-                LogFacade.warning("JmdnsServiceManager", "Cannot find the record. Service Name: " + serviceName, null);
+                LogFacade.warn("JmdnsServiceManager", "Cannot find the record. Service Name: " + serviceName, null);
             } else {
                 DeviceServices discoveryResult;
                 if (currentRecord.state == 3) {
