@@ -1,8 +1,12 @@
-// Stand-in for BinaryPrefs (com.ironz:binaryprefs, not served): only the members the app calls.
+// Stand-in for binaryprefs' FileOperationException (binaryprefs is not served).
 package com.ironz.binaryprefs.exception;
 
 public class FileOperationException extends RuntimeException {
     public FileOperationException(String message) {
         super(message);
+    }
+
+    public FileOperationException(Throwable cause) {
+        super(cause);
     }
 }
