@@ -197,9 +197,8 @@ public final class DispatchRunnable implements Runnable {
                         int nextItem = fragment.getBinding().viewPager.getCurrentItem() + 1;
                         pager.setCurrentItem(nextItem, true);
                     }
-                    // handler2 is a Kotlin Lazy<Handler> property
-                    Handler handler = fragment.getHandler2().getValue();
-                    Runnable runnable = fragment.getHideRunnable();
+                    Handler handler = (Handler) fragment.handler2.getValue();
+                    Runnable runnable = fragment.hideRunnable;
                     handler.postDelayed(runnable, 2000L);
                     return;
                 } catch (Exception ignored) {
@@ -291,7 +290,7 @@ public final class DispatchRunnable implements Runnable {
                 int ignoredState = FilesPreviewFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 try {
-                    MediaPlayer mediaPlayer = fragment3.getMediaPlayer();
+                    MediaPlayer mediaPlayer = fragment3.mediaPlayer;
                     Intrinsics.checkNotNull(mediaPlayer);
                     // Refreshes the seek bar and the time label once a second only while playing;
                     // once playback stops no repost happens and the loop ends.
@@ -303,7 +302,7 @@ public final class DispatchRunnable implements Runnable {
                                 throw null;
                             }
                             ProgressBar progressBar = playerScreenBinding.brightnessSeekBar;
-                            MediaPlayer player = fragment3.getMediaPlayer();
+                            MediaPlayer player = fragment3.mediaPlayer;
                             Intrinsics.checkNotNull(player);
                             int position = player.getCurrentPosition();
                             // IllegalStateException from a player in the wrong state is ignored
@@ -317,7 +316,7 @@ public final class DispatchRunnable implements Runnable {
                             throw null;
                         }
                         TextView tvCurrentTimeLarge = playerScreenBinding2.labelTwo;
-                        MediaPlayer player2 = fragment3.getMediaPlayer();
+                        MediaPlayer player2 = fragment3.mediaPlayer;
                         Intrinsics.checkNotNull(player2);
                         int position2 = player2.getCurrentPosition();
                         // Position is in milliseconds and is formatted as a clock string.
