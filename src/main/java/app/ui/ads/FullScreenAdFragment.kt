@@ -146,4 +146,7 @@ class FullScreenAdFragment : CastFragment(), AdsLoadListener {
         return binding.root
     }
 
+    companion object {
+        const val defaultIndex = 0
+    }
 }
