@@ -46,29 +46,24 @@ import app.ui.handlers.CastFragment;
 import app.cast.gallery.DeviceConnectionListener;
 import app.cast.gallery.MainActionSupplier;
 
-import app.dispatch.BottomSheetHost;
 
 import app.browser.settings.BrowserSecurityFragment;
 import app.browser.settings.ImageSettingsFragment;
 import app.browser.settings.UpdatePinVisibilityJob;
 
-import info.garbetia.screenstream.mjpeg.internal.ContextHelperKt;
-import info.garbetia.screenstream.mjpeg.internal.HttpServer;
 
 import java.io.File;
 import java.util.concurrent.ArrayBlockingQueue;
 
 import kotlin.text.StringsKt;
 
-import support.ClientPlugin;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.session.SessionCleanupPlugin;
 
-import request.RequestContext;
 
 import network.NetworkAddressUtils;
 
@@ -98,7 +93,6 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.MainMiraFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainPlayerFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
-import server.ServerEndpoint;
 
 // Shared callback body for several lambdas; caseIndex selects which one runs.
 public final class DispatchingLambda implements Function1 {
@@ -126,8 +120,8 @@ public final class DispatchingLambda implements Function1 {
     }
 
     /**
-     * Runs the branch chosen by caseIndex with the callback argument. Branches 0 to 3 pass through
-     * whatever the helper returns; every other branch returns Unit.a.
+     * Runs the branch chosen by caseIndex with the callback argument. Branches 0 to 3 (Ktor-era core)
+     * throw; every other branch returns Unit.
      */
     @Override
     public final Object invoke(Object arg) {
@@ -139,13 +133,11 @@ public final class DispatchingLambda implements Function1 {
         // capture fails at the first check rather than deeper in UI code.
         switch (index) {
             case 0:
-                return ContextHelperKt.b((Context) first, (BroadcastReceiver) second, (Throwable) arg);
             case 1:
-                return HttpServer.f((HttpServer) first, (ClientPlugin) second, (SessionCleanupPlugin) arg);
             case 2:
-                return HttpServer.i((HttpServer) first, (ServerEndpoint) second, (SessionCleanupPlugin) arg);
             case 3:
-                return HttpServer.g((SessionCleanupPlugin) first, (HttpServer) second, (RequestContext) arg);
+                // Ktor-era MJPEG core lambdas (receiver cleanup, plugin install, endpoint, session cleanup): the written plain-socket core has no such members and nothing constructs these cases.
+                throw new UnsupportedOperationException("Ktor-era HttpServer lambda " + index);
             case 4:
                 AppUpdateManager updateManager = (AppUpdateManager) first;
                 ComponentActivity updateActivity = (MainActivity) second;
@@ -179,7 +171,6 @@ public final class DispatchingLambda implements Function1 {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) first;
                 Function1 onQueueItemClicked = (Function1) second;
                 File file = (File) arg;
-                boolean sheetShown = BottomSheetHost.isShown;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(onQueueItemClicked, "$onQueueItemClicked");
                 Intrinsics.checkNotNullParameter(file, "it");
@@ -211,7 +202,7 @@ public final class DispatchingLambda implements Function1 {
                 // getActivity() may be null once the fragment is detached. The dialog hide is
                 // skipped then, but the reward or toast logic below still runs.
                 if (activity != null) {
-                    NetworkAddressUtils.hideLoadingDialog(activity);
+                    NetworkAddressUtils.dismissLoadingDialog(activity);
                 }
                 if (shown) {
                     Log.i("TAG_Rewarded_AD", "interstatial shown: ");
@@ -224,7 +215,7 @@ public final class DispatchingLambda implements Function1 {
                     // fragment, so this still works when the fragment has no activity.
                     String string = context.getString(2132017873);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    Lazy lazy = AppUtilsKt.mediaPermissions;
+                    String[] permissions = AppUtilsKt.getMediaPermissions();
                     Toast.makeText(context, string, 0).show();
                 }
                 return unit;
@@ -468,31 +459,30 @@ public final class DispatchingLambda implements Function1 {
                 int browserRequestCode = MainBrowserFragment.REQUEST_CODE_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(mainBrowserFragment, "this$0");
                 Intrinsics.checkNotNullParameter(playerTriple4, "$triple");
-                DashboardBinding dashboardBinding = mainBrowserFragment.binding;
+                Rb.DashboardBinding dashboardBinding = mainBrowserFragment.binding;
                 if (dashboardBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dashboardBinding.progressIndicator.setProgress((int) mainBrowserFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000));
-                DashboardBinding dashboardBinding2 = mainBrowserFragment.binding;
+                dashboardBinding.progressTime.setProgress((int) mainBrowserFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000));
+                Rb.DashboardBinding dashboardBinding2 = mainBrowserFragment.binding;
                 if (dashboardBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The label shows the stored preference value formatted as hours, minutes and
                 // seconds. The default 900000 is formatted the same way.
-                dashboardBinding2.labelNine.setText(AppUtilsKt.formatDurationHms(mainBrowserFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
+                dashboardBinding2.tvTimeLeft.setText(AppUtilsKt.formatDurationHms(mainBrowserFragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000)));
                 Intrinsics.checkNotNull(browserTimeLeft);
                 CastFragment.updateTimerColors(playerTriple4, browserTimeLeft.longValue());
                 if (mainBrowserFragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false)) {
-                    DashboardBinding dashboardBinding3 = mainBrowserFragment.binding;
+                    Rb.DashboardBinding dashboardBinding3 = mainBrowserFragment.binding;
                     if (dashboardBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // The time group is read from the footerDivider field and cast to Group. That
-                    // cast fails if the field holds another view type.
-                    Group groupTime3 = (Group) dashboardBinding3.footerDivider;
+                    // The time group is the browser binding's groupTime.
+                    Group groupTime3 = dashboardBinding3.groupTime;
                     Intrinsics.checkNotNullExpressionValue(groupTime3, "groupTime");
                     AppUtilsKt.hideView(groupTime3);
                 } else {
@@ -519,9 +509,9 @@ public final class DispatchingLambda implements Function1 {
                     // The data must be a "package:" URI for this package, or the settings screen
                     // cannot target the app.
                     intent.setData(Uri.parse("package:" + browserActivity.getPackageName()));
-                    mainBrowserFragment2.notificationPermissionLauncher.a(intent);
+                    mainBrowserFragment2.startActivity(intent);
                 } else {
-                    DashboardBinding dashboardBinding4 = mainBrowserFragment2.binding;
+                    Rb.DashboardBinding dashboardBinding4 = mainBrowserFragment2.binding;
                     if (dashboardBinding4 != null) {
                         dashboardBinding4.switchView.setChecked(false);
                     } else {
@@ -540,7 +530,7 @@ public final class DispatchingLambda implements Function1 {
                 if (mainVisible.booleanValue()) {
                     // The test is written inverted here: only when no service runs and no device
                     // is connected does the button show the idle icon.
-                    if (!AppUtilsKt.isServiceRunning(mainActivity, RtspServer.class) && !AppUtilsKt.isServiceRunning(mainActivity, ForegroundService.class) && mainFragment.getDeviceViewModel().connectedDevice == null) {
+                    if (!AppUtilsKt.isServiceRunning(mainActivity, RtspServer.class) && !AppUtilsKt.isServiceRunning(mainActivity, ForegroundService.class) && mainFragment.getViewModel().connectedDevice == null) {
                         MainScreenBinding mainScreenBinding2 = mainFragment.binding;
                         if (mainScreenBinding2 != null) {
                             ((ImageButton) mainScreenBinding2.castButton).setImageResource(2131231043);
@@ -569,15 +559,15 @@ public final class DispatchingLambda implements Function1 {
                 if (miraAccepted) {
                     Intent intent2 = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
                     intent2.setData(Uri.parse("package:" + miraActivity.getPackageName()));
-                    mainMiraFragment2.permissionLauncher.a(intent2);
+                    mainMiraFragment2.permissionLauncher.launch(intent2);
                 } else {
                     // Declining resets the overlay switch so that its state matches the permission
                     // the app actually holds.
-                    FragmentMainMiraBinding fragmentMainMiraBinding = mainMiraFragment2._binding;
+                    FragmentMainMiraBinding fragmentMainMiraBinding = mainMiraFragment2.binding;
                     // _binding must be non-null when this runs, or the check throws before the
                     // switch is reset.
                     Intrinsics.checkNotNull(fragmentMainMiraBinding);
-                    fragmentMainMiraBinding.overlaySwitch.setChecked(false);
+                    fragmentMainMiraBinding.floatingSwitch.setChecked(false);
                 }
                 return unit;
             case 19:
@@ -622,7 +612,7 @@ public final class DispatchingLambda implements Function1 {
                 if (playerAccepted.booleanValue()) {
                     Intent intent3 = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
                     intent3.setData(Uri.parse("package:" + playerActivity.getPackageName()));
-                    mainPlayerFragment2.notificationPermissionLauncher.a(intent3);
+                    mainPlayerFragment2.overlayPermissionLauncher.launch(intent3);
                 } else {
                     // Declining turns the switch off again, so the UI does not claim a permission
                     // that was never granted.
@@ -762,11 +752,11 @@ public final class DispatchingLambda implements Function1 {
                 if (((Boolean) arg).booleanValue()) {
                     LifecycleOwner viewLifecycleOwner = browserSecurityFragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePinVisibilityJob(browserSecurityFragment, switchCompat, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UpdatePinVisibilityJob(browserSecurityFragment, switchCompat).invoke((Continuation) continuation));
                 } else {
                     BrowserSecurityBinding browserSecurityBinding = browserSecurityFragment.binding;
                     if (browserSecurityBinding != null) {
-                        SwitchCompat switchCompat2 = (SwitchCompat) browserSecurityBinding.securitySwitch;
+                        SwitchCompat switchCompat2 = (SwitchCompat) browserSecurityBinding.enablePinSwitch;
                         // Turning it off toggles the bound security switch back. Note that this
                         // flips the current checked state rather than setting a fixed value.
                         switchCompat2.setChecked(!switchCompat2.isChecked());

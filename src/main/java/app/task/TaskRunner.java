@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
-import android.support.v4.media.session.v_2;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -19,12 +18,13 @@ import android.widget.ImageView;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.ListenableWorker;
 import androidx.work.Logger;
+import androidx.work.WorkerParameters;
 
 import base.DeepLinkBuilder;
 
 import binding.MessageBinding;
 
-import bitmap.BitmapOptions;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import bridge.TransportBridge;
 
@@ -40,7 +40,7 @@ import channel.ManagedChannel;
 import channel.StartTask;
 import channel.Ticker;
 
-import check.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import collect.FixedList;
 import collect.FixedListBase;
@@ -48,7 +48,7 @@ import collect.FixedListIterator;
 
 import com.amazon.whisperlink.exception.WPTException;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.inappmessaging.model.MessageType;
 import com.mbridge.msdk.click.p_2;
@@ -60,7 +60,7 @@ import core.TraceLog;
 
 import crash.CrashReport;
 
-import decode.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
 
 import app.device.Capability;
 import app.device.DeviceInfo;
@@ -82,7 +82,7 @@ import frame.Http2Variant;
 
 import future.ResultFuture;
 
-import gif.GifOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import growth.CapacityPolicy;
 
@@ -149,7 +149,7 @@ import message.ImageOnlyMessage;
 import message.InAppMessage;
 import message.ModalMessage;
 
-import model.WorkEntry;
+import androidx.work.impl.model.WorkSpec;
 
 import net.TypeParameterUtils;
 
@@ -176,9 +176,8 @@ import registry.ServiceRegistry;
 
 import report.ReportQueue;
 
-import request.RequestOptionsBase;
 
-import resolve.ActionState;
+import firebase.crashlytics.report.ActionState;
 
 import rpc.Attributes;
 import rpc.AttributesBuilder;
@@ -324,7 +323,7 @@ public final class TaskRunner
      * maps and refreshes the tracker.
      */
     private void cacheWorkEntry() {
-        WorkEntry entry = ((WorkDatabase) first).n().h((String) second);
+        WorkSpec entry = ((WorkDatabase) first).workSpecDao().getWorkSpec((String) second);
         if (entry != null && entry.hasConstraints()) {
             // The map, list and tracker are updated under one lock so the tracker never sees a
             // list that differs from entriesById.
@@ -345,7 +344,7 @@ public final class TaskRunner
         try {
             // Resolution failures are logged and swallowed; the finally block still clears the
             // pending entry.
-            jmdnsservicelistener.resolver.resolve((MdnsServiceEvent) first);
+            jmdnsservicelistener.resolver.handleMdnsRecord((MdnsServiceEvent) first);
         } catch (Exception exception) {
             TraceLog.warning("JmdnsServiceListener", "Failed resolving service", exception);
         } finally {
@@ -825,7 +824,7 @@ public final class TaskRunner
             return;
 
         case 7:
-            ((WorkLauncher) first).processor.startWork((String) second, (v_2) third);
+            ((WorkLauncher) first).processor.startWork((String) second, (WorkerParameters.RuntimeExtras) third);
             return;
 
         case 8:
@@ -1001,26 +1000,27 @@ public final class TaskRunner
                     Map headerValues = requestHeaders.headers;
                     HeaderMap headerMap = new HeaderMap(headerValues);
                     ImageUrl url = new ImageUrl(imageUrl, headerMap);
-                    RequestOptionsBase options = loader.requestManager.as(Drawable.class).load(url);
+                    RequestBuilder options = loader.requestManager.as(Drawable.class).load(url);
                     DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
                     options.getClass();
                     // The same decode format is set for both bitmap and GIF decoding.
                     Preconditions.checkNotNull(format);
-                    k_2 requestBuilder = (k_2) options.set(BitmapOptions.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
+                    RequestBuilder requestBuilder = (RequestBuilder) options.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
                     ImageRequest request = new ImageRequest(loader, requestBuilder);
                     ImageRequestListener requestListener = new ImageRequestListener(display.message, display.tracker);
-                    ((k_2) request.builder).t(requestListener);
+                    ((RequestBuilder) request.builder).addListener(requestListener);
                     request.tag = activity.getClass().getSimpleName();
                     request.refresh();
-                    ((k_2) request.builder).h();
+                    ((RequestBuilder) request.builder).placeholder(2131231448);
                     DisplayLog.info("Downloading Image Placeholder : 2131231448");
                     ImageView view = binding.getImageView();
                     DisplayLog.info("Downloading Image Callback : " + loadCallback);
                     loadCallback.imageView = view;
-                    k_2 target = (k_2) request.builder;
+                    RequestBuilder target = request.builder;
                     // The callback is the load target and receives the image view set just above,
                     // so the view must be set before this call.
-                    target.y(loadCallback, target);
+                    // the overload that also takes the listener and executor is package-private in Glide
+                    target.into(loadCallback);
                     request.target = loadCallback;
                     request.refresh();
                 } else

@@ -26,6 +26,9 @@ public final class BillingResult {
         private int responseCode;
         private String debugMessage = "";
 
+        private Builder() {
+        }
+
         public Builder setResponseCode(int responseCode) {
             this.responseCode = responseCode;
             return this;

@@ -75,7 +75,7 @@ public final class MainBrowserStateCollector extends SuspendLambda implements Fu
         C2.L_2.d(UtilsKt.getLog(mainBrowserFragment, "onCreate", "streamingModulesManager.stateFlow.onEach: " + appState));
         // The floating widget flag simply mirrors whether streaming is on, for every emission
         // including repeats of the same state.
-        mainBrowserFragment.floatingWidgetShown = appState.isStreaming();
+        mainBrowserFragment.setShowFloatingWidget(appState.isStreaming());
         // The label text and tint are set first from the raw state; the fuller restyle further
         // down can overwrite the tint and drawable again when the activity is active.
         if (appState.isStreaming()) {
@@ -134,7 +134,7 @@ public final class MainBrowserStateCollector extends SuspendLambda implements Fu
                 // Network availability is checked here and again below for the idle branch, so a
                 // change between the two calls can leave the start state and the greyed card out
                 // of step.
-                mainBrowserFragment.applyStartState(AppUtilsKt.isNetworkAvailable());
+                mainBrowserFragment.updateLayoutForRunning(AppUtilsKt.isNetworkAvailable());
                 boolean streaming = appState.isStreaming();
                 DashboardBinding rootBinding = mainBrowserFragment.binding;
                 if (rootBinding == null) {
@@ -191,37 +191,37 @@ public final class MainBrowserStateCollector extends SuspendLambda implements Fu
                             Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                             throw null;
                         }
-                        ((TextView) ipAddressBinding2.ipLabel).setTextColor(ContextCompat.getColor(context, 2131099832));
+                        ((TextView) ipAddressBinding2.tvLabel).setTextColor(ContextCompat.getColor(context, 2131099832));
                         IpAddressBinding ipAddressBinding3 = mainBrowserFragment.bindingIpAddress;
                         if (ipAddressBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                             throw null;
                         }
-                        ((TextView) ipAddressBinding3.ipValue).setTextColor(ContextCompat.getColor(context, 2131099832));
+                        ((TextView) ipAddressBinding3.tvLocalAddress).setTextColor(ContextCompat.getColor(context, 2131099832));
                         IpAddressBinding ipAddressBinding4 = mainBrowserFragment.bindingIpAddress;
                         if (ipAddressBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                             throw null;
                         }
-                        ((ImageView) ipAddressBinding4.iconOne).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131099832)));
+                        ((ImageView) ipAddressBinding4.ivUrlLogoBtn).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131099832)));
                         IpAddressBinding ipAddressBinding5 = mainBrowserFragment.bindingIpAddress;
                         if (ipAddressBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                             throw null;
                         }
-                        ((ImageView) ipAddressBinding5.iconTwo).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131099832)));
+                        ((ImageView) ipAddressBinding5.ivCopyButton).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131099832)));
                         IpAddressBinding ipAddressBinding6 = mainBrowserFragment.bindingIpAddress;
                         if (ipAddressBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                             throw null;
                         }
-                        ((ImageView) ipAddressBinding6.iconThree).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131099832)));
+                        ((ImageView) ipAddressBinding6.ivNeighbourButton2).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131099832)));
                         IpAddressBinding ipAddressBinding7 = mainBrowserFragment.bindingIpAddress;
                         if (ipAddressBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                             throw null;
                         }
-                        ((ImageView) ipAddressBinding7.iconFour).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131099832)));
+                        ((ImageView) ipAddressBinding7.ivOpenBrowserButton).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131099832)));
                         DashboardBinding dashboardBinding11 = mainBrowserFragment.binding;
                         if (dashboardBinding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -313,37 +313,37 @@ public final class MainBrowserStateCollector extends SuspendLambda implements Fu
                         Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                         throw null;
                     }
-                    ((TextView) ipAddressBinding9.ipLabel).setTextColor(ContextCompat.getColor(context, 2131100490));
+                    ((TextView) ipAddressBinding9.tvLabel).setTextColor(ContextCompat.getColor(context, 2131100490));
                     IpAddressBinding ipAddressBinding10 = mainBrowserFragment.bindingIpAddress;
                     if (ipAddressBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                         throw null;
                     }
-                    ((TextView) ipAddressBinding10.ipValue).setTextColor(Color.parseColor("#0085FF"));
+                    ((TextView) ipAddressBinding10.tvLocalAddress).setTextColor(Color.parseColor("#0085FF"));
                     IpAddressBinding ipAddressBinding11 = mainBrowserFragment.bindingIpAddress;
                     if (ipAddressBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                         throw null;
                     }
-                    ((ImageView) ipAddressBinding11.iconOne).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131100490)));
+                    ((ImageView) ipAddressBinding11.ivUrlLogoBtn).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131100490)));
                     IpAddressBinding ipAddressBinding12 = mainBrowserFragment.bindingIpAddress;
                     if (ipAddressBinding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                         throw null;
                     }
-                    ((ImageView) ipAddressBinding12.iconTwo).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131100490)));
+                    ((ImageView) ipAddressBinding12.ivCopyButton).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131100490)));
                     IpAddressBinding ipAddressBinding13 = mainBrowserFragment.bindingIpAddress;
                     if (ipAddressBinding13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                         throw null;
                     }
-                    ((ImageView) ipAddressBinding13.iconThree).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131100490)));
+                    ((ImageView) ipAddressBinding13.ivNeighbourButton2).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131100490)));
                     IpAddressBinding ipAddressBinding14 = mainBrowserFragment.bindingIpAddress;
                     if (ipAddressBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingIpAddress");
                         throw null;
                     }
-                    ((ImageView) ipAddressBinding14.iconFour).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131100490)));
+                    ((ImageView) ipAddressBinding14.ivOpenBrowserButton).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(mainBrowserFragment.requireContext(), 2131100490)));
                     DashboardBinding dashboardBinding21 = mainBrowserFragment.binding;
                     if (dashboardBinding21 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -362,10 +362,10 @@ public final class MainBrowserStateCollector extends SuspendLambda implements Fu
         // otherwise, always matches the current state; the content description tracks the same two
         // labels as the button text.
         if (appState.isStreaming()) {
-            textView3.setOnClickListener(new StreamButtonClickListener(mainBrowserFragment, textView3, 0));
+            textView3.setOnClickListener(new BrowserClickListener(mainBrowserFragment, textView3, 0));
             textView3.setContentDescription(mainBrowserFragment.getString(2132018079));
         } else {
-            textView3.setOnClickListener(new StreamButtonClickListener(mainBrowserFragment, textView3, 1));
+            textView3.setOnClickListener(new BrowserClickListener(mainBrowserFragment, textView3, 1));
             textView3.setContentDescription(mainBrowserFragment.getString(2132018065));
         }
         return Unit.INSTANCE;

@@ -86,7 +86,7 @@ public final class PlayerFragmentResultCallback implements ActivityResultCallbac
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     // The switch shows whether the service really runs rather than assuming the
                     // start succeeded.
-                    dashboardBinding.floatingWidgetSwitch.setChecked(AppUtilsKt.isServiceRunning(requireContext, FloatingService.class));
+                    dashboardBinding.switchView.setChecked(AppUtilsKt.isServiceRunning(requireContext, FloatingService.class));
                 }
                 return;
             }
@@ -99,7 +99,7 @@ public final class PlayerFragmentResultCallback implements ActivityResultCallbac
                     DashboardBinding dashboardBinding = mainPlayerFragment.binding;
                     Intrinsics.checkNotNull(dashboardBinding);
                     // Replays the start click so the flow resumes once permission arrives.
-                    dashboardBinding.startButton.performClick();
+                    dashboardBinding.labelEight.performClick();
                     return;
                 }
                 return;
