@@ -17,24 +17,26 @@ import android.support.v4.media.session.v_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cast.CastConfig;
-import app.collections.CollectionUtils2;
-import app.collections.IntDeque;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 import app.components.AppSettingsBinding;
 import app.components.TypeParameterResolver;
 import app.device.DeviceInfo;
 import app.device.Logger2;
 import app.device.ServiceInfo;
 import app.device.ServiceSummary;
-import app.error.CaptureErrors;
+import util.CaptureErrors;
 import app.explorer.ExplorerRegistry;
 import app.lazy.LazyValue;
 import app.locking.ComponentSettings;
 import app.module.ModuleDescriptor;
-import app.nav.StackBuilder;
+import androidx.core.app.TaskStackBuilder;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 import app.resources.ResourceNames;
 import app.type.TypeWrapper;
 import app.ui.ToolbarBinding;
-import app.util.DeviceUtil;
+import util.DeviceUtil;
 import discovery.DeviceEntry;
 import discovery.DeviceRegistry;
 import discovery.DiscoverableService;
@@ -245,7 +247,6 @@ public final class DeepLinkBuilder implements DiscoveryListener {
         while (it.hasNext()) {
             int id = ((DeepLinkEntry) it.next()).destinationId;
             if (findDestination(id) == null) {
-                int marker = NavDestination.initMarker;
                 String resourceNameOrId = ResourceNames.getDisplayName((Context) owner, id);
                 throw new IllegalArgumentException(CaptureErrors.builderOf("Navigation destination ", resourceNameOrId, " cannot be found in the navigation graph ").append((NavGraph) graph).toString());
             }
@@ -391,31 +392,30 @@ public final class DeepLinkBuilder implements DiscoveryListener {
             int destinationId = entry.destinationId;
             NavDestination findDestination = findDestination(destinationId);
             if (findDestination == null) {
-                int marker = NavDestination.initMarker;
                 String name = ResourceNames.getDisplayName((Context) owner, destinationId);
                 throw new IllegalArgumentException(CaptureErrors.builderOf("Navigation destination ", name, " cannot be found in the navigation graph ").append((NavGraph) navGraph).toString());
             }
             // Ids and arguments grow together: every id produced for one entry gets that entry's
             // arguments, so both extras have the same length and index i of one matches index i of
             // the other. The previous entry's destination is passed in, null for the first.
-            for (int deepLinkId : findDestination.buildDeepLinkIds(navDestination)) {
+            // NavDestination.buildDeepLinkIds is package-private in navigation 2.3.5: walked here
+            for (int deepLinkId : buildDeepLinkIds(findDestination, navDestination)) {
                 deepLinkIds.add(Integer.valueOf(deepLinkId));
                 deepLinkArgs.add(entry.arguments);
             }
             navDestination = findDestination;
         }
 
-        ((Intent) target).putExtra("android-support-nav:controller:deepLinkIds", CollectionUtils2.toIntArray(deepLinkIds));
+        ((Intent) target).putExtra("android-support-nav:controller:deepLinkIds", CollectionsKt.toIntArray(deepLinkIds));
         ((Intent) target).putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", deepLinkArgs);
         Context context = (Context) owner;
-        StackBuilder stackBuilder = new StackBuilder(context);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         // A copy of the target intent goes into the stack, and every intent in the resulting stack
         // then carries the original target under the deepLinkIntent extra.
         stackBuilder.addNextIntentWithParentStack(new Intent((Intent) target));
-        ArrayList intents = stackBuilder.intents;
-        int size = intents.size();
+        int size = stackBuilder.getIntentCount();
         while (i < size) {
-            Intent intent = (Intent) intents.get(i);
+            Intent intent = stackBuilder.editIntentAt(i);
             if (intent != null) {
                 intent.putExtra("android-support-nav:controller:deepLinkIntent", (Intent) this.target);
             }
@@ -529,7 +529,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
             // Transferred services are replayed as additions only when the registry changed.
             if (transferredServices != null) {
                 for (ServiceInfo serviceInfo : (List<ServiceInfo>) transferredServices) {
-                    LogFacade.debug("DiscoveryManager", "service transferred: device=" + DeviceUtil.toLogString(deviceInfo) + ", service=" + serviceInfo.serviceId, null);
+                    LogFacade.debug("DiscoveryManager", "service transferred: device=" + DeviceUtil.toLogString(deviceInfo) + ", service=" + serviceInfo.sid, null);
                     onServiceAdded(discoverableService, serviceInfo, deviceInfo);
                 }
             }
@@ -649,13 +649,42 @@ public final class DeepLinkBuilder implements DiscoveryListener {
     }
 
     /**
+     * Ids from the outermost graph down to destination, skipping graphs' start destinations; stops
+     * at a node the previous destination's graph already holds.
+     */
+    private static int[] buildDeepLinkIds(NavDestination destination, NavDestination previous) {
+        java.util.ArrayDeque<NavDestination> hierarchy = new java.util.ArrayDeque<>();
+        NavDestination current = destination;
+        do {
+            NavGraph parent = current.getParent();
+            if (previous != null && previous.getParent() != null && previous.getParent().findNode(current.getId()) == current) {
+                hierarchy.addFirst(current);
+                break;
+            }
+            if (parent == null || parent.getStartDestination() != current.getId()) {
+                hierarchy.addFirst(current);
+            }
+            if (parent == previous) {
+                break;
+            }
+            current = parent;
+        } while (current != null);
+        int[] ids = new int[hierarchy.size()];
+        int k = 0;
+        for (NavDestination node : hierarchy) {
+            ids[k++] = node.getId();
+        }
+        return ids;
+    }
+
+    /**
      * Breadth-first search from the root graph, so the shallowest match wins. Returns null when no
      * destination has the id; a null graph fails the not-null check instead.
      */
     public final NavDestination findDestination(int id) {
 
         NavDestination popped;
-        IntDeque deque = new IntDeque();
+        ArrayDeque deque = new ArrayDeque();
 
         NavGraph graph = (NavGraph) this.graph;
         Intrinsics.checkNotNull(graph);
@@ -665,12 +694,12 @@ public final class DeepLinkBuilder implements DiscoveryListener {
         while (!deque.isEmpty()) {
             popped = (NavDestination) deque.removeFirst();
 
-            if (popped.id == id) {
+            if (popped.getId() == id) {
                 return popped;
             }
             if (popped instanceof NavGraph) {
                 graph = (NavGraph) popped;
-                Iterator iterator = new NavGraphIterator(graph);
+                Iterator iterator = graph.iterator();
                 while (iterator.hasNext()) {
                     popped = (NavDestination) iterator.next();
                     deque.addLast(popped);
@@ -913,10 +942,10 @@ public final class DeepLinkBuilder implements DiscoveryListener {
     }
 
     public final void onServiceLost(DiscoverableService explorer, ServiceInfo serviceInfo, DeviceInfo deviceInfo) {
-        LogFacade.debug("DiscoveryManager", "serviceLost: device=" + deviceInfo.uuid + ", service=" + serviceInfo.serviceId + ", explorer=" + explorer.getAddress(), null);
+        LogFacade.debug("DiscoveryManager", "serviceLost: device=" + deviceInfo.uuid + ", service=" + serviceInfo.sid + ", explorer=" + explorer.getAddress(), null);
         // The lost callback fires only when the registry actually removed the service, so a
         // repeated loss is reported once.
-        boolean removed = ((DeviceRegistry) this.target).removeService(deviceInfo.uuid, serviceInfo.serviceId);
+        boolean removed = ((DeviceRegistry) this.target).removeService(deviceInfo.uuid, serviceInfo.sid);
         if (removed) {
             ((RegistrarService) owner).invokeServiceLostCallback(explorer, serviceInfo, deviceInfo);
         }
@@ -974,7 +1003,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
                     synchronized (tracker) {
                         LockState state = tracker.lockState;
                         synchronized (state) {
-                            state.setFlag(1, false);
+                            state.setState(1, false);
                         }
                         tracker.thread = new DiscoveryThread(tracker, tracker.listener, tracker.lockState);
                         tracker.thread.start();
@@ -983,7 +1012,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
                     synchronized (deviceTracker) {
                         LockState state = deviceTracker.lockState;
                         synchronized (state) {
-                            state.setFlag(6, false);
+                            state.setState(6, false);
                         }
                         deviceTracker.thread = new ScanThread(deviceTracker, deviceTracker.transportTracker, deviceTracker.lockState, deviceTracker.listener);
                         deviceTracker.thread.start();

@@ -1,0 +1,7 @@
+package app.lazy;
+
+/**
+ * A value computed on first use; no members are called here.
+ */
+public interface LazyValue {
+}

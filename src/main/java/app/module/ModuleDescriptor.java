@@ -1,0 +1,7 @@
+package app.module;
+
+/**
+ * Describes the module a settings context belongs to; no members are called here.
+ */
+public interface ModuleDescriptor {
+}
