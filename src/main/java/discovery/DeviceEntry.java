@@ -8,6 +8,42 @@ public class DeviceEntry
 {
     public java.util.ArrayList services;
 
+    // the device as last reported and the ids of the explorers that see it
+    public DeviceInfo device;
+
+    public final java.util.HashSet explorers = new java.util.HashSet();
+
+    public DeviceEntry()
+    {
+    }
+
+    public DeviceEntry(java.util.ArrayList services, DeviceInfo device)
+    {
+        this.services = services != null ? services : new java.util.ArrayList();
+        this.device = device;
+    }
+
+    /**
+     * Records that explorer sees device; true when the explorer is new or the device changed.
+     */
+    public boolean update(DiscoverableService explorer, DeviceInfo device)
+    {
+        boolean changed = explorers.add(explorer.getAddress());
+        if (!device.equals(this.device)) {
+            this.device = device;
+            changed = true;
+        }
+        return changed;
+    }
+
+    /**
+     * True when explorer saw this device and no longer does.
+     */
+    public boolean removeExplorer(DiscoverableService explorer)
+    {
+        return explorers.remove(explorer.getAddress());
+    }
+
     public DeviceInfo getDevice()
     {
         throw new UnsupportedOperationException("DeviceEntry.getDevice is not part of this build");

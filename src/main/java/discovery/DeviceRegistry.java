@@ -24,7 +24,7 @@ public class DeviceRegistry
         throw new UnsupportedOperationException("DeviceRegistry.findService is not part of this build");
     }
 
-    public void removeService(String arg0, String arg1)
+    public boolean removeService(String arg0, String arg1)
     {
         throw new UnsupportedOperationException("DeviceRegistry.removeService is not part of this build");
     }
@@ -39,7 +39,7 @@ public class DeviceRegistry
         throw new UnsupportedOperationException("DeviceRegistry.findDevice is not part of this build");
     }
 
-    public Object getDeviceEntry(Entry arg0)
+    public DeviceInfo getDeviceEntry(java.util.Map.Entry arg0)
     {
         throw new UnsupportedOperationException("DeviceRegistry.getDeviceEntry is not part of this build");
     }

@@ -60,4 +60,14 @@ public class DeviceUtil
     {
         throw new UnsupportedOperationException("DeviceUtil.getAuthHint is not part of this build");
     }
+
+    public static int getAccessLevel(DeviceInfo arg0, DeviceInfo arg1)
+    {
+        throw new UnsupportedOperationException("DeviceUtil.getAccessLevel is not part of this build");
+    }
+
+    public static boolean isServiceAccessible(ServiceInfo arg0, int arg1)
+    {
+        throw new UnsupportedOperationException("DeviceUtil.isServiceAccessible is not part of this build");
+    }
 }

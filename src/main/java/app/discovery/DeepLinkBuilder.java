@@ -41,10 +41,11 @@ import discovery.DeviceEntry;
 import discovery.DeviceRegistry;
 import discovery.DiscoverableService;
 import discovery.DiscoveryListener;
+import listeners.RegistrarListener;
 import discovery.EndpointDiscoveryService;
 import discovery.RegistrarService;
 import discovery.ServiceChangeCallback;
-import discovery.ServiceDelta;
+import discovery.ServiceUpdate;
 import discovery.TaggedDispatcher;
 import discovery.TransportEntry;
 import discovery.tracking.ConnectivityValidator;
@@ -75,7 +76,7 @@ import java.util.Set;
  * NullPointerException. Type 0 builds deep links, 2 tracks endpoint records, 3 manages discovery,
  * 13 holds settings bindings.
  */
-public final class DeepLinkBuilder implements DiscoveryListener {
+public final class DeepLinkBuilder extends RegistrarListener {
     public final int type;
     public Object owner;
     public Object target;
@@ -448,9 +449,9 @@ public final class DeepLinkBuilder implements DiscoveryListener {
         // Known devices are copied under the registry lock so the cdsId scan below runs without
         // holding it.
         synchronized (deviceRegistry) {
-            arrayList = new ArrayList(deviceRegistry.devices.size());
-            for (Map.Entry entry : (Set<Map.Entry>) deviceRegistry.devices.entrySet()) {
-                DeviceInfo known = deviceRegistry.deviceFromEntry(entry);
+            arrayList = new ArrayList(deviceRegistry.entries.size());
+            for (Map.Entry entry : (Set<Map.Entry>) deviceRegistry.entries.entrySet()) {
+                DeviceInfo known = deviceRegistry.getDeviceEntry(entry);
                 if (known != null) {
                     arrayList.add(known);
                 }
@@ -471,7 +472,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
                 DeviceInfo candidate = (DeviceInfo) iterator.next();
                 String candidateCdsId = candidate.cdsId;
                 if (!Logger2.isNullOrEmpty(candidateCdsId) && cdsId.equalsIgnoreCase(candidateCdsId)) {
-                    LogFacade.debug("WPDeviceUtil", "Found CdsId in list:" + DeviceUtil.toLogString(candidate), null);
+                    LogFacade.debug("WPDeviceUtil", "Found CdsId in list:" + DeviceUtil.describe(candidate), null);
                     duplicate = candidate;
                     break;
                 }
@@ -487,13 +488,13 @@ public final class DeepLinkBuilder implements DiscoveryListener {
         if (duplicate != null) {
             if (duplicate.deviceType == 5) {
                 LogFacade.info("DiscoveryManager", "Found duplicate WhisperCast device - removing and transferring services", null);
-                transferredServices = ((DeviceRegistry) this.target).getServices(deviceInfo.uuid);
+                transferredServices = ((DeviceRegistry) this.target).getEntries(deviceInfo.uuid);
                 onDeviceLost(discoverableService, duplicate);
             } else {
                 StringBuilder sb = new StringBuilder("Found CDS Duplicate that is not a WhisperCastDisplay! New Device=");
-                sb.append(DeviceUtil.toLogString(deviceInfo));
+                sb.append(DeviceUtil.describe(deviceInfo));
                 sb.append(" duplicate=");
-                sb.append(DeviceUtil.toLogString(duplicate));
+                sb.append(DeviceUtil.describe(duplicate));
                 LogFacade.debug("DiscoveryManager", sb.toString(), null);
             }
         }
@@ -502,11 +503,11 @@ public final class DeepLinkBuilder implements DiscoveryListener {
         boolean updated;
         synchronized (deviceRegistry2) {
             String uuid = deviceInfo.uuid;
-            DeviceEntry deviceEntry = (DeviceEntry) deviceRegistry2.devices.get(uuid);
+            DeviceEntry deviceEntry = (DeviceEntry) deviceRegistry2.entries.get(uuid);
             boolean added = false;
             if (deviceEntry == null) {
                 DeviceEntry newEntry = new DeviceEntry(null, deviceInfo);
-                deviceRegistry2.devices.put(uuid, newEntry);
+                deviceRegistry2.entries.put(uuid, newEntry);
                 deviceEntry = newEntry;
                 added = true;
             }
@@ -517,7 +518,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
         }
 
         StringBuilder logBuilder = new StringBuilder("deviceFound(): uuid=");
-        logBuilder.append(DeviceUtil.toLogString(deviceInfo));
+        logBuilder.append(DeviceUtil.describe(deviceInfo));
         logBuilder.append(" explorer=");
         logBuilder.append(discoverableService.getAddress());
         logBuilder.append(" updated=");
@@ -529,7 +530,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
             // Transferred services are replayed as additions only when the registry changed.
             if (transferredServices != null) {
                 for (ServiceInfo serviceInfo : (List<ServiceInfo>) transferredServices) {
-                    LogFacade.debug("DiscoveryManager", "service transferred: device=" + DeviceUtil.toLogString(deviceInfo) + ", service=" + serviceInfo.sid, null);
+                    LogFacade.debug("DiscoveryManager", "service transferred: device=" + DeviceUtil.describe(deviceInfo) + ", service=" + serviceInfo.sid, null);
                     onServiceAdded(discoverableService, serviceInfo, deviceInfo);
                 }
             }
@@ -542,21 +543,21 @@ public final class DeepLinkBuilder implements DiscoveryListener {
 
         // Services are read before the explorer is detached so the lost callbacks can still name
         // them.
-        List list = ((DeviceRegistry) this.target).getServices(deviceInfo.uuid);
+        List list = ((DeviceRegistry) this.target).getEntries(deviceInfo.uuid);
         DeviceRegistry deviceRegistry = (DeviceRegistry) this.target;
         boolean updated;
         synchronized (deviceRegistry) {
             String uuid = deviceInfo.uuid;
-            if (deviceRegistry.devices.containsKey(uuid)) {
+            if (deviceRegistry.entries.containsKey(uuid)) {
                 // The entry stays in the map; only this explorer is detached from it. Unknown
                 // uuids give false.
-                updated = ((DeviceEntry) deviceRegistry.devices.get(uuid)).removeExplorer(discoverableService);
+                updated = ((DeviceEntry) deviceRegistry.entries.get(uuid)).removeExplorer(discoverableService);
             } else {
                 updated = false;
             }
         }
         StringBuilder sb = new StringBuilder(prefix);
-        sb.append(DeviceUtil.toLogString(deviceInfo));
+        sb.append(DeviceUtil.describe(deviceInfo));
         sb.append(" explorer=");
         sb.append(discoverableService.getAddress());
         sb.append(" updated=");
@@ -592,7 +593,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
                 ArrayList mergedList = ((v_2) this.target).N(explorer, list);
                 if (!mergedList.isEmpty()) {
                     EndpointDiscoveryService endpoint = (EndpointDiscoveryService) owner;
-                    endpoint.updateServicesForFilters(mergedList);
+                    endpoint.processServiceUpdates(mergedList);
                 }
             }
         }
@@ -623,17 +624,17 @@ public final class DeepLinkBuilder implements DiscoveryListener {
                     for (TransportEntry entry : ((Map<String, TransportEntry>) around.b).values())
                     {
                         DeviceInfo device = entry.device;
-                        ServiceDelta aD = new ServiceDelta();
+                        ServiceUpdate aD = new ServiceUpdate();
 
                         for (String id : (List<String>) ids) {
 
                             Object obj = device.routes.remove(id);
                             if (obj != null) {
-                                ServiceDelta.addRemoved(aD, id);
+                                ServiceUpdate.addRemoved(aD, id);
                             }
                         }
-                        if (aD.removed != null) {
-                            aD.device = v_2.m(entry);
+                        if (aD.channels != null) {
+                            aD.deviceServices = v_2.m(entry);
                             processed.add(aD);
                         }
                     }
@@ -643,7 +644,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
             // The endpoint is updated only after both locks are released.
             if (!processed.isEmpty()) {
                 EndpointDiscoveryService endpoint = (EndpointDiscoveryService) owner;
-                endpoint.updateServicesForFilters(processed);
+                endpoint.processServiceUpdates(processed);
             }
         }
     }
@@ -736,7 +737,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
 
             default:
                 DeviceRegistry deviceRegistry = (DeviceRegistry) this.target;
-                deviceInfo = deviceRegistry.getDevice(deviceUuid, true);
+                deviceInfo = deviceRegistry.findDevice(deviceUuid, true);
         }
         return deviceInfo;
     }
@@ -902,7 +903,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
                 ArrayList copy = ((v_2) deepLinkBuilder.target).S();
                 if (!copy.isEmpty()) {
                     EndpointDiscoveryService endpointDiscoveryService = (EndpointDiscoveryService) deepLinkBuilder.owner;
-                    endpointDiscoveryService.updateServicesForFilters(copy);
+                    endpointDiscoveryService.processServiceUpdates(copy);
                 }
             }
         }
@@ -924,7 +925,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
      */
     public final void onServiceAdded(DiscoverableService explorer, ServiceInfo serviceInfo, DeviceInfo deviceInfo) {
 
-        ((DeviceRegistry) target).addService(serviceInfo, deviceInfo);
+        ((DeviceRegistry) target).addDevice(serviceInfo, deviceInfo);
         RegistrarService registrarService = (RegistrarService) owner;
 
         registrarService.getClass();
@@ -935,7 +936,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
             registrarService.invokeCallbacks(callback);
         } else {
             String msg = "Service :" +
-                    serviceInfo + ": from device :" + DeviceUtil.toLogString(deviceInfo) +
+                    serviceInfo + ": from device :" + DeviceUtil.describe(deviceInfo) +
                     " to be accessed from this device. Skipping serviceAdded callback";
             LogFacade.debug("RegistrarService", msg, null);
         }
@@ -1026,7 +1027,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
                 LogFacade.debug("DiscoveryManager", "update=" + ((RegistrarService) this.owner).stateHolder.getUpdate(), null);
                 for (DiscoverableService explorer : (Collection<DiscoverableService>) getExplorers()) {
                     try {
-                        explorer.attach((DiscoveryListener) this, (RegistrarService) this.owner);
+                        explorer.attach((RegistrarListener) this, (RegistrarService) this.owner);
                     } catch (NotSupportedException e) {
                         LogFacade.error("DiscoveryManager", "Failed to start an explorer: " + explorer.getAddress(), e);
                         failed.add(explorer);

@@ -12,6 +12,29 @@ public class v_2 implements transport.ResultCallback
 {
     public java.util.List b;
     public Object c;
+    public Object d;
+
+    /** Endpoint store: c guards the devices, d the records; both are plain locks. */
+    public v_2()
+    {
+        this.c = new Object();
+        this.d = new Object();
+    }
+
+    public java.util.ArrayList N(discovery.DiscoverableService arg0, java.util.ArrayList arg1)
+    {
+        throw new UnsupportedOperationException("v_2.N is not part of this build");
+    }
+
+    public java.util.ArrayList S()
+    {
+        throw new UnsupportedOperationException("v_2.S is not part of this build");
+    }
+
+    public static discovery.DeviceEntry m(discovery.TransportEntry arg0)
+    {
+        throw new UnsupportedOperationException("v_2.m is not part of this build");
+    }
 
     public v_2(RegistrarService arg0, DeviceInfo arg1, ServiceEntry arg2, int arg3)
     {
