@@ -1,58 +1,44 @@
 package transport;
 
-import java.util.concurrent.RejectedExecutionException;
-import org.apache.thrift.TException;
-
+/**
+ * Tagged WhisperLink log calls, passed on to LogFacade; a third argument that is no Throwable
+ * (usually null) is dropped.
+ */
 public class Log
 {
 
-    public static void error(String arg0, String arg1, TException arg2)
-    {
-        throw new UnsupportedOperationException("Log.error is not part of this build");
-    }
-
     public static void warning(String arg0, String arg1, Object arg2)
     {
-        throw new UnsupportedOperationException("Log.warning is not part of this build");
+        LogFacade.warn(arg0, arg1, arg2 instanceof Exception ? (Exception) arg2 : null);
     }
 
     public static void debug(String arg0, String arg1, Object arg2)
     {
-        throw new UnsupportedOperationException("Log.debug is not part of this build");
+        LogFacade.debug(arg0, arg1, arg2 instanceof Throwable ? (Throwable) arg2 : null);
     }
 
     public static void error(String arg0, String arg1, Exception arg2)
     {
-        throw new UnsupportedOperationException("Log.error is not part of this build");
+        LogFacade.error(arg0, arg1, arg2);
     }
 
     public static void info(String arg0, String arg1, Object arg2)
     {
-        throw new UnsupportedOperationException("Log.info is not part of this build");
+        LogFacade.info(arg0, arg1, arg2 instanceof Exception ? (Exception) arg2 : null);
     }
 
     public static void error(String arg0, String arg1, Object arg2)
     {
-        throw new UnsupportedOperationException("Log.error is not part of this build");
-    }
-
-    public static void error(String arg0, String arg1, RejectedExecutionException arg2)
-    {
-        throw new UnsupportedOperationException("Log.error is not part of this build");
+        LogFacade.error(arg0, arg1, arg2 instanceof Throwable ? (Throwable) arg2 : null);
     }
 
     public static void recordMetric(String arg0, int arg1, double arg2)
     {
-        throw new UnsupportedOperationException("Log.recordMetric is not part of this build");
-    }
-
-    public static void warning(String arg0, String arg1, TException arg2)
-    {
-        throw new UnsupportedOperationException("Log.warning is not part of this build");
+        LogFacade.logEvent(arg0, arg1, arg2);
     }
 
     public static void warning(String arg0, String arg1, Exception arg2)
     {
-        throw new UnsupportedOperationException("Log.warning is not part of this build");
+        LogFacade.warn(arg0, arg1, arg2);
     }
 }

@@ -5,8 +5,4 @@ import rpc.ValueEnum;
 public class DeviceConstants
 {
     public static ValueEnum SECURE_FLAG;
-
-    public static class ValueEnum
-    {
-    }
 }

@@ -1,5 +1,5 @@
 package app.registrar;
 
-public class RegistrarEntry
+public class RegistrarEntry extends app.server.ServiceProcessor
 {
 }

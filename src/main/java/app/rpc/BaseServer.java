@@ -2,4 +2,10 @@ package app.rpc;
 
 public class BaseServer
 {
+    // what the server was built from, and whether it has been started
+    public android.content.Context context;
+    public Object factory;
+    public Object settings;
+    public Object executor;
+    public boolean started;
 }

@@ -19,16 +19,16 @@ public class AppRuntime extends app.registrar.RegistrarService
     {
         throw new UnsupportedOperationException("AppRuntime.getHostId is not part of this build");
     }
-    public Collection<NetChannel> channels;
-    public ComponentBundle bundle;
+    public java.util.Map<String, NetChannel> channels;
+    public app.components.ComponentBundle bundle;
     public Object settingsHolder;
 
-    public Object getExternalFactory(String arg0)
+    public app.crashlytics.net.ExternalFactory getExternalFactory(String arg0)
     {
         throw new UnsupportedOperationException("AppRuntime.getExternalFactory is not part of this build");
     }
 
-    public boolean getTransportProvider(Object arg0, String arg1)
+    public Object getTransportProvider(Object arg0, String arg1)
     {
         throw new UnsupportedOperationException("AppRuntime.getTransportProvider is not part of this build");
     }

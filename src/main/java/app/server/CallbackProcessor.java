@@ -3,7 +3,7 @@ package app.server;
 import app.device.CallbackInfo;
 import app.device.ServiceInfo;
 
-public class CallbackProcessor
+public class CallbackProcessor extends app.server.Processor
 {
     public CallbackInfo info;
 

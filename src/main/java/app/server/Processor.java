@@ -4,7 +4,7 @@ import app.crashlytics.net.Channel;
 import app.device.ServiceInfo;
 import rpc.RemoteChecker;
 
-public class Processor extends app.server.CallbackProcessor
+public class Processor
 {
 
     public int getSupportLevel(Channel arg0)

@@ -1,8 +1,20 @@
 package app.server;
 
-public class ServerListener extends transport.Task2
+public class ServerListener extends transport.ListenerTask
 {
     public String channelName;
+    public WPServer server;
+    public app.proxy.ServerTransport serverTransport;
+    public String serviceId;
+
+    public ServerListener(WPServer server, app.proxy.ServerTransport serverTransport, String serviceId, String channelName)
+    {
+        super(serviceId + "_" + channelName, null);
+        this.server = server;
+        this.serverTransport = serverTransport;
+        this.serviceId = serviceId;
+        this.channelName = channelName;
+    }
 
     public void refresh()
     {

@@ -2,7 +2,7 @@ package app.server;
 
 import app.device.ServiceInfo;
 
-public class ServiceProcessor extends app.registrar.RegistrarEntry
+public class ServiceProcessor extends app.server.Processor
 {
     public ServiceInfo info;
 }

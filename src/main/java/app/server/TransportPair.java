@@ -2,6 +2,6 @@ package app.server;
 
 public class TransportPair
 {
-    public Object secure;
-    public Object plain;
+    public discovery.TransportSlot secure;
+    public discovery.TransportSlot plain;
 }

@@ -176,7 +176,7 @@ public class WPServer extends BaseServer implements Executor {
 				String connectionInfo;
 				try {
 					ServerTransport serverTransport = server.getOrCreateDirectTransport(serviceId, channel, secure);
-					connectionInfo = AppRuntime.getInstance().getExternalFactory(channel).getConnectionInfo(((WhisperLinkAcceptTransport) serverTransport).delegate, secure);
+					connectionInfo = AppRuntime.getInstance().getExternalFactory(channel).getConnectionInfo(((WhisperLinkAcceptTransport) serverTransport).serverTransport, secure);
 				} catch (Exception e) {
 					throw new ServerException("Failed to get direct connection information", e);
 				}
@@ -227,8 +227,8 @@ public class WPServer extends BaseServer implements Executor {
 
 	public static void registerCallback(CallbackProcessor processor, DeviceService2 deviceService, String channel) {
 		ServiceInfo description = processor.getDescription();
-		String hostId = AppRuntime.getInstance().getHostId() + (Logger2.isEmpty(null) ? "" : "_null");
-		processor.info = deviceService.createDevice(hostId, channel, description.priority, description.type, description.flags);
+		String hostId = AppRuntime.getInstance().getHostId() + (Logger2.isNullOrEmpty(null) ? "" : "_null");
+		processor.info = deviceService.createDevice(hostId, channel, description.accessLevel, description.version, description.flags);
 	}
 
 	public static void registerService(ServiceProcessor processor, List<String> channels) {
@@ -553,7 +553,7 @@ public class WPServer extends BaseServer implements Executor {
 		HashSet<String> serviceIds = new HashSet<>();
 		serviceIds.add("amzn.aiv.messaging");
 		HashSet<String> parsedIds = new HashSet<>();
-		if (!Logger2.isEmpty("{\"serviceIds\": [\"amzn.aiv.messaging\"]}")) {
+		if (!Logger2.isNullOrEmpty("{\"serviceIds\": [\"amzn.aiv.messaging\"]}")) {
 			JsonReader reader = null;
 
 			try {

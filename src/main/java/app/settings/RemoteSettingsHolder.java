@@ -2,5 +2,5 @@ package app.settings;
 
 public class RemoteSettingsHolder
 {
-    public java.util.Map params;
+    public QueryParams params;
 }

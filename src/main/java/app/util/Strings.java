@@ -3,9 +3,9 @@ package app.util;
 public class Strings
 {
 
-    public static String concat(String arg0, int arg1, String arg2, int arg3, String arg4)
+    public static StringBuilder concat(String arg0, int arg1, String arg2, int arg3, String arg4)
     {
-        throw new UnsupportedOperationException("Strings.concat is not part of this build");
+        return new StringBuilder(arg0).append(arg1).append(arg2).append(arg3).append(arg4);
     }
 
     public static void check(Object arg0)

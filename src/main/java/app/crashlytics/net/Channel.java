@@ -3,7 +3,7 @@ package app.crashlytics.net;
 public class Channel
 {
 
-    public boolean getName()
+    public String getName()
     {
         throw new UnsupportedOperationException("Channel.getName is not part of this build");
     }

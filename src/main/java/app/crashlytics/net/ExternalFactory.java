@@ -1,15 +1,22 @@
 package app.crashlytics.net;
 
+import app.proxy.ServerTransport;
+
 public class ExternalFactory
 {
 
-    public Object getSecureTransport()
+    public ServerTransport getSecureTransport()
     {
         throw new UnsupportedOperationException("ExternalFactory.getSecureTransport is not part of this build");
     }
 
-    public Object getTransport()
+    public ServerTransport getTransport()
     {
         throw new UnsupportedOperationException("ExternalFactory.getTransport is not part of this build");
+    }
+
+    public String getConnectionInfo(ServerTransport arg0, boolean arg1)
+    {
+        throw new UnsupportedOperationException("ExternalFactory.getConnectionInfo is not part of this build");
     }
 }
