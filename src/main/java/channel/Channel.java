@@ -39,9 +39,9 @@ public class Channel
     {
         throw new UnsupportedOperationException("Channel.getSymmetricId is not part of this build");
     }
-    public Iterator channels;
+    public java.util.Map channels;
 
-    public Object getLocalServiceId()
+    public String getLocalServiceId()
     {
         throw new UnsupportedOperationException("Channel.getLocalServiceId is not part of this build");
     }

@@ -2,7 +2,7 @@ package channel;
 
 public class TWpObjectCacheTransport extends app.crashlytics.net.DelegatingTransport
 {
-    public static java.util.List clients;
+    public static java.util.Map clients;
 
     /** Nothing to wrap yet; isOpen answers false until a transport is set in inner. */
     public TWpObjectCacheTransport()

@@ -5,8 +5,4 @@ import rpc.ValueEnum;
 public class AccessLevel
 {
     public static ValueEnum BRIDGE;
-
-    public static class ValueEnum
-    {
-    }
 }

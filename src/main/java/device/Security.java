@@ -5,8 +5,4 @@ import rpc.ValueEnum;
 public class Security
 {
     public static ValueEnum SECURE;
-
-    public static class ValueEnum
-    {
-    }
 }

@@ -24,7 +24,7 @@ import app.crashlytics.net.TypedHolder;
 
 import codec.ClientWrapper;
 import proto.Guard;
-import proto.Protocol;
+import org.apache.thrift.protocol.TProtocol;
 import registry.ChannelRegistry;
 import request.ConnectionRequest;
 import rpc.RemoteFactory;
@@ -258,7 +258,7 @@ public final class Connection {
         int origProtOverride;
         synchronized (this) {
             String message = "doConnectOnce, device="+ DeviceUtil.describe(this.device) +", service="+ this.description +", protocol="+ protocolValue +", channel="+ channelId +"; excluded="+ excluded;
-            Protocol secondaryProtocol = null;
+            TProtocol secondaryProtocol = null;
             Logger.debug("Connection", message, (Throwable)null);
 
             try {
@@ -550,7 +550,7 @@ public final class Connection {
                                         break;
                                     }
                                     Map.Entry entry = (Map.Entry) entries.next();
-                                    Object actual = attributes.values.get(entry.getKey());
+                                    Object actual = attributes.attributes.get(entry.getKey());
                                     if (actual == null) {
                                         break;
                                     }

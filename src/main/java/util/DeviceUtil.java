@@ -56,7 +56,7 @@ public class DeviceUtil
         throw new UnsupportedOperationException("DeviceUtil.createProtocol is not part of this build");
     }
 
-    public static String getAuthHint(boolean arg0)
+    public static String getAuthHint(DeviceInfo arg0)
     {
         throw new UnsupportedOperationException("DeviceUtil.getAuthHint is not part of this build");
     }

@@ -1,0 +1,33 @@
+package androidx.work;
+
+import app.crashlytics.net.TypedHolder;
+import app.device.ServiceInfo;
+import app.proxy.ServerTransport;
+
+import java.util.HashSet;
+
+/**
+ * One name for several WhisperLink helpers: a plain lock object (its int tags the role), and the
+ * transport manager's lookups of a service's server transport and of a client transport.
+ */
+public class n_2
+{
+    public final int kind;
+
+    public n_2(int kind)
+    {
+        this.kind = kind;
+    }
+
+    /** The server transport for service on the given transport provider, with its options. */
+    public static ServerTransport z(ServiceInfo service, Object provider, Object options)
+    {
+        throw new UnsupportedOperationException("n_2.z is not part of this build");
+    }
+
+    /** The client transport for service on channel (null: any), skipping the excluded channels. */
+    public static TypedHolder A(ServiceInfo service, String channel, int timeout, HashSet excluded)
+    {
+        throw new UnsupportedOperationException("n_2.A is not part of this build");
+    }
+}
