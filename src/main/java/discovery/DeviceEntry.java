@@ -6,7 +6,8 @@ import app.device.DeviceInfo;
 
 public class DeviceEntry
 {
-    public java.util.ArrayList services;
+    // the device's services by sid
+    public java.util.Map services;
 
     // the device as last reported and the ids of the explorers that see it
     public DeviceInfo device;
@@ -17,9 +18,9 @@ public class DeviceEntry
     {
     }
 
-    public DeviceEntry(java.util.ArrayList services, DeviceInfo device)
+    public DeviceEntry(java.util.Map services, DeviceInfo device)
     {
-        this.services = services != null ? services : new java.util.ArrayList();
+        this.services = services != null ? services : new java.util.HashMap();
         this.device = device;
     }
 
@@ -51,7 +52,7 @@ public class DeviceEntry
 
     public ArrayList getServices()
     {
-        return services;
+        return services == null ? new ArrayList() : new ArrayList(services.values());
     }
 
     public DeviceInfo getDeviceInfo(boolean arg0)

@@ -32,9 +32,9 @@ import transport.LogFacade;
 import transport.ResultCallback;
 import transport.TaskExecutor;
 import util.DeviceUtils;
-import verifier.ConnectivityValidator;
-import verifier.DeviceTracker;
-import verifier.TransportTracker;
+import discovery.tracking.ConnectivityValidator;
+import discovery.tracking.DeviceTracker;
+import discovery.tracking.TransportTracker;
 import org.apache.thrift.transport.TTransport;
 
 import java.util.AbstractMap;
@@ -519,6 +519,12 @@ public final class RegistrarService extends AbstractService implements DeviceSer
         return transport;
     }
 
+    // a device search is answered with the services found on the filtered device
+    @Override
+    public final ArrayList searchDevices(final DeviceFilterArgs deviceFilterArgs) throws TException {
+        return this.findServicesOnDevice(deviceFilterArgs);
+    }
+
     @Override
     public final ArrayList findDevices(DeviceFilterArgs deviceFilterArgs) {
         if (deviceFilterArgs == null) {
@@ -732,20 +738,20 @@ public final class RegistrarService extends AbstractService implements DeviceSer
             discoveryManager3.removeRecords();
         }
         final ConnectivityValidator connectivityValidator = (ConnectivityValidator) discoveryManager2.graph;
-        // A second stop only warns, because running is already false.
-        if (!connectivityValidator.running) {
+        // A second stop only warns, because started is already false.
+        if (!connectivityValidator.started) {
             LogFacade.warn("ConnectivityVerifier", "Already stopped, don't stop again", null);
         }
         else {
-            connectivityValidator.running = false;
+            connectivityValidator.started = false;
             final TransportTracker transportTracker = connectivityValidator.transportTracker;
             synchronized (transportTracker) {
                 // The dispatcher is interrupted, then joined with a timeout, so stop never blocks
                 // indefinitely on it.
-                if (transportTracker.dispatcherThread != null) {
-                    transportTracker.dispatcherThread.interrupt();
+                if (transportTracker.thread != null) {
+                    transportTracker.thread.interrupt();
                     try {
-                        transportTracker.dispatcherThread.join(TransportTracker.JOIN_TIMEOUT);
+                        transportTracker.thread.join(TransportTracker.JOIN_TIMEOUT);
                     }
                     catch (InterruptedException ex) {
                         LogFacade.warn("DeviceLostVerifier", "Interrupted while waiting for dispatcher to quit", null);
@@ -755,21 +761,21 @@ public final class RegistrarService extends AbstractService implements DeviceSer
                     }
                 }
                 // The event queue is shut down whether or not a dispatcher thread existed.
-                transportTracker.eventQueue.shutdown(TransportTracker.STOP_TIMEOUT, TransportTracker.JOIN_TIMEOUT);
+                transportTracker.lockState.shutdown(TransportTracker.STOP_TIMEOUT, TransportTracker.JOIN_TIMEOUT);
             }
             final DeviceTracker deviceTracker = connectivityValidator.deviceTracker;
             synchronized (deviceTracker) {
-                if (deviceTracker.dispatcherThread != null) {
-                    deviceTracker.dispatcherThread.interrupt();
+                if (deviceTracker.thread != null) {
+                    deviceTracker.thread.interrupt();
                     try {
-                        deviceTracker.dispatcherThread.join(DeviceTracker.JOIN_TIMEOUT);
+                        deviceTracker.thread.join(DeviceTracker.JOIN_TIMEOUT);
                     }
                     catch (InterruptedException ex2) {
                         LogFacade.warn("DeviceFoundVerifier", "Interrupted while waiting for dispatcher to quit", null);
                         Thread.currentThread().interrupt();
                     }
                 }
-                deviceTracker.eventQueue.shutdown(DeviceTracker.STOP_TIMEOUT, DeviceTracker.JOIN_TIMEOUT);
+                deviceTracker.lockState.shutdown(DeviceTracker.STOP_TIMEOUT, DeviceTracker.JOIN_TIMEOUT);
             }
         }
     }
@@ -811,7 +817,7 @@ public final class RegistrarService extends AbstractService implements DeviceSer
         // The flag is set before explorers start, so an announce that arrives meanwhile is not
         // dropped.
         this.discoveryStarted = true;
-        this.discoveryManager.startExplorers();
+        this.discoveryManager.start();
     }
 
     @Override
@@ -932,7 +938,7 @@ public final class RegistrarService extends AbstractService implements DeviceSer
     public final void deleteItems(final List list) {
         try {
             // Any exception from connectivity verification is logged and not rethrown.
-            this.discoveryManager.verifyConnectivity(list);
+            this.discoveryManager.verifyDevices(list);
         }
         catch (Exception ex) {
             LogFacade.error("RegistrarService", "Exception in Connectivity Verifier", ex);

@@ -8,8 +8,8 @@ import java.util.List;
  * A plain holder whose fields stay null or false until set.
  */
 public final class ServiceEntry {
-    public ServiceInfo service;
-    public List entries;
-    public boolean active;
-    public String source;
+    public ServiceInfo description;
+    public List channels;
+    public boolean inMemory;
+    public String appId;
 }

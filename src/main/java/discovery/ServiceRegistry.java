@@ -2,12 +2,14 @@ package discovery;
 
 public class ServiceRegistry extends java.util.ArrayList
 {
-    public static java.util.List instance;
+    public static ServiceRegistry instance;
     public java.util.Map servicesByKey;
     public java.util.Map servicesByName;
 
+    // each data exporter's provider names, and the exporter of each name
     public ServiceRegistry(int arg0)
     {
-        throw new UnsupportedOperationException("ServiceRegistry(int) is not part of this build");
+        this.servicesByKey = new java.util.HashMap();
+        this.servicesByName = new java.util.HashMap();
     }
 }

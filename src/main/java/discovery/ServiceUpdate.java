@@ -8,7 +8,7 @@ import java.util.Map;
 public class ServiceUpdate
 {
     public Map removedServices;
-    public DeviceEntry deviceServices;
+    public app.device.ServiceSummary deviceServices;
     public Map addedServices;
     public boolean deviceUpdated;
     public List channels;

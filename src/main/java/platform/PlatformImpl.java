@@ -9,7 +9,7 @@ public class PlatformImpl
         throw new UnsupportedOperationException("PlatformImpl.getDefault is not part of this build");
     }
 
-    public Object getPackageName()
+    public String getPackageName()
     {
         throw new UnsupportedOperationException("PlatformImpl.getPackageName is not part of this build");
     }
@@ -19,7 +19,7 @@ public class PlatformImpl
         throw new UnsupportedOperationException("PlatformImpl.hasService is not part of this build");
     }
 
-    public Object getChannel(Object arg0, String arg1)
+    public app.crashlytics.net.BridgeFactory getChannel(Object arg0, String arg1)
     {
         throw new UnsupportedOperationException("PlatformImpl.getChannel is not part of this build");
     }

@@ -3,7 +3,7 @@ package support;
 public class SupportUtils
 {
 
-    public static Object resolveLookupMode(int arg0)
+    public static int resolveLookupMode(int arg0)
     {
         throw new UnsupportedOperationException("SupportUtils.resolveLookupMode is not part of this build");
     }

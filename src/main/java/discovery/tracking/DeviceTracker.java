@@ -16,6 +16,10 @@ import java.util.Set;
  */
 public final class DeviceTracker {
 
+    // how long stop waits for the thread to end, and for the queue to drain, in ms
+    public static final long JOIN_TIMEOUT = 2000L;
+    public static final long STOP_TIMEOUT = 2000L;
+
     public final Set pending = new HashSet();
     public final Map results = new HashMap();
     public final DeepLinkBuilder listener;

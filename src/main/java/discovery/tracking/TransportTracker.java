@@ -12,6 +12,10 @@ import java.util.List;
  */
 public final class TransportTracker {
 
+    // how long stop waits for the thread to end, and for the queue to drain, in ms
+    public static final long JOIN_TIMEOUT = 2000L;
+    public static final long STOP_TIMEOUT = 2000L;
+
     public final List records = new ArrayList();
     public final DeepLinkBuilder listener;
     public final LockState lockState = new LockState("ConnectivityVerifier-Transport");

@@ -26,12 +26,17 @@ public class v_2 implements transport.ResultCallback
         throw new UnsupportedOperationException("v_2.N is not part of this build");
     }
 
+    public void g(CallbackInfo arg0, androidx.work.n_2 arg1, Class arg2)
+    {
+        throw new UnsupportedOperationException("v_2.g is not part of this build");
+    }
+
     public java.util.ArrayList S()
     {
         throw new UnsupportedOperationException("v_2.S is not part of this build");
     }
 
-    public static discovery.DeviceEntry m(discovery.TransportEntry arg0)
+    public static app.device.ServiceSummary m(discovery.TransportEntry arg0)
     {
         throw new UnsupportedOperationException("v_2.m is not part of this build");
     }
