@@ -1,5 +1,8 @@
 package device;
 
-public class RegistrarApi
+/**
+ * The registrar as an explorer sees it.
+ */
+public interface RegistrarApi
 {
 }

@@ -45,8 +45,10 @@ public final class ActionTask implements Runnable {
             // opposite of what a false one does.
             case 0:
                 try {
-                    ((CastFragment) object).client.search(null, null, !flag);
-                } catch (TException e) {
+                    ((EndpointDiscoveryService) object).registrar.updateSessionItems(null, null, !flag);
+                } catch (Exception e) {
+                    // updateSessionItems throws its TException undeclared; anything else goes on
+                    if (!(e instanceof TException)) throw e;
                     Log.error("EndpointDiscoveryService", "Exception in making specific searches", e);
                 }
                 return;

@@ -1,9 +1,9 @@
 package discovery;
 
 import app.device.CallbackInfo;
-import rpc.TransportFactory;
+import rpc.RemoteFactory;
 import transport.Connection;
-import transport.NamedThreadFactory;
+import util.threads.NamedThreadFactory;
 import transport.TaskScheduler;
 
 import java.util.concurrent.ExecutorService;
@@ -19,10 +19,10 @@ public final class CallbackConnectionCache {
     public final ExecutorService executor;
     public boolean connected;
 
-    public CallbackConnectionCache(CallbackInfo callbackInfo, TransportFactory transportFactory) {
+    public CallbackConnectionCache(CallbackInfo callbackInfo, RemoteFactory transportFactory) {
         this.connection = new Connection(callbackInfo, transportFactory);
         ScheduledExecutorService scheduledExecutorService = TaskScheduler.scheduler;
-        this.executor = Executors.newSingleThreadExecutor(new NamedThreadFactory("CallbackConnectionCache_Data"));
+        this.executor = Executors.newSingleThreadExecutor(new NamedThreadFactory("CallbackConnectionCache_Data", false));
         // Starts true so the first getClient call attempts a connection.
         this.connected = true;
     }

@@ -51,7 +51,7 @@ import java.util.concurrent.locks.ReadWriteLock;
 
 import org.apache.thrift.TException;
 
-public final class RegistrarService extends AbstractService implements DeviceService2 {
+public final class RegistrarService extends AbstractService implements DeviceService2, device.RegistrarApi {
     public ConcurrentHashMap systemServiceNames;
     public ConcurrentHashMap systemServiceHolders;
     public DeviceRegistry deviceStore;

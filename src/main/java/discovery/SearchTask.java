@@ -12,9 +12,9 @@ import transport.Log;
  */
 public final class SearchTask extends TimerTask {
 
-    public final CastFragment owner;
+    public final EndpointDiscoveryService owner;
 
-    public SearchTask(CastFragment castFragment) {
+    public SearchTask(EndpointDiscoveryService castFragment) {
         owner = castFragment;
     }
 
@@ -22,20 +22,20 @@ public final class SearchTask extends TimerTask {
     public final void run() {
         // Holds the searches lock so the list cannot change between the empty check, the copy and
         // the clear.
-        synchronized (owner.searches) {
+        synchronized (owner.refreshingExplorerIds) {
             try {
-                Log.debug("EndpointDiscoveryService", String.format("Complete search for: %s", owner.searches), null);
+                Log.debug("EndpointDiscoveryService", String.format("Complete search for: %s", owner.refreshingExplorerIds), null);
 
-                if (owner.searches.isEmpty()) {
-                    owner.finishSearch(null);
+                if (owner.refreshingExplorerIds.isEmpty()) {
+                    owner.searchComplete(null);
                 } else {
                     // Passes a copy so the client never iterates the live list.
-                    owner.client.cancelSearches(new ArrayList(owner.searches));
+                    owner.registrar.addDevices(new ArrayList(owner.refreshingExplorerIds));
                 }
             } catch (TException e) {
                 Log.error("EndpointDiscoveryService", "Exception in canceling searches", e);
-                owner.searches.clear();
-                owner.finishSearch(null);
+                owner.refreshingExplorerIds.clear();
+                owner.searchComplete(null);
             }
         }
     }

@@ -2,5 +2,5 @@ package playback;
 
 public class PlaybackHandle
 {
-    public String session;
+    public PlaybackSession session;
 }

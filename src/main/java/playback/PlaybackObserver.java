@@ -2,5 +2,5 @@ package playback;
 
 public class PlaybackObserver
 {
-    public Object delegate;
+    public android.support.v4.media.session.MediaSessionCompat delegate;
 }

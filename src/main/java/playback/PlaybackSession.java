@@ -7,5 +7,5 @@ public class PlaybackSession
     public boolean started;
     public int intervalMs;
     public RepeatingTask task;
-    public java.util.List pending;
+    public boolean pending;
 }

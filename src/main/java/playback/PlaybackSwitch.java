@@ -2,5 +2,5 @@ package playback;
 
 public class PlaybackSwitch
 {
-    public Object target;
+    public android.view.View target;
 }

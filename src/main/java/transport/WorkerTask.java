@@ -2,6 +2,8 @@ package transport;
 
 public class WorkerTask
 {
+    // the task's thread name
+    public String name;
 
     public void execute()
     {
