@@ -2,5 +2,5 @@ package discovery;
 
 public class CallbackData
 {
-    public Object executor;
+    public java.util.concurrent.Executor executor;
 }

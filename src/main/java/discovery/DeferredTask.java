@@ -1,14 +1,43 @@
 package discovery;
 
 import app.device.CallbackInfo;
+import callback.CallbackInvocation;
 import filter.ServiceFilter;
 import java.util.ArrayList;
 
-public class DeferredTask
+/**
+ * Work posted for later: kind 0 delivers a callback invocation over the callback's cached
+ * connection; the four-argument form runs a timed search for the filter on the pending explorers.
+ */
+public class DeferredTask implements Runnable
 {
+    public final int kind;
+    public final Object owner;
+    public final CallbackInfo callback;
+    public final Object payload;
+    public final Object data;
 
     public DeferredTask(EndpointDiscoveryService arg0, CallbackInfo arg1, ServiceFilter arg2, ArrayList arg3)
     {
-        throw new UnsupportedOperationException("DeferredTask(EndpointDiscoveryService, CallbackInfo, ServiceFilter, ArrayList) is not part of this build");
+        this.kind = 1;
+        this.owner = arg0;
+        this.callback = arg1;
+        this.payload = arg2;
+        this.data = arg3;
+    }
+
+    public DeferredTask(android.support.v4.media.session.v_2 cache, CallbackInfo target, CallbackInvocation invocation, CallbackData data, int kind)
+    {
+        this.kind = kind;
+        this.owner = cache;
+        this.callback = target;
+        this.payload = invocation;
+        this.data = data;
+    }
+
+    @Override
+    public void run()
+    {
+        throw new UnsupportedOperationException("DeferredTask.run is not part of this build");
     }
 }

@@ -207,7 +207,7 @@ public final class EndpointDiscoveryService extends DiscoveryBase implements Dev
             LogFacade.debug("EndpointDiscoveryService", "getServicesForFilter: did not pass filter, uuid=" + device.uuid, null);
         }
         try {
-            registrar.verifyConnectivity(devices);
+            registrar.deleteItems(devices);
         } catch (TException e) {
             LogFacade.error("EndpointDiscoveryService", "Exception in verifying connectivity with registrar", e);
         }
@@ -220,7 +220,7 @@ public final class EndpointDiscoveryService extends DiscoveryBase implements Dev
      * the callback is kept.
      */
     public final void invokeCallback(CallbackInfo callback, ServiceFilter filter, CallbackEvent event, List services) {
-        CallbackInfo target = callback.copy();
+        CallbackInfo target = callback.deepCopy();
         DeviceInfo device = WhisperLinkUtil.findDevice(target.device.uuid);
         if (device == null) {
             LogFacade.debug("WhisperLinkUtil",
@@ -574,7 +574,7 @@ public final class EndpointDiscoveryService extends DiscoveryBase implements Dev
             Iterator iterator = pendingCallbacks.iterator();
             while (iterator.hasNext()) {
                 SearchState state = (SearchState) iterator.next();
-                if (state.session.equals(filter) && callback.matches(state.client)) {
+                if (state.session.equals(filter) && callback.equalsOther(state.client)) {
                     iterator.remove();
                 }
             }

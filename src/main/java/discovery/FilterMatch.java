@@ -2,7 +2,7 @@ package discovery;
 
 public class FilterMatch
 {
-    public java.util.Map channels;
+    public java.util.List channels;
     public boolean passed;
     public Object availableChannels;
     public Object newChannels;

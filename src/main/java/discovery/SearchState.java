@@ -4,7 +4,7 @@ import app.device.CallbackInfo;
 
 import java.util.ArrayList;
 
-import sessions.SearchSession;
+import filter.ServiceFilter;
 
 /**
  * Holds the endpoints found, the client callback and the session for one search.
@@ -12,5 +12,5 @@ import sessions.SearchSession;
 public final class SearchState {
     public ArrayList endpoints;
     public CallbackInfo client;
-    public SearchSession session;
+    public ServiceFilter session;
 }

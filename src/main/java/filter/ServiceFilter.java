@@ -31,8 +31,4 @@ public class ServiceFilter
     {
         throw new UnsupportedOperationException("ServiceFilter.getTransports is not part of this build");
     }
-
-    public static class Collection
-    {
-    }
 }

@@ -20,7 +20,7 @@ public class WhisperLinkUtil
         throw new UnsupportedOperationException("WhisperLinkUtil.describeDevice is not part of this build");
     }
 
-    public static Object compareAccounts(DeviceInfo arg0, DeviceInfo arg1)
+    public static int compareAccounts(DeviceInfo arg0, DeviceInfo arg1)
     {
         throw new UnsupportedOperationException("WhisperLinkUtil.compareAccounts is not part of this build");
     }
@@ -33,9 +33,5 @@ public class WhisperLinkUtil
     public static DeviceInfo findDevice(String arg0)
     {
         throw new UnsupportedOperationException("WhisperLinkUtil.findDevice is not part of this build");
-    }
-
-    public static class DeviceInfo
-    {
     }
 }

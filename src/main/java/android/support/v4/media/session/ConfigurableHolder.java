@@ -435,7 +435,7 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
     }
   }
   
-  public final void addFilter(final DiscoveryKey key, final CallbackInfo callbackInfo) {
+  public final void addFilter(final filter.ServiceFilter key, final CallbackInfo callbackInfo) {
     final String description = Logger2.describe(callbackInfo);
     LogFacade.i("DiscoveryFilterRegistry", "addFilter: " + key + ", " + description, null);
     // Holding the map's lock makes get-then-put and contains-then-add atomic with removeCallback
@@ -734,7 +734,7 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
    * Returns true when no callbacks remain for the key, whether the list was never there or has
    * just been emptied; returns false while others remain.
    */
-  public final boolean removeCallback(final DiscoveryKey entry, final CallbackInfo callbackInfo) {
+  public final boolean removeCallback(final filter.ServiceFilter entry, final CallbackInfo callbackInfo) {
     synchronized (this.primary) {
       final List list = (List) ((ConcurrentMap) this.primary).get(entry);
       if (list != null) {
@@ -751,7 +751,7 @@ public class ConfigurableHolder implements ControllerImpl, FutureSource, Support
     return true;
   }
   
-  public final void removeFilter(final DiscoveryKey key, final CallbackInfo callbackInfo) {
+  public final void removeFilter(final filter.ServiceFilter key, final CallbackInfo callbackInfo) {
     final String h = Logger2.describe(callbackInfo);
     final StringBuilder sb = new StringBuilder();
     sb.append("removeFilter: ");

@@ -26,9 +26,19 @@ public class v_2 implements transport.ResultCallback
         throw new UnsupportedOperationException("v_2.N is not part of this build");
     }
 
-    public void g(CallbackInfo arg0, androidx.work.n_2 arg1, Class arg2)
+    public void g(CallbackInfo arg0, Object arg1, Class arg2)
     {
         throw new UnsupportedOperationException("v_2.g is not part of this build");
+    }
+
+    public java.util.ArrayList t(String arg0)
+    {
+        throw new UnsupportedOperationException("v_2.t is not part of this build");
+    }
+
+    public discovery.CallbackData r(CallbackInfo arg0)
+    {
+        throw new UnsupportedOperationException("v_2.r is not part of this build");
     }
 
     public java.util.ArrayList S()
