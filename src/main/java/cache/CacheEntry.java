@@ -2,7 +2,7 @@ package cache;
 
 public class CacheEntry
 {
-    public Object readable;
+    public boolean readable;
     public Object currentEditor;
-    public Object[] files;
+    public java.io.File[] files;
 }

@@ -4,8 +4,8 @@ import discovery.StateHolder;
 
 public class FileCache
 {
-    public Object valueCount;
-    public Object directory;
+    public int valueCount;
+    public java.io.File directory;
 
     public static void completeEdit(FileCache arg0, StateHolder arg1, boolean arg2)
     {

@@ -3,7 +3,7 @@ package proto;
 public class ExtensionDescriptor
 {
     public int number;
-    public int type;
+    public WireType type;
     public boolean repeated;
     public boolean packed;
 }

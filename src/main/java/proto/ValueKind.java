@@ -2,5 +2,5 @@ package proto;
 
 public class ValueKind
 {
-    public static Object MESSAGE;
+    public static ValueKind MESSAGE;
 }

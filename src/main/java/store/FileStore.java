@@ -5,7 +5,7 @@ import discovery.StateHolder;
 public class FileStore
 {
     public boolean completesOnDetach;
-    public Object valueCount;
+    public int valueCount;
     public Object fileSystem;
 
     public void completeEdit(StateHolder arg0, boolean arg1)
