@@ -31,6 +31,39 @@ public class HttpTransport extends app.crashlytics.net.DelegatingTransport
         super(null);
     }
 
+    // what the connection was opened for: service, both ends, channel, protocol, session and the
+    // account it authenticates as
+    public String symmetricId;
+    public app.device.ServiceInfo description;
+    public app.device.DeviceInfo source;
+    public app.device.DeviceInfo destination;
+    public boolean direct;
+    public String channel;
+    public boolean secure;
+    public Object sessionInfo;
+    public Object sessionOptions;
+    public String symmetricChannel;
+    public String accountHint;
+    public String authHint;
+
+    public HttpTransport(TTransport transport, String symmetricId, app.device.ServiceInfo description, app.device.DeviceInfo source, app.device.DeviceInfo destination, boolean direct, String channel, String protocolName, boolean secure, Object sessionInfo, Object sessionOptions, String symmetricChannel, String accountHint, String authHint)
+    {
+        super(transport);
+        this.symmetricId = symmetricId;
+        this.description = description;
+        this.source = source;
+        this.destination = destination;
+        this.direct = direct;
+        this.channel = channel;
+        this.protocolName = protocolName;
+        this.secure = secure;
+        this.sessionInfo = sessionInfo;
+        this.sessionOptions = sessionOptions;
+        this.symmetricChannel = symmetricChannel;
+        this.accountHint = accountHint;
+        this.authHint = authHint;
+    }
+
     /** Opens the wrapped transport unless it is open already. */
     @Override
     public void open() throws org.apache.thrift.transport.TTransportException

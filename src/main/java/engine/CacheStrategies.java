@@ -2,5 +2,5 @@ package engine;
 
 public class CacheStrategies
 {
-    public Object variant;
+    public int variant;
 }

@@ -6,7 +6,7 @@ import java.io.File;
 public interface FileEncoder
 {
 
-    Object encodeStrategy(LoadOptions arg0);
+    int encodeStrategy(LoadOptions arg0);
 
-    Object encode(PooledBitmap arg0, File arg1, LoadOptions arg2);
+    boolean encode(PooledBitmap arg0, File arg1, LoadOptions arg2);
 }

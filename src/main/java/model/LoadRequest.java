@@ -2,6 +2,6 @@ package model;
 
 public class LoadRequest
 {
-    public Object fetcher;
+    public com.bumptech.glide.load.data.e_2 fetcher;
     public loading.CacheKey sourceKey;
 }
