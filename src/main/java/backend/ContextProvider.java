@@ -2,5 +2,5 @@ package backend;
 
 public class ContextProvider
 {
-    public Object module;
+    public ContextModule module;
 }

@@ -3,5 +3,5 @@ package bitmaps;
 public class BufferedStream
 {
     public Object markLimit;
-    public Object buffer;
+    public byte[] buffer;
 }

@@ -380,12 +380,12 @@ public final class RegistrarState implements app.player.ClientCallback, task.Act
     }
 
     @Override
-    public final Object perform(player.PlayerClient playerClient) {
+    public final Object invokeClient(playerservice.PlayerClient playerClient) {
         try {
             Log.d("PlayerDeviceImpl", "removeStatusListener - connected, calling client" + playerClient);
             app.device.StatusCallback callback = (app.device.StatusCallback) this.primary;
-            rpc.RpcMessage message = new rpc.RpcMessage("removeStatusCallback", (byte) 1, ++playerClient.sequenceId);
-            shared.Protocol output = playerClient.output;
+            org.apache.thrift.protocol.TMessage message = new org.apache.thrift.protocol.TMessage("removeStatusCallback", (byte) 1, ++playerClient.seqid);
+            org.apache.thrift.protocol.TProtocol output = playerClient.outputProtocol;
             output.writeMessageBegin(message);
             output.writeStructBegin(new org.apache.thrift.protocol.TStruct(""));
             if (callback != null) {
@@ -396,9 +396,9 @@ public final class RegistrarState implements app.player.ClientCallback, task.Act
             // Ends the argument struct before flushing. The peer needs the full message before it
             // replies.
             output.writeFieldStop(); output.writeStructEnd(); output.writeMessageEnd();
-            ((org.apache.thrift.transport.TTransport) output.transport).flush();
-            shared.Protocol input = playerClient.input;
-            rpc.RpcMessage reply = input.readMessageBegin();
+            output.getTransport().flush();
+            org.apache.thrift.protocol.TProtocol input = playerClient.inputProtocol;
+            org.apache.thrift.protocol.TMessage reply = input.readMessageBegin();
             // Message type 3 is an application exception. It is read completely before being
             // thrown so the input stays aligned for the next call.
             if (reply.type == 3) {
@@ -406,7 +406,7 @@ public final class RegistrarState implements app.player.ClientCallback, task.Act
                 input.readMessageEnd();
                 throw exception;
             }
-            if (reply.sequenceId != playerClient.sequenceId) {
+            if (reply.seqid != playerClient.seqid) {
                 throw new TApplicationException(4, "removeStatusCallback failed: out of sequence response");
             }
             input.readStructBegin();
@@ -419,7 +419,7 @@ public final class RegistrarState implements app.player.ClientCallback, task.Act
                     Log.d("PlayerDeviceImpl", "removeStatusListener - returning");
                     return null;
                 }
-                rpc.ProtocolUtil.skip(input, fieldType);
+                org.apache.thrift.protocol.TProtocolUtil.skip(input, fieldType);
                 input.readFieldEnd();
             }
         } catch (Throwable undeclared$) {

@@ -2,5 +2,5 @@ package diskcache;
 
 public class PoolableDigest
 {
-    public byte[] digest;
+    public java.security.MessageDigest digest;
 }

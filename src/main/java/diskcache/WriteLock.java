@@ -3,5 +3,5 @@ package diskcache;
 public class WriteLock
 {
     public int interestedThreads;
-    public Object lock;
+    public final java.util.concurrent.locks.Lock lock = new java.util.concurrent.locks.ReentrantLock();
 }

@@ -7,7 +7,7 @@ public class ImageUtil
     public static char[] hashChars;
     public static char[] hexDigits;
 
-    public static Object byteSizeOf(Bitmap arg0)
+    public static int byteSizeOf(Bitmap arg0)
     {
         throw new UnsupportedOperationException("ImageUtil.byteSizeOf is not part of this build");
     }

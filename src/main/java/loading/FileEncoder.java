@@ -8,5 +8,5 @@ public interface FileEncoder
 
     int encodeStrategy(LoadOptions arg0);
 
-    boolean encode(PooledBitmap arg0, File arg1, LoadOptions arg2);
+    boolean encode(Object arg0, File arg1, LoadOptions arg2);
 }

@@ -7,12 +7,12 @@ import java.nio.ByteBuffer;
 public class HeaderParser
 {
 
-    public Object orientationFromBuffer(ByteBuffer arg0, ArrayStore arg1)
+    public int orientationFromBuffer(ByteBuffer arg0, ArrayStore arg1)
     {
         throw new UnsupportedOperationException("HeaderParser.orientationFromBuffer is not part of this build");
     }
 
-    public Object orientationFromStream(InputStream arg0, ArrayStore arg1)
+    public int orientationFromStream(InputStream arg0, ArrayStore arg1)
     {
         throw new UnsupportedOperationException("HeaderParser.orientationFromStream is not part of this build");
     }

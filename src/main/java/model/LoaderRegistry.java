@@ -23,8 +23,4 @@ public class LoaderRegistry
         throw new UnsupportedOperationException("LoaderRegistry.build is not part of this build");
     }
 
-
-    public static class TypedHolder
-    {
-    }
 }

@@ -2,6 +2,6 @@ package registry;
 
 public class ClassPair
 {
-    public boolean fromClass;
-    public boolean toClass;
+    public Class fromClass;
+    public Class toClass;
 }

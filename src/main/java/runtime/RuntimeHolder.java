@@ -15,7 +15,7 @@ public class RuntimeHolder
         throw new UnsupportedOperationException("RuntimeHolder.getInstance is not part of this build");
     }
 
-    public Object newFactory(Object arg0)
+    public TransportFactory newFactory(Object arg0)
     {
         throw new UnsupportedOperationException("RuntimeHolder.newFactory is not part of this build");
     }

@@ -1,11 +1,11 @@
 package app.device;
 
-import shared.Protocol;
+import org.apache.thrift.protocol.TProtocol;
 
 public class StatusCallback
 {
 
-    public void write(Protocol arg0)
+    public void write(TProtocol arg0)
     {
         throw new UnsupportedOperationException("StatusCallback.write is not part of this build");
     }

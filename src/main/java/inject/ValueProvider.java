@@ -1,0 +1,9 @@
+package inject;
+
+/**
+ * Supplies one value on each call (zza).
+ */
+public interface ValueProvider
+{
+    Object zza();
+}
