@@ -432,6 +432,40 @@ public final class RegistrarState implements app.player.ClientCallback, task.Act
         return imageutil.ImageUtil.byteSizeOf(bitmap);
     }
 
+    /**
+     * A private field of the bottom sheet behavior; a field this material version lacks reads as
+     * false (or 0 for ints it never had).
+     */
+    private static Object sheetField(Object behavior, String name) {
+        try {
+            java.lang.reflect.Field field = BottomSheetBehavior.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(behavior);
+        } catch (ReflectiveOperationException e) {
+            return name.startsWith("inset") || name.startsWith("gesture") ? (Object) 0 : (Object) false;
+        }
+    }
+
+    private static void setSheetField(Object behavior, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = BottomSheetBehavior.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(behavior, value);
+        } catch (ReflectiveOperationException ignored) {
+            // this material version has no such field
+        }
+    }
+
+    private static void sheetUpdatePeekHeight(Object behavior) {
+        try {
+            java.lang.reflect.Method method = BottomSheetBehavior.class.getDeclaredMethod("updatePeekHeight", boolean.class);
+            method.setAccessible(true);
+            method.invoke(behavior, false);
+        } catch (ReflectiveOperationException ignored) {
+            // this material version has no such method
+        }
+    }
+
     @Override
     public final InsetsCompat onApplyInsets(View view, InsetsCompat insets) {
         ValueHolder holder = (ValueHolder) this.primary;
@@ -442,32 +476,33 @@ public final class RegistrarState implements app.player.ClientCallback, task.Act
         InsetsImpl impl = insets.impl;
         graphics.Edges systemBars = impl.getInsets(7);
         graphics.Edges gestures = impl.getInsets(32);
-        ((BottomSheetBehavior) holder.value).w = systemBars.top;
+        // BottomSheetBehavior keeps these fields private in material 1.4.0: reached through sheetField
+        setSheetField(holder.value, "insetTop", systemBars.top);
         boolean rtl = ViewDirection.isRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
         BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) holder.value;
-        if (bottomSheetBehavior.o) {
+        if ((Boolean) sheetField(bottomSheetBehavior, "paddingBottomSystemWindowInsets")) {
             // The stored bottom inset is added to the original bottom padding, not to the current
             // one, so repeated inset passes do not accumulate.
-            bottomSheetBehavior.v = insets.systemBottom();
-            paddingBottom = ((BottomSheetBehavior) holder.value).v + bottom;
+            setSheetField(bottomSheetBehavior, "insetBottom", insets.systemBottom());
+            paddingBottom = (Integer) sheetField(holder.value, "insetBottom") + bottom;
         }
         BottomSheetBehavior bottomSheetBehavior2 = (BottomSheetBehavior) holder.value;
-        boolean padLeft = bottomSheetBehavior2.p;
+        boolean padLeft = (Boolean) sheetField(bottomSheetBehavior2, "paddingLeftSystemWindowInsets");
         int left = systemBars.left;
         if (padLeft) {
             paddingLeft = (rtl ? end : start) + left;
         }
-        boolean padRight = bottomSheetBehavior2.q;
+        boolean padRight = (Boolean) sheetField(bottomSheetBehavior2, "paddingRightSystemWindowInsets");
         int right = systemBars.right;
         if (padRight) {
             paddingRight = (!rtl ? end : start) + right;
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         BottomSheetBehavior bottomSheetBehavior3 = (BottomSheetBehavior) holder.value;
-        boolean marginLeft = bottomSheetBehavior3.s;
+        boolean marginLeft = (Boolean) sheetField(bottomSheetBehavior3, "marginLeftSystemWindowInsets");
         // `changed` ends up 1 when either side margin was updated. This lets `setLayoutParams` run
         // at most once per pass.
         int changed = 1;
@@ -478,13 +513,13 @@ public final class RegistrarState implements app.player.ClientCallback, task.Act
         } else {
             leftChanged = 0;
         }
-        if (bottomSheetBehavior3.t && marginLayoutParams.rightMargin != right) {
+        if ((Boolean) sheetField(bottomSheetBehavior3, "marginRightSystemWindowInsets") && marginLayoutParams.rightMargin != right) {
             marginLayoutParams.rightMargin = right;
         } else {
             changed = leftChanged;
         }
         update: {
-            if (bottomSheetBehavior3.u) {
+            if ((Boolean) sheetField(bottomSheetBehavior3, "marginTopSystemWindowInsets")) {
                 int topMargin = marginLayoutParams.topMargin;
                 int top = systemBars.top;
                 if (topMargin != top) {
@@ -502,13 +537,13 @@ public final class RegistrarState implements app.player.ClientCallback, task.Act
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         boolean handleGestures = holder.flag;
         if (handleGestures) {
-            ((BottomSheetBehavior) holder.value).m = gestures.bottom;
+            setSheetField(holder.value, "gestureInsetBottom", gestures.bottom);
         }
         BottomSheetBehavior bottomSheetBehavior4 = (BottomSheetBehavior) holder.value;
         // The behavior recomputes its layout only when one of the inset values it uses may have
         // changed.
-        if (bottomSheetBehavior4.o || handleGestures) {
-            bottomSheetBehavior4.I();
+        if ((Boolean) sheetField(bottomSheetBehavior4, "paddingBottomSystemWindowInsets") || handleGestures) {
+            sheetUpdatePeekHeight(bottomSheetBehavior4);
         }
         return insets;
     }

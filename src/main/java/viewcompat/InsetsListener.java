@@ -25,7 +25,7 @@ public interface InsetsListener
 
     void h(Object obj);
 
-    Object perform(player.PlayerClient playerClient);
+    Object invokeClient(playerservice.PlayerClient playerClient);
 
     int getSize(Bitmap bitmap);
 
