@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import analytics.Analytics;
 import app.ui.util.AppUtilsKt;
 import app.ui.util.SafeClickKt;
-import dialogs.DialogClickListener;
+import app.providers.ClickHandler;
 import info.garbetia.screenstream.common.AppEvent;
 import info.garbetia.screenstream.common.module.StreamingModulesManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class BrowserClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Analytics.logEvent("browser_close_mirroring_clk");
-                DialogClickListener dialogClickListener = new DialogClickListener(browserFragment, textView, 2);
+                ClickHandler dialogClickListener = new ClickHandler(browserFragment, textView, 2);
                 int requestCode = MainBrowserFragment.REQUEST_CODE_PLACEHOLDER;
                 Context context = browserFragment.getContext();
                 // The dialog is null when the fragment has no context, so every step below checks
@@ -89,7 +89,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                 }
                 if (textView3 != null) {
                     // Cancel wraps the mode-2 listener built above, so that action runs on cancel.
-                    SafeClickKt.setSafeOnClickListener(textView3, new DialogClickListener(browserFragment, dialogClickListener, 1));
+                    SafeClickKt.setSafeOnClickListener(textView3, new ClickHandler(browserFragment, dialogClickListener, 1));
                     return;
                 }
                 return;
@@ -98,19 +98,19 @@ public final class BrowserClickListener implements View.OnClickListener {
                 // From API 33 on, notification permission is asked first; callback mode 4 runs
                 // once the result is known.
                 if (Build.VERSION.SDK_INT >= 33 && !AppUtilsKt.hasNotificationPermission(browserFragment)) {
-                    browserFragment.requestNotificationPermission(0, new MainBrowserCallback(browserFragment, 4));
+                    browserFragment.showPermissionDialog(0, new MainBrowserCallback(browserFragment, 4));
                     return;
                 }
                 // Non-premium users are blocked when 1000 ms or less of streaming time is left. If
                 // no value is stored, the default is 900000 ms, which is 15 minutes.
                 if (!this.fragment.getAppPrefs().getBoolean("IS_USER_PREMIUM", false) && this.fragment.getAppPrefs().getLong("STREAMING_TIME_LEFT", 900000L) <= 1000) {
-                    browserFragment.showPremiumPrompt();
+                    browserFragment.showAddTimeDialog();
                     return;
                 }
                 // A stream starts only while RtspServer is not running; the button is disabled to
                 // block a second start.
                 if (!AppUtilsKt.isServiceRunning(browserFragment, RtspServer.class)) {
-                    StreamingModulesManager streamingModulesManager = (StreamingModulesManager) browserFragment.streamingModulesManager.getValue();
+                    StreamingModulesManager streamingModulesManager = browserFragment.getStreamingModulesManager();
                     streamingModulesManager.sendEvent(AppEvent.StartStream.INSTANCE);
                     textView.setEnabled(false);
                     return;

@@ -1,34 +1,32 @@
-// Stand-in for Google library: zzb, Play Billing's internal logger and response-bundle reader, with only the members the app's copies of its code call.
+// Stand-in for Google Play Billing (not served): zzb, the billing helper for logging and reading service bundles; only the members the app's copies of its code call.
 package com.google.android.gms.internal.play_billing;
 
 import android.os.Bundle;
 import android.util.Log;
 
-public class zzb
-{
+public final class zzb {
+    private zzb() {
+    }
+
     /** Verbose log line. */
-    public static void zzj(String tag, String msg)
-    {
+    public static void zzj(String tag, String message) {
         if (Log.isLoggable(tag, Log.VERBOSE)) {
-            Log.v(tag, msg);
+            Log.v(tag, message);
         }
     }
 
     /** Warning log line. */
-    public static void zzk(String tag, String msg)
-    {
-        Log.w(tag, msg);
+    public static void zzk(String tag, String message) {
+        Log.w(tag, message);
     }
 
     /** Warning log line with its cause. */
-    public static void zzl(String tag, String msg, Throwable th)
-    {
-        Log.w(tag, msg, th);
+    public static void zzl(String tag, String message, Throwable throwable) {
+        Log.w(tag, message, throwable);
     }
 
-    /** The bundle's RESPONSE_CODE; a missing bundle counts as 6 (ERROR), a missing code as 0 (OK). */
-    public static int zzb(Bundle bundle, String tag)
-    {
+    /** The response code a service bundle carries under RESPONSE_CODE; 6 (ERROR) when it can't be read. */
+    public static int zzb(Bundle bundle, String tag) {
         if (bundle == null) {
             zzk(tag, "Unexpected null bundle received!");
             return 6;
@@ -45,9 +43,8 @@ public class zzb
         return 6;
     }
 
-    /** The bundle's DEBUG_MESSAGE, or "" when there is none. */
-    public static String zzg(Bundle bundle, String tag)
-    {
+    /** The debug message a service bundle carries under DEBUG_MESSAGE; empty when there is none. */
+    public static String zzg(Bundle bundle, String tag) {
         if (bundle == null) {
             zzk(tag, "Unexpected null bundle received!");
             return "";
@@ -62,5 +59,22 @@ public class zzb
         }
         zzk(tag, "Unexpected type for debug message: ".concat(message.getClass().getName()));
         return "";
+    }
+
+    /**
+     * Extras sent with a purchases query: the library version, and the pending purchase flags the
+     * service understands (with extra params) when the client enabled them.
+     */
+    public static Bundle zzc(boolean extraParamsSupported, boolean newerApiSupported, boolean pendingPurchases,
+            boolean pendingSubscriptions, String libraryVersion) {
+        Bundle bundle = new Bundle();
+        bundle.putString("playBillingLibraryVersion", libraryVersion);
+        if (extraParamsSupported && pendingPurchases) {
+            bundle.putBoolean("enablePendingPurchases", true);
+        }
+        if (newerApiSupported && pendingSubscriptions) {
+            bundle.putBoolean("enablePendingPurchaseForSubscriptions", true);
+        }
+        return bundle;
     }
 }
