@@ -176,7 +176,7 @@ public class WPServer extends BaseServer implements Executor {
 				String connectionInfo;
 				try {
 					ServerTransport serverTransport = server.getOrCreateDirectTransport(serviceId, channel, secure);
-					connectionInfo = AppRuntime.getInstance().getExternalFactory(channel).getConnectionInfo(((WhisperLinkAcceptTransport) serverTransport).serverTransport, secure);
+					connectionInfo = AppRuntime.getInstance().getExternalFactory(channel).getConnectionInfo(((WhisperLinkAcceptTransport) serverTransport).wrapped, secure);
 				} catch (Exception e) {
 					throw new ServerException("Failed to get direct connection information", e);
 				}

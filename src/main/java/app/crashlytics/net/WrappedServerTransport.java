@@ -4,17 +4,6 @@ import org.apache.thrift.transport.TTransport;
 
 public class WrappedServerTransport
 {
-    // the transport whose accepted connections this one wraps
-    public app.proxy.ServerTransport serverTransport;
-
-    public WrappedServerTransport()
-    {
-    }
-
-    public WrappedServerTransport(app.proxy.ServerTransport serverTransport)
-    {
-        this.serverTransport = serverTransport;
-    }
 
     public TTransport acceptImpl() throws Exception
     {
