@@ -21,9 +21,10 @@ public class DeviceUtil
         throw new UnsupportedOperationException("DeviceUtil.isLocalService is not part of this build");
     }
 
+    /** A device for log lines: its friendly name and uuid, or "null". */
     public static String describe(DeviceInfo arg0)
     {
-        throw new UnsupportedOperationException("DeviceUtil.describe is not part of this build");
+        return arg0 == null ? "null" : arg0.friendlyName + " [" + arg0.uuid + "]";
     }
 
     public static Connection connectToRegistrar()
