@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import java.io.File;
+import java.util.Set;
 
 import lazy.LazyProvider;
 
@@ -16,11 +17,18 @@ public class TaggedDispatcher implements LazyProvider {
     public final int kind;
     public Object primary;
     public Object secondary;
+    /** As a discovery update: the discovery records the local device currently announces. */
+    public Set records;
 
     public TaggedDispatcher(Object primary, Object secondary, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
+    }
+
+    public TaggedDispatcher(Set records) {
+        this.kind = 0;
+        this.records = records;
     }
 
     @Override

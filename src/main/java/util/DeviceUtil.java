@@ -21,9 +21,10 @@ public class DeviceUtil
         throw new UnsupportedOperationException("DeviceUtil.isLocalService is not part of this build");
     }
 
+    /** A device for log lines: its friendly name and uuid, or "null". */
     public static String describe(DeviceInfo arg0)
     {
-        throw new UnsupportedOperationException("DeviceUtil.describe is not part of this build");
+        return arg0 == null ? "null" : arg0.friendlyName + " [" + arg0.uuid + "]";
     }
 
     public static Connection connectToRegistrar()
@@ -56,8 +57,18 @@ public class DeviceUtil
         throw new UnsupportedOperationException("DeviceUtil.createProtocol is not part of this build");
     }
 
-    public static String getAuthHint(boolean arg0)
+    public static String getAuthHint(DeviceInfo arg0)
     {
         throw new UnsupportedOperationException("DeviceUtil.getAuthHint is not part of this build");
+    }
+
+    public static int getAccessLevel(DeviceInfo arg0, DeviceInfo arg1)
+    {
+        throw new UnsupportedOperationException("DeviceUtil.getAccessLevel is not part of this build");
+    }
+
+    public static boolean isServiceAccessible(ServiceInfo arg0, int arg1)
+    {
+        throw new UnsupportedOperationException("DeviceUtil.isServiceAccessible is not part of this build");
     }
 }

@@ -17,32 +17,35 @@ import android.support.v4.media.session.v_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cast.CastConfig;
-import app.collections.CollectionUtils2;
-import app.collections.IntDeque;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 import app.components.AppSettingsBinding;
 import app.components.TypeParameterResolver;
 import app.device.DeviceInfo;
 import app.device.Logger2;
 import app.device.ServiceInfo;
 import app.device.ServiceSummary;
-import app.error.CaptureErrors;
+import util.CaptureErrors;
 import app.explorer.ExplorerRegistry;
 import app.lazy.LazyValue;
 import app.locking.ComponentSettings;
 import app.module.ModuleDescriptor;
-import app.nav.StackBuilder;
+import androidx.core.app.TaskStackBuilder;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 import app.resources.ResourceNames;
 import app.type.TypeWrapper;
 import app.ui.ToolbarBinding;
-import app.util.DeviceUtil;
+import util.DeviceUtil;
 import discovery.DeviceEntry;
 import discovery.DeviceRegistry;
 import discovery.DiscoverableService;
 import discovery.DiscoveryListener;
+import listeners.RegistrarListener;
 import discovery.EndpointDiscoveryService;
 import discovery.RegistrarService;
 import discovery.ServiceChangeCallback;
-import discovery.ServiceDelta;
+import discovery.ServiceUpdate;
 import discovery.TaggedDispatcher;
 import discovery.TransportEntry;
 import discovery.tracking.ConnectivityValidator;
@@ -73,7 +76,7 @@ import java.util.Set;
  * NullPointerException. Type 0 builds deep links, 2 tracks endpoint records, 3 manages discovery,
  * 13 holds settings bindings.
  */
-public final class DeepLinkBuilder implements DiscoveryListener {
+public final class DeepLinkBuilder extends RegistrarListener {
     public final int type;
     public Object owner;
     public Object target;
@@ -245,7 +248,6 @@ public final class DeepLinkBuilder implements DiscoveryListener {
         while (it.hasNext()) {
             int id = ((DeepLinkEntry) it.next()).destinationId;
             if (findDestination(id) == null) {
-                int marker = NavDestination.initMarker;
                 String resourceNameOrId = ResourceNames.getDisplayName((Context) owner, id);
                 throw new IllegalArgumentException(CaptureErrors.builderOf("Navigation destination ", resourceNameOrId, " cannot be found in the navigation graph ").append((NavGraph) graph).toString());
             }
@@ -391,31 +393,30 @@ public final class DeepLinkBuilder implements DiscoveryListener {
             int destinationId = entry.destinationId;
             NavDestination findDestination = findDestination(destinationId);
             if (findDestination == null) {
-                int marker = NavDestination.initMarker;
                 String name = ResourceNames.getDisplayName((Context) owner, destinationId);
                 throw new IllegalArgumentException(CaptureErrors.builderOf("Navigation destination ", name, " cannot be found in the navigation graph ").append((NavGraph) navGraph).toString());
             }
             // Ids and arguments grow together: every id produced for one entry gets that entry's
             // arguments, so both extras have the same length and index i of one matches index i of
             // the other. The previous entry's destination is passed in, null for the first.
-            for (int deepLinkId : findDestination.buildDeepLinkIds(navDestination)) {
+            // NavDestination.buildDeepLinkIds is package-private in navigation 2.3.5: walked here
+            for (int deepLinkId : buildDeepLinkIds(findDestination, navDestination)) {
                 deepLinkIds.add(Integer.valueOf(deepLinkId));
                 deepLinkArgs.add(entry.arguments);
             }
             navDestination = findDestination;
         }
 
-        ((Intent) target).putExtra("android-support-nav:controller:deepLinkIds", CollectionUtils2.toIntArray(deepLinkIds));
+        ((Intent) target).putExtra("android-support-nav:controller:deepLinkIds", CollectionsKt.toIntArray(deepLinkIds));
         ((Intent) target).putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", deepLinkArgs);
         Context context = (Context) owner;
-        StackBuilder stackBuilder = new StackBuilder(context);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         // A copy of the target intent goes into the stack, and every intent in the resulting stack
         // then carries the original target under the deepLinkIntent extra.
         stackBuilder.addNextIntentWithParentStack(new Intent((Intent) target));
-        ArrayList intents = stackBuilder.intents;
-        int size = intents.size();
+        int size = stackBuilder.getIntentCount();
         while (i < size) {
-            Intent intent = (Intent) intents.get(i);
+            Intent intent = stackBuilder.editIntentAt(i);
             if (intent != null) {
                 intent.putExtra("android-support-nav:controller:deepLinkIntent", (Intent) this.target);
             }
@@ -448,9 +449,9 @@ public final class DeepLinkBuilder implements DiscoveryListener {
         // Known devices are copied under the registry lock so the cdsId scan below runs without
         // holding it.
         synchronized (deviceRegistry) {
-            arrayList = new ArrayList(deviceRegistry.devices.size());
-            for (Map.Entry entry : (Set<Map.Entry>) deviceRegistry.devices.entrySet()) {
-                DeviceInfo known = deviceRegistry.deviceFromEntry(entry);
+            arrayList = new ArrayList(deviceRegistry.entries.size());
+            for (Map.Entry entry : (Set<Map.Entry>) deviceRegistry.entries.entrySet()) {
+                DeviceInfo known = deviceRegistry.getDeviceEntry(entry);
                 if (known != null) {
                     arrayList.add(known);
                 }
@@ -471,7 +472,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
                 DeviceInfo candidate = (DeviceInfo) iterator.next();
                 String candidateCdsId = candidate.cdsId;
                 if (!Logger2.isNullOrEmpty(candidateCdsId) && cdsId.equalsIgnoreCase(candidateCdsId)) {
-                    LogFacade.debug("WPDeviceUtil", "Found CdsId in list:" + DeviceUtil.toLogString(candidate), null);
+                    LogFacade.debug("WPDeviceUtil", "Found CdsId in list:" + DeviceUtil.describe(candidate), null);
                     duplicate = candidate;
                     break;
                 }
@@ -487,13 +488,13 @@ public final class DeepLinkBuilder implements DiscoveryListener {
         if (duplicate != null) {
             if (duplicate.deviceType == 5) {
                 LogFacade.info("DiscoveryManager", "Found duplicate WhisperCast device - removing and transferring services", null);
-                transferredServices = ((DeviceRegistry) this.target).getServices(deviceInfo.uuid);
+                transferredServices = ((DeviceRegistry) this.target).getEntries(deviceInfo.uuid);
                 onDeviceLost(discoverableService, duplicate);
             } else {
                 StringBuilder sb = new StringBuilder("Found CDS Duplicate that is not a WhisperCastDisplay! New Device=");
-                sb.append(DeviceUtil.toLogString(deviceInfo));
+                sb.append(DeviceUtil.describe(deviceInfo));
                 sb.append(" duplicate=");
-                sb.append(DeviceUtil.toLogString(duplicate));
+                sb.append(DeviceUtil.describe(duplicate));
                 LogFacade.debug("DiscoveryManager", sb.toString(), null);
             }
         }
@@ -502,11 +503,11 @@ public final class DeepLinkBuilder implements DiscoveryListener {
         boolean updated;
         synchronized (deviceRegistry2) {
             String uuid = deviceInfo.uuid;
-            DeviceEntry deviceEntry = (DeviceEntry) deviceRegistry2.devices.get(uuid);
+            DeviceEntry deviceEntry = (DeviceEntry) deviceRegistry2.entries.get(uuid);
             boolean added = false;
             if (deviceEntry == null) {
                 DeviceEntry newEntry = new DeviceEntry(null, deviceInfo);
-                deviceRegistry2.devices.put(uuid, newEntry);
+                deviceRegistry2.entries.put(uuid, newEntry);
                 deviceEntry = newEntry;
                 added = true;
             }
@@ -517,7 +518,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
         }
 
         StringBuilder logBuilder = new StringBuilder("deviceFound(): uuid=");
-        logBuilder.append(DeviceUtil.toLogString(deviceInfo));
+        logBuilder.append(DeviceUtil.describe(deviceInfo));
         logBuilder.append(" explorer=");
         logBuilder.append(discoverableService.getAddress());
         logBuilder.append(" updated=");
@@ -529,7 +530,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
             // Transferred services are replayed as additions only when the registry changed.
             if (transferredServices != null) {
                 for (ServiceInfo serviceInfo : (List<ServiceInfo>) transferredServices) {
-                    LogFacade.debug("DiscoveryManager", "service transferred: device=" + DeviceUtil.toLogString(deviceInfo) + ", service=" + serviceInfo.serviceId, null);
+                    LogFacade.debug("DiscoveryManager", "service transferred: device=" + DeviceUtil.describe(deviceInfo) + ", service=" + serviceInfo.sid, null);
                     onServiceAdded(discoverableService, serviceInfo, deviceInfo);
                 }
             }
@@ -542,21 +543,21 @@ public final class DeepLinkBuilder implements DiscoveryListener {
 
         // Services are read before the explorer is detached so the lost callbacks can still name
         // them.
-        List list = ((DeviceRegistry) this.target).getServices(deviceInfo.uuid);
+        List list = ((DeviceRegistry) this.target).getEntries(deviceInfo.uuid);
         DeviceRegistry deviceRegistry = (DeviceRegistry) this.target;
         boolean updated;
         synchronized (deviceRegistry) {
             String uuid = deviceInfo.uuid;
-            if (deviceRegistry.devices.containsKey(uuid)) {
+            if (deviceRegistry.entries.containsKey(uuid)) {
                 // The entry stays in the map; only this explorer is detached from it. Unknown
                 // uuids give false.
-                updated = ((DeviceEntry) deviceRegistry.devices.get(uuid)).removeExplorer(discoverableService);
+                updated = ((DeviceEntry) deviceRegistry.entries.get(uuid)).removeExplorer(discoverableService);
             } else {
                 updated = false;
             }
         }
         StringBuilder sb = new StringBuilder(prefix);
-        sb.append(DeviceUtil.toLogString(deviceInfo));
+        sb.append(DeviceUtil.describe(deviceInfo));
         sb.append(" explorer=");
         sb.append(discoverableService.getAddress());
         sb.append(" updated=");
@@ -592,7 +593,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
                 ArrayList mergedList = ((v_2) this.target).N(explorer, list);
                 if (!mergedList.isEmpty()) {
                     EndpointDiscoveryService endpoint = (EndpointDiscoveryService) owner;
-                    endpoint.updateServicesForFilters(mergedList);
+                    endpoint.processServiceUpdates(mergedList);
                 }
             }
         }
@@ -623,17 +624,17 @@ public final class DeepLinkBuilder implements DiscoveryListener {
                     for (TransportEntry entry : ((Map<String, TransportEntry>) around.b).values())
                     {
                         DeviceInfo device = entry.device;
-                        ServiceDelta aD = new ServiceDelta();
+                        ServiceUpdate aD = new ServiceUpdate();
 
                         for (String id : (List<String>) ids) {
 
                             Object obj = device.routes.remove(id);
                             if (obj != null) {
-                                ServiceDelta.addRemoved(aD, id);
+                                ServiceUpdate.addRemoved(aD, id);
                             }
                         }
-                        if (aD.removed != null) {
-                            aD.device = v_2.m(entry);
+                        if (aD.channels != null) {
+                            aD.deviceServices = v_2.m(entry);
                             processed.add(aD);
                         }
                     }
@@ -643,9 +644,38 @@ public final class DeepLinkBuilder implements DiscoveryListener {
             // The endpoint is updated only after both locks are released.
             if (!processed.isEmpty()) {
                 EndpointDiscoveryService endpoint = (EndpointDiscoveryService) owner;
-                endpoint.updateServicesForFilters(processed);
+                endpoint.processServiceUpdates(processed);
             }
         }
+    }
+
+    /**
+     * Ids from the outermost graph down to destination, skipping graphs' start destinations; stops
+     * at a node the previous destination's graph already holds.
+     */
+    private static int[] buildDeepLinkIds(NavDestination destination, NavDestination previous) {
+        java.util.ArrayDeque<NavDestination> hierarchy = new java.util.ArrayDeque<>();
+        NavDestination current = destination;
+        do {
+            NavGraph parent = current.getParent();
+            if (previous != null && previous.getParent() != null && previous.getParent().findNode(current.getId()) == current) {
+                hierarchy.addFirst(current);
+                break;
+            }
+            if (parent == null || parent.getStartDestination() != current.getId()) {
+                hierarchy.addFirst(current);
+            }
+            if (parent == previous) {
+                break;
+            }
+            current = parent;
+        } while (current != null);
+        int[] ids = new int[hierarchy.size()];
+        int k = 0;
+        for (NavDestination node : hierarchy) {
+            ids[k++] = node.getId();
+        }
+        return ids;
     }
 
     /**
@@ -655,7 +685,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
     public final NavDestination findDestination(int id) {
 
         NavDestination popped;
-        IntDeque deque = new IntDeque();
+        ArrayDeque deque = new ArrayDeque();
 
         NavGraph graph = (NavGraph) this.graph;
         Intrinsics.checkNotNull(graph);
@@ -665,12 +695,12 @@ public final class DeepLinkBuilder implements DiscoveryListener {
         while (!deque.isEmpty()) {
             popped = (NavDestination) deque.removeFirst();
 
-            if (popped.id == id) {
+            if (popped.getId() == id) {
                 return popped;
             }
             if (popped instanceof NavGraph) {
                 graph = (NavGraph) popped;
-                Iterator iterator = new NavGraphIterator(graph);
+                Iterator iterator = graph.iterator();
                 while (iterator.hasNext()) {
                     popped = (NavDestination) iterator.next();
                     deque.addLast(popped);
@@ -707,7 +737,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
 
             default:
                 DeviceRegistry deviceRegistry = (DeviceRegistry) this.target;
-                deviceInfo = deviceRegistry.getDevice(deviceUuid, true);
+                deviceInfo = deviceRegistry.findDevice(deviceUuid, true);
         }
         return deviceInfo;
     }
@@ -873,7 +903,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
                 ArrayList copy = ((v_2) deepLinkBuilder.target).S();
                 if (!copy.isEmpty()) {
                     EndpointDiscoveryService endpointDiscoveryService = (EndpointDiscoveryService) deepLinkBuilder.owner;
-                    endpointDiscoveryService.updateServicesForFilters(copy);
+                    endpointDiscoveryService.processServiceUpdates(copy);
                 }
             }
         }
@@ -895,7 +925,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
      */
     public final void onServiceAdded(DiscoverableService explorer, ServiceInfo serviceInfo, DeviceInfo deviceInfo) {
 
-        ((DeviceRegistry) target).addService(serviceInfo, deviceInfo);
+        ((DeviceRegistry) target).addDevice(serviceInfo, deviceInfo);
         RegistrarService registrarService = (RegistrarService) owner;
 
         registrarService.getClass();
@@ -906,17 +936,17 @@ public final class DeepLinkBuilder implements DiscoveryListener {
             registrarService.invokeCallbacks(callback);
         } else {
             String msg = "Service :" +
-                    serviceInfo + ": from device :" + DeviceUtil.toLogString(deviceInfo) +
+                    serviceInfo + ": from device :" + DeviceUtil.describe(deviceInfo) +
                     " to be accessed from this device. Skipping serviceAdded callback";
             LogFacade.debug("RegistrarService", msg, null);
         }
     }
 
     public final void onServiceLost(DiscoverableService explorer, ServiceInfo serviceInfo, DeviceInfo deviceInfo) {
-        LogFacade.debug("DiscoveryManager", "serviceLost: device=" + deviceInfo.uuid + ", service=" + serviceInfo.serviceId + ", explorer=" + explorer.getAddress(), null);
+        LogFacade.debug("DiscoveryManager", "serviceLost: device=" + deviceInfo.uuid + ", service=" + serviceInfo.sid + ", explorer=" + explorer.getAddress(), null);
         // The lost callback fires only when the registry actually removed the service, so a
         // repeated loss is reported once.
-        boolean removed = ((DeviceRegistry) this.target).removeService(deviceInfo.uuid, serviceInfo.serviceId);
+        boolean removed = ((DeviceRegistry) this.target).removeService(deviceInfo.uuid, serviceInfo.sid);
         if (removed) {
             ((RegistrarService) owner).invokeServiceLostCallback(explorer, serviceInfo, deviceInfo);
         }
@@ -974,7 +1004,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
                     synchronized (tracker) {
                         LockState state = tracker.lockState;
                         synchronized (state) {
-                            state.setFlag(1, false);
+                            state.setState(1, false);
                         }
                         tracker.thread = new DiscoveryThread(tracker, tracker.listener, tracker.lockState);
                         tracker.thread.start();
@@ -983,7 +1013,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
                     synchronized (deviceTracker) {
                         LockState state = deviceTracker.lockState;
                         synchronized (state) {
-                            state.setFlag(6, false);
+                            state.setState(6, false);
                         }
                         deviceTracker.thread = new ScanThread(deviceTracker, deviceTracker.transportTracker, deviceTracker.lockState, deviceTracker.listener);
                         deviceTracker.thread.start();
@@ -997,7 +1027,7 @@ public final class DeepLinkBuilder implements DiscoveryListener {
                 LogFacade.debug("DiscoveryManager", "update=" + ((RegistrarService) this.owner).stateHolder.getUpdate(), null);
                 for (DiscoverableService explorer : (Collection<DiscoverableService>) getExplorers()) {
                     try {
-                        explorer.attach((DiscoveryListener) this, (RegistrarService) this.owner);
+                        explorer.attach((RegistrarListener) this, (RegistrarService) this.owner);
                     } catch (NotSupportedException e) {
                         LogFacade.error("DiscoveryManager", "Failed to start an explorer: " + explorer.getAddress(), e);
                         failed.add(explorer);
