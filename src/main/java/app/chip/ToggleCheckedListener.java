@@ -79,13 +79,13 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 // still changes. Checked pairs true with mode 2; unchecked pairs false with mode
                 // 1.
                 if (isChecked) {
-                    AppPreferences appPreferences = appSettingsFragment.getPreferences();
+                    AppPreferences appPreferences = appSettingsFragment.preferences;
                     if (appPreferences != null) {
                         appPreferences.putBoolean("theme", true);
                     }
                     AppCompatDelegate.setDefaultNightMode(2);
                 } else {
-                    AppPreferences appPreferences = appSettingsFragment.getPreferences();
+                    AppPreferences appPreferences = appSettingsFragment.preferences;
                     if (appPreferences != null) {
                         appPreferences.putBoolean("theme", false);
                     }

@@ -39,7 +39,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             }
             case 1: {
                 Analytics.logEvent("step3_player_skip");
-                AppPreferences appPreferences = playerFragment.getPreferences();
+                AppPreferences appPreferences = playerFragment.preferences;
                 if (appPreferences != null) {
                     appPreferences.clearFlag("is_first_in");
                     appPreferences.putString("firstUser", "2");

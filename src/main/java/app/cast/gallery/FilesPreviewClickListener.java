@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.constraintlayout.utils.widget.ImageFilterView;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.connectsdk.service.capability.MediaControl;
@@ -141,14 +141,14 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ImageFilterView imageFilterView = filesPreviewFragment.binding.playMediaPreview;
+                        ImageView imageFilterView = filesPreviewFragment.binding.playMediaPreview;
                         Intrinsics.checkNotNullExpressionValue(imageFilterView, "playMediaPreview");
                         AppUtilsKt.showView(imageFilterView);
                         if (filesPreviewFragment.binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ImageFilterView imageFilterView2 = filesPreviewFragment.binding.pauseMediaPreview;
+                        ImageView imageFilterView2 = filesPreviewFragment.binding.pauseMediaPreview;
                         Intrinsics.checkNotNullExpressionValue(imageFilterView2, "pauseMediaPreview");
                         AppUtilsKt.hideView(imageFilterView2);
                         return;
@@ -162,14 +162,14 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ImageFilterView imageFilterView3 = filesPreviewFragment.binding.playMediaPreview;
+                    ImageView imageFilterView3 = filesPreviewFragment.binding.playMediaPreview;
                     Intrinsics.checkNotNullExpressionValue(imageFilterView3, "playMediaPreview");
                     AppUtilsKt.hideView(imageFilterView3);
                     if (filesPreviewFragment.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ImageFilterView imageFilterView4 = filesPreviewFragment.binding.pauseMediaPreview;
+                    ImageView imageFilterView4 = filesPreviewFragment.binding.pauseMediaPreview;
                     Intrinsics.checkNotNullExpressionValue(imageFilterView4, "pauseMediaPreview");
                     AppUtilsKt.showView(imageFilterView4);
                     return;
@@ -184,14 +184,14 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ImageFilterView imageFilterView5 = filesPreviewFragment.binding.playMediaPreview;
+                    ImageView imageFilterView5 = filesPreviewFragment.binding.playMediaPreview;
                     Intrinsics.checkNotNullExpressionValue(imageFilterView5, "playMediaPreview");
                     AppUtilsKt.showView(imageFilterView5);
                     if (filesPreviewFragment.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ImageFilterView imageFilterView6 = filesPreviewFragment.binding.pauseMediaPreview;
+                    ImageView imageFilterView6 = filesPreviewFragment.binding.pauseMediaPreview;
                     Intrinsics.checkNotNullExpressionValue(imageFilterView6, "pauseMediaPreview");
                     AppUtilsKt.hideView(imageFilterView6);
                     return;
@@ -218,14 +218,14 @@ public final class FilesPreviewClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageFilterView imageFilterView7 = filesPreviewFragment.binding.playMediaPreview;
+                ImageView imageFilterView7 = filesPreviewFragment.binding.playMediaPreview;
                 Intrinsics.checkNotNullExpressionValue(imageFilterView7, "playMediaPreview");
                 AppUtilsKt.hideView(imageFilterView7);
                 if (filesPreviewFragment.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageFilterView imageFilterView8 = filesPreviewFragment.binding.pauseMediaPreview;
+                ImageView imageFilterView8 = filesPreviewFragment.binding.pauseMediaPreview;
                 Intrinsics.checkNotNullExpressionValue(imageFilterView8, "pauseMediaPreview");
                 AppUtilsKt.showView(imageFilterView8);
                 return;

@@ -163,7 +163,7 @@ public final class MainVideosClickListener implements View.OnClickListener {
             case 4:
                 int i6 = MainVideosFragment.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(mainVideosFragment, "this$0");
-                AppPreferences appPreferences = mainVideosFragment.getPreferences();
+                AppPreferences appPreferences = mainVideosFragment.preferences;
                 if (appPreferences != null) {
                     // Flips the stored grid flag, then redraws with the new value.
                     appPreferences.putBoolean("isGrid", !appPreferences.getBoolean("isGrid"));

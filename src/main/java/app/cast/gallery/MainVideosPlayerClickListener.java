@@ -70,7 +70,7 @@ public final class MainVideosPlayerClickListener implements View.OnClickListener
                             AdState.isPlaying = true;
                             Handler handler = mainVideosFragment.getHandler();
                             PlaybackRunnable playbackRunnable = new PlaybackRunnable(6, mainVideosFragment, playerTriple);
-                            AppPreferences appPreferences = mainVideosFragment.getPreferences();
+                            AppPreferences appPreferences = mainVideosFragment.preferences;
                             // The next advance is scheduled after the stored delay; without prefs
                             // the delay is 10000 ms.
                             handler.postDelayed(playbackRunnable, appPreferences != null ? appPreferences.getLong(10000L).longValue() : 10000L);

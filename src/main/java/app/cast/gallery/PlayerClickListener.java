@@ -127,7 +127,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 AppUtilsKt.showView(ivInfo);
 
                 AppPreferences appPreferences =
-                        this$0.getPreferences();
+                        this$0.preferences;
                 // With no preferences the dismissal is not saved, and the guide card may come back
                 // next time.
                 if (appPreferences != null) {

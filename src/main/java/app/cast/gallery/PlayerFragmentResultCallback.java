@@ -94,7 +94,7 @@ public final class PlayerFragmentResultCallback implements ActivityResultCallbac
                 Boolean granted = (Boolean) obj;
                 ArrayBlockingQueue eventQueue = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(mainPlayerFragment, "this$0");
-                Logger2.d(UtilsKt.getLog(mainPlayerFragment, "requestPermissionLauncher", "registerForActivityResult: " + granted));
+                Logger2.debug(UtilsKt.getLog(mainPlayerFragment, "requestPermissionLauncher", "registerForActivityResult: " + granted));
                 if (granted.booleanValue()) {
                     DashboardBinding dashboardBinding = mainPlayerFragment.binding;
                     Intrinsics.checkNotNull(dashboardBinding);

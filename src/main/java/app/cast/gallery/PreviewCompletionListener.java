@@ -3,7 +3,7 @@ package app.cast.gallery;
 import android.media.MediaPlayer;
 import android.os.Handler;
 
-import androidx.constraintlayout.utils.widget.ImageFilterView;
+import android.widget.ImageView;
 
 import app.ui.util.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,17 +31,17 @@ public final class PreviewCompletionListener implements MediaPlayer.OnCompletion
                 int idleOnComplete = FilesPreviewFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(filesPreviewFragment, "this$0");
                 filesPreviewFragment.getMainHandler().removeCallbacks(filesPreviewFragment.updateProgressTask);
-                ImageFilterView imageFilterView = filesPreviewFragment.binding.playMediaPreview;
+                ImageView imageFilterView = filesPreviewFragment.binding.playMediaPreview;
                 Intrinsics.checkNotNullExpressionValue(imageFilterView, "playMediaPreview");
                 AppUtilsKt.showView(imageFilterView);
-                ImageFilterView imageFilterView2 = filesPreviewFragment.binding.pauseMediaPreview;
+                ImageView imageFilterView2 = filesPreviewFragment.binding.pauseMediaPreview;
                 Intrinsics.checkNotNullExpressionValue(imageFilterView2, "pauseMediaPreview");
                 AppUtilsKt.hideView(imageFilterView2);
                 return;
             default:
                 int idleOnReplay = FilesPreviewFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(filesPreviewFragment, "this$0");
-                ImageFilterView imageFilterView3 = filesPreviewFragment.binding.pauseMediaPreview;
+                ImageView imageFilterView3 = filesPreviewFragment.binding.pauseMediaPreview;
                 Intrinsics.checkNotNullExpressionValue(imageFilterView3, "pauseMediaPreview");
                 AppUtilsKt.hideView(imageFilterView3);
                 MediaPlayer mediaPlayer2 = filesPreviewFragment.mediaPlayer;

@@ -57,18 +57,18 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(filesPreviewFragment, "this$0");
                 Intrinsics.checkNotNullParameter(playerScreenBinding, "$this_with");
                 Analytics.logEvent("file_cast_repeat_file");
-                AppPreferences appPreferences = filesPreviewFragment.getPreferences();
+                AppPreferences appPreferences = filesPreviewFragment.preferences;
                 if (appPreferences != null) {
                     // Stored repeat mode defaults to 1 when never saved, so the first tap moves to
                     // mode 2.
-                    repeatValue = Integer.valueOf(appPreferences.getSharedPreferences().getInt("REPEAT_VIDEO_MODE", 1));
+                    repeatValue = Integer.valueOf(appPreferences.sharedPreferences.getInt("REPEAT_VIDEO_MODE", 1));
                 }
                 ImageView imageView = playerScreenBinding.ivRepeat;
                 // Repeat cycles 0 -> 1 -> 2 -> 0; each step saves the next mode and sets the icon
                 // and in-memory RepeatMode to match it.
                 if (repeatValue != null && repeatValue.intValue() == 0) {
                     imageView.setImageTintList(null);
-                    AppPreferences appPreferences2 = filesPreviewFragment.getPreferences();
+                    AppPreferences appPreferences2 = filesPreviewFragment.preferences;
                     if (appPreferences2 != null) {
                         appPreferences2.saveRepeatMode(1);
                     }
@@ -79,7 +79,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                     // Any stored value other than 0, 1 or 2 falls through with no change, so an
                     // out-of-range preference is never repaired here.
                     if (repeatValue != null && repeatValue.intValue() == 2) {
-                        AppPreferences appPreferences3 = filesPreviewFragment.getPreferences();
+                        AppPreferences appPreferences3 = filesPreviewFragment.preferences;
                         if (appPreferences3 != null) {
                             appPreferences3.saveRepeatMode(0);
                         }
@@ -90,7 +90,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                     }
                 } else {
                     imageView.setImageTintList(null);
-                    AppPreferences appPreferences4 = filesPreviewFragment.getPreferences();
+                    AppPreferences appPreferences4 = filesPreviewFragment.preferences;
                     if (appPreferences4 != null) {
                         appPreferences4.saveRepeatMode(2);
                     }
@@ -104,7 +104,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                     // Entering repeat-one greys the shuffle icon and clears the shuffle flag,
                     // since the two modes exclude each other.
                     playerScreenBinding2.shuffel.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
-                    AppPreferences appPreferences5 = filesPreviewFragment.getPreferences();
+                    AppPreferences appPreferences5 = filesPreviewFragment.preferences;
                     if (appPreferences5 != null) {
                         appPreferences5.putBoolean("SHUFFLE_MODE_ENABLE", false);
                         break;
@@ -115,7 +115,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(filesPreviewFragment, "this$0");
                 Intrinsics.checkNotNullParameter(playerScreenBinding, "$this_with");
                 Analytics.logEvent("file_cast_shuffle_file");
-                AppPreferences appPreferences6 = filesPreviewFragment.getPreferences();
+                AppPreferences appPreferences6 = filesPreviewFragment.preferences;
                 // The flag is read before it is flipped at line 445, so the branch here styles for
                 // the new state: off becomes shuffle, on becomes repeat-all.
                 if (appPreferences6 != null && Intrinsics.areEqual(appPreferences6.getBoolean("SHUFFLE_MODE_ENABLE", false), Boolean.FALSE)) {
@@ -135,7 +135,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                     playerScreenBinding4.shuffel.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
                     filesPreviewFragment.repeatMode = RepeatMode.RepeatAll;
                 }
-                AppPreferences appPreferences7 = filesPreviewFragment.getPreferences();
+                AppPreferences appPreferences7 = filesPreviewFragment.preferences;
                 if (appPreferences7 != null) {
                     // With no preferences the icon and RepeatMode still change but the flag is
                     // never saved, so the next tap takes the same branch.
@@ -143,7 +143,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                 }
                 ImageView imageView2 = playerScreenBinding.ivRepeat;
                 imageView2.setImageTintList(null);
-                AppPreferences appPreferences8 = filesPreviewFragment.getPreferences();
+                AppPreferences appPreferences8 = filesPreviewFragment.preferences;
                 if (appPreferences8 != null) {
                     // Toggling shuffle always resets repeat to mode 1 and its plain icon.
                     appPreferences8.saveRepeatMode(1);

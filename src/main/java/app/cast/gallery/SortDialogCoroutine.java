@@ -73,7 +73,7 @@ public final class SortDialogCoroutine extends SuspendLambda implements Function
                             dialogBuilder.setView((ConstraintLayout) inflate);
                             final AlertDialog dialog = dialogBuilder.create();
                             dialog.show();
-                            AppPreferences appPreferences = mainVideosFragment.getPreferences();
+                            AppPreferences appPreferences = mainVideosFragment.preferences;
                             // When no preference is stored, "Date" is used. When appPrefs is null,
                             // no button is pre-checked.
                             final String string = appPreferences != null ? appPreferences.prefs.getString("sortType", "Date") : null;

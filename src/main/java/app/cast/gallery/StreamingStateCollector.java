@@ -47,7 +47,7 @@ public final class StreamingStateCollector extends SuspendLambda implements Func
         AppState appState = (AppState)this.state;
         String message = "streamingModulesManager.stateFlow.onEach: " + appState;
         MainPlayerFragment fragment = this.fragment;
-        Logger2.d(UtilsKt.getLog(fragment, "onCreate", message));
+        Logger2.debug(UtilsKt.getLog(fragment, "onCreate", message));
         // A null state here throws a NullPointerException.
         fragment.streamingStarted = appState.isStreaming();
         return Unit.INSTANCE;
