@@ -3,6 +3,7 @@ package app.gallery
 import android.net.Uri
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
@@ -34,12 +35,12 @@ import screen.mirrorCast.screencast.databinding.VideoRowBinding
 import java.io.File
 
 class FileListAdapter2(
-    val items: List<File>,
+    @JvmField val items: List<File>,
     val fileType: ViewType,
     val itemViewType: Int,
-    val scope: (File) -> Unit,
-    val listener: (File, Int, Int) -> Unit,
-    val dispatcher: () -> Unit
+    @JvmField val scope: (File) -> Unit,
+    @JvmField val listener: (View, File, Int) -> Unit,
+    @JvmField val dispatcher: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     @JvmField
     var currentFile: File? = null

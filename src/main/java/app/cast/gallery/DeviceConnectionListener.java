@@ -28,7 +28,7 @@ public final class DeviceConnectionListener implements ConnectableDeviceListener
     @Override
     public final void onConnectionFailed(ConnectableDevice device, ServiceCommandError error) {
         filesPreviewFragment.setWasCasting(false);
-        ((ImageView) filesPreviewFragment.getBinding().footerBinding.icon).setImageResource(R.mipmap.ic_connect);
+        ((ImageView) filesPreviewFragment.getBinding().castControls.ivCastIcon).setImageResource(R.mipmap.ic_connect);
     }
 
     @Override
@@ -40,10 +40,10 @@ public final class DeviceConnectionListener implements ConnectableDeviceListener
         // clears the flag.
         if (device != null && !device.isConnected()) {
             filesPreviewFragment.setWasCasting(false);
-            ((ImageView) filesPreviewFragment.getBinding().footerBinding.icon).setImageResource(R.mipmap.ic_connect);
+            ((ImageView) filesPreviewFragment.getBinding().castControls.ivCastIcon).setImageResource(R.mipmap.ic_connect);
         } else {
             filesPreviewFragment.setWasCasting(true);
-            ((ImageView) filesPreviewFragment.getBinding().footerBinding.icon).setImageResource(R.mipmap.ic_connected);
+            ((ImageView) filesPreviewFragment.getBinding().castControls.ivCastIcon).setImageResource(R.mipmap.ic_connected);
         }
     }
 
@@ -57,7 +57,7 @@ public final class DeviceConnectionListener implements ConnectableDeviceListener
     @Override
     public final void onDeviceDisconnected(ConnectableDevice device) {
         filesPreviewFragment.setWasCasting(false);
-        ((ImageView) filesPreviewFragment.getBinding().footerBinding.icon).setImageResource(R.mipmap.ic_connect);
+        ((ImageView) filesPreviewFragment.getBinding().castControls.ivCastIcon).setImageResource(R.mipmap.ic_connect);
     }
 
     @Override

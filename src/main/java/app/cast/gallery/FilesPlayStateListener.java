@@ -59,13 +59,13 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new PlaybackControlsCoroutine(filesPreviewFragment, null));
                 filesPreviewFragment.startProgressTimer();
-                if (filesPreviewFragment.getMediaControl() != null) {
+                if (filesPreviewFragment.mediaControl != null) {
                     ConnectableDevice device = filesPreviewFragment.getConnectionManager().connectedDevice;
                     // Throws if the view model lost its device while playback was still being
                     // reported.
                     Intrinsics.checkNotNull(device);
                     if (device.hasCapability("MediaControl.Duration")) {
-                        MediaControl mediaControl = filesPreviewFragment.getMediaControl();
+                        MediaControl mediaControl = filesPreviewFragment.mediaControl;
                         if (mediaControl != null) {
                             mediaControl.getDuration(filesPreviewFragment.volumeListener);
                         }
@@ -88,17 +88,17 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
             case Finished:
                 Log.i("Fdslkjfwerwerwer", "Finished: ");
                 try {
-                    filesPreviewFragment.getBinding().volumeSeekBar.setProgress(0);
+                    filesPreviewFragment.getBinding().pbMedia.setProgress(0);
                 } catch (Exception e) {
                 }
                 filesPreviewFragment.stopProgressTimer();
                 // With an empty file list nothing is recast, so playback just ends.
                 if (!((Collection) filesPreviewFragment.getConnectionManager().getFileList().getValue()).isEmpty()) {
                     // Repeat mode ordinals: 0 next file, 1 same file, 2 random file, 3 stop
-                    switch (filesPreviewFragment.getRepeatMode().ordinal()) {
+                    switch (filesPreviewFragment.repeatMode.ordinal()) {
                         case 0: {
                             List value = (List) filesPreviewFragment.getConnectionManager().getFileList().getValue();
-                            int index = CollectionsKt.indexOf(filesPreviewFragment.getCurrentFile(), value);
+                            int index = CollectionsKt.indexOf(value, filesPreviewFragment.currentFile);
                             File file;
                             // The last file wraps to the first, e.g. with 4 files index 3 moves to
                             // index 0. A file missing from the list gives index -1 and moves to
@@ -108,14 +108,14 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
                             } else {
                                 file = (File) ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).get(index + 1);
                             }
-                            filesPreviewFragment.setCurrentFile(file);
+                            filesPreviewFragment.currentFile = file;
                             Intrinsics.checkNotNull(file);
                             filesPreviewFragment.uploadFile(file);
                             break;
                         }
 
                         case 1: {
-                            File current = filesPreviewFragment.getCurrentFile();
+                            File current = filesPreviewFragment.currentFile;
                             Intrinsics.checkNotNull(current);
                             filesPreviewFragment.uploadFile(current);
                             break;
@@ -133,7 +133,7 @@ public final class FilesPlayStateListener implements MediaControl.PlayStateListe
                             } else {
                                 file = (File) ((List) filesPreviewFragment.getConnectionManager().getFileList().getValue()).get(0);
                             }
-                            filesPreviewFragment.setCurrentFile(file);
+                            filesPreviewFragment.currentFile = file;
                             Intrinsics.checkNotNull(file);
                             filesPreviewFragment.uploadFile(file);
                             break;

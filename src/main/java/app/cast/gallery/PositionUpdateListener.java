@@ -28,7 +28,7 @@ public final class PositionUpdateListener implements MediaControl.PositionListen
     @Override
     public final void onSuccess(Long object) {
         long position = ((Number) object).longValue();
-        filesPreviewFragment.setElapsedTime(position);
+        filesPreviewFragment.elapsedTime = position;
         PlayerScreenBinding binding = filesPreviewFragment.getBinding();
         // The long is cut down to an int, so very large positions wrap and can turn negative;
         // negative values skip the seek bar.
@@ -40,7 +40,7 @@ public final class PositionUpdateListener implements MediaControl.PositionListen
             try {
                 // Any failure while setting progress is swallowed so a position update never
                 // breaks the listener.
-                filesPreviewFragment.getBinding().volumeSeekBar.setProgress(positionInt);
+                filesPreviewFragment.getBinding().pbMedia.setProgress(positionInt);
             } catch (Exception e) {
                 // ignored
             }
