@@ -121,7 +121,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 // On an uncheck not made by a press, the bound switch is forced off too. A switch
                 // already off does not notify again, so this cannot loop.
                 if (!buttonView.isPressed() && !isChecked) {
-                    DashboardBinding mainBrowserBinding = browserFragment.binding;
+                    Rb.DashboardBinding mainBrowserBinding = browserFragment.binding;
                     if (mainBrowserBinding == null) {
                         // A null binding throws here, before any service is touched.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.DashboardBinding;
+import Rb.DashboardBinding;
 import app.ui.util.AppUtilsKt;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class MainBrowserCallback implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ConstraintLayout rowContainer = dashboardBinding.rowContainer;
+                ConstraintLayout rowContainer = dashboardBinding.nativeContainerBottom;
                 Intrinsics.checkNotNullExpressionValue(rowContainer, "nativeContainerBottom");
                 AppUtilsKt.hideView(rowContainer);
                 break;

@@ -179,10 +179,10 @@ public final class PlayerClickListener implements View.OnClickListener
                     // PlayerToggleCallback case 3 launches the request, and the user must tap
                     // again afterwards.
                     if (Build.VERSION.SDK_INT >= 33 && !AppUtilsKt.hasNotificationPermission(this$0)) {
-                        this$0.withPermission(0, new PlayerToggleCallback(this$0, 3));
+                        this$0.showPermissionDialog(0, new PlayerToggleCallback(this$0, 3));
                     } else if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                         Analytics.logEvent("player_frag_miror_close_clk");
-                        this$0.stopMirroring();
+                        this$0.stopStreaming();
                     } else {
                         Analytics.logEvent("player_frag_miror_connet_clk");
                         // Streaming is allowed for premium users, or while more than 1000 ms of
@@ -200,7 +200,7 @@ public final class PlayerClickListener implements View.OnClickListener
                                     // server that is still running is stopped here rather than
                                     // started twice.
                                     if (AppUtilsKt.isServiceRunning(activity3, RtspServer.class)) {
-                                        this$0.stopMirroring();
+                                        this$0.stopStreaming();
                                     } else {
                                         this$0.startScreenCapture();
                                     }

@@ -83,7 +83,7 @@ public final class PlayerToggleCallback implements Function1
                 // The notification permission request is made only on API 33 or higher, where
                 // POST_NOTIFICATIONS exists, and only if it is not already granted.
                 if (isChecked && Build.VERSION.SDK_INT >= 33 && !AppUtilsKt.hasNotificationPermission(mainPlayerFragment)) {
-                    mainPlayerFragment.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                    mainPlayerFragment.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
                 return unit;
             default:

@@ -102,13 +102,13 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
      */
     @JvmField
     val overlayPermissionLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlayerFragmentResultCallback(this, 0)::onActivityResult)
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlayerFragmentResultCallback(this, 1)::onActivityResult)
     @JvmField
     val notificationPermissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), PlayerFragmentResultCallback(this, 1)::onActivityResult)
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PlayerFragmentResultCallback(this, 2)::onActivityResult)
     @JvmField
-    val audioPermissionLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlayerFragmentResultCallback(this, 2)::onActivityResult)
+    val audioPermissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PlayerFragmentResultCallback(this, 0)::onActivityResult)
     val nativeAdLoader: NativeAdController by lazy { PlayerFragmentActionSupplier(this, 0).invoke() as NativeAdController }
 
     /**
