@@ -42,7 +42,7 @@ public final class InstanceProvider implements Function0 {
         // MutableLiveData.
         switch (kind) {
             case 0:
-                return ConstantMjpeg.a();
+                return new MutableLiveData();
             case 1:
                 return new ArrayList<>();
             case 2:

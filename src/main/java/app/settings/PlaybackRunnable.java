@@ -23,7 +23,7 @@ public final class PlaybackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (fragment.playing) {
+        if (AdState.isPlaying) {
             fragment.playMediaItem(AdState.mediaPlayer, AdState.getPlaylist(), triple, AdState.currentIndex + 1);
         }
     }

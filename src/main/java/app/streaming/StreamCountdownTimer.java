@@ -78,7 +78,7 @@ public final class StreamCountdownTimer extends CountDownTimer {
                     CastFragment fragment = (CastFragment) target;
                     // When the RtspServer service is running, or casting has ended, control falls
                     // through and the shared rewardTimer is cancelled.
-                    if (!AppUtilsKt.isFragmentServiceRunning(fragment, RtspServer.class)) {
+                    if (!AppUtilsKt.isServiceRunning(fragment, RtspServer.class)) {
                         ConstantMjpeg mjpegConstant = ConstantMjpeg.INSTANCE;
                         mjpegConstant.setStreamTime(millisUntilFinished);
                         fragment.getAppPrefs().setLong("STREAMING_TIME_LEFT", mjpegConstant.getStreamTime());

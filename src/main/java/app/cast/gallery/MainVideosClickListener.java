@@ -245,7 +245,7 @@ public final class MainVideosClickListener implements View.OnClickListener {
                     // superset, otherwise those items are removed. Duplicates may be added when
                     // the lists overlap.
                     if (fileListAdapter23.getSelectedItems().size() < mainVideosFragment.selectedItems.size()) {
-                        fileListAdapter23.getSelectedItems().addAll(mainVideosFragment.selectedItems);
+                        fileListAdapter23.getSelectedItems().addAll((java.util.Collection) mainVideosFragment.selectedItems);
                         mainVideosFragment.updateSelectionLabel();
                         fileListAdapter23.notifyDataSetChanged();
                         return;

@@ -116,7 +116,7 @@ public final class MainVideosNavigationAction implements Function1 {
                             if (mainVideosFragment.isFromFolder) {
                                 Object obj2;
                                 Log.i("fsdfjoiweddfmfsdf", "if: ");
-                                Iterator it = ((Iterable) mainVideosFragment.getDeviceViewModel().folderState.getValue()).iterator();
+                                Iterator it = ((Iterable) mainVideosFragment.getDeviceViewModel().getFolderState().getValue()).iterator();
                                 while (true) {
                                     if (!it.hasNext()) {
                                         obj2 = null;

@@ -496,7 +496,6 @@ public final class ModuleSetupDispatcher implements Function1 {
                 // Requires a NativeAdView; another type throws ClassCastException, while null
                 // passes the cast.
                 NativeAdView adView = (NativeAdView) o;
-                int defaultIndex = FullScreenAdFragment.defaultIndex;
                 return unit;
 
             case 18: {
