@@ -92,7 +92,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                     // An unchanged PIN just closes the dialog; a changed or cleared one asks for
                     // confirmation first.
                     if (newPin != null && !Intrinsics.areEqual((Object) currPin, (Object) newPin)) {
-                        BrowserSecurityFragment.showWarningDialog(new DialogAction(dialog, browserSecurityFragment, newPin, 2), browserSecurityFragment);
+                        BrowserSecurityFragment.Companion.showWarningDialog(new DialogAction(dialog, browserSecurityFragment, newPin, 2), browserSecurityFragment);
                     } else {
                         dialog.dismiss();
                     }
@@ -101,7 +101,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     String string = browserSecurityFragment.getString(2132017619);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    Object mediaPermissions = AppUtilsKt.mediaPermissions;
+                    Object mediaPermissions = AppUtilsKt.getMediaPermissions();
 
                     // The dialog stays open so the user can correct the PIN.
                     Toast.makeText(requireContext, string, 0).show();

@@ -44,7 +44,7 @@ public final class DismissCallbackAction implements Function0 {
         Intrinsics.checkNotNullParameter(browserSecurityFragment, "this$0");
         // The cancel path reports FALSE before dismissing the fragment's dialog.
         invoker1.invoke(Boolean.FALSE);
-        Dialog dialog = browserSecurityFragment.dialog;
+        Dialog dialog = browserSecurityFragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -54,7 +54,7 @@ public final class DismissCallbackAction implements Function0 {
         Intrinsics.checkNotNullParameter(browserSecurityFragment2, "this$0");
         Function1 invoker12 = callback;
         Intrinsics.checkNotNullParameter(invoker12, "$callBack");
-        Dialog dialog2 = browserSecurityFragment2.dialog;
+        Dialog dialog2 = browserSecurityFragment2.getDialog();
         // The confirm path dismisses first and reports TRUE afterwards, so the callback runs with
         // the dialog already closed.
         if (dialog2 != null) {
