@@ -68,9 +68,9 @@ public final class FilesPreviewProvider implements Function0 {
                 // The device reference is cleared even when it was already null, so later code
                 // always sees no connection.
                 filesPreviewFragment.getConnectionManager().connectedDevice = null;
-                // Navigation back happens only when closeOnDisconnect is exactly TRUE; null counts
+                // Navigation back happens only when statStream (the cast card is shown) is exactly TRUE; null counts
                 // as false.
-                if (Intrinsics.areEqual(filesPreviewFragment.closeOnDisconnect, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(filesPreviewFragment.statStream, Boolean.TRUE)) {
                     NavController navigationHost = AppUtilsKt.getGlideRequestManager(filesPreviewFragment);
                     if (navigationHost != null) {
                         navigationHost.navigateUp();

@@ -244,6 +244,11 @@ class FilesPreviewFragment : CastFragment(),
         progressTimer = null
     }
 
+    /** A launch answer, success or error, starts the new media from an unpaused state. */
+    fun resetState() {
+        isPaused = false
+    }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
