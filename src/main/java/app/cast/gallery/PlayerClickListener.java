@@ -142,13 +142,13 @@ public final class PlayerClickListener implements View.OnClickListener
             case 4:
                 ArrayBlockingQueue queue5 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // Unlike case 5, this button only opens the support page while the RTSP server is
+                // Unlike case 5, this button only opens the supported player (VLC) page while the RTSP server is
                 // running.
                 if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                     Analytics.logEvent("player_frag_support_plyr_clk");
                     FragmentActivity activity = this$0.getActivity();
                     if (activity != null) {
-                        Analytics.openSupportPage(activity);
+                        AppUtilsKt.openInBrowser(activity, "https://play.google.com/store/apps/details?id=org.videolan.vlc");
                     }
                 }
                 return;
@@ -158,7 +158,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 Analytics.logEvent("player_frag_more_plyr_clk");
                 FragmentActivity activity2 = this$0.getActivity();
                 if (activity2 != null) {
-                    Analytics.openSupportPage(activity2);
+                    AppUtilsKt.openInBrowser(activity2, "https://play.google.com/store/apps/details?id=org.videolan.vlc");
                 }
                 return;
             case 6:
