@@ -28,7 +28,7 @@ import app.settings.AppSettingsBinding;
 import app.source.SourceItem;
 import app.symbols.ClassSymbol;
 import app.symbols.ClassifierSymbol;
-import com.google.common.base.Optional;
+import java.util.Optional;
 import app.text.StringValueHolder;
 import org.apache.thrift.transport.TTransport;
 import app.traversal.ChildSelector;
