@@ -78,7 +78,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The position is read at click time because the holder may have moved since the
                 // listener was attached.
                 Integer adapterPosition = videoViewHolder.getAdapterPosition();
-                fileListAdapter2.listener.invoke(view, file, adapterPosition);
+                fileListAdapter2.getListener().invoke(view, file, adapterPosition);
                 return;
         }
     }

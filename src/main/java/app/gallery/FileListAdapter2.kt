@@ -39,7 +39,7 @@ class FileListAdapter2(
     val fileType: ViewType,
     val itemViewType: Int,
     @JvmField val scope: (File) -> Unit,
-    @JvmField val listener: (View, File, Int) -> Unit,
+    val listener: (View, File, Int) -> Unit,
     @JvmField val dispatcher: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     @JvmField
