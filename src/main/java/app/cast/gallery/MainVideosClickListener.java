@@ -163,7 +163,7 @@ public final class MainVideosClickListener implements View.OnClickListener {
             case 4:
                 int i6 = MainVideosFragment.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(mainVideosFragment, "this$0");
-                AppPreferences appPreferences = mainVideosFragment.getPreferences();
+                AppPreferences appPreferences = mainVideosFragment.preferences;
                 if (appPreferences != null) {
                     // Flips the stored grid flag, then redraws with the new value.
                     appPreferences.putBoolean("isGrid", !appPreferences.getBoolean("isGrid"));
@@ -245,7 +245,7 @@ public final class MainVideosClickListener implements View.OnClickListener {
                     // superset, otherwise those items are removed. Duplicates may be added when
                     // the lists overlap.
                     if (fileListAdapter23.getSelectedItems().size() < mainVideosFragment.selectedItems.size()) {
-                        fileListAdapter23.getSelectedItems().addAll(mainVideosFragment.selectedItems);
+                        fileListAdapter23.getSelectedItems().addAll((java.util.Collection) mainVideosFragment.selectedItems);
                         mainVideosFragment.updateSelectionLabel();
                         fileListAdapter23.notifyDataSetChanged();
                         return;

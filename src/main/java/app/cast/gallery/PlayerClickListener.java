@@ -127,7 +127,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 AppUtilsKt.showView(ivInfo);
 
                 AppPreferences appPreferences =
-                        this$0.getPreferences();
+                        this$0.preferences;
                 // With no preferences the dismissal is not saved, and the guide card may come back
                 // next time.
                 if (appPreferences != null) {
@@ -142,13 +142,13 @@ public final class PlayerClickListener implements View.OnClickListener
             case 4:
                 ArrayBlockingQueue queue5 = MainPlayerFragment.eventQueue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // Unlike case 5, this button only opens the support page while the RTSP server is
+                // Unlike case 5, this button only opens the supported player (VLC) page while the RTSP server is
                 // running.
                 if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                     Analytics.logEvent("player_frag_support_plyr_clk");
                     FragmentActivity activity = this$0.getActivity();
                     if (activity != null) {
-                        Analytics.openSupportPage(activity);
+                        AppUtilsKt.openInBrowser(activity, "https://play.google.com/store/apps/details?id=org.videolan.vlc");
                     }
                 }
                 return;
@@ -158,7 +158,7 @@ public final class PlayerClickListener implements View.OnClickListener
                 Analytics.logEvent("player_frag_more_plyr_clk");
                 FragmentActivity activity2 = this$0.getActivity();
                 if (activity2 != null) {
-                    Analytics.openSupportPage(activity2);
+                    AppUtilsKt.openInBrowser(activity2, "https://play.google.com/store/apps/details?id=org.videolan.vlc");
                 }
                 return;
             case 6:
@@ -179,10 +179,10 @@ public final class PlayerClickListener implements View.OnClickListener
                     // PlayerToggleCallback case 3 launches the request, and the user must tap
                     // again afterwards.
                     if (Build.VERSION.SDK_INT >= 33 && !AppUtilsKt.hasNotificationPermission(this$0)) {
-                        this$0.withPermission(0, new PlayerToggleCallback(this$0, 3));
+                        this$0.showPermissionDialog(0, new PlayerToggleCallback(this$0, 3));
                     } else if (AppUtilsKt.isServiceRunning(this$0, RtspServer.class)) {
                         Analytics.logEvent("player_frag_miror_close_clk");
-                        this$0.stopMirroring();
+                        this$0.stopStreaming();
                     } else {
                         Analytics.logEvent("player_frag_miror_connet_clk");
                         // Streaming is allowed for premium users, or while more than 1000 ms of
@@ -200,7 +200,7 @@ public final class PlayerClickListener implements View.OnClickListener
                                     // server that is still running is stopped here rather than
                                     // started twice.
                                     if (AppUtilsKt.isServiceRunning(activity3, RtspServer.class)) {
-                                        this$0.stopMirroring();
+                                        this$0.stopStreaming();
                                     } else {
                                         this$0.startScreenCapture();
                                     }
