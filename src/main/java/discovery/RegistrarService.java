@@ -63,6 +63,7 @@ public final class RegistrarService extends AbstractService implements DeviceSer
     public ConcurrentHashMap serviceEntries;
     public CastFragment searchState;
     public StateHolder stateHolder;
+    public final RegistrarContext context = new RegistrarContext();
     public ConcurrentHashMap serviceCallbacks;
     public static final HashSet allowedChannels;
     /**
@@ -95,7 +96,7 @@ public final class RegistrarService extends AbstractService implements DeviceSer
     public static String getCallingPackage() {
         // The owner of the current transport is used. When no transport is current, the fallback
         // is this platform's own package name.
-        final TTransport value = (TTransport) WPServer.threadState.get();
+        final com.amazon.whisperlink.transport.TOwnedTransport value = (com.amazon.whisperlink.transport.TOwnedTransport) WPServer.threadState.get();
         if (value != null) {
             return value.getOwner();
         }
@@ -494,7 +495,7 @@ public final class RegistrarService extends AbstractService implements DeviceSer
         }
         LogFacade.debug("RegistrarService", "Obtained internal channel :".concat(channel.getName()), null);
         final ServiceInfo description = serviceEntry.description;
-        final boolean hasFlag = com.bumptech.glide.c_2.g(description.security, EncryptionType.SECURE_TRANSPORT);
+        final boolean hasFlag = com.bumptech.glide.c_2.g(description.security, EncryptionType.EXTERNAL_ENCRYPTION);
         TTransport transport;
         // The transport call depends on the description's security being checked against
         // SECURE_TRANSPORT.
@@ -508,7 +509,7 @@ public final class RegistrarService extends AbstractService implements DeviceSer
         // WorkerProcessTransport.
         if (!(transport instanceof UnreadableTransport)) {
             LogFacade.debug("RegistrarService", "Wrapping internal transport for: " + description, null);
-            final boolean hasFlag2 = com.bumptech.glide.c_2.g(description.security, EncryptionType.SECURITY_WRAPPED);
+            final boolean hasFlag2 = com.bumptech.glide.c_2.g(description.security, EncryptionType.SERVICE_ENCRYPTION);
             final boolean hasService = Platform.getInstance().hasService((Class) ChannelBridge.class);
             if (hasFlag2 && hasService) {
                 CompatChecks.warnUnsupported(Platform.getInstance().getService((Class) ChannelBridge.class));

@@ -433,7 +433,7 @@ public final class Connection {
         TypedHolder h;
         // A service counts as a bridge only when both its capability and its access level are
         // BRIDGE. It is then resolved without a channel and wrapped in a DeviceTransport.
-        boolean wpBridge = com.bumptech.glide.c_2.g(requestDesc.capability, Capability.BRIDGE) && com.bumptech.glide.c_2.g(requestDesc.accessLevel, AccessLevel.BRIDGE);
+        boolean wpBridge = com.bumptech.glide.c_2.g(requestDesc.flags, Capability.BRIDGE) && com.bumptech.glide.c_2.g(requestDesc.accessLevel, AccessLevel.BRIDGE);
         if (wpBridge) {
             Logger.debug("TTransportManager", "Get transport for bridge service " + requestDesc.sid, null);
 

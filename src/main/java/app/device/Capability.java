@@ -13,6 +13,8 @@ public final class Capability implements rpc.ValueEnum, Serializable {
 	public static final Capability FLAG_4 = new Capability(4);
 	public static final Capability FLAG_8 = new Capability(8);
 	public static final Capability FLAG_16 = new Capability(16);
+	/** A service reached through a bridge device. */
+	public static final Capability BRIDGE = new Capability(32);
 
 	public final int value;
 
