@@ -1,5 +1,6 @@
 package session;
 
+import androidx.camera.core.impl.SessionConfig;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraDevice;
 import android.view.Surface;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import session.ResetCallback;
 import session.SessionRunner;
-import session.SessionConfig;
+import androidx.camera.core.impl.SessionConfig;
 import session.OutputConfig;
 import session.SessionTask;
 

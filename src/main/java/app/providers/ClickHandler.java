@@ -50,7 +50,8 @@ public final class ClickHandler implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return MjpegStreamingModule.a((Service) component, (MjpegStreamingModule) argument);
+                // The written MJPEG module starts its service itself (onServiceStart); nothing builds kind 0.
+                throw new UnsupportedOperationException("MjpegStreamingModule.a");
 
 
             case 1:

@@ -28,6 +28,7 @@ class ImageSettingsFragment : CastFragment() {
     lateinit var binding: ImageSettingsBinding
     val mjpegModuleLazy = inject<MjpegStreamingModule>(named("MjpegStreamingModule"), LazyThreadSafetyMode.NONE)
     // The screen size, for the resize preview.
+    @JvmField
     val viewModelLazy = lazy {
         val metrics = android.util.DisplayMetrics()
         @Suppress("DEPRECATION")

@@ -92,7 +92,7 @@ public final class ImageCastSetupCoroutine extends SuspendLambda implements Func
                         }
                     } else {
                         ImageSelectionAdapter imageSelectionAdapter2 = imageCastFragment.getImageLoader();
-                        List<String> list5 = this.fragment.fileList;
+                        List<String> list5 = (List<String>) (List) this.fragment.fileList;
                         Intrinsics.checkNotNull(list5);
                         String p1 = (String) list5.get(AdState.currentIndex);
                         CastSetupBinding bindingHolder = this.fragment.binding;

@@ -103,7 +103,7 @@ public final class VideosListUpdater extends SuspendLambda implements Function2<
                 this.fragment.mediaModel = mediaModel;
                 ((RecyclerView) this.binding.recyclerView).setAdapter(mediaModel);
             } else {
-                AppPreferences appPreferences = this.fragment.getPreferences();
+                AppPreferences appPreferences = this.fragment.preferences;
                 // The grid is used only when the stored value equals Boolean.TRUE; a missing
                 // preference store, a missing key or a non-Boolean value all fall through to the
                 // linear list.
