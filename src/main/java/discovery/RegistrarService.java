@@ -182,7 +182,7 @@ public final class RegistrarService extends AbstractService implements DeviceSer
         synchronized (stateHolder) {
             // The state is replaced and marked not ready under the holder's lock, so readers never
             // see a new state marked ready.
-            stateHolder.state = new RegistrarState(0);
+            stateHolder.state = new discovery.RegistrarState(0);
             stateHolder.ready = false;
         }
         this.callbackRegistry.k();

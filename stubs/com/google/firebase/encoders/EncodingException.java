@@ -1,7 +1,7 @@
 // Stand-in for Google library: EncodingException, with only the members the app's copies of its code call.
 package com.google.firebase.encoders;
 
-public class EncodingException extends Exception
+public class EncodingException extends RuntimeException
 {
     public EncodingException() {
     }
