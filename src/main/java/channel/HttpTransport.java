@@ -15,7 +15,7 @@ public class HttpTransport extends app.crashlytics.net.DelegatingTransport
     public int responseCode;
     public HashMap responseHeaders;
 
-    public void readResponse()
+    public void readResponse() throws org.apache.thrift.transport.TTransportException
     {
         throw new UnsupportedOperationException("HttpTransport.readResponse is not part of this build");
     }
