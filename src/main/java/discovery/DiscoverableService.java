@@ -20,7 +20,7 @@ public interface DiscoverableService
 
     void resume();
 
-    void attach(RegistrarListener discoveryListener, RegistrarService registrarService);
+    void attach(RegistrarListener discoveryListener, RegistrarService registrarService) throws com.amazon.whisperlink.util.NotSupportedException;
 
     void connect();
 
