@@ -8,7 +8,7 @@ public class SettableResult
         throw new UnsupportedOperationException("SettableResult.setException is not part of this build");
     }
 
-    public Object get()
+    public Object get() throws InterruptedException, java.util.concurrent.ExecutionException
     {
         throw new UnsupportedOperationException("SettableResult.get is not part of this build");
     }

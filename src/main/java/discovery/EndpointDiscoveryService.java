@@ -218,7 +218,7 @@ public final class EndpointDiscoveryService extends DiscoveryBase implements Dev
         }
         try {
             registrar.deleteItems(devices);
-        } catch (TException e) {
+        } catch (RuntimeException e) {
             LogFacade.error("EndpointDiscoveryService", "Exception in verifying connectivity with registrar", e);
         }
         return services;

@@ -37,7 +37,7 @@ public class AddServiceFilterArgs
                 this.callback = new CallbackInfo();
                 try {
                     this.callback.read(protocol);
-                } catch (java.io.IOException e) {
+                } catch (RuntimeException e) {
                     throw new TException(e);
                 }
             } else {

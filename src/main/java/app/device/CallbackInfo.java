@@ -143,7 +143,7 @@ public final class CallbackInfo implements Serializable {
      * skipped rather than rejected. Fields missing from the input keep whatever value this object
      * already held.
      */
-    public final void read(TProtocol protocol) throws IOException, TException {
+    public final void read(TProtocol protocol) throws TException {
         TField __field;
         protocol.readStructBegin();
 

@@ -10,7 +10,7 @@ public class RegistrarState
         throw new UnsupportedOperationException("RegistrarState.getSessionNames is not part of this build");
     }
 
-    public DeviceInfo getDevice(DeviceInfo arg0)
+    public DeviceInfo getDevice(DeviceInfo arg0) throws org.apache.thrift.TException
     {
         throw new UnsupportedOperationException("RegistrarState.getDevice is not part of this build");
     }

@@ -175,7 +175,7 @@ public final class ServiceFactory implements Function2 {
                     // The message uses the full type name so the missing parameter can be
                     // identified.
                     String s = "No value found for type '" + KClassExtKt.getFullName(Reflection.getOrCreateKotlinClass(MjpegModuleService.class)) + "'";
-                    throw new DefinitionParameterException(s);
+                    throw new IllegalStateException(new DefinitionParameterException(s));
                 }
                 MjpegModuleService value0 = (MjpegModuleService) serviceParam;
                 // Checked before any container lookup, so a missing parameter fails before the
@@ -183,7 +183,7 @@ public final class ServiceFactory implements Function2 {
                 Object scopeParam = parametersHolder.getOrNull(Reflection.getOrCreateKotlinClass(MutableStateFlow.class));
                 if (scopeParam == null) {
                     String s = "No value found for type '" + KClassExtKt.getFullName(Reflection.getOrCreateKotlinClass(MutableStateFlow.class)) + "'";
-                    throw new DefinitionParameterException(s);
+                    throw new IllegalStateException(new DefinitionParameterException(s));
                 }
                 MutableStateFlow value1 = (MutableStateFlow) scopeParam;
                 // These three come from the container, and the constructor takes them after the
@@ -268,7 +268,7 @@ public final class ServiceFactory implements Function2 {
                     context = (Context) definition.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 } catch (Exception e) {
                     String s = "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.";
-                    throw new MissingAndroidContextException(s);
+                    throw new IllegalStateException(new MissingAndroidContextException(s));
                 }
                 // Fields are set directly. The three lists start empty and separate, so the store
                 // never shares a list with another instance.

@@ -29,7 +29,7 @@ public abstract class DelegatingTransport extends TTransport {
 		
 	}
 
-	public final void writeByte(int b) {
+	public final void writeByte(int b) throws org.apache.thrift.transport.TTransportException {
 		inner.write(new byte[] {(byte) b}, 0, 1);
 	}
 
