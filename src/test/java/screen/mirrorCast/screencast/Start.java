@@ -1,7 +1,11 @@
 package screen.mirrorCast.screencast;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -50,8 +54,19 @@ public class Start {
         System.out.println("Screenshot: " + png.getAbsolutePath());
     }
 
-    /** Starts the activity that the manifest names as the launcher, as Android would. */
-    static Activity launch() throws ClassNotFoundException {
+    /**
+     * Starts the app as Android would: the manifest's content providers (androidx.startup's
+     * initializers among them), then the activity that the manifest names as the launcher.
+     */
+    @SuppressWarnings("unchecked")
+    static Activity launch() throws Exception {
+        PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers != null) {
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name), provider.authority);
+            }
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
