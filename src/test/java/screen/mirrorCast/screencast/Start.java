@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dstart.png. Not a test: surefire runs it only when named with -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class Start {
 
     @Test
