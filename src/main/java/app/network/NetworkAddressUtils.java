@@ -1,14 +1,12 @@
 package app.network;
 
 import android.content.Context;
-import android.net.wifi.WifiManager;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Collections;
-import java.util.Locale;
 
 import network.HostAddressProvider;
 
@@ -22,13 +20,8 @@ public final class NetworkAddressUtils {
     }
 
     /** The address setting when given (runs and tests), else this device's Wi-Fi IPv4 address. */
-    @SuppressWarnings("deprecation")
     public static String getWifiIpAddress(Context context) {
-        String setting = System.getProperty(HostAddressProvider.HOST_ADDRESS_SETTING);
-        if (setting != null) return setting;
-        WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        int ip = wifi.getConnectionInfo().getIpAddress();
-        return String.format(Locale.US, "%d.%d.%d.%d", ip & 0xff, ip >> 8 & 0xff, ip >> 16 & 0xff, ip >> 24 & 0xff);
+        return HostAddressProvider.getHostAddress();
     }
 
     /** The IPv4 address of the hotspot interface (ap*, swlan*, wlan*), or null when there is none. */
