@@ -24,6 +24,18 @@ def unzip = { File zip, File dir ->
         }
     }
 }
+// Robolectric's native graphics copies the first "fonts/" folder on the test class path, and the
+// app's own package `fonts` comes before nativeruntime-dist-compat's: its fonts go to test-classes.
+def compat = project.artifacts.find { it.artifactId == 'nativeruntime-dist-compat' }
+if (compat && !new File(project.build.testOutputDirectory, 'fonts/fonts.xml').exists()) {
+    new ZipFile(compat.file).withCloseable { z ->
+        z.entries().findAll { !it.directory && it.name.startsWith('fonts/') }.each { e ->
+            def out = new File(project.build.testOutputDirectory, e.name)
+            out.parentFile.mkdirs()
+            out.withOutputStream { os -> z.getInputStream(e).withCloseable { os << it } }
+        }
+    }
+}
 // aapt v1 reads older resource syntax: rewrite, with the same meaning, what it can't parse
 def rewriteRes = { File res ->
     res.eachFileRecurse { f ->
