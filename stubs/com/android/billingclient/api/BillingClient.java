@@ -12,8 +12,8 @@ import com.google.android.gms.internal.play_billing.zzs;
 import java.util.Collections;
 
 /**
- * No Play Store billing service is present: setup and every request answer BILLING_UNAVAILABLE on
- * the main looper, with no purchases and no products, so the user stays unpaid.
+ * A Play Store that sells nothing: setup succeeds and the user owns no purchases, so the user stays
+ * unpaid; the other requests answer BILLING_UNAVAILABLE on the main looper, with no products.
  */
 public final class BillingClient {
     private final PurchasesUpdatedListener purchasesUpdatedListener;
@@ -51,11 +51,11 @@ public final class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener listener) {
-        post(() -> listener.onBillingSetupFinished(unavailable()));
+        post(() -> listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, "")));
     }
 
     public void queryPurchasesAsync(String productType, PurchasesResponseListener listener) {
-        post(() -> listener.onQueryPurchasesResponse(unavailable(), Collections.emptyList()));
+        post(() -> listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), Collections.emptyList()));
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {

@@ -11,16 +11,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
 import screen.mirrorCast.screencast.uiScreens.fragments.StartFragment;
 
 /** The app, started as the manifest declares it, opens on the splash screen. */
-@RunWith(RobolectricTestRunner.class)
-public class SplashTest {
+public class SplashTest extends AppTest {
 
     @Test
     public void opensOnTheSplashScreen() throws Exception {

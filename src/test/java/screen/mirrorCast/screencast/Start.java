@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -54,6 +55,9 @@ public class Start {
         System.out.println("Screenshot: " + png.getAbsolutePath());
     }
 
+    /** The launcher activity's controller: after a recreate, its get() is the new activity. */
+    static ActivityController<? extends Activity> controller;
+
     /**
      * Starts the app as Android would: the manifest's content providers (androidx.startup's
      * initializers among them), then the activity that the manifest names as the launcher.
@@ -73,7 +77,8 @@ public class Start {
         String name = found.get(0).activityInfo.name;
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-        return Robolectric.buildActivity(type, main.setClassName(RuntimeEnvironment.getApplication(), name)).setup().get();
+        controller = Robolectric.buildActivity(type, main.setClassName(RuntimeEnvironment.getApplication(), name)).setup();
+        return controller.get();
     }
 
     /** The activity, its fragments and the texts a user sees on it. */

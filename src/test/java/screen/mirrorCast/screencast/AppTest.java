@@ -1,0 +1,20 @@
+package screen.mirrorCast.screencast;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+
+/** Each test starts the app afresh: its activity is closed and the Koin that its App started is stopped after it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @After
+    public void stopApp() {
+        if (Start.controller != null && !Start.controller.get().isDestroyed()) {
+            Start.controller.pause().stop().destroy();
+        }
+        Start.controller = null;
+        GlobalContext.INSTANCE.stopKoin();
+    }
+}
