@@ -82,4 +82,15 @@ final class Flow {
             idle(1500);
         }
     }
+
+    /** A first start walked to home: language, onboarding, premium's "not now", the wizard's skip. */
+    static Activity toHome() throws Exception {
+        Activity activity = pickLanguage(startAndContinue(), "English");
+        finishOnboarding(activity);
+        activity.findViewById(R.id.tv_not_now).performClick();
+        idle(1000);
+        activity.findViewById(R.id.txtPrivatePoicyText).performClick();
+        idle(2000);
+        return activity;
+    }
 }
