@@ -15,6 +15,11 @@ public final class BillingFlowParams {
         return new Builder();
     }
 
+    /** The products to buy. */
+    public List<ProductDetailsParams> getProductDetailsParamsList() {
+        return productDetailsParamsList;
+    }
+
     public static final class Builder {
         private List<ProductDetailsParams> list = new ArrayList<>();
 
@@ -37,6 +42,10 @@ public final class BillingFlowParams {
 
         public static Builder newBuilder() {
             return new Builder();
+        }
+
+        public ProductDetails getProductDetails() {
+            return productDetails;
         }
 
         public static final class Builder {

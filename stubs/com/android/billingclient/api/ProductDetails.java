@@ -4,7 +4,7 @@ package com.android.billingclient.api;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** One product as the store describes it, read from the store's JSON; the stand-in store has none. */
+/** One product as the store describes it, read from the store's JSON. */
 public class ProductDetails {
     private final String jsonString;
     private final JSONObject parsedJson;
