@@ -14,7 +14,7 @@ class MirrorFragmentClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // clickType selects the action when the listener is created; any value outside 0 to 6
-        // falls to the final branch.
+        // and 8 (premium) falls to the final branch.
         when (clickType) {
             0 -> {
                 Analytics.logEvent("mirror_frag_time_clk")
@@ -87,6 +87,14 @@ class MirrorFragmentClickListener(
                 (fragment.parentFragment as HostFragment).viewPager.currentItem = 1
                 fragment.spotlight.fadeOut()
                 fragment.spotlightTargets.clear()
+            }
+
+            8 -> {
+                if (fragment.glideRequestManager
+                        ?.currentDestination?.id == R.id.hostFragment
+                )
+                    fragment.glideRequestManager
+                        ?.navigate(R.id.premiumFragment, null, null)
             }
 
             else -> {

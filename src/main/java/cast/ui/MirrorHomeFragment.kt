@@ -263,13 +263,13 @@ class MirrorHomeFragment : CastFragment(), NativeAdListener {
         binding.ivSettings.setOnClickListener(
             MirrorFragmentClickListener(
                 this,
-                1
+                2
             )
         )
         binding.ivPremium.setOnClickListener(
             MirrorFragmentClickListener(
                 this,
-                2
+                8
             )
         )
         binding.cardMira.setOnClickListener(
