@@ -70,7 +70,7 @@ public final class AppGuideBinding implements ViewBinding {
         if (noWifiIcon == null) {
             return missing(rootView, id);
         }
-        id = R.id.wifi_without_ip_icon;
+        id = R.id.device_info_icon;
         ImageView wifiWithoutIpIcon = ViewBindings.findChildViewById(rootView, id);
         if (wifiWithoutIpIcon == null) {
             return missing(rootView, id);
@@ -80,7 +80,7 @@ public final class AppGuideBinding implements ViewBinding {
         if (noWifiTitle == null) {
             return missing(rootView, id);
         }
-        id = R.id.no_wifi_description;
+        id = R.id.device_info_address;
         TextView noWifiDescription = ViewBindings.findChildViewById(rootView, id);
         if (noWifiDescription == null) {
             return missing(rootView, id);
@@ -90,7 +90,7 @@ public final class AppGuideBinding implements ViewBinding {
         if (wifiWithoutIpTitle == null) {
             return missing(rootView, id);
         }
-        id = R.id.wifi_without_ip_description;
+        id = R.id.device_info_text;
         TextView wifiWithoutIpDescription = ViewBindings.findChildViewById(rootView, id);
         if (wifiWithoutIpDescription == null) {
             return missing(rootView, id);
@@ -100,7 +100,7 @@ public final class AppGuideBinding implements ViewBinding {
         if (guideNoWifi == null) {
             return missing(rootView, id);
         }
-        id = R.id.guide_wifi_without_ip;
+        id = R.id.device_info_options;
         ConstraintLayout guideWifiWithoutIp = ViewBindings.findChildViewById(rootView, id);
         if (guideWifiWithoutIp == null) {
             return missing(rootView, id);

@@ -181,8 +181,8 @@ public final class LanguageClickListener implements View.OnClickListener {
                         if (navDestinationE != null && navDestinationE.getId() == R.id.languageFetchFragment) {
                             androidx.navigation.NavController navController2 = AppUtilsKt.getGlideRequestManager(languageFragment);
                             if (navController2 != null) {
-                                // Pops back to languageToMirror without removing it.
-                                navController2.popBackStack(R.id.languageToMirror, false);
+                                // Pops back to the settings screen that opened this one, without removing it.
+                                navController2.popBackStack(R.id.settingFragment, false);
                             }
                         }
                     }

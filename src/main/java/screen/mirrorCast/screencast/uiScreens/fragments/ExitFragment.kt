@@ -149,14 +149,17 @@ class ExitFragment : CastFragment(), NativeAdListener {
         }
 
         tvCastImage.onSingleClick {
+            viewType = ViewType.Images
             checkAndRequestPermission(false)
         }
 
         tvCastVideo.onSingleClick {
+            viewType = ViewType.Videos
             checkAndRequestPermission(false)
         }
 
         tvCastAudio.onSingleClick {
+            viewType = ViewType.Audios
             checkAndRequestPermission(true)
         }
 
@@ -267,8 +270,9 @@ class ExitFragment : CastFragment(), NativeAdListener {
                 it,
                 getString(R.string.exit_dialog_back),
             ) {
+                // The folders of the picked media kind.
                 findNavController().navigate(
-                    R.id.imagePreviewFragment,
+                    R.id.mediaFolderMeidaListAdapter,
                     Bundle().apply {
                         putSerializable("viewType", viewType)
                     }
