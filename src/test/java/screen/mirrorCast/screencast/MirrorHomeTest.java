@@ -67,7 +67,7 @@ public class MirrorHomeTest extends AppTest {
         opens(activity, R.id.card_browser, R.id.mainBrowserFragment, false);
         // Each header icon and card goes where it says (settings and premium were sent to the
         // supported-devices and settings screens).
-        opens(activity, R.id.iv_settings, R.id.appSettingsFragment, true);
+        opens(activity, R.id.iv_settings, R.id.settingFragment, true);
         opens(activity, R.id.iv_premium, R.id.premiumFragment, true);
         opens(activity, R.id.card_mira, R.id.mirrorMiraSmartFragment, true);
         opens(activity, R.id.card_player, R.id.mirrorPlayer, true);
