@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.location.LocationManagerCompat
-import androidx.fragment.app.viewModels
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import ads.InterstitialHelper
@@ -120,7 +120,7 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
     var adLoader: ViewType? = null
 
     // Lazy initialization of the ConnectionViewModel, which handles data for the current device.
-    val viewModel: ConnectionViewModel by viewModels(ownerProducer = { requireActivity() })
+    val viewModel: ConnectionViewModel by sharedViewModel()
 
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultHandler(this, 1) as ActivityResultCallback<Map<String, Boolean>>)
 
@@ -499,13 +499,13 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
         }
 
         binding.cardImage.touchToRotate {
-            requestStreamingPermission(requiresStorage = false)
+            BindingSupplier(this, 0).invoke()
         }
         binding.cardVideo.touchToRotate {
-            requestStreamingPermission(requiresStorage = true)
+            BindingSupplier(this, 1).invoke()
         }
         binding.cardAudio.touchToRotate {
-            requestStreamingPermission(requiresStorage = true)
+            BindingSupplier(this, 2).invoke()
         }
 
     }

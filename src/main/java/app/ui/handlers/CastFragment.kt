@@ -37,7 +37,7 @@ import app.databinding.DeviceInfoDialogBinding
 import app.gallery.ActionClickListener
 import app.gallery.MultiClickListener
 import androidx.lifecycle.Observer
-import app.observers.ActivityEventHandler
+import lambdas.DispatchingLambda
 import app.observers.DeviceDialogUpdater
 import prefs.AppPreferences
 import app.rewards.PurchaseCallback
@@ -54,7 +54,7 @@ import info.garbetia.screenstream.mjpeg.AppSharedPref
 import info.garbetia.screenstream.mjpeg.ConstantMjpeg
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.rtsp.RtspServer
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity
@@ -188,7 +188,7 @@ open class CastFragment : Fragment(), StateListener {
         Log.i("fsdkfojoiewrer", "above: ")
     }
 
-    private val deviceHolder: ConnectionViewModel by viewModel()
+    private val deviceHolder: ConnectionViewModel by sharedViewModel()
 
     fun startDeviceDiscovery(mode: String?, mpl: (Boolean) -> Unit) {
         activity?.let { activity ->
@@ -353,9 +353,9 @@ open class CastFragment : Fragment(), StateListener {
             }
         }
 
-        // As with the add-time dialog, 0 marks confirm and 1 marks cancel.
-        confirmText.setOnClickListener(PermissionClickListener(permissionType, dialog, onResult, 0))
-        cancelText.setOnClickListener(PermissionClickListener(permissionType, dialog, onResult, 1))
+        // PermissionClickListener denies on 0 and allows on any other code.
+        confirmText.setOnClickListener(PermissionClickListener(permissionType, dialog, onResult, 1))
+        cancelText.setOnClickListener(PermissionClickListener(permissionType, dialog, onResult, 0))
     }
 
 
@@ -447,7 +447,8 @@ open class CastFragment : Fragment(), StateListener {
         // Events are observed only when the host is MainActivity. The observer is tied to the
         // fragment lifecycle, not to the view.
         if (activity != null && activity is MainActivity) {
-            MainActivity.lazyHolder.value.observe(this, Observer(ActivityEventHandler(6, this, activity)))
+            // The handler resets the value to false, so only a true (a notification tap) is handed on.
+            MainActivity.lazyHolder.value.observe(this, Observer { if (it == true) DispatchingLambda(6, this, activity).invoke(it) })
         }
     }
 

@@ -327,7 +327,7 @@ class MainActivity : AppCompatActivity(), b_2 {
         // An intent with action_key also cancels the notification with id 55 before the cast
         // command is routed.
         if (intent?.getBooleanExtra("action_key", false) == true) {
-            cancelLiveData.value = true
+            lazyHolder.value.value = true
             try {
                 NotificationManagerCompat.from(this).cancel(55)
             } catch (e: Exception) {
