@@ -5,7 +5,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
-/** Each test starts the app afresh: its activity is closed and the Koin that its App started is stopped after it. */
+/** Each test starts the app afresh: its activity is closed, the Koin that its App started is stopped and the static billing client dropped after it. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
@@ -16,5 +16,7 @@ public abstract class AppTest {
         }
         Start.controller = null;
         GlobalContext.INSTANCE.stopKoin();
+        // A new start is a new process: the billing client the app keeps in a static is made anew.
+        ads.BillingManager.billingClient = null;
     }
 }

@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.transformLatest
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.gallery.MainPagerAdapter
 import paging.HostPageChangeCallback
 import screen.mirrorCast.screencast.R
@@ -73,7 +73,7 @@ class HostFragment : CastFragment() {
      * the same root is returned again.
      */
     val binding by lazy { HostBinding.inflate(layoutInflater) }
-    val viewModel: ConnectionViewModel by viewModel()
+    val viewModel: ConnectionViewModel by sharedViewModel()
 
     val msNEW_BLOCK_RENDERER = p_2.h(24)
     val ANALYTICS = p_2.h(25)
