@@ -57,7 +57,7 @@ public final class SessionElement implements ViewBinding {
 
     public static SessionElement bind(View rootView) {
         int id;
-        id = R.id.body_frame;
+        id = R.id.mjpeg_settings_ad_frame;
         FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
         if (frame == null) {
             return missing(rootView, id);

@@ -1,7 +1,8 @@
 package app.state;
 
 /**
- * Told when the streaming service starts or stops; screens register through CallbackRegistry.
+ * Told when the phone's network connection comes or goes (true: connected); screens register
+ * through CallbackRegistry.
  */
 public interface StateListener {
     void onServiceStateChanged(boolean isRunning);
