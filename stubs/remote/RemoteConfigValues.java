@@ -1,6 +1,9 @@
 // Stand-in for Firebase Remote Config (not served): nothing is ever fetched, so every value is the app's own default.
 package remote;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import org.json.JSONObject;
 
 import configstore.ConfigCache;
@@ -13,6 +16,11 @@ public class RemoteConfigValues {
     /** defaults: the app's own default value per key. */
     public RemoteConfigValues(JSONObject defaults) {
         this.cache = new ConfigCache(defaults);
+    }
+
+    /** Fetches and activates the remote values: nothing is fetched here, so the task succeeds with false (nothing new activated). */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
     }
 
     private Object value(String key) {

@@ -11,7 +11,12 @@ import screen.mirrorCast.screencast.App
 interface NativeAdListener {
     fun onNativeAdLoaded(nativeAd: NativeAd)
 
-    fun onNativeAdFailed() {}
+    /** No ad came: by default the screen hides its bottom ad slot. */
+    fun onNativeAdFailed() {
+        hideBottomAd()
+    }
+
+    fun hideBottomAd() {}
 
     fun hideNativeAd() {}
 

@@ -1,6 +1,7 @@
 package screen.mirrorCast.screencast.uiScreens.fragments
 
 import ads.NativeAdController
+import ads.fetchRemoteConfig
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Handler
@@ -86,6 +87,7 @@ class StartFragment : CastFragment() {
         binding.tvPrivacyPolicy.setOnClickListener(StartClickListener(this, 0))
         binding.start.setOnClickListener { StartFragmentLambda(this, 3).invoke() }
         viewLifecycleOwner.lifecycleScope.launch { collectWhileResumed(this@StartFragment) }
+        fetchRemoteConfig()
         lifecycleScope.launch(Dispatchers.IO) { initializeConsent(activity, this@StartFragment) }
     }
 
