@@ -9,10 +9,12 @@ import android.os.Looper;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.provider.CastDiscoveryProvider;
+import com.connectsdk.discovery.provider.TvStandInDiscoveryProvider;
 import com.connectsdk.discovery.provider.ZeroconfDiscoveryProvider;
 import com.connectsdk.service.AirPlayService;
 import com.connectsdk.service.CastService;
 import com.connectsdk.service.DeviceService;
+import com.connectsdk.service.TvStandInService;
 import com.connectsdk.service.command.ServiceCommandError;
 
 import java.util.ArrayList;
@@ -45,8 +47,12 @@ public class DiscoveryManager implements DiscoveryProviderListener {
         this.context = context;
     }
 
+    /** A new Application is a new start of the app (a new process): it gets a new manager. */
     public static synchronized void init(Context context) {
-        if (instance == null) instance = new DiscoveryManager(context.getApplicationContext());
+        Context app = context.getApplicationContext();
+        if (instance != null && instance.context == app) return;
+        if (instance != null) instance.stop();
+        instance = new DiscoveryManager(app);
     }
 
     public static synchronized DiscoveryManager getInstance() {
@@ -62,6 +68,7 @@ public class DiscoveryManager implements DiscoveryProviderListener {
     public void registerDefaultDeviceTypes() {
         registerDeviceService(CastService.class, CastDiscoveryProvider.class);
         registerDeviceService(AirPlayService.class, ZeroconfDiscoveryProvider.class);
+        registerDeviceService(TvStandInService.class, TvStandInDiscoveryProvider.class);
     }
 
     /** Adds a service type; its provider (built with a Context) starts at once if discovery runs. */

@@ -1,0 +1,57 @@
+package screen.mirrorCast.screencast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.connectsdk.service.TvStandIn;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The cast side's TV: discovered on this machine (the TV stand-in), picked, paired, disconnected, its apps launched. */
+public class CastDeviceTest extends AppTest {
+
+    /** From home: the Cast tab, the Videos card (media permission granted), then the list's cast icon. */
+    private static Activity openPickerFromVideoList() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        Activity activity = Flow.toHome();
+        assertTrue(Flow.clickText(activity, "Cast"));
+        Flow.idle(1000);
+        activity.findViewById(R.id.card_video).performClick();
+        Flow.idle(1000);
+        Flow.shown(activity).getView().findViewById(R.id.ivCastIcon).performClick();
+        Flow.idle(1000);
+        return activity;
+    }
+
+    /** The texts shown in a view tree, one a line. */
+    static String texts(View view) {
+        if (!view.isShown()) return "";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.widget.TextView) out.append(((android.widget.TextView) view).getText()).append('\n');
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void castIconOpensThePickerListingTheTvOnThisMachine() throws Exception {
+        openPickerFromVideoList();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        String shown = texts(picker.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Available devices (1)") && shown.contains(TvStandIn.NAME));
+    }
+}
