@@ -1,6 +1,7 @@
 package screen.mirrorCast.screencast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,14 +9,21 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.TvStandIn;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
 /** The cast side's TV: discovered on this machine (the TV stand-in), picked, paired, disconnected, its apps launched. */
 public class CastDeviceTest extends AppTest {
@@ -53,5 +61,49 @@ public class CastDeviceTest extends AppTest {
         assertTrue(picker.isShowing());
         String shown = texts(picker.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Available devices (1)") && shown.contains(TvStandIn.NAME));
+    }
+
+    /** On the open pairing code dialog: types the key and taps OK. */
+    private static void enterPairingKey(String key) {
+        AlertDialog codeDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(codeDialog.isShowing());
+        ((EditText) find(codeDialog.getWindow().getDecorView(), EditText.class)).setText(" " + key + " ");
+        codeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Flow.idle(1000);
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pickingTheTvPairsWithThePinItShowsAndAWrongPinFails() throws Exception {
+        Activity activity = openPickerFromVideoList();
+        MainVideosFragment list = (MainVideosFragment) Flow.shown(activity);
+        TvStandIn tv = TvStandIn.onThisMachine();
+
+        assertTrue(Flow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TvStandIn.NAME));
+        Flow.idle(1000);
+        String pin = tv.pinShown();
+        enterPairingKey(pin.equals("0000") ? "0001" : "0000");
+        assertEquals("connection failed", ShadowToast.getTextOfLatestToast());
+        assertNull(list.getDeviceViewModel().connectedDevice);
+
+        list.getView().findViewById(R.id.ivCastIcon).performClick();
+        Flow.idle(1000);
+        assertTrue(Flow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TvStandIn.NAME));
+        Flow.idle(1000);
+        enterPairingKey(tv.pinShown());
+        ConnectableDevice device = list.getDeviceViewModel().connectedDevice;
+        assertTrue(device != null && device.isConnected() && TvStandIn.NAME.equals(device.getFriendlyName()));
+        assertEquals("connection made", ShadowToast.getTextOfLatestToast());
     }
 }
