@@ -99,11 +99,35 @@ public class CastDeviceTest extends AppTest {
 
         list.getView().findViewById(R.id.ivCastIcon).performClick();
         Flow.idle(1000);
-        assertTrue(Flow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TvStandIn.NAME));
-        Flow.idle(1000);
-        enterPairingKey(tv.pinShown());
-        ConnectableDevice device = list.getDeviceViewModel().connectedDevice;
+        ConnectableDevice device = pickTvAndPair(list);
         assertTrue(device != null && device.isConnected() && TvStandIn.NAME.equals(device.getFriendlyName()));
         assertEquals("connection made", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** On the open picker: taps the TV stand-in and types the PIN it shows; answers the view model's device. */
+    private static ConnectableDevice pickTvAndPair(MainVideosFragment list) {
+        assertTrue(Flow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TvStandIn.NAME));
+        Flow.idle(1000);
+        enterPairingKey(TvStandIn.onThisMachine().pinShown());
+        return list.getDeviceViewModel().connectedDevice;
+    }
+
+    @Test
+    public void disconnectingAfterConfirmLeavesTheTvAndReopensThePicker() throws Exception {
+        Activity activity = openPickerFromVideoList();
+        MainVideosFragment list = (MainVideosFragment) Flow.shown(activity);
+        ConnectableDevice device = pickTvAndPair(list);
+        assertTrue(device.isConnected());
+
+        list.getView().findViewById(R.id.ivCastIcon).performClick();
+        Flow.idle(500);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("Disconnect from the TV?"));
+        assertTrue(Flow.clickText(confirm.getWindow().getDecorView(), "Disconnect"));
+        Flow.idle(1000);
+        assertTrue(!confirm.isShowing() && !device.isConnected());
+        assertNull(list.getDeviceViewModel().connectedDevice);
+        String picker = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(picker, picker.contains("Available devices (1)"));
     }
 }
