@@ -65,6 +65,16 @@ public final class DashboardBinding {
     public final TextView viewTimer;
     public final AppCompatTextView tvClientsTitle;
     public final TextView tvEmptyClients;
+    // The same views under the names the app state collector, its permission callback and the
+    // stop coroutine use: the start/stop button, the hint under it, its title, the status frame
+    // and the two streaming-tinted buttons.
+    public final TextView labelEight;
+    public final TextView labelSeven;
+    public final TextView labelOne;
+    public final FrameLayout frameContainer;
+    public final ImageFilterView filterOne;
+    public final ImageFilterView filterTwo;
+    public final ConstraintLayout rootView;
 
     public DashboardBinding(ConstraintLayout root, FrameLayout flBanner, ExpansionHeader expansionHeader, MaterialCardView cardClients,
                             Group groupFloatingWidget, Group groupTime, ImageView ivArrowRight, ImageView ivEdit, ImageView ivEye,
@@ -114,6 +124,13 @@ public final class DashboardBinding {
         this.viewTimer = viewTimer;
         this.tvClientsTitle = tvClientsTitle;
         this.tvEmptyClients = tvEmptyClients;
+        this.labelEight = tvStatusTime;
+        this.labelSeven = tvStartNow;
+        this.labelOne = tvClientsTitle;
+        this.frameContainer = flBanner;
+        this.filterOne = btnMode;
+        this.filterTwo = btnTime;
+        this.rootView = root;
     }
 
     public ConstraintLayout getRoot() {

@@ -21,7 +21,7 @@ internal suspend fun ipAddressCoroutine(mainBrowserFragment: MainBrowserFragment
                 try {
                     val cappSt = buildString {
                         append("http://")
-                        append(componentWebSocketFrame.address)
+                        append(componentWebSocketFrame.address.hostAddress)
                         append(':')
                         // A null port setting appends the text "null" to the address.
                         append(mainBrowserFragment.getMjpegModule().mjpegSettings?.serverPortFlow?.first())

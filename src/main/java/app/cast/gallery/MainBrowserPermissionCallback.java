@@ -9,9 +9,9 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 
-import app.device.Logger2;
+import C2.Logger2;
 import app.ui.util.AppUtilsKt;
-import bindings.DashboardBinding;
+import Rb.DashboardBinding;
 import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import bindings.DashboardBinding;
+import Rb.DashboardBinding;
 import app.binding.IpAddressBinding;
 import app.ui.util.AppUtilsKt;
 
@@ -72,7 +72,7 @@ public final class MainBrowserStateCollector extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         AppState appState = (AppState) this.state;
         MainBrowserFragment mainBrowserFragment = this.fragment;
-        C2.L_2.d(UtilsKt.getLog(mainBrowserFragment, "onCreate", "streamingModulesManager.stateFlow.onEach: " + appState));
+        C2.Logger2.d(UtilsKt.getLog(mainBrowserFragment, "onCreate", "streamingModulesManager.stateFlow.onEach: " + appState));
         // The floating widget flag simply mirrors whether streaming is on, for every emission
         // including repeats of the same state.
         mainBrowserFragment.setShowFloatingWidget(appState.isStreaming());
@@ -229,7 +229,7 @@ public final class MainBrowserStateCollector extends SuspendLambda implements Fu
                         }
                         // The check message names the group by its layout id, which differs from
                         // the binding field name.
-                        final Group group = dashboardBinding11.groupTime;
+                        final Group group = dashboardBinding11.groupFloatingWidget;
                         Intrinsics.checkNotNullExpressionValue(group, "groupFloatingWidget");
                         // With no network the floating widget group is hidden; it is only shown
                         // again by the streaming branch.
@@ -349,7 +349,7 @@ public final class MainBrowserStateCollector extends SuspendLambda implements Fu
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final Group group2 = dashboardBinding21.groupTime;
+                    final Group group2 = dashboardBinding21.groupFloatingWidget;
                     Intrinsics.checkNotNullExpressionValue(group2, "groupFloatingWidget");
                     AppUtilsKt.showView(group2);
                 }

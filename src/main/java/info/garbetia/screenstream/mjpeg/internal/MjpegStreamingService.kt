@@ -189,9 +189,8 @@ class MjpegStreamingService(
             mediaProjection = projection
             if (mjpegSettings.enablePinFlow.first() && mjpegSettings.autoChangePinFlow.first()) newPin()
 
-            val metrics = DisplayMetrics()
-            @Suppress("DEPRECATION")
-            service.getSystemService(DisplayManager::class.java).getDisplay(Display.DEFAULT_DISPLAY).getRealMetrics(metrics)
+            // The service's own metrics: the display is not reachable from this worker thread.
+            val metrics = service.resources.displayMetrics
             val capture = BitmapCapture(projection, metrics.widthPixels, metrics.heightPixels, metrics.densityDpi,
                 onFrame = { httpServer.onNewFrame(it) }, onError = { onError(it) })
             capture.settings = captureSettings

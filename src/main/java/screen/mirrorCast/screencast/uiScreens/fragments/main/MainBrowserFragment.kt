@@ -52,6 +52,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import app.ui.handlers.CastFragment
 import app.cast.gallery.ClientDiffCallback
 import app.cast.gallery.MjpegClientAdapter
+import app.cast.gallery.*
+import info.garbetia.screenstream.common.AppState
 import info.garbetia.screenstream.common.AppStateFlowProvider
 import info.garbetia.screenstream.common.getLog
 import info.garbetia.screenstream.common.module.StreamingModulesManager
@@ -125,17 +127,7 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
 
     //region Cast permission launcher
     private val castPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            // RESULT_OK carries the projection Intent the stream is captured with; any other
-            // result reports the refusal.
-            val data = result.data
-            try {
-                if (result.resultCode == Activity.RESULT_OK && data != null) getMjpegModule().sendEvent(MjpegEvent.StartProjection(data))
-                else getMjpegModule().sendEvent(MjpegEvent.CastPermissionsDenied)
-            } catch (e: IllegalStateException) {
-                activity?.let { Toast.makeText(it, e.message.toString(), Toast.LENGTH_SHORT).show() }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainBrowserPermissionCallback(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     private val overlayPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -145,8 +137,8 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
 
     @JvmField
     val notificationPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
-    ) { }
+        ActivityResultContracts.RequestPermission(), MainBrowserPermissionCallback(this, 2) as androidx.activity.result.ActivityResultCallback<Boolean>
+    )
     //endregion
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -360,7 +352,7 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
             CastFragment.updateTimerColors(timerViews, timeLeft)
         }
 
-        binding.tvTimer.setOnClickListener { }
+        binding.tvTimer.setOnClickListener(MainBrowserClickListener(this, 8))
 
         updateLayoutForRunning(isNetworkAvailable())
 
@@ -372,23 +364,17 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
 
         FloatingService.stateLiveData.observe(viewLifecycleOwner) { }
 
-        binding.btnTime.setOnClickListener { }
+        binding.btnTime.setOnClickListener(MainBrowserClickListener(this, 8))
 
-        // Stops a running stream; otherwise starts one, unless a non-premium user has no free
-        // streaming time left, who is offered more time instead.
-        binding.btnCast.setOnClickListener {
-            if (AdState.isStreaming) streamingModulesManager.sendEvent(AppEvent.StopStream)
-            else if (!appPrefs.getBoolean("IS_USER_PREMIUM", false) && appPrefs.getLong("STREAMING_TIME_LEFT", 900_000L) <= 1000) showAddTimeDialog()
-            else streamingModulesManager.sendEvent(AppEvent.StartStream)
-        }
+        binding.btnCast.setOnClickListener(MainBrowserClickListener(this, 2))
 
-        binding.btnMode.setOnClickListener { }
+        binding.btnMode.setOnClickListener(MainBrowserClickListener(this, 1))
 
-        binding.tvClientCount.setOnClickListener { }
+        binding.tvClientCount.setOnClickListener(MainBrowserClickListener(this, 4))
 
-        binding.tvPin.setOnClickListener { }
+        binding.tvPin.setOnClickListener(MainBrowserClickListener(this, 5))
 
-        binding.ivEye.setOnClickListener { }
+        binding.ivEye.setOnClickListener(MainBrowserClickListener(this, 6))
 
         binding.switchFloatingWidget.setOnCheckedChangeListener { _, _ -> }
 
@@ -408,7 +394,7 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
         // Setup RecyclerView
         val stopAllBtn = browserDialog?.findViewById<TextView>(2131362218)
         emptyClientsView = browserDialog?.findViewById(2131362220)
-        stopAllBtn?.setOnClickListener { }
+        stopAllBtn?.setOnClickListener(MainBrowserClickListener(this, 0))
         val rv = browserDialog?.findViewById<RecyclerView>(2131362219)
         if (rv != null) {
             rv.itemAnimator = DefaultItemAnimator()
@@ -424,7 +410,7 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
         }
 
         //region App/Mjpeg state
-        appStateProvider.appStateFlow.onEach { }.launchIn(lifecycleScope)
+        appStateProvider.appStateFlow.onEach(MainBrowserStateCollector(this, null) as suspend (AppState) -> Unit).launchIn(lifecycleScope)
         // This collects on the fragment lifecycleScope, not the view's, so it outlives the view
         // between onDestroyView and onDestroy.
         streamingModulesManager.selectedModuleIdFlow
@@ -440,7 +426,7 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
             if (isRunning) emit(state)
         }
             .transformLatest { state -> if (isAdded) emit(state) }
-            .onEach { state -> onMjpegStateChanged(state) }
+            .onEach { state -> BrowserMjpegStateCoroutine(this, state) }
             .catch { }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -448,7 +434,7 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
 
         //region IP Address display
         bindingIpAddress.tvLocalAddress.text = getString(2132017877)
-        lifecycleScope.launch { }
+        lifecycleScope.launch { ipAddressCoroutine(this@MainBrowserFragment) }
         //endregion
     }
 
@@ -597,15 +583,15 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
                         requireContext(), 2131100490
                     )
                 )
-            val url = "http://${iface.address}:${getMjpegModule().mjpegSettings?.serverPortFlow?.first()}"
+            val url = "http://${iface.address.hostAddress}:${getMjpegModule().mjpegSettings?.serverPortFlow?.first()}"
             bindingIpAddress.tvLocalAddress.text = url
             bindingIpAddress.tvLocalAddress.paintFlags =
                 Paint.UNDERLINE_TEXT_FLAG
-            bindingIpAddress.ivCopyButton.setOnClickListener { }
-            bindingIpAddress.tvLocalAddress.setOnClickListener { }
-            bindingIpAddress.ivOpenBrowserButton.setOnClickListener { }
-            bindingIpAddress.ivNeighbourButton2.setOnClickListener { }
-            bindingIpAddress.ivUrlLogoBtn.setOnClickListener { }
+            bindingIpAddress.ivCopyButton.setOnClickListener(MainBrowserClickListener(this, 7))
+            bindingIpAddress.tvLocalAddress.setOnClickListener(MainBrowserLinkListener(this, url, 0))
+            bindingIpAddress.ivOpenBrowserButton.setOnClickListener(MainBrowserLinkListener(this, url, 1))
+            bindingIpAddress.ivNeighbourButton2.setOnClickListener(MainBrowserLinkListener(this, url, 2))
+            bindingIpAddress.ivUrlLogoBtn.setOnClickListener(MainBrowserLinkListener(this, url, 3))
         }
     }
 
