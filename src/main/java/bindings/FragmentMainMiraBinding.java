@@ -17,7 +17,7 @@ import screen.mirrorCast.screencast.R;
 /**
  * The Miracast screen: title, start/stop card and button, the cast-settings edit card, the hint
  * shown when no wireless display is attached, the floating widget card with its switch and the
- * bottom native ad container.
+ * bottom native ad container; a header with back, add time, guide and internet settings.
  */
 public final class FragmentMainMiraBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -30,6 +30,10 @@ public final class FragmentMainMiraBinding implements ViewBinding {
     public final MaterialCardView floatingWidgetCard;
     public final SwitchCompat floatingSwitch;
     public final ConstraintLayout nativeContainerBottom;
+    public final TextView miraBack;
+    public final TextView miraAddTime;
+    public final TextView miraGuide;
+    public final TextView miraInternet;
 
     private FragmentMainMiraBinding(ConstraintLayout root, View[] v) {
         this.root = root;
@@ -42,6 +46,10 @@ public final class FragmentMainMiraBinding implements ViewBinding {
         this.floatingWidgetCard = (MaterialCardView) v[6];
         this.floatingSwitch = (SwitchCompat) v[7];
         this.nativeContainerBottom = (ConstraintLayout) v[8];
+        this.miraBack = (TextView) v[9];
+        this.miraAddTime = (TextView) v[10];
+        this.miraGuide = (TextView) v[11];
+        this.miraInternet = (TextView) v[12];
     }
 
     @Override
@@ -61,7 +69,8 @@ public final class FragmentMainMiraBinding implements ViewBinding {
 
     public static FragmentMainMiraBinding bind(View rootView) {
         int[] ids = {R.id.titleText, R.id.startCard, R.id.startButton, R.id.editCard, R.id.editButton, R.id.tvClickToEnable,
-                R.id.floatingWidgetCard, R.id.floatingSwitch, R.id.nativeContainerBottom};
+                R.id.floatingWidgetCard, R.id.floatingSwitch, R.id.nativeContainerBottom,
+                R.id.miraBack, R.id.miraAddTime, R.id.miraGuide, R.id.miraInternet};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(rootView, ids[i]);

@@ -75,7 +75,10 @@ class MainMiraFragment : CastFragment() {
         viewBinding.startButton.setOnClickListener { MiraCastActionSupplier(this, 1).invoke() }
         viewBinding.editButton.setOnClickListener { MiraCastActionSupplier(this, 1).invoke() }
         viewBinding.tvClickToEnable.setOnClickListener { MiraCastActionSupplier(this, 1).invoke() }
-        viewBinding.titleText.setOnClickListener(MiraFragmentClickListener(this, 1))
+        viewBinding.miraAddTime.setOnClickListener(MiraFragmentClickListener(this, 0))
+        viewBinding.miraGuide.setOnClickListener(MiraFragmentClickListener(this, 1))
+        viewBinding.miraInternet.setOnClickListener(MiraFragmentClickListener(this, 2))
+        viewBinding.miraBack.setOnClickListener(MiraFragmentClickListener(this, 3))
         viewBinding.floatingSwitch.setOnCheckedChangeListener(ToggleCheckedListener(this, 4))
         backPressCallback = BackPressHandler(requireActivity(), this, 1).also {
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, it)
