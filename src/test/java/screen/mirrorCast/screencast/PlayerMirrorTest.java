@@ -1,0 +1,142 @@
+package screen.mirrorCast.screencast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
+import android.widget.TextView;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import screen.mirrorCast.screencast.rtsp.RtspServer;
+
+/** Home → Player card: Start, capture granted, the RTSP address shows and a player on 127.0.0.1 gets the encoder's frames as RTP; Stop ends it. */
+@Config(shadows = ScreenEncoderShadow.class)
+public class PlayerMirrorTest extends AppTest {
+
+    private ServiceController<RtspServer> server;
+
+    /** Runs the RTSP service for the intents the app passed to startService, as the system would, and lists it while it runs. */
+    private void deliverStarts() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (!RtspServer.class.getName().equals(intent.getComponent().getClassName())) continue;
+            if (server == null) server = Robolectric.buildService(RtspServer.class, intent).create();
+            server.withIntent(intent).startCommand(0, 1);
+            if (shadowOf(server.get()).isStoppedBySelf()) {
+                server.destroy();
+                server = null;
+            }
+        }
+        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+        if (server != null) {
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = new ComponentName(app, RtspServer.class);
+            running.add(info);
+        }
+        shadowOf(app.getSystemService(ActivityManager.class)).setServices(running);
+    }
+
+    private static String request(Socket socket, DataInputStream in, String method, int cseq, String extra) throws IOException {
+        OutputStream out = socket.getOutputStream();
+        out.write((method + " rtsp://127.0.0.1:" + RtspServer.port + "/ RTSP/1.0\r\nCSeq: " + cseq + "\r\n" + extra + "\r\n").getBytes(StandardCharsets.US_ASCII));
+        out.flush();
+        StringBuilder head = new StringBuilder();
+        while (!head.toString().endsWith("\r\n\r\n")) head.append((char) in.readUnsignedByte());
+        String text = head.toString();
+        int at = text.indexOf("Content-Length: ");
+        if (at >= 0) {
+            byte[] body = new byte[Integer.parseInt(text.substring(at + 16, text.indexOf("\r\n", at)).trim())];
+            in.readFully(body);
+            text += new String(body, StandardCharsets.US_ASCII);
+        }
+        return text;
+    }
+
+    @Test
+    public void startServesTheEncodedScreenOverRtspUntilStop() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO);
+        // Wi-Fi is on: the system keeps its state as a sticky broadcast.
+        app.sendStickyBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
+        Activity activity = Flow.toHome();
+        Flow.idle(3000);
+        while (Flow.clickText(activity, "Next")) Flow.idle(3500);
+        activity.findViewById(R.id.card_player).performClick();
+        Flow.idle(1500);
+
+        activity.findViewById(R.id.label_eight).performClick();
+        Flow.idle(300);
+        // The system's capture consent: the user allows it.
+        ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(consent);
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, new Intent());
+        deliverStarts();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            Flow.idle(100);
+        }
+        assertNotNull(server);
+        TextView address = activity.findViewById(R.id.label_six);
+        assertEquals("rtsp://127.0.0.1:" + RtspServer.port, address.getText().toString());
+
+        int packets = 0;
+        boolean keyFrame = false;
+        try (Socket socket = new Socket("127.0.0.1", RtspServer.port)) {
+            socket.setSoTimeout(5000);
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            String sdp = request(socket, in, "DESCRIBE", 1, "Accept: application/sdp\r\n");
+            assertTrue(sdp, sdp.startsWith("RTSP/1.0 200") && sdp.contains("H264/90000"));
+            String setup = request(socket, in, "SETUP", 2, "Transport: RTP/AVP/TCP;unicast;interleaved=0-1\r\n");
+            assertTrue(setup, setup.startsWith("RTSP/1.0 200"));
+            String session = setup.substring(setup.indexOf("Session: ") + 9).split("\r\n")[0];
+            assertTrue(request(socket, in, "PLAY", 3, "Session: " + session + "\r\n").startsWith("RTSP/1.0 200"));
+            // Interleaved RTP on channel 0: version 2, payload type 96, H.264 NAL units (FU-A for large ones).
+            while (packets < 40) {
+                assertEquals('$', in.readUnsignedByte());
+                assertEquals(0, in.readUnsignedByte());
+                byte[] rtp = new byte[in.readUnsignedShort()];
+                in.readFully(rtp);
+                assertEquals(0x80, rtp[0] & 0xFF);
+                assertEquals(96, rtp[1] & 0x7F);
+                int nal = rtp[12] & 0x1F;
+                if (nal == 5 || (nal == 28 && (rtp[13] & 0x1F) == 5)) keyFrame = true;
+                packets++;
+            }
+        }
+        assertTrue(keyFrame);
+
+        // Stop: the service is told to stop and the server closes.
+        activity.findViewById(R.id.label_eight).performClick();
+        Flow.idle(300);
+        deliverStarts();
+        assertNull(server);
+        try (Socket ignored = new Socket("127.0.0.1", RtspServer.port)) {
+            throw new AssertionError("server still listening");
+        } catch (IOException expected) {
+        }
+    }
+}
