@@ -46,6 +46,22 @@ public final class ExitFragmentBinding implements ViewBinding {
         this.tvAllow = tvAllow;
     }
 
+    /** Views of layout/fragment_exit.xml, the screen's card layout, when bound through that constructor. */
+    public FrameLayout audioCard;
+    public FrameLayout bannerAdLayout;
+    public ConstraintLayout imageCard;
+    public ConstraintLayout videoCard;
+    public TextView[] texts;
+
+    public ExitFragmentBinding(ConstraintLayout rootView, FrameLayout audioCard, FrameLayout bannerAdLayout, ConstraintLayout imageCard, ConstraintLayout videoCard, TextView... texts) {
+        this(rootView, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        this.audioCard = audioCard;
+        this.bannerAdLayout = bannerAdLayout;
+        this.imageCard = imageCard;
+        this.videoCard = videoCard;
+        this.texts = texts;
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return rootView;

@@ -15,7 +15,7 @@ import app.ui.util.AppUtilsKt;
 
 /**
  * Navigation callback used from the exit fragment. The action code picks the destination: 0 goes
- * to the video player, 1 to the audio player, and any other value to the image viewer.
+ * to the mirror player, 1 to the mirror browser, and any other value to Miracast.
  */
 public final class ExitFragmentOptionsCallback implements Function1 {
     public final int action;
@@ -56,7 +56,7 @@ public final class ExitFragmentOptionsCallback implements Function1 {
                         // Each lookup can return null, so each one is checked.
                         NavController glideRequestManager2 = AppUtilsKt.getGlideRequestManager(this$0);
                         if (glideRequestManager2 != null) {
-                            glideRequestManager2.navigate(R.id.videoPlayerFragment, null, navOptions);
+                            glideRequestManager2.navigate(R.id.mirrorPlayer, null, navOptions);
                         }
                     }
                 }
@@ -72,7 +72,7 @@ public final class ExitFragmentOptionsCallback implements Function1 {
                     if (currentDestination2 != null && currentDestination2.getId() == R.id.exitFragment) {
                         NavController glideRequestManager4 = AppUtilsKt.getGlideRequestManager(this$0);
                         if (glideRequestManager4 != null) {
-                            glideRequestManager4.navigate(R.id.audioPlayerFragment, null, navOptions);
+                            glideRequestManager4.navigate(R.id.mirrorBrowserFragment, null, navOptions);
                         }
                     }
                 }
@@ -88,7 +88,7 @@ public final class ExitFragmentOptionsCallback implements Function1 {
                     if (currentDestination3 != null && currentDestination3.getId() == R.id.exitFragment) {
                         NavController glideRequestManager6 = AppUtilsKt.getGlideRequestManager(this$0);
                         if (glideRequestManager6 != null) {
-                            glideRequestManager6.navigate(R.id.imageViewer, null, navOptions);
+                            glideRequestManager6.navigate(R.id.mirrorMiraSmartFragment, null, navOptions);
                         }
                     }
                 }

@@ -40,6 +40,7 @@ class ExitFragment : CastFragment(), NativeAdListener {
      * inflated layout.
      */
     val binding: ExitFragmentBinding by lazy { ExitFragmentBinding.inflate(layoutInflater) }
+    @JvmField
     var viewType: ViewType? = null
 
     var visibleOptionCount = 0
@@ -50,6 +51,12 @@ class ExitFragment : CastFragment(), NativeAdListener {
      */
     val checkForPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) showInfoDialog()
+    }
+
+    /** Asks for several permissions at once (the storage or media set); all granted goes on as one grant does. */
+    @JvmField
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
+        if (results.values.all { it }) showInfoDialog()
     }
 
     val nativeAdPresenter by lazy {
@@ -311,4 +318,8 @@ class ExitFragment : CastFragment(), NativeAdListener {
         }
     }
 
+    companion object {
+        /** Read by the Java handlers of this screen before each action. */
+        const val DEFAULT_INDEX = 0
+    }
 }
