@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import app.player.PlayerStatusHandler;
 import playback.DeviceStatus;
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 import rpc.RemoteChecker;
 
 /**
@@ -27,7 +27,7 @@ public final class CheckerAdapter implements RemoteChecker {
     }
 
     @Override
-    public final boolean check(ThriftProtocol input, ThriftProtocol output) throws IOException, TException {
+    public final boolean check(TProtocol input, TProtocol output) throws IOException, TException {
         TMessage message = input.readMessageBegin();
         boolean known = "onStatusChange".equals(message.name);
         String deviceId = null;

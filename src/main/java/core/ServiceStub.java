@@ -18,7 +18,12 @@ public class ServiceStub
 
     public RemoteChecker getRemoteChecker()
     {
-        throw new UnsupportedOperationException("ServiceStub.getRemoteChecker is not part of this build");
+        return createChecker();
+    }
+    /** The service's call checker, which services give here or under getRemoteChecker. */
+    public RemoteChecker createChecker()
+    {
+        throw new UnsupportedOperationException("ServiceStub.createChecker is not part of this build");
     }
 
     public void reset()

@@ -2,11 +2,11 @@ package serializers;
 
 import collect.ImmutableEmptyMap;
 
-import support.CaptureErrors;
+import util.CaptureErrors;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reflection.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 
 import java.util.List;
 import java.util.Map;

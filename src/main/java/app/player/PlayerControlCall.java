@@ -6,11 +6,11 @@ import org.apache.thrift.TApplicationException;
 
 import playerservice.PlayerClient;
 import playback.DeviceStatus;
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TMessage;
 import org.apache.thrift.protocol.TProtocolUtil;
-import transport.Transport;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Performs one blocking Thrift round trip on the given client. Kind 0 sends the void call "stop";
@@ -35,20 +35,20 @@ implements ClientCallback
                     // The pre-incremented sequence id is what the reply is checked against.
                     // Message type 1 is a Thrift call.
                     final TMessage thriftMessage = new TMessage("stop", (byte)1, ++playerClient.seqid);
-                    final ThriftProtocol output = playerClient.outputProtocol;
+                    final TProtocol output = playerClient.outputProtocol;
                     output.writeMessageBegin(thriftMessage);
-                    output.writeStructBegin();
+                    output.writeStructBegin(new TStruct("stop_args"));
                     // Neither call takes arguments, so the argument struct holds only the stop
                     // marker.
                     output.writeFieldStop();
                     output.writeStructEnd();
                     output.writeMessageEnd();
-                    ((Transport)output.transport).flush();
-                    final ThriftProtocol input = playerClient.inputProtocol;
+                    output.getTransport().flush();
+                    final TProtocol input = playerClient.inputProtocol;
                     final TMessage reply = input.readMessageBegin();
                     // message type 3: the server answered with an exception
                     if (reply.type == 3) {
-                        final TApplicationException error = TApplicationException.a(input);
+                        final TApplicationException error = TApplicationException.read(input);
                         input.readMessageEnd();
                         throw error;
                     }
@@ -92,17 +92,17 @@ implements ClientCallback
                 }
                 default: {
                     final TMessage thriftMessage = new TMessage("getStatus", (byte)1, ++playerClient.seqid);
-                    final ThriftProtocol output = playerClient.outputProtocol;
+                    final TProtocol output = playerClient.outputProtocol;
                     output.writeMessageBegin(thriftMessage);
-                    output.writeStructBegin();
+                    output.writeStructBegin(new TStruct("getStatus_args"));
                     output.writeFieldStop();
                     output.writeStructEnd();
                     output.writeMessageEnd();
-                    ((Transport)output.transport).flush();
-                    final ThriftProtocol input = playerClient.inputProtocol;
+                    output.getTransport().flush();
+                    final TProtocol input = playerClient.inputProtocol;
                     final TMessage reply = input.readMessageBegin();
                     if (reply.type == 3) {
-                        final TApplicationException error = TApplicationException.a(input);
+                        final TApplicationException error = TApplicationException.read(input);
                         input.readMessageEnd();
                         throw error;
                     }

@@ -7,11 +7,11 @@ import org.apache.thrift.TApplicationException;
 import playerservice.PlayerClient;
 import playerservice.SeekArgs;
 import playerservice.SeekOrigin;
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TMessage;
 import org.apache.thrift.protocol.TProtocolUtil;
-import transport.Transport;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Sends a Thrift "seek" call carrying an origin and a position, then waits for its reply. Success
@@ -35,9 +35,9 @@ implements ClientCallback
         try {
             final SeekOrigin seekOrigin = (this.origin == 1) ? SeekOrigin.PRIMARY : SeekOrigin.SECONDARY;
             final TMessage thriftMessage = new TMessage("seek", (byte)1, ++playerClient.seqid);
-            final ThriftProtocol output = playerClient.outputProtocol;
+            final TProtocol output = playerClient.outputProtocol;
             output.writeMessageBegin(thriftMessage);
-            output.writeStructBegin();
+            output.writeStructBegin(new TStruct("seek_args"));
             // Arguments are origin as an i32 enum value, then position as an i64, closed by the
             // stop field.
             output.writeFieldBegin(SeekArgs.ORIGIN_FIELD);
@@ -49,12 +49,12 @@ implements ClientCallback
             output.writeFieldStop();
             output.writeStructEnd();
             output.writeMessageEnd();
-            ((Transport)output.transport).flush();
-            final ThriftProtocol input = playerClient.inputProtocol;
+            output.getTransport().flush();
+            final TProtocol input = playerClient.inputProtocol;
             final TMessage reply = input.readMessageBegin();
             // message type 3: the server answered with an exception
             if (reply.type == 3) {
-                final TApplicationException error = TApplicationException.a(input);
+                final TApplicationException error = TApplicationException.read(input);
                 input.readMessageEnd();
                 throw error;
             }

@@ -18,4 +18,9 @@ public final class E0_2 {
     public static String g(String start, Class<?> type) {
         return start + type.getName();
     }
+
+    // The name of a Ktor plugin trace event, kept as its enum's 1-based number: 1 STARTED, 2 FINISHED.
+    public static String E(int event) {
+        return event == 1 ? "STARTED" : event == 2 ? "FINISHED" : "null";
+    }
 }

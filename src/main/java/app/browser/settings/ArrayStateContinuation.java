@@ -25,6 +25,6 @@ public final class ArrayStateContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption so the callee continues instead of
         // starting over.
         this.stateFlags |= Integer.MIN_VALUE;
-        return ImageSettingsFragment.findVrModeIndex(owner, this);
+        return owner.findVrModeIndex(this);
     }
 }

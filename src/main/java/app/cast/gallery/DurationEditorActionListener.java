@@ -62,7 +62,7 @@ public final class DurationEditorActionListener implements TextView.OnEditorActi
                         throw null;
                     }
                     binding1.etSlideDelay.setText(fragment.getString(2132018011, seconds));
-                    AppPreferences preferences = fragment.getPreferences();
+                    AppPreferences preferences = fragment.preferences;
                     if (preferences != null) {
                         preferences.setSlideDelay(fragment.slideDelayMillis);
                     }
@@ -76,7 +76,7 @@ public final class DurationEditorActionListener implements TextView.OnEditorActi
                         String[] permissions = AppUtilsKt.getMediaPermissions();
                         Toast.makeText(activity, message, 0).show();
                     }
-                    AppPreferences preferences = fragment.getPreferences();
+                    AppPreferences preferences = fragment.preferences;
                     // On rejected input a toast is shown and the field is reset to the current
                     // delay in seconds, after it is replaced by the saved slide time when preferences
                     // exist. For example, 8000 ms is shown as "8".

@@ -21,7 +21,7 @@ public final class BridgeConnector extends ForwardingTransport {
 
 	@Override
 	public final TTransport acceptImpl() throws IOException, TTransportException {
-		TTransport accept = wrapped.accept();
+		TTransport accept = wrapped.accept2();
 		// The server side starts with no device and reads it from the peer during open.
 		BridgeTransport out = new BridgeTransport(accept, null, true);
 		// The handshake runs inside accept, so a bad device read fails the accept call itself.

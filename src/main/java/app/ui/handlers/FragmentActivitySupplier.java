@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import functions.AbstractFunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's activity for any option value; every branch returns the same result.
  */
-public final class FragmentActivitySupplier extends AbstractFunctionBase implements Function0 {
+public final class FragmentActivitySupplier extends Lambda implements Function0 {
 
     public final int option;
     public final Fragment fragment;

@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * A list ListOperations wraps or clears.
+ */
+public interface ItemList {
+}

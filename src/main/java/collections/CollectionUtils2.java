@@ -1,0 +1,19 @@
+package collections;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin's joinToString where each bit of mask takes that argument's default: 1 separator ", ",
+ * 2 prefix "", 4 postfix "", 32 no transform (8 and 16, the limit and its "...", are always the
+ * defaults here).
+ */
+public final class CollectionUtils2 {
+    private CollectionUtils2() {
+    }
+
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+}
