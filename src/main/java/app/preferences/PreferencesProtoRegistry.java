@@ -1,13 +1,13 @@
 package app.preferences;
 
-import androidx.datastore.preferences.protobuf.A_2;
-import androidx.datastore.preferences.protobuf.C_2;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite.Builder;
 
-public final class PreferencesProtoRegistry extends A_2 {
+public final class PreferencesProtoRegistry extends Builder {
    /**
     * Adds no state; the message goes straight to the base.
     */
-   public PreferencesProtoRegistry(C_2 message) {
+   public PreferencesProtoRegistry(GeneratedMessageLite message) {
       super(message);
    }
 }
