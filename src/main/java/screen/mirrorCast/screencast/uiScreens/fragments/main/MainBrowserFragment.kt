@@ -390,7 +390,7 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
 
         binding.ivEye.setOnClickListener { }
 
-        binding.switchFloatingWidget.setOnCheckedChangeListener { _, _ -> }
+        binding.switchFloatingWidget.setOnCheckedChangeListener(app.chip.ToggleCheckedListener(this, 3))
 
         // The window background is made transparent so the sheet layout's own shape shows. The
         // width is set to match the parent after the content is set.

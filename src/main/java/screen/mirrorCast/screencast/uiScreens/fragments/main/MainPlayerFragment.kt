@@ -470,7 +470,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         binding!!.ivInfo.setOnClickListener(PlayerClickListener(this, 1))
         binding!!.cardGuide.setOnClickListener(PlayerClickListener(this, 2))
         binding!!.iconTwo.setOnClickListener(PlayerClickListener(this, 3))
-        binding!!.switchView.setOnCheckedChangeListener { _, isChecked -> PlayerToggleCallback(this, 5).invoke(isChecked) }
+        binding!!.switchView.setOnCheckedChangeListener(app.chip.ToggleCheckedListener(this, 5))
         binding!!.tvSupportPlayer.setOnClickListener(PlayerClickListener(this, 4))
         binding!!.labelOne.setOnClickListener(PlayerClickListener(this, 5))
 

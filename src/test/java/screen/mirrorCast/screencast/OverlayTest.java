@@ -1,0 +1,181 @@
+package screen.mirrorCast.screencast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import screen.mirrorCast.screencast.brushAndCamera.BrushCanvasService;
+import screen.mirrorCast.screencast.brushAndCamera.FaceCamServiceSha;
+import screen.mirrorCast.screencast.brushAndCamera.FloatingService;
+
+/** The overlays: the floating bubble reached from the player screen's switch, its brush and its face camera. */
+public class OverlayTest extends AppTest {
+
+    /** The services the app has started, as the system keeps them: one instance per class, gone once stopped. */
+    private final Map<Class<?>, ServiceController<? extends Service>> running = new HashMap<>();
+
+    /** Delivers every intent the app has passed to startService to its overlay service, as the system would. */
+    @SuppressWarnings("unchecked")
+    private void deliverStarts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            // Only the overlays are run here; the screen's other services are left alone.
+            if (!intent.getComponent().getClassName().contains(".brushAndCamera.")) continue;
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            ServiceController<? extends Service> controller = running.get(type);
+            if (controller == null) {
+                controller = Robolectric.buildService(type, intent).create();
+                running.put(type, controller);
+            }
+            controller.withIntent(intent).startCommand(0, 1);
+            if (shadowOf(controller.get()).isStoppedBySelf()) {
+                controller.destroy();
+                running.remove(type);
+            }
+            Flow.idle(100);
+        }
+        listRunning(running.keySet().toArray(new Class<?>[0]));
+    }
+
+    /** What ActivityManager.getRunningServices answers. */
+    private static void listRunning(Class<?>... services) {
+        List<ActivityManager.RunningServiceInfo> list = new ArrayList<>();
+        for (Class<?> type : services) {
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = new ComponentName(RuntimeEnvironment.getApplication(), type);
+            list.add(info);
+        }
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setServices(list);
+    }
+
+    private static List<View> overlayViews(Service service) {
+        return ((ShadowWindowManagerImpl) Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE))).getViews();
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static void tap(View view) {
+        touch(view, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(view, MotionEvent.ACTION_UP, 10, 10);
+    }
+
+    /** Home, through the mirror side's tour, to the player screen. */
+    private static Activity toPlayer() throws Exception {
+        Activity activity = Flow.toHome();
+        Flow.idle(3000);
+        while (Flow.clickText(activity, "Next")) Flow.idle(3500);
+        activity.findViewById(R.id.card_player).performClick();
+        Flow.idle(1500);
+        return activity;
+    }
+
+    /** The player screen's switch, through the overlay permission, to the bubble. */
+    private FloatingService startBubble(Activity activity) throws Exception {
+        SwitchCompat floating = activity.findViewById(R.id.switch_view);
+        // Without the overlay permission the switch asks for it and starts nothing.
+        ShadowSettings.setCanDrawOverlays(false);
+        floating.performClick();
+        Flow.idle(500);
+        deliverStarts();
+        assertTrue(running.toString(), running.isEmpty());
+        // Allowing opens the system's overlay settings; coming back with it granted starts the bubble.
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(Flow.clickText(ask.getWindow().getDecorView(), "Allow"));
+        Flow.idle(500);
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        // The system lists a service as running as soon as it is asked to start it, and the app reads
+        // that list right after its start request.
+        listRunning(FloatingService.class);
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        Flow.idle(500);
+        deliverStarts();
+        FloatingService bubble = (FloatingService) running.get(FloatingService.class).get();
+        assertTrue(overlayViews(bubble).contains(bubble.getFloatingView()));
+        return bubble;
+    }
+
+    @Test
+    public void switchAsksForOverlayPermissionThenBubbleOpensBrushAndCameraAndDustbinStopsAll() throws Exception {
+        Activity activity = toPlayer();
+        FloatingService bubble = startBubble(activity);
+
+        // A tap on the bubble opens its menu; its entries start the brush and the face camera.
+        View icon = bubble.getFloatingView().findViewById(R.id.overlay_bubble_icon);
+        tap(icon);
+        bubble.getFloatingView().findViewById(R.id.overlay_menu_brush).performClick();
+        deliverStarts();
+        assertNotNull(running.get(BrushCanvasService.class));
+        tap(icon);
+        bubble.getFloatingView().findViewById(R.id.overlay_menu_camera).performClick();
+        deliverStarts();
+        assertNotNull(running.get(FaceCamServiceSha.class));
+
+        // Dragging shows the dustbin; dropping the bubble on it stops all three and says so.
+        List<String> said = new ArrayList<>();
+        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                said.add(intent.getStringExtra("SERVICE_STOP"));
+            }
+        }, new IntentFilter("SERVICE"));
+        touch(icon, MotionEvent.ACTION_DOWN, 10, 10);
+        // The bubble tells a drag from a tap by the wall clock (System.currentTimeMillis), which the
+        // looper's idling does not move.
+        Thread.sleep(250);
+        touch(icon, MotionEvent.ACTION_MOVE, 10, 40);
+        Flow.idle(100);
+        assertTrue(overlayViews(bubble).contains(bubble.getMenuView()));
+        // Then onto the dustbin, wherever the window manager shows it.
+        int[] from = new int[2];
+        int[] to = new int[2];
+        bubble.getFloatingView().getLocationOnScreen(from);
+        bubble.getMenuView().getLocationOnScreen(to);
+        touch(icon, MotionEvent.ACTION_MOVE, 10 + to[0] - from[0], 40 + to[1] - from[1]);
+        Flow.idle(100);
+        touch(icon, MotionEvent.ACTION_UP, 10 + to[0] - from[0], 40 + to[1] - from[1]);
+        deliverStarts();
+        assertTrue(running.toString(), running.isEmpty());
+        assertEquals(List.of("stop"), said);
+    }
+}
