@@ -15,10 +15,13 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -40,6 +43,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import screen.mirrorCast.screencast.brushAndCamera.BrushCanvasService;
 import screen.mirrorCast.screencast.brushAndCamera.FaceCamServiceSha;
 import screen.mirrorCast.screencast.brushAndCamera.FloatingService;
+import screen.mirrorCast.screencast.brushAndCamera.brushPkg.BrushCanvasView;
+import screen.mirrorCast.screencast.brushAndCamera.brushPkg.BrushColorfulSeekBar;
 
 /** The overlays: the floating bubble reached from the player screen's switch, its brush and its face camera. */
 public class OverlayTest extends AppTest {
@@ -177,5 +182,87 @@ public class OverlayTest extends AppTest {
         deliverStarts();
         assertTrue(running.toString(), running.isEmpty());
         assertEquals(List.of("stop"), said);
+    }
+
+    /** A finger down and up at this share of the bar's width. */
+    private static void slide(SeekBar bar, float share) {
+        touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() * share, bar.getHeight() / 2f);
+        touch(bar, MotionEvent.ACTION_UP, bar.getWidth() * share, bar.getHeight() / 2f);
+    }
+
+    private static void stroke(View canvas) {
+        touch(canvas, MotionEvent.ACTION_DOWN, 50, 50);
+        touch(canvas, MotionEvent.ACTION_MOVE, 120, 90);
+        touch(canvas, MotionEvent.ACTION_UP, 150, 160);
+    }
+
+    private static int tint(ImageView view) {
+        return view.getImageTintList().getDefaultColor();
+    }
+
+    private BrushCanvasService openBrush(FloatingService bubble) throws Exception {
+        tap(bubble.getFloatingView().findViewById(R.id.overlay_bubble_icon));
+        bubble.getFloatingView().findViewById(R.id.overlay_menu_brush).performClick();
+        deliverStarts();
+        BrushCanvasService brush = (BrushCanvasService) running.get(BrushCanvasService.class).get();
+        assertTrue(overlayViews(brush).contains(brush.getOverlayView()));
+        Flow.idle(200);
+        return brush;
+    }
+
+    @Test
+    public void brushStrokeEnablesUndoUndoEnablesRedoAndPenSettingsOutliveTheService() throws Exception {
+        Activity activity = toPlayer();
+        FloatingService bubble = startBubble(activity);
+        BrushCanvasService brush = openBrush(bubble);
+        int white = activity.getColor(R.color.White);
+        int grey = activity.getColor(R.color.default_grey);
+
+        // The pen opens its panel: a size and a colour picked there are what the next stroke uses.
+        brush.penButton.performClick();
+        Flow.idle(200);
+        SeekBar size = brush.blurSeekBar;
+        BrushColorfulSeekBar colour = (BrushColorfulSeekBar) brush.getOverlayView().findViewById(R.id.fill_color_seekbar);
+        slide(size, 0.3f);
+        slide(colour, 0.3f);
+        int picked = colour.colorAt(colour.getProgress());
+        int width = size.getProgress();
+        assertTrue(width > 0 && picked != Color.BLACK);
+
+        // The step-back button (btn_redo) shows white once there is a stroke; stepping back hides the
+        // stroke and lights the step-forward button (btn_close).
+        BrushCanvasView canvas = brush.canvasView;
+        stroke(canvas);
+        assertEquals(1, canvas.currentIndex);
+        assertEquals(picked, canvas.paints.get(0).getColor());
+        assertEquals(width, canvas.paints.get(0).getStrokeWidth(), 0f);
+        ImageView back = brush.getOverlayView().findViewById(R.id.btn_redo);
+        ImageView forward = brush.getOverlayView().findViewById(R.id.btn_close);
+        assertEquals(white, tint(back));
+        assertEquals(grey, tint(forward));
+        back.performClick();
+        assertEquals(0, canvas.currentIndex);
+        assertEquals(grey, tint(back));
+        assertEquals(white, tint(forward));
+
+        // The switch off stops the overlays; on again, the new brush's pen has the same size and colour.
+        SwitchCompat floating = activity.findViewById(R.id.switch_view);
+        floating.performClick();
+        Flow.idle(300);
+        listRunning();
+        deliverStarts();
+        assertTrue(running.toString(), running.isEmpty());
+        listRunning(FloatingService.class);
+        floating.performClick();
+        Flow.idle(300);
+        deliverStarts();
+        brush = openBrush((FloatingService) running.get(FloatingService.class).get());
+        brush.penButton.performClick();
+        Flow.idle(200);
+        assertEquals(width, brush.blurSeekBar.getProgress());
+        assertEquals(picked, tint(brush.penButton));
+        stroke(brush.canvasView);
+        assertEquals(picked, brush.canvasView.paints.get(0).getColor());
+        assertEquals(width, brush.canvasView.paints.get(0).getStrokeWidth(), 0f);
     }
 }
