@@ -1,10 +1,13 @@
 package screen.mirrorCast.screencast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -16,14 +19,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.Rect;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.util.Size;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.camera.view.PreviewView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
@@ -36,7 +46,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -72,6 +84,11 @@ public class OverlayTest extends AppTest {
                 running.remove(type);
             }
             Flow.idle(100);
+        }
+        // A service stopped from outside (stopService) ends too.
+        while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> controller = running.remove(Class.forName(intent.getComponent().getClassName()));
+            if (controller != null) controller.destroy();
         }
         listRunning(running.keySet().toArray(new Class<?>[0]));
     }
@@ -264,5 +281,62 @@ public class OverlayTest extends AppTest {
         stroke(brush.canvasView);
         assertEquals(picked, brush.canvasView.paints.get(0).getColor());
         assertEquals(width, brush.canvasView.paints.get(0).getStrokeWidth(), 0f);
+    }
+
+    @Test
+    public void faceCamShowsItsPreviewMovesWithTheFingerAndCloses() throws Exception {
+        Activity activity = toPlayer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        frontCamera();
+        FloatingService bubble = startBubble(activity);
+        tap(bubble.getFloatingView().findViewById(R.id.overlay_bubble_icon));
+        bubble.getFloatingView().findViewById(R.id.overlay_menu_camera).performClick();
+        deliverStarts();
+        Flow.idle(1000);
+        FaceCamServiceSha cam = (FaceCamServiceSha) running.get(FaceCamServiceSha.class).get();
+        assertTrue(overlayViews(cam).contains(cam.overlayView));
+        assertTrue(cam.getViewFinder().getMainView() instanceof PreviewView);
+        // CameraX opens the camera on threads of its own.
+        for (int i = 0; i < 30 && cam.getCameraHolder() == null; i++) {
+            Thread.sleep(100);
+            Flow.idle(100);
+        }
+        assertNotNull(cam.getCameraHolder());
+
+        // A finger on the preview carries the bubble's window along.
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) cam.overlayView.getLayoutParams();
+        int x = params.x;
+        int y = params.y;
+        touch(cam.getViewFinder(), MotionEvent.ACTION_DOWN, 20, 20);
+        touch(cam.getViewFinder(), MotionEvent.ACTION_MOVE, 60, 90);
+        touch(cam.getViewFinder(), MotionEvent.ACTION_UP, 60, 90);
+        Flow.idle(100);
+        params = (WindowManager.LayoutParams) cam.overlayView.getLayoutParams();
+        assertEquals(x + 40, params.x);
+        assertEquals(y + 70, params.y);
+
+        cam.overlayView.findViewById(R.id.closeOverlayBtn_ipl).performClick();
+        deliverStarts();
+        assertNull(running.get(FaceCamServiceSha.class));
+        assertFalse(overlayViews(bubble).contains(cam.overlayView));
+    }
+
+    /** The device's front camera, as the camera service lists it. */
+    private static void frontCamera() {
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics shadow = Shadow.extract(front);
+        shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[] {CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 270);
+        shadow.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 640, 480));
+        shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(ImageFormat.PRIVATE, new Size(640, 480))
+                .addOutputSize(ImageFormat.PRIVATE, new Size(320, 240))
+                .addOutputSize(ImageFormat.YUV_420_888, new Size(320, 240))
+                .addOutputSize(ImageFormat.YUV_420_888, new Size(640, 480))
+                .build());
+        CameraManager cameras = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("1", front);
     }
 }
