@@ -6,26 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import ads.BillingManager;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import screen.mirrorCast.screencast.uiScreens.host.HostFragment;
 
 /** Mirror home on the home pager: its guided tour, the free time left, its header and its cards. */
 public class MirrorHomeTest extends AppTest {
-
-    /**
-     * A start after another test in this JVM would find BillingManager's static client of the earlier
-     * app already made: it would never store the unpaid state, and the start would go straight home.
-     */
-    @Before
-    public void newProcess() {
-        BillingManager.billingClient = null;
-    }
 
     private static NavController nav(Activity activity) {
         return NavHostFragment.findNavController(Flow.shown(activity));

@@ -13,22 +13,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import ads.BillingManager;
 import screen.mirrorCast.screencast.uiScreens.fragments.PremiumFragmentOne;
 import screen.mirrorCast.screencast.uiScreens.host.HostFragment;
 
 /** The onboarding pager after the language: its pages with their own ad fallbacks, then premium (online) or home (offline). */
 public class OnboardingTest extends AppTest {
-
-    /** As in a new process: billing connects afresh and answers this start's user as unpaid. */
-    @Before
-    public void freshBilling() {
-        BillingManager.billingClient = null;
-    }
 
     private static View page(Activity activity) {
         ViewPager2 pager = activity.findViewById(R.id.view_pager);
