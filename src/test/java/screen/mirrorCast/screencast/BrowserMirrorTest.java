@@ -100,5 +100,7 @@ public class BrowserMirrorTest extends AppTest {
 
         String page = get("/", 100000);
         assertTrue(page, page.startsWith("text/html") && page.contains("/stream.mjpeg"));
+        String stream = get("/stream.mjpeg", 6000);
+        assertTrue(stream, stream.startsWith("multipart/x-mixed-replace") && stream.split("Content-Type: image/jpeg\r\nContent-Length: [0-9]+\r\n\r\n\u00FF\u00D8").length > 2);
     }
 }

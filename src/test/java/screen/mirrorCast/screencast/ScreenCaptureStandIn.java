@@ -2,7 +2,9 @@ package screen.mirrorCast.screencast;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Canvas;
+import android.graphics.HardwareRenderer;
+import android.graphics.RecordingCanvas;
+import android.graphics.RenderNode;
 import android.graphics.Color;
 import android.hardware.display.VirtualDisplay;
 import android.media.projection.MediaProjection;
@@ -16,8 +18,8 @@ import org.robolectric.shadow.api.Shadow;
 
 /**
  * Stand-in for the screen-capture device (Robolectric has none): a granted consent gives a
- * MediaProjection whose virtual display draws a plain picture into the app's surface ten times a
- * second, so the app's own ImageReader, transforms, JPEG and HTTP path run on real frames.
+ * MediaProjection whose virtual display renders a plain picture into the app's surface ten times a
+ * second (real time), so the app's own ImageReader, transforms, JPEG and HTTP path run on real frames.
  */
 public final class ScreenCaptureStandIn {
     private ScreenCaptureStandIn() {
@@ -51,16 +53,32 @@ public final class ScreenCaptureStandIn {
         @Implementation
         protected VirtualDisplay createVirtualDisplay(String name, int width, int height, int dpi, int flags,
                                                       Surface surface, VirtualDisplay.Callback callback, Handler handler) {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (stopped || !surface.isValid()) return;
-                    Canvas canvas = surface.lockCanvas(null);
-                    canvas.drawColor(Color.rgb(30, 120, 200));
-                    surface.unlockCanvasAndPost(canvas);
-                    handler.postDelayed(this, 100);
+            Thread screen = new Thread(() -> {
+                while (!stopped) {
+                    handler.post(() -> {
+                        if (stopped || !surface.isValid()) return;
+                        RenderNode node = new RenderNode("screen");
+                        node.setPosition(0, 0, width, height);
+                        RecordingCanvas canvas = node.beginRecording();
+                        canvas.drawColor(Color.rgb(30, 120, 200));
+                        node.endRecording();
+                        HardwareRenderer renderer = new HardwareRenderer();
+                        renderer.setSurface(surface);
+                        renderer.setContentRoot(node);
+                        renderer.createRenderRequest().syncAndDraw();
+                        renderer.destroy();
+                        // Tells the reader a frame is queued.
+                        surface.unlockCanvasAndPost(surface.lockHardwareCanvas());
+                    });
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
                 }
-            });
+            }, "ScreenCaptureStandIn");
+            screen.setDaemon(true);
+            screen.start();
             return null;
         }
     }

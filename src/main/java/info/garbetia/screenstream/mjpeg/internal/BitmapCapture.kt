@@ -81,7 +81,7 @@ class BitmapCapture(
 
     private fun onImageAvailable(reader: ImageReader) {
         val image = try {
-            reader.acquireLatestImage()
+            reader.acquireNextImage()
         } catch (e: Throwable) {
             null
         } ?: return
