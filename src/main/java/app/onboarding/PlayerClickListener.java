@@ -82,7 +82,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 5: {
                 NavController navController = AppUtilsKt.getGlideRequestManager(playerFragment);
                 if (navController != null) {
-                    navController.navigate(2131363136, null, null);
+                    navController.navigate(2131363468, null, null);
                 }
                 return;
             }

@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.wifi.WifiManager;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,12 +34,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import screen.mirrorCast.screencast.rtsp.RtspServer;
+import screen.mirrorCast.screencast.uiScreens.fragments.onboarding.PlayerFragment;
 
 /** Home → Player card: Start, capture granted, the RTSP address shows and a player on 127.0.0.1 gets the encoder's frames as RTP; Stop ends it. */
 @Config(shadows = ScreenEncoderShadow.class)
 public class PlayerMirrorTest extends AppTest {
 
     private ServiceController<RtspServer> server;
+
+    /** A service still running at a test's end is ended, as the process would be. */
+    @After
+    public void endServer() {
+        if (server != null) server.destroy();
+        server = null;
+    }
 
     /** Runs the RTSP service for the intents the app passed to startService, as the system would, and lists it while it runs. */
     private void deliverStarts() {
@@ -76,21 +87,15 @@ public class PlayerMirrorTest extends AppTest {
         return text;
     }
 
-    @Test
-    public void startServesTheEncodedScreenOverRtspUntilStop() throws Exception {
+    /** Wi-Fi on (the system keeps its state as a sticky broadcast) and the permissions the player screen asks for granted. */
+    private static void wifiOn() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO);
-        // Wi-Fi is on: the system keeps its state as a sticky broadcast.
         app.sendStickyBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
-        Activity activity = Flow.toHome();
-        Flow.idle(3000);
-        while (Flow.clickText(activity, "Next")) Flow.idle(3500);
-        activity.findViewById(R.id.card_player).performClick();
-        Flow.idle(1500);
+    }
 
-        activity.findViewById(R.id.label_eight).performClick();
-        Flow.idle(300);
-        // The system's capture consent: the user allows it.
+    /** The system's capture consent, which the user allows; the RTSP service then runs. */
+    private void allowCapture(Activity activity) throws Exception {
         ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull(consent);
         shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, new Intent());
@@ -100,6 +105,32 @@ public class PlayerMirrorTest extends AppTest {
             Flow.idle(100);
         }
         assertNotNull(server);
+    }
+
+    /** Home, through the mirror side's tour, to the Player card, whose Start is allowed to capture. */
+    private Activity startFromPlayerCard() throws Exception {
+        wifiOn();
+        Activity activity = Flow.toHome();
+        Flow.idle(3000);
+        while (Flow.clickText(activity, "Next")) Flow.idle(3500);
+        activity.findViewById(R.id.card_player).performClick();
+        Flow.idle(1500);
+        activity.findViewById(R.id.label_eight).performClick();
+        Flow.idle(300);
+        allowCapture(activity);
+        return activity;
+    }
+
+    private static void assertNotListening() {
+        try (Socket ignored = new Socket("127.0.0.1", RtspServer.port)) {
+            throw new AssertionError("server still listening");
+        } catch (IOException expected) {
+        }
+    }
+
+    @Test
+    public void startServesTheEncodedScreenOverRtspUntilStop() throws Exception {
+        Activity activity = startFromPlayerCard();
         TextView address = activity.findViewById(R.id.label_six);
         assertEquals("rtsp://127.0.0.1:" + RtspServer.port, address.getText().toString());
 
@@ -134,9 +165,47 @@ public class PlayerMirrorTest extends AppTest {
         Flow.idle(300);
         deliverStarts();
         assertNull(server);
-        try (Socket ignored = new Socket("127.0.0.1", RtspServer.port)) {
-            throw new AssertionError("server still listening");
-        } catch (IOException expected) {
+        assertNotListening();
+    }
+
+    @Test
+    public void freeTimeRunningOutStopsTheStream() throws Exception {
+        // A free user with five seconds of streaming time left.
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Screen_Cast_2024", Context.MODE_PRIVATE);
+        prefs.edit().putLong("STREAMING_TIME_LEFT", 5000L).commit();
+        startFromPlayerCard();
+        assertTrue(prefs.getLong("STREAMING_TIME_LEFT", 0L) > 1000);
+
+        // The service's countdown runs on the main looper's clock; at zero the service stops itself.
+        Flow.idle(5000);
+        assertTrue(shadowOf(server.get()).isStoppedBySelf());
+        assertTrue(prefs.getLong("STREAMING_TIME_LEFT", 0L) <= 1000);
+        assertNotListening();
+    }
+
+    @Test
+    public void onboardingPlayerStepStartsTheRtspServer() throws Exception {
+        wifiOn();
+        Activity activity = Flow.pickLanguage(Flow.startAndContinue(), "English");
+        Flow.finishOnboarding(activity);
+        activity.findViewById(R.id.tv_not_now).performClick();
+        Flow.idle(1500);
+        // The wizard: a TV, then a player app.
+        assertTrue(Flow.clickText(activity, "TV"));
+        Flow.idle(1500);
+        assertTrue(Flow.clickText(activity, "TV player app"));
+        Flow.idle(1500);
+        assertEquals(PlayerFragment.class, Flow.shown(activity).getClass());
+        TextView address = activity.findViewById(R.id.url_text);
+        assertEquals("rtsp://127.0.0.1:" + RtspServer.port, address.getText().toString());
+
+        assertTrue(Flow.clickText(activity, "Start mirroring"));
+        Flow.idle(300);
+        allowCapture(activity);
+        try (Socket socket = new Socket("127.0.0.1", RtspServer.port)) {
+            socket.setSoTimeout(5000);
+            String sdp = request(socket, new DataInputStream(socket.getInputStream()), "DESCRIBE", 1, "Accept: application/sdp\r\n");
+            assertTrue(sdp, sdp.startsWith("RTSP/1.0 200") && sdp.contains("H264/90000"));
         }
     }
 }
