@@ -58,7 +58,7 @@ import screen.mirrorCast.screencast.brushAndCamera.FloatingService;
 import screen.mirrorCast.screencast.brushAndCamera.brushPkg.BrushCanvasView;
 import screen.mirrorCast.screencast.brushAndCamera.brushPkg.BrushColorfulSeekBar;
 
-/** The overlays: the floating bubble reached from the player screen's switch, its brush and its face camera. */
+/** The overlays: the floating bubble reached from the player and browser screens' switches, its brush and its face camera. */
 public class OverlayTest extends AppTest {
 
     /** The services the app has started, as the system keeps them: one instance per class, gone once stopped. */
@@ -199,6 +199,40 @@ public class OverlayTest extends AppTest {
         deliverStarts();
         assertTrue(running.toString(), running.isEmpty());
         assertEquals(List.of("stop"), said);
+    }
+
+    @Test
+    public void browserSwitchSendsToTheOverlaySettingsAndOnceGrantedStartsTheBubble() throws Exception {
+        Activity activity = Flow.toHome();
+        Flow.idle(3000);
+        while (Flow.clickText(activity, "Next")) Flow.idle(3500);
+        activity.findViewById(R.id.card_browser).performClick();
+        Flow.idle(1500);
+        SwitchCompat floating = activity.findViewById(R.id.mjpeg_switch_floating_widget);
+        ShadowSettings.setCanDrawOverlays(false);
+        floating.performClick();
+        Flow.idle(500);
+        deliverStarts();
+        assertTrue(running.toString(), running.isEmpty());
+        assertTrue(Flow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Allow"));
+        Flow.idle(500);
+        // This screen opens the system's overlay settings for the app and waits for no answer.
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+        assertEquals("package:" + activity.getPackageName(), settings.getDataString());
+
+        // Granted there, the user comes back: the switch shows what runs (nothing yet), and on again starts the bubble.
+        ShadowSettings.setCanDrawOverlays(true);
+        Start.controller.pause().stop().restart().start().resume();
+        Flow.idle(500);
+        deliverStarts();
+        assertFalse(floating.isChecked());
+        assertTrue(running.toString(), running.isEmpty());
+        floating.performClick();
+        Flow.idle(500);
+        deliverStarts();
+        FloatingService bubble = (FloatingService) running.get(FloatingService.class).get();
+        assertTrue(overlayViews(bubble).contains(bubble.getFloatingView()));
     }
 
     /** A finger down and up at this share of the bar's width. */
