@@ -1,12 +1,15 @@
 package core;
 
-import java.util.Iterator;
-
 public class ExplorerRegistry
 {
 
-    public static Iterator getInstance()
+    public static ExplorerRegistry getInstance()
     {
         throw new UnsupportedOperationException("ExplorerRegistry.getInstance is not part of this build");
+    }
+
+    public CoreServices getCore()
+    {
+        throw new UnsupportedOperationException("ExplorerRegistry.getCore is not part of this build");
     }
 }

@@ -1,15 +1,15 @@
 package device;
 
+/** WhisperLink's string checks. */
 public class StringUtil
 {
-
-    public static boolean isEmpty(String arg0)
+    public static boolean isEmpty(String text)
     {
-        throw new UnsupportedOperationException("StringUtil.isEmpty is not part of this build");
+        return text == null || text.trim().isEmpty();
     }
 
-    public static boolean isNullOrEmpty(String arg0)
+    public static boolean isNullOrEmpty(String text)
     {
-        throw new UnsupportedOperationException("StringUtil.isNullOrEmpty is not part of this build");
+        return text == null || text.trim().isEmpty();
     }
 }

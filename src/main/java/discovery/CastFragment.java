@@ -9,4 +9,9 @@ public class CastFragment
     {
         throw new UnsupportedOperationException("CastFragment.finishSearch is not part of this build");
     }
+
+    public void markNotSearching(String arg0)
+    {
+        throw new UnsupportedOperationException("CastFragment.markNotSearching is not part of this build");
+    }
 }

@@ -295,12 +295,14 @@ public final class ConnectionTask implements Runnable {
                         args[0] = sameAccount;
                         args[1] = (List) explorers;
                         LogFacade.debug("EndpointDiscoveryService", String.format("turn on timed active transport searches, same account: %b, explorers: %s", args), null);
-                        ((EndpointDiscoveryService) discoveryService).registrar.mergeAll(null, (List) explorers, ((SearchSettings) settings).sameAccount);
+                        ((EndpointDiscoveryService) discoveryService).registrar.updateSessionItems(null, (List) explorers, ((SearchSettings) settings).sameAccount);
                     }
                     EndpointDiscoveryService.queueCallback((EndpointDiscoveryService) discoveryService, this.callback, (SearchSettings) settings, (List) explorers);
                     EndpointDiscoveryService.scheduleSearch((EndpointDiscoveryService) discoveryService);
                     return;
-                } catch (org.apache.thrift.TException e) {
+                } catch (Exception e) {
+                    // updateSessionItems throws its TException undeclared; anything else goes on
+                    if (!(e instanceof org.apache.thrift.TException)) throw e;
                     LogFacade.error("EndpointDiscoveryService", "Exception in making specific searches", e);
                     return;
                 }

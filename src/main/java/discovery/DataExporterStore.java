@@ -1,12 +1,19 @@
 package discovery;
 
-public class DataExporterStore extends java.util.ArrayList
+/**
+ * WhisperLink's registrar store as the device manager service reads it: its exporters are the
+ * shared ServiceRegistry's exporter by provider name, so both see one store.
+ */
+public class DataExporterStore
 {
-    public static java.util.List instance;
-    public java.util.List exporters;
+    public static DataExporterStore instance;
+    public final java.util.Map exporters;
 
     public DataExporterStore(int arg0)
     {
-        throw new UnsupportedOperationException("DataExporterStore(int) is not part of this build");
+        if (ServiceRegistry.instance == null) {
+            ServiceRegistry.instance = new ServiceRegistry(0);
+        }
+        this.exporters = ServiceRegistry.instance.servicesByName;
     }
 }

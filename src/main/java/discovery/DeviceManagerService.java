@@ -5,7 +5,7 @@ import app.device.DeviceInfo;
 import app.device.DeviceService3;
 import app.device.ServiceInfo;
 import app.device.ServiceSummary;
-import app.device.StringUtil;
+import device.StringUtil;
 import app.device.UserInfo;
 import app.discovery.DeepLinkBuilder;
 import app.task.TaskRunner;

@@ -1,17 +1,28 @@
 package discovery;
 
-import app.mdns.JmdnsDiscoveryManager;
-
-public class ExplorerCallback
+/**
+ * A registrar callback telling that an explorer's discovery (0) or search (1) finished.
+ */
+public class ExplorerCallback implements transport.ResultCallback
 {
+    public final DiscoverableService explorer;
+    public final int kind;
 
     public ExplorerCallback(DiscoverableService arg0, int arg1)
     {
-        throw new UnsupportedOperationException("ExplorerCallback(DiscoverableService, int) is not part of this build");
+        this.explorer = arg0;
+        this.kind = arg1;
     }
 
-    public ExplorerCallback(JmdnsDiscoveryManager arg0, int arg1)
+    @Override
+    public void send(Object result)
     {
-        throw new UnsupportedOperationException("ExplorerCallback(JmdnsDiscoveryManager, int) is not part of this build");
+        throw new UnsupportedOperationException("ExplorerCallback.send is not part of this build");
+    }
+
+    @Override
+    public void setTimeout(int ms)
+    {
+        throw new UnsupportedOperationException("ExplorerCallback.setTimeout is not part of this build");
     }
 }

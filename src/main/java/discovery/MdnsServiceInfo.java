@@ -10,6 +10,14 @@ public class MdnsServiceInfo
 
     private InetAddress[] addresses;
 
+    private String qualifiedName;
+
+    /** The service's full name: instance, type and domain. */
+    public synchronized String getQualifiedName()
+    {
+        return qualifiedName;
+    }
+
     public synchronized InetAddress[] getAddresses()
     {
         return addresses;

@@ -62,6 +62,8 @@ public final class RegistrarService extends AbstractService implements DeviceSer
     public ConcurrentHashMap registeredServiceDescriptions;
     public ConcurrentHashMap serviceEntries;
     public CastFragment searchState;
+    // The local registrar's own description, read where an explorer reports its search done.
+    public static ServiceInfo localServiceInfo;
     public StateHolder stateHolder;
     public final RegistrarContext context = new RegistrarContext();
     public ConcurrentHashMap serviceCallbacks;

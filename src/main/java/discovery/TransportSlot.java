@@ -1,7 +1,7 @@
 package discovery;
 
 import app.proxy.ServerTransport;
-import app.server.ServerListener;
+import app.server.ServerTransportListener;
 
 /**
  * A server transport cached for direct connections and the listener accepting on it.
@@ -9,9 +9,9 @@ import app.server.ServerListener;
 public class TransportSlot
 {
     public final ServerTransport handle;
-    public final ServerListener listener;
+    public final ServerTransportListener listener;
 
-    public TransportSlot(ServerTransport handle, ServerListener listener)
+    public TransportSlot(ServerTransport handle, ServerTransportListener listener)
     {
         this.handle = handle;
         this.listener = listener;

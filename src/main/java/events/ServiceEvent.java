@@ -1,8 +1,9 @@
 package events;
 
-public class ServiceEvent
+import mdns.MdnsServiceEvent;
+
+/** jmDNS's ServiceEvent: the mDNS service event, with the service type. */
+public class ServiceEvent extends MdnsServiceEvent
 {
-    public String name;
     public String type;
-    public String info;
 }

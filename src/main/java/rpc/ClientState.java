@@ -1,5 +1,6 @@
 package rpc;
 
-public interface ClientState
+/** A service client's state: its protocols and sequence counter. */
+public interface ClientState extends RemoteClient
 {
 }

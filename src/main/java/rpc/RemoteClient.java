@@ -1,5 +1,6 @@
 package rpc;
 
-public class RemoteClient
+/** A Thrift service client a RemoteFactory makes from a protocol. */
+public interface RemoteClient
 {
 }

@@ -1,7 +1,14 @@
 package search;
 
+import filter.ServiceFilter;
 
-public class SearchSettings
+import java.util.HashMap;
+
+/** The search's service filter (same account, channels), as ServiceFilter holds it. */
+public class SearchSettings extends ServiceFilter
 {
-    public Boolean sameAccount;
+    public SearchSettings(HashMap params)
+    {
+        super(params);
+    }
 }

@@ -6,5 +6,5 @@ public interface ResultCallback {
 
     void send(Object result) throws TException;
 
-    void setTimeout(int ms);
+    void setTimeout(int ms) throws TException;
 }

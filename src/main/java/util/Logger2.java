@@ -46,4 +46,9 @@ public class Logger2
     {
         throw new UnsupportedOperationException("Logger2.findDevice is not part of this build");
     }
+
+    public static boolean isExcluded(DeviceInfo arg0)
+    {
+        throw new UnsupportedOperationException("Logger2.isExcluded is not part of this build");
+    }
 }

@@ -1,6 +1,6 @@
 package app.device;
 
-public class DeviceClientInfo extends rpc.RemoteClient
+public class DeviceClientInfo implements rpc.RemoteClient
 {
     public Object inputProtocol;
     public Object outputProtocol;

@@ -32,7 +32,7 @@ import org.apache.thrift.protocol.TProtocol;
 import common.HashBuilder;
 import model.RemoteUrl;
 import model.WrappingLoader;
-import util.BufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 import video.BufferDataSource;
 
 /**
@@ -70,7 +70,7 @@ public final class WrappedServerTransport implements rpc.RemoteFactory, transpor
     }
 
     @Override
-    public void info(String tag, String message, Exception exception) {
+    public void info2(String tag, String message, Exception exception) {
         Logger.getLogger("WhisperLink").info(formatLogMessage(tag, message, exception));
     }
 
@@ -152,7 +152,7 @@ public final class WrappedServerTransport implements rpc.RemoteFactory, transpor
         ByteBuffer buffer = (ByteBuffer) data;
         boolean written;
         try {
-            BufferUtils.writeToFile(buffer, file);
+            ByteBufferUtil.toFile(buffer, file);
             written = true;
         } catch (IOException e) {
             // Level 3 is Log.DEBUG, so the failure is logged only when debug output is enabled for

@@ -8,15 +8,15 @@ public class JmdnsController
 {
     public Object typeListener;
     public Object serviceListener;
-    public java.io.Closeable jmdns;
+    public jmdnsapi.JmDNS jmdns;
     public DiscoverableService explorer;
     public Object discoveryListener;
     public Object deviceService;
     public Object serviceInfo;
 
-    public JmdnsController(JmdnsManager arg0, Context arg1, JmdnsDiscoveryManager arg2)
+    public JmdnsController(JmdnsManager arg0, Context arg1, DiscoverableService arg2)
     {
-        throw new UnsupportedOperationException("JmdnsController(JmdnsManager, Context, JmdnsDiscoveryManager) is not part of this build");
+        throw new UnsupportedOperationException("JmdnsController(JmdnsManager, Context, DiscoverableService) is not part of this build");
     }
 
     public void releaseResources()

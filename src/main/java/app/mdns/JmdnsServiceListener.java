@@ -68,7 +68,7 @@ public final class JmdnsServiceListener implements ServiceListener {
             // A device already known from the name is reported found directly. Otherwise an async
             // resolve is queued. An IllegalArgumentException from the lookup is logged and the
             // event dropped.
-            DeviceInfo deviceInfoFromService = actionState.deviceFromServiceName(name);
+            DeviceInfo deviceInfoFromService = actionState.processServiceAdded(name);
             if (deviceInfoFromService != null) {
                 DiscoveryUtil.onDeviceFound(deviceInfoFromService, (DeviceRegistry) actionState.fourth, (DiscoveryListener) actionState.third, (DiscoverableService) actionState.first, true);
                 return;

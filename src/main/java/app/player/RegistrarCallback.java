@@ -44,13 +44,13 @@ public final class RegistrarCallback extends ServiceStub implements DeviceListen
     @Override
     public final void onServiceAdded(DeviceInfo deviceInfo, ServiceInfo serviceInfo, String str) {
         // Ignores excluded devices, other service types and the tcomm route.
-        if (Logger2.isExcluded(deviceInfo) || !serviceInfo.type.equals(serviceType) || str.equals("tcomm")) {
+        if (Logger2.isExcluded(deviceInfo) || !serviceInfo.sid.equals(serviceType) || str.equals("tcomm")) {
             return;
         }
-        Log.d("RegistrarListener", "RegistrarCb: service added - " + deviceInfo.id + " [" + str + "]");
+        Log.d("RegistrarListener", "RegistrarCb: service added - " + deviceInfo.uuid + " [" + str + "]");
         if (PlayerState.listener != null) {
             try {
-                PlayerDevice known = (PlayerDevice) PlayerState.devices.get(deviceInfo.id);
+                PlayerDevice known = (PlayerDevice) PlayerState.devices.get(deviceInfo.uuid);
                 // Reuses the known device so its executor and listeners are kept; a new one is not
                 // stored in the device map.
                 PlayerDevice playerDevice = known == null ? new PlayerDevice(deviceInfo) : known;
@@ -65,18 +65,18 @@ public final class RegistrarCallback extends ServiceStub implements DeviceListen
     @Override
     public final void onRouteRemoved(DeviceInfo deviceInfo, ServiceInfo serviceInfo, String str) {
         // Unlike additions, tcomm route removals are not ignored.
-        if (Logger2.isExcluded(deviceInfo) || !serviceInfo.type.equals(serviceType)) {
+        if (Logger2.isExcluded(deviceInfo) || !serviceInfo.sid.equals(serviceType)) {
             return;
         }
         StringBuilder sb = new StringBuilder("RegistrarCb: route removed - ");
-        p_2.w(sb, deviceInfo.id, " [", str, "] remain routes");
+        p_2.w(sb, deviceInfo.uuid, " [", str, "] remain routes");
         sb.append(deviceInfo.routes.toString());
         Log.d("RegistrarListener", sb.toString());
         if (PlayerState.listener != null) {
             try {
                 // The device is dropped from the map on any matching route removal, even if other
                 // routes remain.
-                PlayerDevice removed = (PlayerDevice) PlayerState.devices.remove(deviceInfo.id);
+                PlayerDevice removed = (PlayerDevice) PlayerState.devices.remove(deviceInfo.uuid);
                 PlayerDevice playerDevice = removed == null ? new PlayerDevice(deviceInfo) : removed;
                 PlayerState.listener.playerLost(playerDevice);
             } catch (Exception e) {

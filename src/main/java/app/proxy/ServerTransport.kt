@@ -50,6 +50,8 @@ abstract class ServerTransport {
 
     abstract fun close()
 
+    // Thrift's TServerTransport.listen: a transport that can't listen throws TTransportException.
+    @Throws(TTransportException::class)
     abstract fun listen()
 
     open fun onClose() {

@@ -8,4 +8,6 @@ public class BaseServer
     public Object settings;
     public Object executor;
     public boolean started;
+    // Thrift's TServer: how a connection's input protocol is made
+    public org.apache.thrift.protocol.TProtocolFactory inputProtocolFactory;
 }

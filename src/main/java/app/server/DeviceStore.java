@@ -1,5 +1,6 @@
 package app.server;
 
-public class DeviceStore
+/** WhisperLink's error for a connection the server has no room to store (answered with HTTP 507). */
+public class DeviceStore extends Exception
 {
 }

@@ -267,8 +267,8 @@ public final class ServerTransportListener extends Task2 {
                 if (listeners != null) {
                     // Remove the current reference
                     listeners.remove(this);
-                    final List<RegisteredService> regionalServices = server.services;
-                    for (RegisteredService rsvc : regionalServices) {
+                    final List<Processor> regionalServices = server.services;
+                    for (Processor rsvc : regionalServices) {
                         ServiceInfo configuredServiceInfo = rsvc.getDescription();
                         if (configuredServiceInfo != null && !Logger2.isNullOrEmpty(configuredServiceInfo.sid)) {
                             // One new listener is created and submitted for each registered

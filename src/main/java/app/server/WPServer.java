@@ -73,7 +73,7 @@ import org.apache.thrift.transport.TTransportException;
 public class WPServer extends BaseServer implements Executor {
 	public static final HashMap<Thread, TTransport> registry = new HashMap<>();
 	public static final ThreadLocal<TTransport> threadState = new ThreadLocal<>();
-	public ArrayList<ServerListener> serverListeners;
+	public ArrayList<ServerTransportListener> serverListeners;
 	public ArrayList<String> cacheChannelIds;
 	public volatile boolean stopped;
 	public final List<WrappedServerTransport> connectionInfos;
@@ -270,7 +270,7 @@ public class WPServer extends BaseServer implements Executor {
 		client.close();
 	}
 
-	public final ServerListener createTransport(Processor service, String channel, ServiceInfo info) {
+	public final ServerTransportListener createTransport(Processor service, String channel, ServiceInfo info) {
 		try {
 			if (false) {
 				throw (new TTransportException());
@@ -281,7 +281,7 @@ public class WPServer extends BaseServer implements Executor {
 			ServerTransport serverTransport = androidx.work.n_2.z(info, AppRuntime.getInstance().getTransportProvider(null, channel), service.getOptions());
 			if (!(serverTransport instanceof NonAcceptingServerTransport)) {
 				Log.debug("WPServer", "server transport, sid=" + info.sid, null);
-				return new ServerListener(this, serverTransport, info.sid, channel);
+				return new ServerTransportListener(this, serverTransport, info.sid, channel);
 			}
 
 			Log.debug("WPServer", "cache transport, sid=" + info.sid, null);
@@ -419,7 +419,7 @@ public class WPServer extends BaseServer implements Executor {
 						ServiceInfo description = service.getDescription();
 
 						for (String channel : channels) {
-							ServerListener listener = this.createTransport(service, channel, description);
+							ServerTransportListener listener = this.createTransport(service, channel, description);
 							if (listener != null) {
 								serverListeners.add(listener);
 							}
@@ -434,7 +434,7 @@ public class WPServer extends BaseServer implements Executor {
 						ServiceInfo callbackService = ((CallbackProcessor) service).info.callbackService;
 
 						for (String channel : channels) {
-							ServerListener listener = this.createTransport(service, channel, callbackService);
+							ServerTransportListener listener = this.createTransport(service, channel, callbackService);
 							if (listener != null) {
 								serverListeners.add(listener);
 							}
@@ -513,8 +513,8 @@ public class WPServer extends BaseServer implements Executor {
 					if (created == null) {
 						throw new TTransportException("Failed to get the external server transport");
 					} else {
-						ServerListener
-								listener = new ServerListener(this, created, serviceId, channel);
+						ServerTransportListener
+								listener = new ServerTransportListener(this, created, serviceId, channel);
 						byChannel = transports.get(serviceId);
 						if (byChannel == null) {
 							byChannel = new HashMap<>();
@@ -599,10 +599,10 @@ public class WPServer extends BaseServer implements Executor {
 		if (!serviceIds.equals(remoteServiceIds)) {
 			remoteServiceIds = serviceIds;
 			synchronized (this) {
-				ArrayList<ServerListener> listeners = serverListeners;
+				ArrayList<ServerTransportListener> listeners = serverListeners;
 				if (listeners != null) {
-					for (ServerListener listener : listeners) {
-						listener.refresh();
+					for (ServerTransportListener listener : listeners) {
+						listener.updateOnePerDeviceSetting();
 					}
 				}
 			}
@@ -707,9 +707,9 @@ public class WPServer extends BaseServer implements Executor {
 				// shutdown.
 				this.stopped = true;
 				if (this.serverListeners != null) {
-					for (ServerListener listener : this.serverListeners) {
+					for (ServerTransportListener listener : this.serverListeners) {
 						try {
-							listener.stop();
+							listener.onComplete();
 						} catch (Exception e) {
 							Log.warning("WPServer", "Problem interrupting server transport. " + this, e);
 						}

@@ -7,7 +7,6 @@ import app.device.EncodeOptions;
 import app.device.EntryWriter;
 import app.device.Loader;
 import app.device.LoaderRegistry;
-import app.device.Settings;
 import java.io.File;
 import org.json.JSONObject;
 
@@ -15,8 +14,6 @@ public interface ResourceLoader
 {
 
     void verbose(String tag, String message, Throwable throwable);
-
-    void info(String tag, String message, Exception exception);
 
     void warn(String tag, String message, Exception exception);
 
@@ -55,7 +52,5 @@ public interface ResourceLoader
     void onProgress(long progress, String message);
 
     Object findValueByNumber(int value);
-
-    app.device.Settings parseSettings(Object appSettingsData, JSONObject settingsJson) throws Exception;
 
 }

@@ -35,8 +35,8 @@ public final class UdpTransportFactory implements DeviceManager {
     @Override
     public final Attributes getAttributes() {
         Attributes attributes = new Attributes();
-        attributes.values.put(ConfigKey.DATA_CHANNEL, Boolean.TRUE);
-        attributes.values.put(ConfigKey.DATA_CHANNEL_RELIABILITY, Boolean.FALSE);
+        attributes.attributes.put(ConfigKey.DATA_CHANNEL, Boolean.TRUE);
+        attributes.attributes.put(ConfigKey.DATA_CHANNEL_RELIABILITY, Boolean.FALSE);
         return attributes;
     }
 
@@ -158,7 +158,7 @@ public final class UdpTransportFactory implements DeviceManager {
     }
 
     @Override
-    public final String getChannelId() {
+    public final String getName() {
         return "udp";
     }
 

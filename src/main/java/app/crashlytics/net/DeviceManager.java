@@ -2,37 +2,38 @@ package app.crashlytics.net;
 
 import org.apache.thrift.transport.TTransport;
 import app.device.Route;
+import factory.ConnectionRequest;
 import app.proxy.ServerTransport;
 import transport.NetworkPreference;
 
 import org.apache.thrift.transport.TTransportException;
 
 /**
- * Only openChannel, readHeader and resolveName declare TTransportException; callers of the other
+ * Only parseRoute, getServerConnectionInfo and getConnectionInfo declare TTransportException; callers of the other
  * methods need not catch it.
  */
 public interface DeviceManager extends Service2 {
 
-	public ServerTransport getInputBuffer();
+	public ServerTransport getServerTransport();
 
-	public ServerTransport getOutputBuffer();
+	public ServerTransport getSecureServerTransport();
 
-	public TTransport createSession(ChannelSettings channelSettings);
+	public TTransport createTransport(ConnectionRequest request);
 
-	public Route openChannel(String reqName) throws TTransportException;
+	public Route parseRoute(String reqName) throws TTransportException;
 	
-	public TTransport getSession(ChannelSettings settings);
+	public TTransport createSecureTransport(ConnectionRequest request);
 
-	public String readHeader(ServerTransport proxyTransport,
+	public String getServerConnectionInfo(ServerTransport proxyTransport,
 			boolean server) throws TTransportException;
 
-	public Route bindChannel(String name, TTransport transport);
+	public Route routeFromTransport(String name, TTransport transport);
 
-	public Route getDefaultChannel();
+	public Route getLocalRoute();
 
-	public String describeChannel(Route route);
+	public String describeRoute(Route route);
 
-	public String resolveName(TTransport transport) throws TTransportException;
+	public String getConnectionInfo(TTransport transport) throws TTransportException;
 
 	public boolean isConnected();
 

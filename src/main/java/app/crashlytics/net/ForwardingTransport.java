@@ -1,6 +1,7 @@
 package app.crashlytics.net;
 
 import app.proxy.ServerTransport;
+import org.apache.thrift.transport.TTransportException;
 
 /**
  * close, onClose and listen are final and go straight to the wrapped transport; subclasses only
@@ -26,7 +27,7 @@ public abstract class ForwardingTransport extends ServerTransport {
 	}
 
 	@Override
-	public final void listen() {
+	public final void listen() throws TTransportException {
 		this.wrapped.listen();
 	}
 

@@ -5,7 +5,7 @@ package app.crashlytics.net;
  */
 public interface Service2 extends Comparable {
 
-	public abstract Attributes getState();
+	public abstract Attributes getAttributes();
 
 	public abstract boolean isReady();
 

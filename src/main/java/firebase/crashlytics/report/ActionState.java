@@ -604,7 +604,7 @@ public final class ActionState {
      * Every code is logged, and only 1006 triggers handleCallbackFailure with the filter (third)
      * and the pending callback (fifth).
      */
-    public final void handleConnectionError(int code) {
+    public final void handleConnectionError(int code) throws TException {
         LogFacade.error("EndpointDiscoveryService", "Failed to connect to service updated callback: " + code, null);
         if (code == 1006) {
             EndpointDiscoveryService service = (EndpointDiscoveryService) this.sixth;
