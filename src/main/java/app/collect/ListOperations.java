@@ -1,11 +1,11 @@
 package app.collect;
 
 import model.CapturedTypeProjection;
-import model.CursorInfo;
+import types.CursorInfo;
 import model.FrameInfo;
-import model.FrameState;
+import app.typesys.FrameState;
 import model.RangeInfo;
-import model.RecordInfo;
+import app.typesys.RecordInfo;
 import model.SpanInfo;
 import model.ViewState;
 

@@ -1,0 +1,5 @@
+package app.collect;
+
+/** A range ListOperations measures and reads. */
+public interface WrappedServerTransport {
+}

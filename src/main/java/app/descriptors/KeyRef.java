@@ -1,0 +1,5 @@
+package app.descriptors;
+
+/** A key ListOperations looks an entry up by. */
+public interface KeyRef {
+}

@@ -1,0 +1,5 @@
+package holders;
+
+/** A type-system value ListOperations hands out for a source. */
+public interface AdapterInfo {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** A type-system value ListOperations hands out for a list or source. */
+public interface RangeInfo {
+}
