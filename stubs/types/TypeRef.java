@@ -1,6 +1,9 @@
 // Stand-in for Kotlin reflection internals the first commit's merged pieces call: only the called members.
 package types;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import annotated.AnnotatedBase;
 import annotated.Annotations;
 import markers.TypeMarker;
@@ -14,11 +17,17 @@ public class TypeRef extends AnnotatedBase implements TypeMarker {
     public final Object constructor;
     public final Nullability nullability;
     public TypeRef enhancement;
+    public final List arguments = new ArrayList();
 
     public TypeRef(Object constructor, Annotations annotations, Nullability nullability) {
         super(annotations);
         this.constructor = constructor;
         this.nullability = nullability;
+    }
+
+    /** The type's arguments, in order. */
+    public List getArguments() {
+        return arguments;
     }
 
     /** The type without wrappers; a plain type is its own. */

@@ -1,5 +1,8 @@
 package model;
 
-/** A type-system value ListOperations takes and hands out. */
+import checker.TypeRefiner;
+
+/** A type-system value ListOperations takes and hands out; a supertype refines with a refiner. */
 public interface ViewState {
+    Object refineWith(TypeRefiner refiner);
 }

@@ -8,6 +8,10 @@ public final class SimpleName {
         this.value = value;
     }
 
+    public static SimpleName of(String value) {
+        return new SimpleName(value);
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof SimpleName && ((SimpleName) o).value.equals(value);

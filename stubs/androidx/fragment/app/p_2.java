@@ -6,4 +6,6 @@ import collection.ElementMap;
 public class p_2 {
     public boolean o;
     public ElementMap n;
+    public y0_2 f;
+    public Object q;
 }

@@ -29,6 +29,8 @@ import util.CaptureErrors;
 import app.explorer.ExplorerRegistry;
 import app.lazy.LazyValue;
 import app.locking.ComponentSettings;
+import javacomponents.ContextBundle;
+import javacomponents.JavaTypeResolver;
 import app.module.ModuleDescriptor;
 import androidx.core.app.TaskStackBuilder;
 import androidx.navigation.NavDestination;
@@ -83,6 +85,12 @@ public final class DeepLinkBuilder extends RegistrarListener {
     public Object graph;
     public Object items;
     public Object delegate;
+    // The Java resolver context form (type 16): its components, type resolver, and the lazy
+    // default type qualifiers, which are also its lazy qualifiers.
+    public Object components;
+    public Object resolver;
+    public Object lazyDefaults;
+    public Object lazyQualifiers;
 
     /**
      * Every field stays null; type 6 sets them explicitly with the same result.
@@ -228,6 +236,14 @@ public final class DeepLinkBuilder extends RegistrarListener {
         if (!hashSet.isEmpty()) {
             throw new IllegalStateException(str + " failed on explorers, explorers ids=" + hashSet);
         }
+    }
+
+    public DeepLinkBuilder(ContextBundle components, JavaTypeResolver resolver, core.LazyValue lazyDefaults) {
+        this.type = 16;
+        this.components = components;
+        this.resolver = resolver;
+        this.lazyDefaults = lazyDefaults;
+        this.lazyQualifiers = lazyDefaults;
     }
 
     public DeepLinkBuilder(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {

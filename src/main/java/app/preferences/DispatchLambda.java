@@ -2,7 +2,7 @@ package app.preferences;
 
 import app.device.Logger2;
 
-import serialdesc.DescriptorElement;
+import descriptors.DescriptorElement;
 import serialdesc.DescriptorPool;
 
 import enums.EnumDescriptorBuilder;
@@ -13,7 +13,7 @@ import mapping.TypeMapper;
 import protometa.FqNameKey;
 import protometa.ProtoElement;
 
-import collect.CollectionUtils2;
+import collections.CollectionUtils2;
 import collect.EmptyCharTable;
 import collect.EmptyListHolder;
 import collect.ListUtils;
@@ -42,15 +42,15 @@ import resolution.TypeResolver;
 
 import app.locking.ComponentSettings;
 
-import types.CapturedTypeProjection;
+import model.CapturedTypeProjection;
 import types.CheckerContext;
-import types.FrameState;
+import app.typesys.FrameState;
 import types.LazyType;
 import types.TypeList;
 import types.TypeRef;
-import types.ViewState;
+import model.ViewState;
 
-import reflectapi.ClassReference;
+import typing.ClassReference;
 import reflectapi.PropertyRef;
 import reflectapi.TypeProjectionBase;
 import reflectapi.VarianceKind;
@@ -94,9 +94,9 @@ import http.ValuesBuilder;
 import utilities.IoUtils;
 
 import typeattrs.ClassesTracker;
-import typeattrs.EnhancementState;
+import jvmqualifiers.EnhancementState;
 import typeattrs.QualifierResolver;
-import typeattrs.TypeQualifiers;
+import qualifiers.TypeQualifiers;
 
 import annotations.AnnotationsSet;
 import approx.TypeApproximator;
@@ -145,9 +145,9 @@ import lazyjava.LazyClassResolver;
 import lazyjava.LazyPackage;
 import lazyjava.PackageHolder;
 import lazyutil.LazyFactory;
-import metanames.NameTable;
+import metadata.NameTable;
 import names.QualifiedName;
-import names.SimpleName;
+import naming.SimpleName;
 import pools.BufferPool;
 import pools.BufferPools;
 import projections.ProjectionFactory;
@@ -159,7 +159,7 @@ import sources.SourceFactory;
 import app.io.InputStreamChannel;
 import text.Texts;
 import tracking.LookupTracker;
-import typemarkers.TypeMarker;
+import markers.TypeMarker;
 
 /**
  * One zero-argument function whose behaviour is chosen by tag. The field tag is fixed at

@@ -1,0 +1,5 @@
+package annotations;
+
+/** The annotations of a declaration. */
+public interface AnnotationsSet {
+}

@@ -1,0 +1,5 @@
+package approx;
+
+/** Approximates types. */
+public final class TypeApproximator {
+}

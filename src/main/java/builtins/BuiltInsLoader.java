@@ -1,0 +1,7 @@
+package builtins;
+
+import builtinsbase.BuiltInsLoaderBase;
+
+/** Loads the built-in declarations of the JVM. */
+public abstract class BuiltInsLoader extends BuiltInsLoaderBase {
+}

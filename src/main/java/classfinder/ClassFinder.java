@@ -1,0 +1,5 @@
+package classfinder;
+
+/** Finds Java classes and packages. */
+public interface ClassFinder {
+}

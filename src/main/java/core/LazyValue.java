@@ -1,0 +1,6 @@
+package core;
+
+/** A value computed on first use. */
+public interface LazyValue {
+    Object getValue();
+}

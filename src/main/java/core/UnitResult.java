@@ -1,0 +1,11 @@
+package core;
+
+import kotlin.Unit;
+
+/** The unit result. */
+public final class UnitResult {
+    public static final Unit instance = Unit.INSTANCE;
+
+    private UnitResult() {
+    }
+}

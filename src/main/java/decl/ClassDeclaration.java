@@ -1,0 +1,5 @@
+package decl;
+
+/** A Java class's declarations. */
+public interface ClassDeclaration {
+}

@@ -1,0 +1,8 @@
+package decl;
+
+import annotations.AnnotationsSet;
+
+/** A declaration with annotations. */
+public interface DeclarationDescriptorHolder {
+    AnnotationsSet getAnnotations();
+}

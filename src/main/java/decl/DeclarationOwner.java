@@ -1,0 +1,5 @@
+package decl;
+
+/** A declaration that contains others. */
+public interface DeclarationOwner {
+}

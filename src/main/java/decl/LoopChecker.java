@@ -1,0 +1,5 @@
+package decl;
+
+/** Checks supertype loops. */
+public interface LoopChecker {
+}

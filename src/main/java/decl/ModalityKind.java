@@ -1,0 +1,6 @@
+package decl;
+
+/** The modality of a class (Kotlin's Modality). */
+public enum ModalityKind {
+    FINAL, SEALED, OPEN, ABSTRACT
+}

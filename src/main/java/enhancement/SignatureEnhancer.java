@@ -1,0 +1,5 @@
+package enhancement;
+
+/** Enhances Java signatures with nullability. */
+public interface SignatureEnhancer {
+}

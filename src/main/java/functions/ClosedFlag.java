@@ -1,0 +1,6 @@
+package functions;
+
+/** Whether a file source was disposed; once it is, it opens nothing more. */
+public class ClosedFlag {
+    public volatile boolean disposed;
+}

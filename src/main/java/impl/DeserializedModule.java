@@ -1,0 +1,5 @@
+package impl;
+
+/** A module of deserialized declarations. */
+public interface DeserializedModule {
+}

@@ -1,0 +1,5 @@
+package javacomponents;
+
+/** Resolves the types of Java declarations. */
+public interface JavaTypeResolver {
+}

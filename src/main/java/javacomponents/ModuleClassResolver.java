@@ -1,0 +1,5 @@
+package javacomponents;
+
+/** Resolves classes across the modules. */
+public interface ModuleClassResolver {
+}

@@ -1,0 +1,5 @@
+package javacomponents;
+
+/** Settings of the Java resolver. */
+public interface ResolverSettings {
+}

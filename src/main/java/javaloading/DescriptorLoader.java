@@ -1,0 +1,5 @@
+package javaloading;
+
+/** Loads descriptors of Kotlin classes. */
+public interface DescriptorLoader {
+}

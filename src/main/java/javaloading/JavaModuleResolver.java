@@ -1,0 +1,5 @@
+package javaloading;
+
+/** Resolves Java modules. */
+public interface JavaModuleResolver {
+}

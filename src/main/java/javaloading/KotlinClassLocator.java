@@ -1,0 +1,5 @@
+package javaloading;
+
+/** Finds Kotlin classes on the class path. */
+public interface KotlinClassLocator {
+}

@@ -1,0 +1,5 @@
+package javaloading;
+
+/** Provides the parts of Kotlin packages. */
+public interface PartProvider {
+}

@@ -1,0 +1,8 @@
+package javamodel;
+
+import names.QualifiedName;
+
+/** A Java element known by its fully qualified name. */
+public class FqNameWrapper {
+    public QualifiedName fqName;
+}

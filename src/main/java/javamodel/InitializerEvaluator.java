@@ -1,0 +1,5 @@
+package javamodel;
+
+/** Evaluates Java field initializers. */
+public interface InitializerEvaluator {
+}

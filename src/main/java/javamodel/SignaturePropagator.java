@@ -1,0 +1,5 @@
+package javamodel;
+
+/** Propagates signatures to Java overrides. */
+public interface SignaturePropagator {
+}

@@ -1,0 +1,5 @@
+package javastructure;
+
+/** A Java class. */
+public interface JavaClassModel {
+}

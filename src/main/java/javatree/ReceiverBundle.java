@@ -1,0 +1,5 @@
+package javatree;
+
+/** A Java package's fragment. */
+public interface ReceiverBundle {
+}

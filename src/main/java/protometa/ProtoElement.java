@@ -1,0 +1,5 @@
+package protometa;
+
+/** A serialized declaration whose annotations are loaded. */
+public interface ProtoElement {
+}

@@ -1,0 +1,7 @@
+package reflectapi;
+
+import kotlin.reflect.KProperty;
+
+/** A delegated property of a class (Kotlin's KProperty). */
+public interface PropertyRef extends KProperty {
+}

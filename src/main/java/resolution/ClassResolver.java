@@ -1,0 +1,5 @@
+package resolution;
+
+/** Resolves Java classes for the Java resolver components. */
+public interface ClassResolver {
+}

@@ -1,0 +1,5 @@
+package samresolve;
+
+/** Resolves SAM interfaces. */
+public interface SamResolver {
+}

@@ -1,0 +1,5 @@
+package sources;
+
+/** Makes source elements of Java declarations. */
+public interface SourceFactory {
+}

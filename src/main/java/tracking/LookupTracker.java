@@ -1,0 +1,5 @@
+package tracking;
+
+/** Tracks lookups. */
+public interface LookupTracker {
+}

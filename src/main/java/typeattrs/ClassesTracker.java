@@ -1,0 +1,5 @@
+package typeattrs;
+
+/** Tracks the Java classes resolved. */
+public interface ClassesTracker {
+}

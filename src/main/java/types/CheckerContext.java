@@ -1,0 +1,5 @@
+package types;
+
+/** A type checker context. */
+public interface CheckerContext {
+}

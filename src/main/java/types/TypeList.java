@@ -1,0 +1,6 @@
+package types;
+
+/** A list of types. */
+public interface TypeList {
+    Iterable getItems();
+}
