@@ -1,6 +1,6 @@
 package javamodel;
 
-import names.QualifiedName;
+import app.names.QualifiedName;
 
 /** A Java element known by its fully qualified name. */
 public class FqNameWrapper {

@@ -2,23 +2,17 @@ package app.lambdas
 
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
-import storage.StorageConnection
-
-/** A failed state of the store: FinalStateFailure under the name the Kotlin pieces use. */
-typealias FailedState = FinalStateFailure
 
 /** A value state of the store (hash, version, value): ValueState under the Kotlin pieces' name. */
 typealias DataState = ValueState
 
 /**
  * A data store as its Kotlin pieces see it (DataStore 1.1's DataStoreImpl): its in-memory cache of
- * states, its lazily opened storage connection, its version coordinator, and the handling of
- * update messages, which each store gives (OwnerSuspendLambda hands messages to it).
+ * states, its version coordinator, and the handling of update messages, which each store gives
+ * (OwnerSuspendLambda hands messages to it).
  */
 abstract class Store {
     @JvmField val cache = StateCache()
-
-    abstract val connection: Lazy<StorageConnection>
 
     abstract fun coordinator(): Coordinator
 

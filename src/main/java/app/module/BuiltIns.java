@@ -1,6 +1,6 @@
 package app.module;
 
-import names.QualifiedName;
+import app.names.QualifiedName;
 
 /** A module's built-in classes: the Any type and the class of a name. */
 public interface BuiltIns {

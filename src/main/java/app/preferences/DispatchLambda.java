@@ -146,7 +146,7 @@ import lazyjava.LazyPackage;
 import lazyjava.PackageHolder;
 import lazyutil.LazyFactory;
 import metadata.NameTable;
-import names.QualifiedName;
+import app.names.QualifiedName;
 import naming.SimpleName;
 import pools.BufferPool;
 import pools.BufferPools;
