@@ -51,7 +51,13 @@ class HttpServer(private val onError: (MjpegError) -> Unit) {
     @Volatile private var running = false
     @Volatile private var frame: ByteArray? = null
     @Volatile var settings: Settings? = null
+    /** Set false when the stream stops: the last frame is dropped and the stream clients' responses end. */
     @Volatile var isStreaming: Boolean = false
+        set(value) {
+            field = value
+            if (!value) frame = null
+            synchronized(frameLock) { frameLock.notifyAll() }
+        }
 
     /** Bytes written to all clients since the server started. */
     val bytesSent = AtomicLong(0)
@@ -206,11 +212,13 @@ class HttpServer(private val onError: (MjpegError) -> Unit) {
                 var next: ByteArray?
                 synchronized(frameLock) {
                     next = frame
-                    while (running && (next == null || next === last)) {
+                    while (running && (next == null || next === last) && (isStreaming || last == null)) {
                         frameLock.wait(1000)
                         next = frame
                     }
                 }
+                // A stream that had frames ends when the stream stops; one that had none waits for the start.
+                if (!isStreaming && last != null) break
                 val jpeg = next ?: break
                 last = jpeg
                 val start = System.currentTimeMillis()
