@@ -125,9 +125,10 @@ public class BrowserMirrorTest extends AppTest {
         }
     }
 
-    /** A browser reading the stream on its own thread until the server ends it; get(5, SECONDS) gives what it read. */
-    private FutureTask<String> watch() {
-        FutureTask<String> reader = new FutureTask<>(() -> get("/stream.mjpeg", Integer.MAX_VALUE));
+    /** A browser taken by the server as a stream client, reading on its own thread until the server ends the stream; get(5, SECONDS) gives what it read. */
+    private FutureTask<String> watch() throws Exception {
+        HttpURLConnection connection = connect("/stream.mjpeg");
+        FutureTask<String> reader = new FutureTask<>(() -> read(connection, Integer.MAX_VALUE));
         new Thread(reader).start();
         return reader;
     }
@@ -144,8 +145,18 @@ public class BrowserMirrorTest extends AppTest {
     }
 
     private String get(String path, int bytes) throws Exception {
+        return read(connect(path), bytes);
+    }
+
+    /** A request sent and its response's head received. */
+    private HttpURLConnection connect(String path) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + path).openConnection();
         connection.setReadTimeout(5000);
+        connection.getResponseCode();
+        return connection;
+    }
+
+    private static String read(HttpURLConnection connection, int bytes) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int code = connection.getResponseCode();
         try (InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {
@@ -303,11 +314,11 @@ public class BrowserMirrorTest extends AppTest {
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
         prompt.dismiss();
 
-        prefs.edit().putLong("STREAMING_TIME_LEFT", 5000L).commit();
+        prefs.edit().putLong("STREAMING_TIME_LEFT", 10000L).commit();
         start(activity, Activity.RESULT_OK);
         assertTrue(Start.describe(activity), Start.describe(activity).contains("Stop streaming"));
         FutureTask<String> browser = watch();
-        Flow.idle(5000);
+        Flow.idle(10000);
         settle(20);
         assertTrue(browser.get(5, TimeUnit.SECONDS).startsWith("multipart/x-mixed-replace"));
         assertEquals(0L, prefs.getLong("STREAMING_TIME_LEFT", -1));

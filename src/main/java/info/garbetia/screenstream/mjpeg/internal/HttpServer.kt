@@ -14,6 +14,7 @@ import java.net.SocketException
 import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -51,13 +52,15 @@ class HttpServer(private val onError: (MjpegError) -> Unit) {
     @Volatile private var running = false
     @Volatile private var frame: ByteArray? = null
     @Volatile var settings: Settings? = null
-    /** Set false when the stream stops: the last frame is dropped and the stream clients' responses end. */
+    /** Set false when the stream stops: the last frame is dropped and the stream responses begun before end. */
     @Volatile var isStreaming: Boolean = false
         set(value) {
+            if (field && !value) stops.incrementAndGet()
             field = value
             if (!value) frame = null
             synchronized(frameLock) { frameLock.notifyAll() }
         }
+    private val stops = AtomicInteger(0)
 
     /** Bytes written to all clients since the server started. */
     val bytesSent = AtomicLong(0)
@@ -208,17 +211,18 @@ class HttpServer(private val onError: (MjpegError) -> Unit) {
             )
             output.flush()
             var last: ByteArray? = null
+            // A response ends at the first stop of the stream after it began; begun while stopped, it waits for the start.
+            val session = stops.get()
             while (running && address !in blocked) {
                 var next: ByteArray?
                 synchronized(frameLock) {
                     next = frame
-                    while (running && (next == null || next === last) && (isStreaming || last == null)) {
+                    while (running && stops.get() == session && (next == null || next === last)) {
                         frameLock.wait(1000)
                         next = frame
                     }
                 }
-                // A stream that had frames ends when the stream stops; one that had none waits for the start.
-                if (!isStreaming && last != null) break
+                if (stops.get() != session) break
                 val jpeg = next ?: break
                 last = jpeg
                 val start = System.currentTimeMillis()

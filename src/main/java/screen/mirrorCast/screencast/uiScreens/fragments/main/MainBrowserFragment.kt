@@ -414,7 +414,7 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
         // This collects on the fragment lifecycleScope, not the view's, so it outlives the view
         // between onDestroyView and onDestroy.
         streamingModulesManager.selectedModuleIdFlow
-            .onEach { id -> streamingModulesManager.startModule(id, requireContext()) }
+            .onEach { id -> moduleStartCoroutine(id, this) }
             .onStart { }
             .catch { }
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
