@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import dbsupport.SupportQuery;
+import query.SupportQuery;
 
 /**
  * Cursor factory that binds the query's arguments to each new SQLiteQuery before returning a
@@ -29,10 +29,10 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
             case 0:
                 // Binding has to happen here, before the SQLiteCursor is created, because the
                 // cursor later runs this same query object.
-                data.bindTo(new ProgramBinder(query));
+                data.bindArgs(new ProgramBinder(query));
                 return new SQLiteCursor(masterQuery, editTable, query);
             default:
-                data.bindTo(new ProgramBinder(query));
+                data.bindArgs(new ProgramBinder(query));
                 return new SQLiteCursor(masterQuery, editTable, query);
         }
     }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.media.session.ConfigurableHolder;
 
 import dbsupport.SupportDatabase;
-import dbsupport.SupportQuery;
+import query.SupportQuery;
 
 /**
  * SupportDatabase over a framework SQLiteDatabase. Every query goes through QueryCursorFactory.
@@ -41,12 +41,17 @@ public final class SqliteDatabaseWrapper implements SupportDatabase {
     public final Cursor rawQuery(SupportQuery query) {
         // Real arguments are bound by the factory, so only an empty array is passed. The trailing
         // null is the edit table.
-        return this.database.rawQueryWithFactory(new QueryCursorFactory(query, 0), query.getSql(), NO_ARGS, null);
+        return this.database.rawQueryWithFactory(new QueryCursorFactory(query, 0), query.getPackageName(), NO_ARGS, null);
     }
 
     public final Cursor query(String str) {
         // Wraps a plain SQL string so it goes through the same factory path.
         return rawQuery(new ConfigurableHolder(str));
+    }
+
+    @Override
+    public final StatementWrapper compileStatement(String sql) {
+        return new StatementWrapper(this.database.compileStatement(sql));
     }
 
     public final void setTransactionSuccessful() {
