@@ -181,6 +181,16 @@ public class BrowserMirrorTest extends AppTest {
     }
 
     @Test
+    public void deniedConsentStartsNothingAndTheNextStartAsksAgain() throws Exception {
+        Activity activity = toBrowser();
+        start(activity, Activity.RESULT_CANCELED);
+        String screen = Start.describe(activity);
+        assertTrue(screen, screen.contains("Start streaming") && !screen.contains("Stop streaming"));
+        tapStart(activity);
+        assertTrue(shadowOf(activity).getNextStartedActivityForResult() != null);
+    }
+
+    @Test
     public void stopFromTheConfirmDialogAndFromTheNotificationEndsTheStream() throws Exception {
         Activity activity = toBrowser();
         start(activity, Activity.RESULT_OK);
