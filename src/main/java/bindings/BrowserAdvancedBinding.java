@@ -13,7 +13,7 @@ import screen.mirrorCast.screencast.R;
 
 /**
  * The Advanced settings tab of the browser stream (layout browser_advanced): Wi-Fi only, IPv6,
- * local host and local-host-only switches and the server port. The local-host-only switch is also
+ * local host and local-host-only switches with their rows, and the server port row. The local-host-only switch is also
  * switchLocalHostOnly, in the row clFragmentSettingsLocalhostOnly.
  */
 public final class BrowserAdvancedBinding {
@@ -25,6 +25,10 @@ public final class BrowserAdvancedBinding {
     public final SwitchCompat localHostSwitch;
     public final SwitchCompat switchLocalHostOnly;
     public final AppCompatTextView serverPortText;
+    public final ConstraintLayout useWifiRow;
+    public final ConstraintLayout ipv6Row;
+    public final ConstraintLayout enableLocalHostRow;
+    public final ConstraintLayout serverPortRow;
 
     private BrowserAdvancedBinding(View view) {
         this.root = (NestedScrollView) view;
@@ -34,6 +38,10 @@ public final class BrowserAdvancedBinding {
         this.clFragmentSettingsLocalhostOnly = view.findViewById(R.id.mjpeg2_advanced_local_only_row);
         this.localHostSwitch = this.switchLocalHostOnly = view.findViewById(R.id.mjpeg2_advanced_local_only_switch);
         this.serverPortText = view.findViewById(R.id.mjpeg2_advanced_port_text);
+        this.useWifiRow = view.findViewById(R.id.mjpeg2_advanced_wifi_row);
+        this.ipv6Row = view.findViewById(R.id.mjpeg2_advanced_ipv6_row);
+        this.enableLocalHostRow = view.findViewById(R.id.mjpeg2_advanced_enable_local_row);
+        this.serverPortRow = view.findViewById(R.id.mjpeg2_advanced_port_row);
     }
 
     public NestedScrollView getRoot() {

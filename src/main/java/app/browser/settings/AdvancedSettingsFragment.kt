@@ -59,6 +59,10 @@ class AdvancedSettingsFragment : CastFragment() {
         binding.ipv6Switch.setOnClickListener(AdvancedSettingsClickListener(this, 2))
         binding.enableLocalHostSwitch.setOnClickListener(AdvancedSettingsClickListener(this, 4))
         binding.localHostSwitch.setOnClickListener(AdvancedSettingsClickListener(this, 6))
-        binding.serverPortText.setOnClickListener(AdvancedSettingsClickListener(this, 8))
+        binding.useWifiRow.setOnClickListener(AdvancedSettingsClickListener(this, 1))
+        binding.ipv6Row.setOnClickListener(AdvancedSettingsClickListener(this, 3))
+        binding.enableLocalHostRow.setOnClickListener(AdvancedSettingsClickListener(this, 5))
+        binding.clFragmentSettingsLocalhostOnly.setOnClickListener(AdvancedSettingsClickListener(this, 7))
+        binding.serverPortRow.setOnClickListener(AdvancedSettingsClickListener(this, 8))
     }
 }

@@ -7,20 +7,25 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import info.garbetia.screenstream.mjpeg.MjpegSettings;
 
 /**
- * Coroutine body launched from the auto-start row; it only rethrows a failed result and otherwise
- * completes with no effect.
+ * Coroutine body launched from the auto-start switch; it stores the switch state as the auto-start
+ * setting.
  */
 public final class AutoStartPreferenceAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public AutoStartPreferenceAction(int arity, Continuation continuation) {
-        super(arity, continuation);
+    public int label;
+    public final BrowserSettingsFragment fragment;
+
+    public AutoStartPreferenceAction(BrowserSettingsFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // A new instance per continuation keeps separate runs from sharing state.
-        return new AutoStartPreferenceAction(2, continuation);
+        return new AutoStartPreferenceAction(fragment, continuation);
     }
 
     @Override
@@ -30,8 +35,16 @@ public final class AutoStartPreferenceAction extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
+        // Stores the switch state; nothing happens without settings.
+        MjpegSettings mjpegSettings = fragment.getStreamingModule().getMjpegSettings();
+        if (label == 0 && mjpegSettings != null) {
+            label = 1;
+            if (mjpegSettings.setAutoStart(fragment.binding.switchOne.isChecked(), this) == suspended) {
+                return suspended;
+            }
+        }
         return Unit.INSTANCE;
     }
 }

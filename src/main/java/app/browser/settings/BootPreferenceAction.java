@@ -7,21 +7,26 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import info.garbetia.screenstream.mjpeg.MjpegSettings;
 
 /**
- * Coroutine body launched from the boot row; it only rethrows a failed result and otherwise
- * completes without doing anything.
+ * Coroutine body launched from the boot switch; it stores the switch state as the start-on-boot
+ * setting.
  */
 public final class BootPreferenceAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public BootPreferenceAction(int arity, Continuation continuation) {
-        super(arity, continuation);
+    public int label;
+    public final BrowserSettingsFragment fragment;
+
+    public BootPreferenceAction(BrowserSettingsFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // Each launch gets a fresh instance, because the suspend lambda's state is tied to one
         // continuation.
-        return new BootPreferenceAction(2, continuation);
+        return new BootPreferenceAction(fragment, continuation);
     }
 
     @Override
@@ -31,8 +36,16 @@ public final class BootPreferenceAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
+        // Stores the switch state; nothing happens without settings.
+        MjpegSettings mjpegSettings = fragment.getStreamingModule().getMjpegSettings();
+        if (label == 0 && mjpegSettings != null) {
+            label = 1;
+            if (mjpegSettings.setStartOnBoot(fragment.binding.switchSix.isChecked(), this) == suspended) {
+                return suspended;
+            }
+        }
         return Unit.INSTANCE;
     }
 }

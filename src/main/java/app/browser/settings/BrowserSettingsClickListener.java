@@ -138,9 +138,7 @@ public final class BrowserSettingsClickListener implements View.OnClickListener 
                 Analytics.logEvent("browser_interface_boot");
                 LifecycleOwner viewLifecycleOwner6 = browserSettingsFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner6, "getViewLifecycleOwner(...)");
-                // Unlike the other actions, this one is built from an arity of 2 and receives no
-                // fragment reference.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BootPreferenceAction(2, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BootPreferenceAction(browserSettingsFragment, null));
                 return;
             case 10:
                 int i11 = BrowserSettingsFragment.UNSET_VALUE;
@@ -159,7 +157,7 @@ public final class BrowserSettingsClickListener implements View.OnClickListener 
                 Analytics.logEvent("browser_interface_auto_start");
                 LifecycleOwner viewLifecycleOwner7 = browserSettingsFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner7, "getViewLifecycleOwner(...)");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoStartPreferenceAction(2, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoStartPreferenceAction(browserSettingsFragment, null));
                 return;
             case 12:
                 int i13 = BrowserSettingsFragment.UNSET_VALUE;

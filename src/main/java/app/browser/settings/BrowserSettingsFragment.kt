@@ -172,6 +172,7 @@ class BrowserSettingsFragment : CastFragment() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated { HtmlSwitchTwoUpdate(this@BrowserSettingsFragment)() }
         viewLifecycleOwner.lifecycleScope.launchWhenCreated { HtmlSwitchThreeUpdate(this@BrowserSettingsFragment)() }
         viewLifecycleOwner.lifecycleScope.launchWhenCreated { HtmlSwitchFourUpdate(this@BrowserSettingsFragment)() }
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { StartSwitchesUpdate(this@BrowserSettingsFragment)() }
         // This switch is filled from a suspend function rather than its own collector class.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated { updateHtmlPressStartSwitch(this@BrowserSettingsFragment) }
         @Suppress("UNCHECKED_CAST")
@@ -179,15 +180,15 @@ class BrowserSettingsFragment : CastFragment() {
             // Each switch and row passes a distinct code from 0 to 15 to the shared listener; the
             // codes are not in layout order, so a new control needs an unused code that the
             // listener handles.
-            binding.switchSix.setOnClickListener(BrowserSettingsClickListener(this, 0))
+            binding.switchFour.setOnClickListener(BrowserSettingsClickListener(this, 0))
             binding.rowThree.setOnClickListener(BrowserSettingsClickListener(this, 6))
-            binding.switchOne.setOnClickListener(BrowserSettingsClickListener(this, 7))
+            binding.switchSeven.setOnClickListener(BrowserSettingsClickListener(this, 7))
             binding.rowEight.setOnClickListener(BrowserSettingsClickListener(this, 8))
-            binding.switchFive.setOnClickListener(BrowserSettingsClickListener(this, 9))
+            binding.switchSix.setOnClickListener(BrowserSettingsClickListener(this, 9))
             binding.rowSeven.setOnClickListener(BrowserSettingsClickListener(this, 10))
-            binding.switchFour.setOnClickListener(BrowserSettingsClickListener(this, 11))
+            binding.switchOne.setOnClickListener(BrowserSettingsClickListener(this, 11))
             binding.rowFour.setOnClickListener(BrowserSettingsClickListener(this, 12))
-            binding.switchSeven.setOnClickListener(BrowserSettingsClickListener(this, 13))
+            binding.switchFive.setOnClickListener(BrowserSettingsClickListener(this, 13))
             binding.rowSix.setOnClickListener(BrowserSettingsClickListener(this, 14))
             binding.switchTwo.setOnClickListener(BrowserSettingsClickListener(this, 1))
             binding.rowOne.setOnClickListener(BrowserSettingsClickListener(this, 2))

@@ -3,6 +3,7 @@ package app.browser.settings
 import android.graphics.Color
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleOwner
+import app.cast.gallery.FolderSelectLambda
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
@@ -18,10 +19,11 @@ class HtmlBackColorAction(private val fragment: BrowserSettingsFragment) {
 
     suspend fun run() {
         val settings = fragment.getStreamingModule().mjpegSettings ?: return
-        val current = colors.indexOf(settings.htmlBackColorFlow.first())
+        val currentColor = settings.htmlBackColorFlow.first()
         AlertDialog.Builder(fragment.requireContext())
-            .setSingleChoiceItems(names, current) { dialog, which ->
-                fragment.viewLifecycleOwner.lifecycleScope.launch { settings.setHtmlBackColor(colors[which]) }
+            .setSingleChoiceItems(names, colors.indexOf(currentColor)) { dialog, which ->
+                // The chooser's callback stores the colour only when it changed (FolderObserverJob).
+                FolderSelectLambda(1, currentColor, fragment).invoke(null, colors[which])
                 dialog.dismiss()
             }
             .setNegativeButton(android.R.string.cancel, null)

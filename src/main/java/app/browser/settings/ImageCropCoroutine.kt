@@ -8,8 +8,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Stores the crop margins typed in the crop dialog; a margin that is not a number or did not
- * change from the loaded value is left as it was.
+ * Stores the crop margins typed in the crop dialog (a margin that is not a number or did not
+ * change from the loaded value is left as it was), then turns the crop on.
  */
 class ImageCropCoroutine(
     private val dialog: BottomSheetDialog,
@@ -26,6 +26,7 @@ class ImageCropCoroutine(
         binding.nameInput.text.toString().toIntOrNull()?.takeIf { it != bottom }?.let { settings.setImageCropBottom(it) }
         binding.portInput.text.toString().toIntOrNull()?.takeIf { it != left }?.let { settings.setImageCropLeft(it) }
         binding.passwordInput.text.toString().toIntOrNull()?.takeIf { it != right }?.let { settings.setImageCropRight(it) }
+        settings.setImageCrop(true)
     }
 
     fun launchIn(owner: LifecycleOwner): Job = owner.lifecycleScope.launch { invoke() }

@@ -67,7 +67,7 @@ class ImageSettingsFragment : CastFragment() {
         return candidates.indexOf(current)
     }
 
-    private fun showVrModeDialog() {
+    fun showVrModeDialog() {
         Analytics.logEvent("browser_image_vr_mode_click")
         val dialog = BottomSheetDialog(requireContext(), R.style.mjpeg_BottomSheetDialog)
         dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
@@ -102,7 +102,7 @@ class ImageSettingsFragment : CastFragment() {
         // checked.
         binding.darkModeSwitch.isChecked = false
         (dialogBinding.confirmButton as TextView).setOnClickListener {
-            dialog.dismiss()
+            app.gallery.MultiClickListener(dialog, this, dialogBinding, 6).onClick(it)
         }
         (dialogBinding.cancelButton as TextView).setOnClickListener { dialog.dismiss() }
     }
@@ -148,18 +148,17 @@ class ImageSettingsFragment : CastFragment() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted(MaxFpsCollector(this@ImageSettingsFragment, null) as suspend CoroutineScope.() -> Unit)
         viewLifecycleOwner.lifecycleScope.launchWhenStarted(JpegQualityCollector(this@ImageSettingsFragment, null) as suspend CoroutineScope.() -> Unit)
 
-        // The switch and its row both open the same dialog, so a tap on either behaves the same.
-        binding.darkModeSwitch.setOnClickListener { showVrModeDialog() }
-        binding.rowLayout7.setOnClickListener { showVrModeDialog() }
-        // These rows only log events here; the setting changes are handled by the toggle
-        // coroutines launched above.
-        binding.consentSwitch.setOnClickListener { Analytics.logEvent("browser_image_crop_toggle") }
-        binding.rowLayout1.setOnClickListener { Analytics.logEvent("browser_image_crop_toggle") }
-        binding.notifySwitch.setOnClickListener { Analytics.logEvent("browser_image_grayscale_toggle") }
-        binding.rowLayout3.setOnClickListener { Analytics.logEvent("browser_image_grayscale_toggle") }
-        binding.rowLayout5.setOnClickListener { Analytics.logEvent("browser_image_quality_click") }
-        binding.rowLayout6.setOnClickListener { Analytics.logEvent("browser_image_max_fps_click") }
-        binding.rowLayout2.setOnClickListener { Analytics.logEvent("browser_image_ratio_click") }
-        binding.rowLayout4.setOnClickListener { Analytics.logEvent("browser_image_rotation_click") }
+        // Each switch stores its setting (VR and crop open their dialog when turned on); its row
+        // clicks the switch; the other rows open their dialogs.
+        binding.darkModeSwitch.setOnClickListener(ImageToolClickListener(this, 0))
+        binding.rowLayout7.setOnClickListener(ImageToolClickListener(this, 1))
+        binding.consentSwitch.setOnClickListener(ImageToolClickListener(this, 2))
+        binding.rowLayout1.setOnClickListener(ImageToolClickListener(this, 3))
+        binding.notifySwitch.setOnClickListener(ImageToolClickListener(this, 4))
+        binding.rowLayout3.setOnClickListener(ImageToolClickListener(this, 5))
+        binding.rowLayout5.setOnClickListener(ImageToolClickListener(this, 9))
+        binding.rowLayout6.setOnClickListener(ImageToolClickListener(this, 8))
+        binding.rowLayout2.setOnClickListener(ImageToolClickListener(this, 6))
+        binding.rowLayout4.setOnClickListener(ImageToolClickListener(this, 7))
     }
 }

@@ -6,11 +6,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Stores the crop setting from its switch.
+ * The crop switch: turned on, it opens the crop margins dialog (its confirm stores the margins and
+ * turns the crop on); turned off, it stores the crop off.
  */
 class ShareAction(private val fragment: ImageSettingsFragment) {
     suspend fun run() {
-        fragment.getMjpegModule().mjpegSettings?.setImageCrop(fragment.binding.consentSwitch.isChecked)
+        if (fragment.binding.consentSwitch.isChecked) {
+            CropDialogJob(fragment)()
+        } else {
+            fragment.getMjpegModule().mjpegSettings?.setImageCrop(false)
+        }
     }
 
     fun launchIn(owner: LifecycleOwner): Job = owner.lifecycleScope.launch { run() }

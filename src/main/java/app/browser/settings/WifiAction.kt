@@ -7,11 +7,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Stores the VR mode, left half when on from its switch.
+ * The VR mode switch: turned on, it opens the dialog that picks the half to show (its confirm
+ * stores it); turned off, it stores VR mode off.
  */
 class WifiAction(private val fragment: ImageSettingsFragment) {
     suspend fun run() {
-        fragment.getMjpegModule().mjpegSettings?.setVrMode(if (fragment.binding.darkModeSwitch.isChecked) MjpegSettings.Default.VR_MODE_LEFT else MjpegSettings.Default.VR_MODE_DISABLE)
+        if (fragment.binding.darkModeSwitch.isChecked) {
+            fragment.showVrModeDialog()
+        } else {
+            fragment.getMjpegModule().mjpegSettings?.setVrMode(MjpegSettings.Default.VR_MODE_DISABLE)
+        }
     }
 
     fun launchIn(owner: LifecycleOwner): Job = owner.lifecycleScope.launch { run() }

@@ -16,6 +16,8 @@ interface MjpegSettings {
         val KEEP_AWAKE = booleanPreferencesKey("KEEP_AWAKE")
         val STOP_ON_SLEEP = booleanPreferencesKey("STOP_ON_SLEEP")
         val NOTIFY_SLOW_CONNECTIONS = booleanPreferencesKey("NOTIFY_SLOW_CONNECTIONS")
+        val START_ON_BOOT = booleanPreferencesKey("START_ON_BOOT")
+        val AUTO_START = booleanPreferencesKey("AUTO_START")
         val HTML_ENABLE_BUTTONS = booleanPreferencesKey("HTML_ENABLE_BUTTONS")
         val HTML_SHOW_PRESS_START = booleanPreferencesKey("HTML_SHOW_PRESS_START")
         val HTML_BACK_COLOR = intPreferencesKey("HTML_BACK_COLOR")
@@ -47,6 +49,8 @@ interface MjpegSettings {
         const val KEEP_AWAKE = true
         const val STOP_ON_SLEEP = false
         const val NOTIFY_SLOW_CONNECTIONS = false
+        const val START_ON_BOOT = false
+        const val AUTO_START = false
         const val HTML_ENABLE_BUTTONS = false
         const val HTML_SHOW_PRESS_START = true
         const val HTML_BACK_COLOR = Color.BLACK
@@ -85,6 +89,12 @@ interface MjpegSettings {
 
     val notifySlowConnectionsFlow: Flow<Boolean>
     suspend fun setNotifySlowConnections(value: Boolean)
+
+    val startOnBootFlow: Flow<Boolean>
+    suspend fun setStartOnBoot(value: Boolean)
+
+    val autoStartFlow: Flow<Boolean>
+    suspend fun setAutoStart(value: Boolean)
 
     val htmlEnableButtonsFlow: Flow<Boolean>
     suspend fun setHtmlEnableButtons(value: Boolean)

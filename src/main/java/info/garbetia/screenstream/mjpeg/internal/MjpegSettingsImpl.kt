@@ -30,6 +30,12 @@ class MjpegSettingsImpl(provider: PreferenceDataStoreProvider) : MjpegSettings {
     override val notifySlowConnectionsFlow: Flow<Boolean> = valueFlow(MjpegSettings.Key.NOTIFY_SLOW_CONNECTIONS, MjpegSettings.Default.NOTIFY_SLOW_CONNECTIONS)
     override suspend fun setNotifySlowConnections(value: Boolean) = setValue(MjpegSettings.Key.NOTIFY_SLOW_CONNECTIONS, value)
 
+    override val startOnBootFlow: Flow<Boolean> = valueFlow(MjpegSettings.Key.START_ON_BOOT, MjpegSettings.Default.START_ON_BOOT)
+    override suspend fun setStartOnBoot(value: Boolean) = setValue(MjpegSettings.Key.START_ON_BOOT, value)
+
+    override val autoStartFlow: Flow<Boolean> = valueFlow(MjpegSettings.Key.AUTO_START, MjpegSettings.Default.AUTO_START)
+    override suspend fun setAutoStart(value: Boolean) = setValue(MjpegSettings.Key.AUTO_START, value)
+
     override val htmlEnableButtonsFlow: Flow<Boolean> = valueFlow(MjpegSettings.Key.HTML_ENABLE_BUTTONS, MjpegSettings.Default.HTML_ENABLE_BUTTONS)
     override suspend fun setHtmlEnableButtons(value: Boolean) = setValue(MjpegSettings.Key.HTML_ENABLE_BUTTONS, value)
 
