@@ -63,9 +63,16 @@ public class MirrorSettingsTest extends AppTest {
     private MjpegStreamingModule module;
     private int port;
 
-    /** The settings are one store per process: each test leaves them as it found them (defaults). */
+    /**
+     * The settings are one store per process, which a running stream service follows: each test
+     * stops its stream module, then leaves the settings as it found them (defaults).
+     */
     @After
-    public void clearSettings() {
+    public void stopModuleAndClearSettings() {
+        if (module != null) {
+            run((scope, c) -> module.stopModule(c));
+            settle();
+        }
         PreferenceDataStoreProvider provider = new PreferenceDataStoreProvider(RuntimeEnvironment.getApplication());
         run((scope, c) -> kotlinx.coroutines.TimeoutKt.withTimeout(5000, (s2, c3) -> PreferencesKt.edit(provider.getDataStore(), (prefs, c2) -> {
             prefs.clear();
@@ -305,6 +312,8 @@ public class MirrorSettingsTest extends AppTest {
         assertEquals(2, ((ViewPager2) activity.findViewById(R.id.mjpeg_settings_pager)).getCurrentItem());
 
         assertTrue(Flow.clickText(activity, "Enable PIN"));
+        pause();
+        assertTrue(Flow.clickText(dialog(), "OK"));
         pause();
         assertTrue(Flow.clickText(activity, "New PIN on app start"));
         pause();
