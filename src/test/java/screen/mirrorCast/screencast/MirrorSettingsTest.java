@@ -40,6 +40,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
@@ -74,7 +75,7 @@ public class MirrorSettingsTest extends AppTest {
             settle();
         }
         PreferenceDataStoreProvider provider = new PreferenceDataStoreProvider(RuntimeEnvironment.getApplication());
-        run((scope, c) -> kotlinx.coroutines.TimeoutKt.withTimeout(5000, (s2, c3) -> PreferencesKt.edit(provider.getDataStore(), (prefs, c2) -> {
+        run((scope, c) -> TimeoutKt.withTimeout(5000, (s2, c3) -> PreferencesKt.edit(provider.getDataStore(), (prefs, c2) -> {
             prefs.clear();
             return Unit.INSTANCE;
         }, c3), c));
