@@ -1,8 +1,9 @@
 package app.browser.settings
 
-import app.gallery.ActionClickListener
+import androidx.lifecycle.lifecycleScope
 import app.ui.util.setViewEnabledRecursive
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 class LoadEnablePinJob(private val fragment: BrowserSecurityFragment) {
 
@@ -24,9 +25,17 @@ class LoadEnablePinJob(private val fragment: BrowserSecurityFragment) {
         fragment.binding.autoChangePinLayout.setViewEnabledRecursive(pinSwitch.isChecked)
         fragment.binding.setPinLayout.setViewEnabledRecursive(BrowserSecurityFragment.isProtectionEnabled(fragment))
         fragment.binding.blockAddressLayout.setViewEnabledRecursive(pinSwitch.isChecked)
-        // The listener runs after the checked state has toggled: the warning dialog's OK saves the
-        // new value (UpdatePinVisibilityJob), its cancel turns the switch back.
-        pinSwitch.setOnClickListener(ActionClickListener(12, fragment, pinSwitch))
+        // The listener runs after the checked state has toggled, so it saves the new value.
+        pinSwitch.setOnClickListener { _ ->
+            fragment.lifecycleScope.launch {
+                fragment.getStreamingModule().mjpegSettings?.setEnablePin(pinSwitch.isChecked)
+                fragment.binding.hidePinOnStartLayout.setViewEnabledRecursive(pinSwitch.isChecked)
+                fragment.binding.newPinOnAppStartLayout.setViewEnabledRecursive(pinSwitch.isChecked)
+                fragment.binding.autoChangePinLayout.setViewEnabledRecursive(pinSwitch.isChecked)
+                fragment.binding.setPinLayout.setViewEnabledRecursive(BrowserSecurityFragment.isProtectionEnabled(fragment))
+                fragment.binding.blockAddressLayout.setViewEnabledRecursive(pinSwitch.isChecked)
+            }
+        }
 
         // A tap on the status view behaves like a tap on the switch and goes through the same save
         // path.

@@ -314,8 +314,6 @@ public class MirrorSettingsTest extends AppTest {
 
         assertTrue(Flow.clickText(activity, "Enable PIN"));
         pause();
-        assertTrue(Flow.clickText(dialog(), "OK"));
-        pause();
         assertTrue(Flow.clickText(activity, "New PIN on app start"));
         pause();
         assertTrue(first(settings().getEnablePinFlow()));
