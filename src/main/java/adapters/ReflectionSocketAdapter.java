@@ -1,10 +1,12 @@
 package adapters;
 
-public class ReflectionSocketAdapter extends adapters.SocketAdapter
-{
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
 
-    public ReflectionSocketAdapter(Object arg0)
+/** OkHttp's DeferredSocketAdapter: an adapter made by its factory for the first socket that factory matches. */
+public class ReflectionSocketAdapter extends Delegate
+{
+    public ReflectionSocketAdapter(DeferredSocketAdapter.Factory factory)
     {
-        throw new UnsupportedOperationException("ReflectionSocketAdapter(Object) is not part of this build");
+        super(new DeferredSocketAdapter(factory));
     }
 }

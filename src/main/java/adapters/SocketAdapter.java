@@ -1,28 +1,14 @@
 package adapters;
 
 import java.util.List;
+
 import javax.net.ssl.SSLSocket;
 
-public class SocketAdapter
+/** OkHttp's Android socket adapter (okhttp3.internal.platform.android.SocketAdapter) under the app's member name for configureTlsExtensions. */
+public interface SocketAdapter extends okhttp3.internal.platform.android.SocketAdapter
 {
-
-    public boolean isSupported()
+    default void configure(SSLSocket sslSocket, String hostname, List protocols)
     {
-        throw new UnsupportedOperationException("SocketAdapter.isSupported is not part of this build");
-    }
-
-    public boolean matchesSocket(SSLSocket arg0)
-    {
-        throw new UnsupportedOperationException("SocketAdapter.matchesSocket is not part of this build");
-    }
-
-    public void configure(SSLSocket arg0, String arg1, List arg2)
-    {
-        throw new UnsupportedOperationException("SocketAdapter.configure is not part of this build");
-    }
-
-    public Object getSelectedProtocol(SSLSocket arg0)
-    {
-        throw new UnsupportedOperationException("SocketAdapter.getSelectedProtocol is not part of this build");
+        configureTlsExtensions(sslSocket, hostname, protocols);
     }
 }

@@ -1,5 +1,6 @@
 package certs;
 
-public class CertificateChainCleaner
+/** OkHttp's certificate chain cleaner (okhttp3.internal.tls.CertificateChainCleaner) as the app's platform piece names it. */
+public abstract class CertificateChainCleaner extends okhttp3.internal.tls.CertificateChainCleaner
 {
 }

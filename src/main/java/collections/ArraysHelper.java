@@ -1,18 +1,21 @@
 package collections;
 
-import adapters.SocketAdapter;
 import java.util.ArrayList;
 
+import kotlin.collections.ArraysKt;
+
+/** Kotlin's array helpers (kotlin.collections.ArraysKt) as the decompiled pieces call them. */
 public class ArraysHelper
 {
-
-    public static Object getOrNull(int arg0, Enum[] arg1)
+    /** The element at index, or null when index is outside the array. */
+    public static Object getOrNull(int index, Object[] array)
     {
-        throw new UnsupportedOperationException("ArraysHelper.getOrNull is not part of this build");
+        return ArraysKt.getOrNull(array, index);
     }
 
-    public static ArrayList asArrayList(SocketAdapter[] arg0)
+    /** The array's non-null elements, in order (listOfNotNull). */
+    public static ArrayList asArrayList(Object[] array)
     {
-        throw new UnsupportedOperationException("ArraysHelper.asArrayList is not part of this build");
+        return (ArrayList) ArraysKt.filterNotNullTo(array, new ArrayList<>());
     }
 }

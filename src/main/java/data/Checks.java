@@ -1,32 +1,17 @@
 package data;
 
-import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
+/** Kotlin's Intrinsics under the name the decompiled pieces use for it. */
 public class Checks
 {
-
-    public static void checkParameterNotNull(Enum[] arg0, String arg1)
+    public static void checkParameterNotNull(Object value, String name)
     {
-        throw new UnsupportedOperationException("Checks.checkParameterNotNull is not part of this build");
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
-    public static void checkParameterNotNull(Enum arg0, String arg1)
+    public static boolean areEqual(Object first, Object second)
     {
-        throw new UnsupportedOperationException("Checks.checkParameterNotNull is not part of this build");
-    }
-
-    public static boolean areEqual(String arg0, String arg1)
-    {
-        throw new UnsupportedOperationException("Checks.areEqual is not part of this build");
-    }
-
-    public static void checkParameterNotNull(List arg0, String arg1)
-    {
-        throw new UnsupportedOperationException("Checks.checkParameterNotNull is not part of this build");
-    }
-
-    public static void checkParameterNotNull(String arg0, String arg1)
-    {
-        throw new UnsupportedOperationException("Checks.checkParameterNotNull is not part of this build");
+        return Intrinsics.areEqual(first, second);
     }
 }

@@ -1,7 +1,8 @@
 package qualifier;
 
+/** The transport's time module: providers of its event clock and its uptime clock. */
 public class QualifierModule
 {
-    public static Object primary;
-    public static Object secondary;
+    public static final inject.Provider primary = Qualifier::new;
+    public static final inject.Provider secondary = Qualifier::new;
 }

@@ -1,5 +1,6 @@
 package repository;
 
-public class RepositoryProvider
+/** The Dagger provider of the transport's backend registry, as the uploader's factory takes it. */
+public abstract class RepositoryProvider implements inject.Provider
 {
 }

@@ -1,5 +1,6 @@
 package services;
 
-public class AppServiceKey
+/** The extra-cropping quirk as the device quirk list holds it (ServiceRegistry looks it up by this class). */
+public class AppServiceKey extends camera.SizeProvider
 {
 }

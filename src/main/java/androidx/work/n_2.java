@@ -19,6 +19,12 @@ public class n_2
         this.kind = kind;
     }
 
+    /** R8's merged-class form of the constructor: the kind, then the unused Kotlin constructor marker. */
+    public n_2(int kind, int marker)
+    {
+        this.kind = kind;
+    }
+
     /** The server transport for service on the given transport provider, with its options. */
     public static ServerTransport z(ServiceInfo service, Object provider, Object options)
     {
