@@ -1,10 +1,9 @@
 package frames;
 
-public class Flusher
-{
+import java.io.IOException;
 
-    public Object flush()
-    {
-        throw new UnsupportedOperationException("Flusher.flush is not part of this build");
-    }
+/** What gRPC's OkHttp transport's flow controller flushes: its HTTP/2 frame writer. */
+public abstract class Flusher
+{
+    public abstract void flush() throws IOException;
 }

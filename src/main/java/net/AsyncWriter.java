@@ -1,5 +1,6 @@
 package net;
 
-public class AsyncWriter
+/** gRPC's OkHttp client transport, the owner of the streams its flow controller shares the window among. */
+public abstract class AsyncWriter extends FrameSink
 {
 }

@@ -2,11 +2,8 @@ package net;
 
 import streams.StreamWindow;
 
-public class FrameSink
+/** gRPC's OkHttp client transport as its flow controller sees it: the flow-control states of its active streams. */
+public abstract class FrameSink
 {
-
-    public StreamWindow[] getWindows()
-    {
-        throw new UnsupportedOperationException("FrameSink.getWindows is not part of this build");
-    }
+    public abstract StreamWindow[] getWindows();
 }

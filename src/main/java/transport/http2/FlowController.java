@@ -1,18 +1,18 @@
 package transport.http2;
 
-import camera.AeState;
-import camera.AfState;
-import camera.AwbState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbState;
 
 import streams.StreamWindow;
 
-import capture.CaptureState;
+import androidx.camera.core.internal.CameraCaptureResultImageInfo;
 
-import bytes.Buffer;
+import okio.Buffer;
 
 import exec.ExecutionContext;
 
-import app.support.CaptureResult;
+import androidx.camera.core.impl.CameraCaptureResult;
 import app.support.ClosePolicy;
 
 import common.ViewFinder;
@@ -38,8 +38,8 @@ import pool.ThreadPool;
 
 import events.EventHandler;
 
-import image.ImageInfo;
-import image.ImageProxy;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
 
 public final class FlowController {
 
@@ -61,7 +61,7 @@ public final class FlowController {
 
         int readable = stream.available();
         boolean unlimited = stream.isUnlimited();
-        int pending = (int) source.size;
+        int pending = (int) source.size();
 
         if (!unlimited && readable >= pending) {
             stream.send(
@@ -73,7 +73,7 @@ public final class FlowController {
             if (!unlimited && readable > 0) {
                 stream.send(readable, source, false);
             }
-            stream.buffer.write(source, (int) source.size);
+            stream.buffer.write(source, (int) source.size());
             stream.ended = endStream || stream.ended;
         }
 
@@ -84,13 +84,13 @@ public final class FlowController {
 
     public final void processStream(ImageProxy frame) throws Exception {
         ImageInfo info = frame.getImageInfo();
-        CaptureResult meta = info instanceof CaptureState
-                ? ((CaptureState) info).captureResult
+        CameraCaptureResult meta = info instanceof CameraCaptureResultImageInfo
+                ? ((CameraCaptureResultImageInfo) info).getCameraCaptureResult()
                 : null;
 
-        if ((meta.afState() == AfState.LOCKED_FOCUSED || meta.afState() == AfState.PASSIVE_FOCUSED) &&
-                meta.aeState() == AeState.CONVERGED &&
-                meta.awbState() == AwbState.CONVERGED) {
+        if ((meta.getAfState() == AfState.LOCKED_FOCUSED || meta.getAfState() == AfState.PASSIVE_FOCUSED) &&
+                meta.getAeState() == AeState.CONVERGED &&
+                meta.getAwbState() == AwbState.CONVERGED) {
             enqueue(frame);
         } else {
             Objects.requireNonNull(outbound);
@@ -181,7 +181,7 @@ public final class FlowController {
 
             for (int i = 0; i < activeCount && available > 0; ++i) {
                 StreamWindow w = windows[i];
-                int wLimit = Math.min(w.window, (int) w.buffer.size);
+                int wLimit = Math.min(w.window, (int) w.buffer.size());
                 int wQuota = share;
                 int clamped = Math.max(0, wLimit);
                 int diff = clamped - w.pending;
@@ -192,7 +192,7 @@ public final class FlowController {
                     available -= grant;
                 }
 
-                int checkLimit = Math.min(w.window, (int) w.buffer.size);
+                int checkLimit = Math.min(w.window, (int) w.buffer.size());
                 int checkClamped = Math.max(0, checkLimit);
                 int checkDiff = checkClamped - w.pending;
 

@@ -1,6 +1,0 @@
-package bytes;
-
-public class Buffer
-{
-    public int size;
-}

@@ -1,6 +1,0 @@
-package camera;
-
-public class AeState
-{
-    public static Object CONVERGED;
-}

@@ -1,6 +1,0 @@
-package camera;
-
-public class AwbState
-{
-    public static Object CONVERGED;
-}

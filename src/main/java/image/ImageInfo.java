@@ -1,5 +1,0 @@
-package image;
-
-public class ImageInfo
-{
-}
