@@ -1,10 +1,13 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
+/** The null check of Kotlin's Intrinsics (and Guava's Preconditions.checkNotNull): a NullPointerException with the message. */
 public class Checks
 {
 
     public static void checkNotNull(Object arg0, String arg1)
     {
-        throw new UnsupportedOperationException("Checks.checkNotNull is not part of this build");
+        Intrinsics.checkNotNull(arg0, arg1);
     }
 }

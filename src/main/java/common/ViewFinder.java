@@ -1,13 +1,6 @@
 package common;
 
-/** Guava's Preconditions.checkNotNull as gRPC's flow controller calls it: the reference, or a NullPointerException with the message. */
-public final class ViewFinder
+/** The same null check (Guava's Preconditions.checkNotNull) under the name gRPC's flow controller calls it by. */
+public final class ViewFinder extends Checks
 {
-    public static <T> T checkNotNull(T reference, String message)
-    {
-        if (reference == null) {
-            throw new NullPointerException(message);
-        }
-        return reference;
-    }
 }
