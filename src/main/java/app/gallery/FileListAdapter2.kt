@@ -59,7 +59,7 @@ class FileListAdapter2(
         if (itemViewType == 0) {
             holder as CardViewHolder
 
-            val file = items[position]
+            val file = filteredItems[position]
             holder.binding.filesRowTitle.text = file.name
             holder.binding.fileSizeTextView.text = file.length().formatFileSize()
             when (fileType) {
@@ -99,7 +99,7 @@ class FileListAdapter2(
         } else { //ListView
 
             holder as VideoViewHolder
-            val file = items[position]
+            val file = filteredItems[position]
             holder.binding.filesRowTitle.text = file.name
             when (fileType) {
                 ViewType.Audios -> {

@@ -1,0 +1,133 @@
+package screen.mirrorCast.screencast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The cast side's media: local files browsed by folder, cast to the TV stand-in through the app's media server, controlled. */
+public class MediaCastTest extends AppTest {
+
+    /** Stand-in for the system's MediaStore provider (Robolectric has none): keeps the rows inserted, per table. */
+    public static class MediaStoreStandIn extends ContentProvider {
+        private final java.util.Map<Uri, List<ContentValues>> tables = new java.util.HashMap<>();
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            List<ContentValues> rows = tables.computeIfAbsent(uri, u -> new ArrayList<>());
+            values.put(MediaStore.MediaColumns._ID, (long) rows.size() + 1);
+            rows.add(values);
+            return Uri.withAppendedPath(uri, String.valueOf(rows.size()));
+        }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (ContentValues row : tables.getOrDefault(uri, new ArrayList<>())) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Before
+    public void mediaStore() {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+    }
+
+    /** Writes an MP4 of this many seconds (ftyp, moov/mvhd, padding) in a folder of shared storage, and adds it to the MediaStore. */
+    static File video(String folder, String name, int seconds, int padding) throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), folder);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        ByteBuffer mp4 = ByteBuffer.allocate(24 + 8 + 108 + padding);
+        mp4.putInt(24).put("ftypisom".getBytes()).putInt(0).put("isommp41".getBytes());
+        mp4.putInt(8 + 108).put("moov".getBytes());
+        mp4.putInt(108).put("mvhd".getBytes()).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(seconds * 1000);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(mp4.array());
+        }
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DATA, file.getPath());
+        row.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        return file;
+    }
+
+    private static Activity openVideos() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        Activity activity = Flow.toHome();
+        assertTrue(Flow.clickText(activity, "Cast"));
+        Flow.idle(1000);
+        activity.findViewById(R.id.card_video).performClick();
+        Flow.idle(2000);
+        return activity;
+    }
+
+    /** The file names the media list holds, in order. */
+    private static String listed(MainVideosFragment list) {
+        Flow.idle(1000);
+        StringBuilder names = new StringBuilder();
+        for (File file : list.mediaModel.filteredItems) names.append(file.getName()).append(' ');
+        return names.toString().trim();
+    }
+
+    @Test
+    public void browseByFolderSortAndFilter() throws Exception {
+        video("Movies", "a_beach.mp4", 60, 9000).setLastModified(1_000_000_000_000L);
+        video("DCIM/Camera", "b_cat.mp4", 30, 1000).setLastModified(1_700_000_000_000L);
+        video("DCIM/Camera", "c_dog.mp4", 30, 5000).setLastModified(1_600_000_000_000L);
+        Activity activity = openVideos();
+        MainVideosFragment list = (MainVideosFragment) Flow.shown(activity);
+        System.out.println(Start.describe(activity));
+        assertEquals("b_cat.mp4 c_dog.mp4 a_beach.mp4", listed(list));
+        String folders = CastDeviceTest.texts(list.binding.foldersRv);
+        assertEquals("All\nMovies\nCamera\n", folders);
+
+        list.binding.cardLayout.filesFilter.performClick();
+        Flow.idle(500);
+        Flow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Size");
+        assertEquals("a_beach.mp4 c_dog.mp4 b_cat.mp4", listed(list));
+        list.binding.cardLayout.filesFilter.performClick();
+        Flow.idle(500);
+        Flow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Name");
+        assertEquals("c_dog.mp4 b_cat.mp4 a_beach.mp4", listed(list));
+
+        assertTrue(Flow.clickText(list.binding.foldersRv, "Camera"));
+        assertEquals("c_dog.mp4 b_cat.mp4", listed(list));
+        list.binding.cardLayout.editText.setText("ca");
+        assertEquals("b_cat.mp4", listed(list));
+        String shown = CastDeviceTest.texts(list.binding.recyclerView);
+        assertTrue(shown, shown.startsWith("b_cat.mp4\n") && !shown.contains("dog"));
+    }
+}
