@@ -249,13 +249,14 @@ public final class PlayerScreenBinding {
         id = R.id.cast_clicks;
         MaterialCardView castClicks = ViewBindings.findChildViewById(root, id);
         if (castClicks == null) return missing(root, id);
-        id = R.id.like_filter;
+        // The pause and play buttons: the launch listener wires them as likeFilter and shareFilter.
+        id = R.id.pause_media;
         ImageFilterView likeFilter = ViewBindings.findChildViewById(root, id);
         if (likeFilter == null) return missing(root, id);
         id = R.id.pause_media;
         ImageFilterView pauseMedia = ViewBindings.findChildViewById(root, id);
         if (pauseMedia == null) return missing(root, id);
-        id = R.id.share_filter;
+        id = R.id.play_media;
         ImageFilterView shareFilter = ViewBindings.findChildViewById(root, id);
         if (shareFilter == null) return missing(root, id);
         id = R.id.play_stream;

@@ -120,8 +120,12 @@ public class TvStandInService extends DeviceService implements MediaPlayer, Medi
         return session;
     }
 
+    /** The play state last told to subscribers. */
+    private volatile PlayStateStatus told;
+
     private void tellPlayState() {
         PlayStateStatus state = tv.playState();
+        told = state;
         for (PlayStateListener l : playStateListeners) main.post(() -> l.onSuccess(state));
     }
 
@@ -194,7 +198,12 @@ public class TvStandInService extends DeviceService implements MediaPlayer, Medi
 
     @Override
     public void getPosition(PositionListener listener) {
-        run(tv::positionMs, listener, false);
+        run(() -> {
+            long position = tv.positionMs();
+            // A change the TV made by itself (the media finished) is told to subscribers, as a TV pushes it.
+            if (tv.playState() != told) tellPlayState();
+            return position;
+        }, listener, false);
     }
 
     @Override

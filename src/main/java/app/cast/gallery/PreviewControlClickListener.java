@@ -73,7 +73,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                         appPreferences2.saveRepeatMode(1);
                     }
                     imageView.setImageResource(2131231362);
-                    filesPreviewFragment.repeatMode = RepeatMode.Single;
+                    filesPreviewFragment.repeatMode = RepeatMode.RepeatAll;
                     break;
                 } else if (repeatValue == null || repeatValue.intValue() != 1) {
                     // Any stored value other than 0, 1 or 2 falls through with no change, so an
@@ -85,7 +85,7 @@ public final class PreviewControlClickListener implements View.OnClickListener {
                         }
                         imageView.setImageResource(2131231362);
                         imageView.setImageTintList(ColorStateList.valueOf(Color.parseColor("#66333333")));
-                        filesPreviewFragment.repeatMode = RepeatMode.RepeatAll;
+                        filesPreviewFragment.repeatMode = RepeatMode.Single;
                         break;
                     }
                 } else {

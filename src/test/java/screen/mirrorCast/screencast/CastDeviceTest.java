@@ -64,7 +64,7 @@ public class CastDeviceTest extends AppTest {
     }
 
     /** On the open pairing code dialog: types the key and taps OK. */
-    private static void enterPairingKey(String key) {
+    static void enterPairingKey(String key) {
         AlertDialog codeDialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(codeDialog.isShowing());
         ((EditText) find(codeDialog.getWindow().getDecorView(), EditText.class)).setText(" " + key + " ");

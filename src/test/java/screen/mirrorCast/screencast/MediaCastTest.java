@@ -20,10 +20,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.connectsdk.service.TvStandIn;
+import com.connectsdk.service.capability.MediaControl;
+
+import bindings.PlayerScreenBinding;
+import screen.mirrorCast.screencast.uiScreens.activity.MainActivity;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -129,5 +137,81 @@ public class MediaCastTest extends AppTest {
         assertEquals("b_cat.mp4", listed(list));
         String shown = CastDeviceTest.texts(list.binding.recyclerView);
         assertTrue(shown, shown.startsWith("b_cat.mp4\n") && !shown.contains("dog"));
+    }
+
+    /** Runs the main looper until the condition holds (the TV answers from other threads, in real time); false after 10 s. */
+    static boolean waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            Flow.idle(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** From the video list: taps the file, picks the TV stand-in in the picker and types the PIN it shows; answers the screen then shown. */
+    private static FilesPreviewFragment castFromList(Activity activity, String name) throws InterruptedException {
+        assertTrue(Flow.clickText(activity, name));
+        Flow.idle(1000);
+        assertTrue(Flow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TvStandIn.NAME));
+        Flow.idle(1000);
+        CastDeviceTest.enterPairingKey(TvStandIn.onThisMachine().pinShown());
+        FilesPreviewFragment player = (FilesPreviewFragment) Flow.shown(activity);
+        assertTrue(waitFor(() -> player.mediaControl != null));
+        return player;
+    }
+
+    @Test
+    public void castAVideoThroughTheAppsMediaServer() throws Exception {
+        File beach = video("Movies", "beach.mp4", 60, 20000);
+        Activity activity = openVideos();
+        TvStandIn tv = TvStandIn.onThisMachine();
+        castFromList(activity, "beach.mp4");
+        // The app's own server answers (not another's on the port), and the TV plays what it fetched from it.
+        assertTrue(((MainActivity) activity).getServerConnection().isAlive());
+        assertEquals("http://127.0.0.1:1025/videos/" + beach.getPath(), tv.mediaUrl());
+        assertEquals(MediaControl.PlayStateStatus.Playing, tv.playState());
+        assertEquals(60_000, tv.durationMs());
+        HttpURLConnection range = (HttpURLConnection) new URL(tv.mediaUrl()).openConnection();
+        range.setRequestProperty("Range", "bytes=100-199");
+        assertEquals(206, range.getResponseCode());
+        assertEquals("bytes 100-199/" + beach.length(), range.getHeaderField("Content-Range"));
+        range.disconnect();
+    }
+
+    @Test
+    public void playbackControlsDriveTheTv() throws Exception {
+        video("Movies", "beach.mp4", 60, 2000);
+        video("Movies", "dog.mp4", 20, 1000);
+        Activity activity = openVideos();
+        TvStandIn tv = TvStandIn.onThisMachine();
+        FilesPreviewFragment player = castFromList(activity, "beach.mp4");
+        PlayerScreenBinding screen = player.binding;
+        // Position and duration are polled from the TV each second.
+        assertTrue(waitFor(() -> "1:00".contentEquals(screen.mediaDuration.getText()) && screen.labelOne.length() > 0));
+
+        screen.likeFilter.performClick();
+        assertTrue(waitFor(() -> tv.playState() == MediaControl.PlayStateStatus.Paused && screen.playMedia.isShown()));
+        assertTrue(!screen.pauseMedia.isShown());
+        screen.shareFilter.performClick();
+        assertTrue(waitFor(() -> tv.playState() == MediaControl.PlayStateStatus.Playing && screen.pauseMedia.isShown()));
+
+        long before = tv.positionMs();
+        screen.skipForward.performClick();
+        assertTrue(waitFor(() -> tv.positionMs() >= before + 8_000));
+        screen.pbMedia.setProgress(30_000);
+        shadowOf(screen.pbMedia).getOnSeekBarChangeListener().onStopTrackingTouch(screen.pbMedia);
+        assertTrue(waitFor(() -> tv.positionMs() >= 30_000 && tv.positionMs() < 32_000));
+
+        assertTrue(waitFor(() -> screen.progressSeekBar.getProgress() == 50));
+        screen.btnVolUp.performClick();
+        assertTrue(waitFor(() -> tv.volume() == 0.55f && screen.progressSeekBar.getProgress() == 55));
+        screen.btnVolDown.performClick();
+        assertTrue(waitFor(() -> Math.abs(tv.volume() - 0.5f) < 0.001f));
+
+        screen.ivSkipNext.performClick();
+        assertTrue(waitFor(() -> tv.mediaUrl().endsWith("/dog.mp4") && tv.durationMs() == 20_000));
+        // Repeat all (the default): when dog finishes on the TV, the list wraps to beach.
+        Flow.idle(21_000);
+        assertTrue(waitFor(() -> tv.mediaUrl().endsWith("/beach.mp4")));
     }
 }

@@ -402,8 +402,8 @@ class FilesPreviewFragment : CastFragment(),
 
 
         // Setup volume controls
-        binding.btnVolUp.setOnClickListener(FilesPreviewClickListener(this, 5))
-        binding.btnVolDown.setOnClickListener(PreviewControlClickListener(this, binding, 2))
+        binding.btnVolUp.setOnClickListener(FilesPreviewClickListener(this, 14))
+        binding.btnVolDown.setOnClickListener(FilesPreviewClickListener(this, 6))
         binding.btnMuteUnMute.setOnClickListener(PreviewControlClickListener(this, binding, 3))
 
         // Stream controls
@@ -435,11 +435,11 @@ class FilesPreviewFragment : CastFragment(),
 
         binding.llbtnTroubleShooting.setOnClickListener(FilesPreviewClickListener(this, 14))
 
-        binding.skipForward.setOnClickListener(FilesPreviewClickListener(this, 6))
-        binding.skipBackward.setOnClickListener(FilesPreviewClickListener(this, 7))
+        binding.skipForward.setOnClickListener(FilesPreviewClickListener(this, 3))
+        binding.skipBackward.setOnClickListener(FilesPreviewClickListener(this, 2))
 
-        binding.ivSkipNext.setOnClickListener(FilesPreviewClickListener(this, 8))
-        binding.ivSkipPrevious.setOnClickListener(FilesPreviewClickListener(this, 9))
+        binding.ivSkipNext.setOnClickListener(FilesPreviewClickListener(this, 7))
+        binding.ivSkipPrevious.setOnClickListener(FilesPreviewClickListener(this, 8))
 
         // Media controls
         val repeatModePre = preferences?.sharedPreferences?.getInt("REPEAT_VIDEO_MODE", 1)

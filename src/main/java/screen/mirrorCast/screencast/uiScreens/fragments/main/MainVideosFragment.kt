@@ -543,7 +543,7 @@ class MainVideosFragment : CastFragment() {
                 }
                 // The navigation action is handed to discovery so the file can be opened once a
                 // device is chosen.
-                startDeviceDiscovery(null) { MainVideosNavigationAction(this@MainVideosFragment, file, 0).invoke(it) }
+                startDeviceDiscovery(null, MainVideosNavigationAction(this@MainVideosFragment, file, 0) as (Boolean) -> Unit)
                 castBtnClicked = false
                 return
             }
