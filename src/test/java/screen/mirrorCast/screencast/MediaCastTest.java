@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import com.connectsdk.service.TvStandIn;
 import com.connectsdk.service.capability.MediaControl;
 
+import app.ui.util.AdState;
+import bindings.AdvancedSettingsBinding;
 import bindings.PlayerScreenBinding;
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragment;
@@ -213,5 +215,31 @@ public class MediaCastTest extends AppTest {
         // Repeat all (the default): when dog finishes on the TV, the list wraps to beach.
         Flow.idle(21_000);
         assertTrue(waitFor(() -> tv.mediaUrl().endsWith("/beach.mp4")));
+    }
+
+    @Test
+    public void miniPlayerOnTheListControlsAndStopsTheCast() throws Exception {
+        video("Movies", "beach.mp4", 60, 2000);
+        video("Movies", "dog.mp4", 20, 1000);
+        Activity activity = openVideos();
+        TvStandIn tv = TvStandIn.onThisMachine();
+        castFromList(activity, "beach.mp4").binding.castControls.filesTopBack.performClick();
+        Flow.idle(1000);
+        AdvancedSettingsBinding list = ((MainVideosFragment) Flow.shown(activity)).binding;
+        assertTrue(list.tvMediaTitle.isShown() && "beach.mp4".contentEquals(list.tvMediaTitle.getText()));
+
+        list.ivPlayPause.performClick();
+        assertTrue(waitFor(() -> tv.playState() == MediaControl.PlayStateStatus.Paused && !AdState.isPlaying));
+        list.ivPlayPause.performClick();
+        assertTrue(waitFor(() -> tv.playState() == MediaControl.PlayStateStatus.Playing && AdState.isPlaying));
+        list.ivNext.performClick();
+        assertTrue(waitFor(() -> tv.mediaUrl().endsWith("/dog.mp4")));
+        assertEquals("dog.mp4", list.tvMediaTitle.getText().toString());
+        list.ivPrevious.performClick();
+        assertTrue(waitFor(() -> tv.mediaUrl().endsWith("/beach.mp4")));
+
+        assertTrue(Flow.clickText(activity, "Stop casting"));
+        assertTrue(waitFor(() -> tv.mediaUrl() == null && tv.playState() == MediaControl.PlayStateStatus.Idle));
+        assertTrue(!list.tvMediaTitle.isShown());
     }
 }

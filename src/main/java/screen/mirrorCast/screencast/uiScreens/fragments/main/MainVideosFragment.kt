@@ -407,8 +407,8 @@ class MainVideosFragment : CastFragment() {
                 Glide.with(binding.ivThumbnail).load(2131231025).into(binding.ivThumbnail)
             }
             binding.ivPlayPause.setOnClickListener(MainVideosPlayerClickListener(this, playerViews, 0))
-            binding.ivPrevious.setOnClickListener(MainVideosPlayerClickListener(this, playerViews, 1))
-            binding.ivNext.setOnClickListener(MainVideosPlayerClickListener(this, playerViews, 2))
+            binding.ivPrevious.setOnClickListener(MainVideosPlayerClickListener(this, playerViews, 2))
+            binding.ivNext.setOnClickListener(MainVideosPlayerClickListener(this, playerViews, 1))
             binding.playerText.setOnClickListener(MainVideosClickListener(this, 1))
             val state = AdState.playState
             // The play/pause icon is set only for play states 2 and 3; in other states it keeps
