@@ -119,7 +119,6 @@ public class MediaCastTest extends AppTest {
         video("DCIM/Camera", "c_dog.mp4", 30, 5000).setLastModified(1_600_000_000_000L);
         Activity activity = openVideos();
         MainVideosFragment list = (MainVideosFragment) Flow.shown(activity);
-        System.out.println(Start.describe(activity));
         assertEquals("b_cat.mp4 c_dog.mp4 a_beach.mp4", listed(list));
         String folders = CastDeviceTest.texts(list.binding.foldersRv);
         assertEquals("All\nMovies\nCamera\n", folders);
@@ -170,7 +169,7 @@ public class MediaCastTest extends AppTest {
         castFromList(activity, "beach.mp4");
         // The app's own server answers (not another's on the port), and the TV plays what it fetched from it.
         assertTrue(((MainActivity) activity).getServerConnection().isAlive());
-        assertEquals("http://127.0.0.1:1025/videos/" + beach.getPath(), tv.mediaUrl());
+        assertEquals("http://" + tv.address + ":1025/videos/" + beach.getPath(), tv.mediaUrl());
         assertEquals(MediaControl.PlayStateStatus.Playing, tv.playState());
         assertEquals(60_000, tv.durationMs());
         HttpURLConnection range = (HttpURLConnection) new URL(tv.mediaUrl()).openConnection();
