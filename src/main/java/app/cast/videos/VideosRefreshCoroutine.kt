@@ -1,6 +1,6 @@
 package app.cast.videos
 
-import app.media.scanFallback
+import app.media.emitImageFolders
 import kotlinx.coroutines.flow.flow
 import model.FileListState
 import viewmodel.ConnectionViewModel
@@ -11,7 +11,7 @@ import viewmodel.ConnectionViewModel
  */
 suspend fun VideosRefreshCoroutine(viewModel: ConnectionViewModel) {
     viewModel.refreshStarted = true
-    flow<FileListState> { scanFallback(viewModel.scanner) }.collect { state ->
+    flow<FileListState> { emitImageFolders(viewModel.scanner) }.collect { state ->
         viewModel.imagesState.value = state
         viewModel.folderState.value = state.folders.filterNotNull()
     }

@@ -4,6 +4,7 @@ import app.gallery.ImageSelectionAdapter
 import app.gallery.ThumbnailAdapter
 import app.cast.gallery.ImageCastCallback
 import app.cast.gallery.ImageCastClickListener
+import app.cast.gallery.ImageUploadCoroutine
 import Jb.NativeAdListener
 import ads.NativeAdController
 import analytics.Analytics.logEvent as logAnalyticsEvent
@@ -214,8 +215,6 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
             }
         }
 
-        // imageFiles is filled here and again further down from the same source, so the list can
-        // hold each selected file twice. Sizes and counters below are based on that combined list.
         imageFiles.addAll(castViewModel.fileList.value)
 
 
@@ -356,7 +355,6 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
         }
 
 
-        imageFiles.addAll(castViewModel.fileList.value.toMutableList())
 
         binding.apply {
 
@@ -403,7 +401,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
         // from the main thread whatever the launching context is.
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
-                binding.viewPager.adapter = pageLoader
+                ImageUploadCoroutine(this@ImageCastFragment)
             }
         }
 

@@ -1,0 +1,167 @@
+package screen.mirrorCast.screencast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import screen.mirrorCast.screencast.uiScreens.fragments.ImagePreviewFragment;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The cast side's images: the media list in Images mode, the zoomable preview, the local slideshow, the free-time check. */
+public class ImageCastTest extends AppTest {
+
+    /** Stand-in for the system's MediaStore provider (Robolectric has none): keeps the rows inserted, per table. */
+    public static class MediaStoreStandIn extends ContentProvider {
+        private final java.util.Map<Uri, List<ContentValues>> tables = new java.util.HashMap<>();
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            List<ContentValues> rows = tables.computeIfAbsent(uri, u -> new ArrayList<>());
+            values.put(MediaStore.MediaColumns._ID, (long) rows.size() + 1);
+            rows.add(values);
+            return Uri.withAppendedPath(uri, String.valueOf(rows.size()));
+        }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (ContentValues row : tables.getOrDefault(uri, new ArrayList<>())) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Before
+    public void mediaStore() {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+    }
+
+    /** Writes a plain PNG picture in a folder of shared storage and adds it to the MediaStore. */
+    static File image(String name, int color) throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DATA, file.getPath());
+        row.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        return file;
+    }
+
+    /** From home: the cast side's image card opens the media list in Images mode. */
+    static Activity openImages() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        Activity activity = Flow.toHome();
+        assertTrue(Flow.clickText(activity, "Cast"));
+        Flow.idle(1000);
+        activity.findViewById(R.id.card_image).performClick();
+        Flow.idle(2000);
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds (image decoding runs on other threads, in real time); false after 10 s. */
+    static boolean waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            Flow.idle(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Two fingers on the view, spread apart by this many pixels each way, then lifted. */
+    static void pinch(View view, float spread) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[0].id = 0;
+        ids[1].id = 1;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x - 20, y, 0));
+        for (float d : new float[]{20, 20 + spread / 2, 20 + spread}) {
+            MotionEvent.PointerCoords a = new MotionEvent.PointerCoords(), b = new MotionEvent.PointerCoords();
+            a.x = x - d;
+            a.y = y;
+            b.x = x + d;
+            b.y = y;
+            int action = d == 20 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t += 50, action, 2, ids, new MotionEvent.PointerCoords[]{a, b}, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The media list: the image at this position (a tile, no text) tapped. */
+    static MainVideosFragment tapImage(Activity activity, int position) {
+        MainVideosFragment list = (MainVideosFragment) Flow.shown(activity);
+        list.binding.recyclerView.getChildAt(position).performClick();
+        Flow.idle(2000);
+        return list;
+    }
+
+    @Test
+    public void previewOpensOnTheTappedImageAndZooms() throws Exception {
+        image("red.png", Color.RED);
+        image("green.png", Color.GREEN);
+        image("blue.png", Color.BLUE);
+        Activity activity = openImages();
+        tapImage(activity, 1);
+        ImagePreviewFragment preview = (ImagePreviewFragment) Flow.shown(activity);
+        ViewPager2 pager = preview.getBinding().pager;
+        assertEquals(3, pager.getAdapter().getItemCount());
+        assertEquals(1, pager.getCurrentItem());
+        SubsamplingScaleImageView page = (SubsamplingScaleImageView) ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(1);
+        // The screen draws the page once the picture is decoded (on another thread): it shows the whole picture.
+        Canvas screen = new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888));
+        assertTrue(waitFor(() -> {
+            page.draw(screen);
+            return page.isReady();
+        }));
+        assertEquals(1600, page.getSWidth());
+        float fit = page.getScale();
+        assertEquals(page.getWidth() / 1600f, fit, 0.01f);
+        pinch(page, 200);
+        page.draw(screen);
+        assertTrue("zoomed in from " + fit + " to " + page.getScale(), page.getScale() > 2 * fit);
+    }
+}
