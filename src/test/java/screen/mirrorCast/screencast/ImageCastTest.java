@@ -8,6 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -19,6 +22,8 @@ import android.provider.MediaStore;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -29,8 +34,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.connectsdk.service.TvStandIn;
 
 import screen.mirrorCast.screencast.uiScreens.fragments.ImagePreviewFragment;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
 import java.io.File;
@@ -163,5 +172,84 @@ public class ImageCastTest extends AppTest {
         pinch(page, 200);
         page.draw(screen);
         assertTrue("zoomed in from " + fit + " to " + page.getScale(), page.getScale() > 2 * fit);
+    }
+
+    /** With the TV stand-in connected from the list's cast icon, the images selected (long tap, then taps) and the cast button: the image cast screen. */
+    static ImageCastFragment castSelected(Activity activity) {
+        MainVideosFragment list = (MainVideosFragment) Flow.shown(activity);
+        list.getView().findViewById(R.id.ivCastIcon).performClick();
+        Flow.idle(1000);
+        assertTrue(Flow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TvStandIn.NAME));
+        Flow.idle(1000);
+        android.app.AlertDialog codeDialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) find(codeDialog.getWindow().getDecorView(), EditText.class)).setText(TvStandIn.onThisMachine().pinShown());
+        codeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Flow.idle(1000);
+        list.binding.recyclerView.getChildAt(0).performLongClick();
+        list.binding.recyclerView.getChildAt(1).performClick();
+        list.binding.recyclerView.getChildAt(2).performClick();
+        Flow.idle(500);
+        list.binding.startButton.performClick();
+        Flow.idle(1000);
+        return (ImageCastFragment) Flow.shown(activity);
+    }
+
+    @Test
+    public void localSlideshowAdvancesAfterTheDelayLoopsAndShuffles() throws Exception {
+        File red = image("red.png", Color.RED), green = image("green.png", Color.GREEN), blue = image("blue.png", Color.BLUE);
+        ImageCastFragment cast = castSelected(openImages());
+        ViewPager2 pager = cast.binding.viewPager;
+        assertEquals(3, pager.getAdapter().getItemCount());
+        assertEquals(3, cast.binding.deviceList.getAdapter().getItemCount());
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals("Image 1/3", cast.binding.lInfo.getText().toString());
+
+        // The delay goes from 10 s to 9 s; each page then shows 9 s before the next.
+        cast.binding.ivDelayMinus.performClick();
+        assertEquals("9", cast.binding.etSlideDelay.getText().toString());
+        Flow.idle(8800);
+        assertEquals(0, pager.getCurrentItem());
+        Flow.idle(400);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("Image 2/3", cast.binding.lInfo.getText().toString());
+        Flow.idle(9000);
+        assertEquals(2, pager.getCurrentItem());
+        Flow.idle(9000);
+        assertEquals(0, pager.getCurrentItem());
+
+        cast.binding.llStop.performClick();
+        List<String> shuffled = new ArrayList<>((List<String>) cast.getPageLoader().items.getValue());
+        assertEquals(shuffled, cast.fileList);
+        shuffled.sort(null);
+        assertEquals(java.util.Arrays.asList(blue.getAbsolutePath(), green.getAbsolutePath(), red.getAbsolutePath()), shuffled);
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void freeTimeOfAtMost700MsOpensTheAddTimeSheetInsteadOfTheImage() throws Exception {
+        image("red.png", Color.RED);
+        Activity activity = openImages();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Screen_Cast_2024", Context.MODE_PRIVATE);
+        prefs.edit().putLong("STREAMING_TIME_LEFT", 700).commit();
+        tapImage(activity, 0);
+        assertTrue(Flow.shown(activity) instanceof MainVideosFragment);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing() && sheet.findViewById(R.id.add_time) != null);
+        sheet.dismiss();
+
+        prefs.edit().putLong("STREAMING_TIME_LEFT", 701).commit();
+        tapImage(activity, 0);
+        assertTrue(Flow.shown(activity) instanceof ImagePreviewFragment);
     }
 }

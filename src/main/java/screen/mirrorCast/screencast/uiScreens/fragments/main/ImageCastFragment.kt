@@ -521,6 +521,9 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
                     (activity as? MainActivity)?.openPrivacyPolicy()
                 }
             }
+            // The shuffle and loop icons (tinted by their handlers).
+            llStop.setOnClickListener(ImageCastClickListener(this@ImageCastFragment, 4))
+            lblPrev.setOnClickListener(ImageCastClickListener(this@ImageCastFragment, 6))
 
             inputLayout.setOnClickListener {
                 viewPager.currentItem = viewPager.currentItem - 1
