@@ -18,6 +18,7 @@ internal suspend fun ImageUploadCoroutine(fragment: ImageCastFragment) {
         // Exceptions while queuing the images are ignored; only other throwables count as failure
         try {
             val imageFiles = fragment.imageFiles
+            AdState.mediaList.clear()
             // Each URL takes the host address from HostAddressProvider and appends the file's path
             // as it stands.
             return@runCatching imageFiles.forEach { Log.i("ImagePreview", "uploadImage: ${it.path}");val url = "http://${HostAddressProvider.getHostAddress()}:1025/images/${it.path}";val info =

@@ -37,6 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.connectsdk.service.TvStandIn;
+import com.connectsdk.service.sessions.LaunchSession;
+
+import app.ui.util.AdState;
 
 import screen.mirrorCast.screencast.uiScreens.fragments.ImagePreviewFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
@@ -47,7 +50,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The cast side's images: the media list in Images mode, the zoomable preview, the local slideshow, the free-time check. */
+/** The cast side's images: the media list in Images mode, the zoomable preview, the slideshow cast to the TV, the free-time check. */
 public class ImageCastTest extends AppTest {
 
     /** Stand-in for the system's MediaStore provider (Robolectric has none): keeps the rows inserted, per table. */
@@ -194,28 +197,41 @@ public class ImageCastTest extends AppTest {
         return (ImageCastFragment) Flow.shown(activity);
     }
 
+    /** Runs until the TV shows this image, fetched from the app's server on 127.0.0.1, and the app has the TV's answer (a new launch session), at most 50 ms ago. */
+    static void tvShows(String path, LaunchSession[] answer) throws InterruptedException {
+        assertTrue(waitFor(() -> AdState.launchSession != answer[0] && ("http://127.0.0.1:1025/images/" + path).equals(TvStandIn.onThisMachine().mediaUrl())));
+        answer[0] = AdState.launchSession;
+    }
+
     @Test
-    public void localSlideshowAdvancesAfterTheDelayLoopsAndShuffles() throws Exception {
+    public void slideshowCastsEachImageToTheTvAdvancesAfterTheDelayLoopsAndShuffles() throws Exception {
         File red = image("red.png", Color.RED), green = image("green.png", Color.GREEN), blue = image("blue.png", Color.BLUE);
+        LaunchSession[] answer = {AdState.launchSession};
         ImageCastFragment cast = castSelected(openImages());
         ViewPager2 pager = cast.binding.viewPager;
         assertEquals(3, pager.getAdapter().getItemCount());
         assertEquals(3, cast.binding.deviceList.getAdapter().getItemCount());
         assertEquals(0, pager.getCurrentItem());
         assertEquals("Image 1/3", cast.binding.lInfo.getText().toString());
+        List<String> pages = new ArrayList<>((List<String>) cast.getPageLoader().items.getValue());
 
-        // The delay goes from 10 s to 9 s; each page then shows 9 s before the next.
+        // The TV shows each page's image; its answer arms the next page after the delay, here 9 s.
+        tvShows(pages.get(0), answer);
         cast.binding.ivDelayMinus.performClick();
         assertEquals("9", cast.binding.etSlideDelay.getText().toString());
-        Flow.idle(8800);
-        assertEquals(0, pager.getCurrentItem());
-        Flow.idle(400);
-        assertEquals(1, pager.getCurrentItem());
+        assertTrue(waitFor(() -> pager.getCurrentItem() == 1));
         assertEquals("Image 2/3", cast.binding.lInfo.getText().toString());
-        Flow.idle(9000);
+        tvShows(pages.get(1), answer);
+        Flow.idle(8900);
+        assertEquals(1, pager.getCurrentItem());
+        Flow.idle(100);
         assertEquals(2, pager.getCurrentItem());
-        Flow.idle(9000);
+        tvShows(pages.get(2), answer);
+        Flow.idle(8900);
+        assertEquals(2, pager.getCurrentItem());
+        Flow.idle(100);
         assertEquals(0, pager.getCurrentItem());
+        tvShows(pages.get(0), answer);
 
         cast.binding.llStop.performClick();
         List<String> shuffled = new ArrayList<>((List<String>) cast.getPageLoader().items.getValue());

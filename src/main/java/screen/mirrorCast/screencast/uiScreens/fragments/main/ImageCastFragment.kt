@@ -5,6 +5,8 @@ import app.gallery.ThumbnailAdapter
 import app.cast.gallery.ImageCastCallback
 import app.cast.gallery.ImageCastClickListener
 import app.cast.gallery.ImageUploadCoroutine
+import app.cast.gallery.MediaLaunchCallback
+import app.ui.util.AdState
 import Jb.NativeAdListener
 import ads.NativeAdController
 import analytics.Analytics.logEvent as logAnalyticsEvent
@@ -558,6 +560,9 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
             // moment a page becomes visible, whether the user swiped or the timer moved it.
             override fun onPageSelected(position: Int) {
                 NativeAdUtils.PLAYING_INDEX_IMAGE = position
+                // With a TV connected, the TV shows this page's image; its launch result moves the
+                // pager on after the delay.
+                NativeAdUtils.PLAYING_MEDIA_PLAYER?.displayImage(AdState.mediaList[position], MediaLaunchCallback(this@ImageCastFragment, position, ArrayList(AdState.mediaList)))
                 binding.lButtons.progress = position + 1
                 binding.lInfo.text = getString(2132017522, "${position + 1}/${imageFiles.size}")
                 if (binding.switchSlideShow.isChecked) {
