@@ -3,9 +3,7 @@ package screen.mirrorCast.screencast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -19,7 +17,6 @@ import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.TvStandIn;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,13 +27,7 @@ public class CastDeviceTest extends AppTest {
 
     /** From home: the Cast tab, the Videos card (media permission granted), then the list's cast icon. */
     private static Activity openPickerFromVideoList() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
-        Activity activity = Flow.toHome();
-        assertTrue(Flow.clickText(activity, "Cast"));
-        Flow.idle(1000);
-        activity.findViewById(R.id.card_video).performClick();
-        Flow.idle(1000);
+        Activity activity = MediaCastTest.openVideos();
         Flow.shown(activity).getView().findViewById(R.id.ivCastIcon).performClick();
         Flow.idle(1000);
         return activity;
@@ -72,7 +63,7 @@ public class CastDeviceTest extends AppTest {
         Flow.idle(1000);
     }
 
-    private static View find(View view, Class<?> type) {
+    static View find(View view, Class<?> type) {
         if (type.isInstance(view)) return view;
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;

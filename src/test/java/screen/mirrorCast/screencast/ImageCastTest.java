@@ -6,17 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -53,37 +49,9 @@ import java.util.List;
 /** The cast side's images: the media list in Images mode, the zoomable preview, the slideshow cast to the TV, the free-time check. */
 public class ImageCastTest extends AppTest {
 
-    /** Stand-in for the system's MediaStore provider (Robolectric has none): keeps the rows inserted, per table. */
-    public static class MediaStoreStandIn extends ContentProvider {
-        private final java.util.Map<Uri, List<ContentValues>> tables = new java.util.HashMap<>();
-
-        @Override public boolean onCreate() { return true; }
-
-        @Override public Uri insert(Uri uri, ContentValues values) {
-            List<ContentValues> rows = tables.computeIfAbsent(uri, u -> new ArrayList<>());
-            values.put(MediaStore.MediaColumns._ID, (long) rows.size() + 1);
-            rows.add(values);
-            return Uri.withAppendedPath(uri, String.valueOf(rows.size()));
-        }
-
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (ContentValues row : tables.getOrDefault(uri, new ArrayList<>())) {
-                Object[] values = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
-                cursor.addRow(values);
-            }
-            return cursor;
-        }
-
-        @Override public String getType(Uri uri) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     @Before
     public void mediaStore() {
-        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(MediaCastTest.MediaStoreStandIn.class, MediaStore.AUTHORITY);
     }
 
     /** Writes a plain PNG picture in a folder of shared storage and adds it to the MediaStore. */
@@ -185,7 +153,7 @@ public class ImageCastTest extends AppTest {
         assertTrue(Flow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TvStandIn.NAME));
         Flow.idle(1000);
         android.app.AlertDialog codeDialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) find(codeDialog.getWindow().getDecorView(), EditText.class)).setText(TvStandIn.onThisMachine().pinShown());
+        ((EditText) CastDeviceTest.find(codeDialog.getWindow().getDecorView(), EditText.class)).setText(TvStandIn.onThisMachine().pinShown());
         codeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Flow.idle(1000);
         list.binding.recyclerView.getChildAt(0).performLongClick();
@@ -238,18 +206,6 @@ public class ImageCastTest extends AppTest {
         assertEquals(shuffled, cast.fileList);
         shuffled.sort(null);
         assertEquals(java.util.Arrays.asList(blue.getAbsolutePath(), green.getAbsolutePath(), red.getAbsolutePath()), shuffled);
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

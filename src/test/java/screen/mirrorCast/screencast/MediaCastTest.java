@@ -93,7 +93,7 @@ public class MediaCastTest extends AppTest {
         return file;
     }
 
-    private static Activity openVideos() throws Exception {
+    static Activity openVideos() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
         Activity activity = Flow.toHome();
