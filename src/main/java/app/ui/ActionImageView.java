@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import compat.Analytics;
+import androidx.appcompat.widget.TooltipCompat;
 
 /**
  * Overflow button that opens its owner's overflow menu when clicked or dragged from.
@@ -20,7 +20,7 @@ public final class ActionImageView extends AppCompatImageView implements CastFra
         setFocusable(true);
         setVisibility(0);
         setEnabled(true);
-        Analytics.setTooltip(this, getContentDescription());
+        TooltipCompat.setTooltipText(this, getContentDescription());
         // Mode 0 ties touch forwarding to the owner's overflow popup.
         setOnTouchListener(new ForwardingTouchListener(0, this, this, whisperLinkTransport));
     }
@@ -62,7 +62,7 @@ public final class ActionImageView extends AppCompatImageView implements CastFra
             int paddingTop = getPaddingTop() - getPaddingBottom();
             int centerX = (width + paddingLeft) / 2;
             int centerY = (height + paddingTop) / 2;
-            graphics.DrawableCompat.setHotspotBounds(background, centerX - halfSize, centerY - halfSize, centerX + halfSize, centerY + halfSize);
+            androidx.core.graphics.drawable.DrawableCompat.setHotspotBounds(background, centerX - halfSize, centerY - halfSize, centerX + halfSize, centerY + halfSize);
         }
         return frameChanged;
     }

@@ -18,9 +18,9 @@ public final class ActionMenuPopup extends MenuPopupHelper {
     public final WhisperLinkTransport owner;
 
     public ActionMenuPopup(WhisperLinkTransport presenter, Context context, PopupSource subMenu, View anchor) {
+        super(2130968611, 0, context, anchor, subMenu, false);
         mode = 0;
         owner = presenter;
-        super(2130968611, 0, context, anchor, subMenu, false);
         // items outside the action bar anchor to the overflow button, else to the menu view
         if (!subMenu.menuItem.isActionButton()) {
             View overflowButton = presenter.overflowButton;
@@ -36,9 +36,9 @@ public final class ActionMenuPopup extends MenuPopupHelper {
     }
 
     public ActionMenuPopup(WhisperLinkTransport presenter, Context context, MenuHolder menu, ActionImageView anchor) {
+        super(2130968611, 0, context, anchor, menu, true);
         mode = 1;
         owner = presenter;
-        super(2130968611, 0, context, anchor, menu, true);
         // Gravity.END
         dropDownGravity = 8388613;
         F_2 callback = (F_2) (presenterCallback = presenter.popupCallback);
@@ -59,7 +59,7 @@ public final class ActionMenuPopup extends MenuPopupHelper {
             if (menu != null) {
                 menu.setExpanded(true);
             }
-            presenter.menuPopup = null;
+            presenter.overflowPopup = null;
             super.dismissPopup();
             return;
         }

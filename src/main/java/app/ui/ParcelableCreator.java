@@ -36,7 +36,7 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
             // new object, and any non-null super state throws.
             Parcelable superState = parcel.readParcelable(null);
             if (superState == null) {
-               return v0.b_2.b;
+               return androidx.customview.view.AbsSavedState.EMPTY_STATE;
             } else {
                throw new IllegalStateException("superState must be null");
             }
@@ -79,7 +79,7 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
          case 1:
             return new b0.f_2[size];
          case 2:
-            return new v0.b_2[size];
+            return new androidx.customview.view.AbsSavedState[size];
          case 3:
             return new androidx.recyclerview.widget.u0_2[size];
          case 4:
@@ -113,7 +113,7 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
          case 2:
             Parcelable superState = parcel.readParcelable(loader);
             if (superState == null) {
-               return v0.b_2.b;
+               return androidx.customview.view.AbsSavedState.EMPTY_STATE;
             } else {
                throw new IllegalStateException("superState must be null");
             }
