@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import Bb.Scope;
+import org.koin.core.scope.Scope;
 
-import c9.AbstractFunctionBase;
+import kotlin.jvm.internal.Lambda;
 import c9.ReflectionUtils;
 
 import E9.TypeAttributes;
@@ -23,7 +23,7 @@ import ga.TypeWrapper;
 
 import J6.ResolutionContext;
 
-import L0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import viewmodel.ConnectionViewModel;
 import r9.Classifier;
@@ -33,7 +33,7 @@ import ra.Analytics;
 
 import x9.ResolverOptions;
 
-import zb.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Provides a lazily built value for one of two jobs chosen by kind. Kinds 0 to 9 build a
@@ -42,7 +42,7 @@ import zb.Qualifier;
  * a caller must pair the kind with inputs of the matching types or a ClassCastException follows at
  * invoke time.
  */
-public final class LazyViewModelFactory extends AbstractFunctionBase implements Function0 {
+public final class LazyViewModelFactory extends Lambda implements Function0 {
     public final int kind;
     // Kinds 0-9 hold the view model inputs; any other kind holds the type resolution inputs.
     public final Object host;
