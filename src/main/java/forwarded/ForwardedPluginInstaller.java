@@ -15,8 +15,8 @@ public final class ForwardedPluginInstaller extends Lambda implements kotlin.jvm
 
     @Override
     public final Object invoke(Object obj) {
-        C7.A_2 pluginBuilder = (C7.A_2) obj;
-        pluginBuilder.c(E7.e_2.a, new ForwardedInterceptor(pluginBuilder, null));
+        io.ktor.server.application.PluginBuilder pluginBuilder = (io.ktor.server.application.PluginBuilder) obj;
+        pluginBuilder.on(io.ktor.server.application.hooks.CallSetup.INSTANCE, new ForwardedInterceptor(pluginBuilder, null));
         return kotlin.Unit.INSTANCE;
     }
 }

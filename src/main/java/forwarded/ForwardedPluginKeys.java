@@ -1,17 +1,17 @@
 package forwarded;
 
-import C7.k_2;
+import io.ktor.server.application.ApplicationPlugin;
 
-import i9.D_2;
+import io.ktor.server.application.CreatePluginUtilsKt;
 
 public abstract class ForwardedPluginKeys {
-    public static final k_2 plugin;
-    public static final W7.a_2 parsedKey;
+    public static final ApplicationPlugin plugin;
+    public static final io.ktor.util.AttributeKey parsedKey;
 
     static {
         // Holds the parsed list of ForwardedHeaderValue for each call.
-        parsedKey = new W7.a_2("ForwardedParsedKey");
+        parsedKey = new io.ktor.util.AttributeKey("ForwardedParsedKey");
         // Registers the plugin under the name "ForwardedHeaders".
-        plugin = D_2.q("ForwardedHeaders", ForwardedSlotFactory.INSTANCE, ForwardedPluginInstaller.INSTANCE);
+        plugin = CreatePluginUtilsKt.createApplicationPlugin("ForwardedHeaders", ForwardedSlotFactory.INSTANCE, ForwardedPluginInstaller.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.http.statushandler
 
-import app.session.ServerState
+import io.ktor.server.application.ApplicationCall as ServerState
 
 /**
  * Wraps a handler so it runs only while the response is uncommitted.

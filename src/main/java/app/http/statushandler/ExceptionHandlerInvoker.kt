@@ -1,7 +1,7 @@
 package app.http.statushandler
 
-import app.session.ServerState
-import helpers.toLogString
+import io.ktor.server.application.ApplicationCall as ServerState
+import io.ktor.server.logging.toLogString
 
 /**
  * Captures one exception and call so the handler can later run with no arguments.

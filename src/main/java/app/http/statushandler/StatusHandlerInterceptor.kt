@@ -1,11 +1,11 @@
 package app.http.statushandler
 
-import app.session.AttributeKey
-import app.session.ServerState
-import helpers.toLogString
-import httpstatus.HttpStatusCode
-import outgoing.RequestInfo
-import pipeline.PipelineContext
+import io.ktor.util.AttributeKey
+import io.ktor.server.application.ApplicationCall as ServerState
+import io.ktor.server.logging.toLogString
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.content.OutgoingContent as RequestInfo
+import io.ktor.server.application.hooks.ResponseBodyReadyForSend.Context as PipelineContext
 
 class StatusHandlerInterceptor(
     private val key: AttributeKey<Unit>,
