@@ -1,10 +1,13 @@
 package bounds;
 
+/** okio's bounds check of an array range (okio keeps it in a file class Java can't name). */
 public class Bounds
 {
-
-    public static void checkOffsetAndCount(int arg0, int arg1, int arg2)
+    /** Throws ArrayIndexOutOfBoundsException unless offset and count lie within an array of size. */
+    public static void checkOffsetAndCount(int size, int offset, int count)
     {
-        throw new UnsupportedOperationException("Bounds.checkOffsetAndCount is not part of this build");
+        if ((offset | count) < 0 || offset > size || size - offset < count) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + count);
+        }
     }
 }

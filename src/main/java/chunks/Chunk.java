@@ -1,8 +1,22 @@
 package chunks;
 
+import java.nio.ByteBuffer;
+
+/** A chunk of Ktor io's input: its memory, readable from readPosition up to writePosition. */
 public class Chunk
 {
-    public Object writePosition;
+    public int writePosition;
     public int readPosition;
-    public java.util.List memory;
+    public final ByteBuffer memory;
+
+    public Chunk(ByteBuffer memory)
+    {
+        this.memory = memory;
+    }
+
+    /** A chunk with no memory, the head of an input that holds nothing yet. */
+    public static Chunk empty()
+    {
+        return new Chunk(ByteBuffer.allocate(0));
+    }
 }

@@ -1,15 +1,27 @@
 package reading;
 
-public class ReadPacket
-{
+import chunks.Chunk;
+import java.nio.ByteBuffer;
+import pool.ChunkPool;
 
-    public Object remaining()
+/** Ktor io's ByteReadPacket: an input over bytes already in memory, with no source behind them. */
+public class ReadPacket extends WrappedServerTransport
+{
+    public ReadPacket(Chunk head, ChunkPool pool)
     {
-        throw new UnsupportedOperationException("ReadPacket.remaining is not part of this build");
+        super(pool, 0);
+        setHead(head);
     }
 
-    public Object release()
+    /** A packet holds all its bytes: there is nothing more to fill. */
+    @Override
+    public int fill(ByteBuffer dst, int offset, int length)
     {
-        throw new UnsupportedOperationException("ReadPacket.release is not part of this build");
+        return 0;
+    }
+
+    @Override
+    public void closeSource()
+    {
     }
 }

@@ -18,8 +18,8 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import streams.Buffer;
-import streams.RealBufferedSource;
+import okio.Buffer;
+import okio.RealBufferedSource;
 
 /**
  * InputStream over one of three sources chosen by kind. The source is cast on every call, so it
@@ -100,7 +100,7 @@ public final class SourceInputStream extends InputStream {
                 case 1:
                     Buffer buffer = ((Buffer) source);
                     // An empty buffer yields -1 without calling readByte.
-                    if (buffer.size > 0L) {
+                    if (buffer.size() > 0L) {
                         return ((Buffer) source).readByte() & 0xff;
                     }
                     return -1;
@@ -113,12 +113,12 @@ public final class SourceInputStream extends InputStream {
                     }
                     // Refills from upstream only when the buffer is empty, at most 8192 bytes at a
                     // time. A -1 from upstream means end of input.
-                    if (bufferedSource.buffer.size == 0L) {
-                        if (bufferedSource.upstream.read(bufferedSource.buffer, 8192L) == -1) {
+                    if (bufferedSource.bufferField.size() == 0L) {
+                        if (bufferedSource.source.read(bufferedSource.bufferField, 8192L) == -1) {
                             return -1;
                         }
                     }
-                    return bufferedSource.buffer.readByte() & 0xff;
+                    return bufferedSource.bufferField.readByte() & 0xff;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -143,10 +143,10 @@ public final class SourceInputStream extends InputStream {
                 // Bounds are checked before any refill, so a bad offset or length fails without
                 // pulling data from upstream.
                 Bounds.checkOffsetAndCount(array.length, off, len);
-                if (bufferedSource.buffer.size == 0L) {
-                    if (bufferedSource.upstream.read(bufferedSource.buffer, 8192L) == -1) return -1;
+                if (bufferedSource.bufferField.size() == 0L) {
+                    if (bufferedSource.source.read(bufferedSource.bufferField, 8192L) == -1) return -1;
                 }
-                Buffer buffer = bufferedSource.buffer;
+                Buffer buffer = bufferedSource.bufferField;
                 return buffer.read(array, off, len);
 
             default:
@@ -168,7 +168,7 @@ public final class SourceInputStream extends InputStream {
                 return (int) Math.min(packet.remaining(), Integer.MAX_VALUE);
             case 1:
                 Buffer buffer = (Buffer) source;
-                return (int) Math.min(buffer.size, Integer.MAX_VALUE);
+                return (int) Math.min(buffer.size(), Integer.MAX_VALUE);
 
             default:
                 Buffer sourceBuffer;
@@ -176,8 +176,8 @@ public final class SourceInputStream extends InputStream {
                 RealBufferedSource source1 = ((RealBufferedSource) source);
                 if (!source1.closed){
                     // Only bytes already buffered are reported. Upstream is not queried.
-                    sourceBuffer = source1.buffer;
-                    return (int) Math.min(sourceBuffer.size, Integer.MAX_VALUE);
+                    sourceBuffer = source1.bufferField;
+                    return (int) Math.min(sourceBuffer.size(), Integer.MAX_VALUE);
                 } else {
                     throw new IOException("closed");
                 }
