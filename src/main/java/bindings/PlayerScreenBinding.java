@@ -86,6 +86,8 @@ public final class PlayerScreenBinding {
       */
      public final FrameLayout wheelVideo;
      public final Group groupTime;
+    // The local preview's +5 s button (btnMuteUnMute is its -5 s button).
+    public final ImageView forwardPreview;
 
     /**
      * The argument list has over fifty entries of repeating types, so a swap between two
@@ -163,6 +165,7 @@ public final class PlayerScreenBinding {
         this.btnMuteUnMute = thumbnailfour;
         // The LinearLayoutCompat named viewSpace is exposed as volumeLayout.
         this.volumeLayout = viewSpace;
+        this.forwardPreview = constraintLayout.findViewById(R.id.forward_preview);
 
     }
 

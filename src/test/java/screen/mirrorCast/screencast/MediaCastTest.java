@@ -57,6 +57,7 @@ public class MediaCastTest extends AppTest {
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
             for (ContentValues row : tables.getOrDefault(uri, new ArrayList<>())) {
+                if (!matches(row, selection, args)) continue;
                 Object[] values = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
                 cursor.addRow(values);
@@ -65,7 +66,17 @@ public class MediaCastTest extends AppTest {
         }
 
         @Override public String getType(Uri uri) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int delete(Uri uri, String selection, String[] args) {
+            List<ContentValues> rows = tables.getOrDefault(uri, new ArrayList<>());
+            int before = rows.size();
+            rows.removeIf(row -> matches(row, selection, args));
+            return before - rows.size();
+        }
+
+        /** The one selection form the app uses, "column=?"; no selection matches every row. */
+        private static boolean matches(ContentValues row, String selection, String[] args) {
+            return selection == null || args[0].equals(row.getAsString(selection.replace("=?", "")));
+        }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 

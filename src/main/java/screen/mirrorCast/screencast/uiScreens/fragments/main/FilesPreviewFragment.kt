@@ -405,6 +405,10 @@ class FilesPreviewFragment : CastFragment(),
         binding.btnVolUp.setOnClickListener(FilesPreviewClickListener(this, 14))
         binding.btnVolDown.setOnClickListener(FilesPreviewClickListener(this, 6))
         binding.btnMuteUnMute.setOnClickListener(PreviewControlClickListener(this, binding, 3))
+        // Local preview: its own +5 s button, and its play and pause icons toggle the phone's playback.
+        binding.forwardPreview.setOnClickListener(PreviewControlClickListener(this, binding, 2))
+        binding.playMediaPreview.setOnClickListener(FilesPreviewClickListener(this, 5))
+        binding.pauseMediaPreview.setOnClickListener(FilesPreviewClickListener(this, 5))
 
         // Stream controls
         binding.playStream.setOnClickListener(FilesPreviewClickListener(this, 10))

@@ -37,6 +37,11 @@ import app.cast.gallery.VideosLifecycleStarter
 import app.cast.gallery.VideosStartedLauncher
 import app.cast.gallery.VideosTabCollector
 import app.cast.gallery.videoSortCoroutine
+import app.cast.gallery.deleteMedia
+import app.cast.gallery.openFromOptions
+import app.cast.gallery.shareMedia
+import app.cast.gallery.showMediaDetails
+import androidx.appcompat.view.menu.MenuBuilder
 import app.ui.util.AdState
 import app.ui.util.formatDurationHms
 import app.ui.util.getSerializableCompat
@@ -458,22 +463,24 @@ class MainVideosFragment : CastFragment() {
         popup.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.share -> {
-
+                    shareMedia(file)
                     popup.dismiss()
                     return@setOnMenuItemClickListener true
                 }
 
                 R.id.details -> {
-
+                    showMediaDetails(file)
                     popup.dismiss()
                     return@setOnMenuItemClickListener true
                 }
 
                 R.id.delete -> {
-
+                    deleteMedia(file)
                     popup.dismiss()
                     return@setOnMenuItemClickListener true
                 }
+
+                R.id.preview, R.id.cast -> return@setOnMenuItemClickListener openFromOptions(popup.menu as MenuBuilder, item, file)
 
                 R.id.mirror -> {
 

@@ -1,0 +1,115 @@
+package screen.mirrorCast.screencast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.util.ReflectionHelpers;
+
+import bindings.PlayerScreenBinding;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragment;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
+
+import java.io.File;
+import java.util.List;
+
+/** The media list's row options (preview on the phone, share, details, delete) and the local preview they lead to. */
+public class MediaPreviewTest extends AppTest {
+
+    @Before
+    public void mediaStore() {
+        Robolectric.setupContentProvider(MediaCastTest.MediaStoreStandIn.class, MediaStore.AUTHORITY);
+    }
+
+    /** Opens the options menu of the list's row showing this file and taps the item with this title. */
+    private static void option(MainVideosFragment list, String name, String title) {
+        View row = null;
+        for (int i = 0; i < list.binding.recyclerView.getChildCount(); i++) {
+            View child = list.binding.recyclerView.getChildAt(i);
+            if (("\n" + CastDeviceTest.texts(child)).contains("\n" + name + "\n")) row = child;
+        }
+        row.findViewById(R.id.files_row_more).performClick();
+        Flow.idle(500);
+        // The popup is a window of its own: find its list among the window manager's roots.
+        Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                MediaPreviewTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        for (Object root : (List<?>) ReflectionHelpers.getField(global, "mRoots")) {
+            View view = ReflectionHelpers.callInstanceMethod(root, "getView");
+            ListView items = (ListView) CastDeviceTest.find(view, ListView.class);
+            for (int i = 0; items != null && i < items.getCount(); i++) {
+                if (title.equals(String.valueOf(items.getItemAtPosition(i)))) {
+                    items.performItemClick(items.getChildAt(i), i, items.getItemIdAtPosition(i));
+                    Flow.idle(2000);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    @Test
+    public void previewPlaysOnThePhoneAndSteps5Seconds() throws Exception {
+        File beach = MediaCastTest.video("Movies", "beach.mp4", 60, 2000);
+        Activity activity = MediaCastTest.openVideos();
+        option((MainVideosFragment) Flow.shown(activity), "beach.mp4", "Preview");
+
+        FilesPreviewFragment player = (FilesPreviewFragment) Flow.shown(activity);
+        PlayerScreenBinding screen = player.binding;
+        ShadowVideoView video = shadowOf(screen.videoView);
+        assertTrue(screen.materialCardPreview.isShown() && screen.videoView.isShown());
+        assertEquals(beach.getAbsolutePath(), video.getVideoPath());
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+        video.setDuration(60_000); // what the phone's decoder reads from the file
+
+        screen.forwardPreview.performClick();
+        screen.forwardPreview.performClick();
+        assertEquals(10_000, screen.videoView.getCurrentPosition());
+        assertEquals("00:10", screen.labelTwo.getText().toString());
+        screen.btnMuteUnMute.performClick();
+        assertEquals(5_000, screen.videoView.getCurrentPosition());
+        assertEquals("00:05", screen.labelTwo.getText().toString());
+
+        screen.pauseMediaPreview.performClick();
+        assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
+        assertTrue(screen.playMediaPreview.isShown() && !screen.pauseMediaPreview.isShown());
+    }
+
+    @Test
+    public void shareDetailsAndDelete() throws Exception {
+        File beach = MediaCastTest.video("Movies", "beach.mp4", 60, 2000);
+        MediaCastTest.video("Movies", "dog.mp4", 20, 1000);
+        Activity activity = MediaCastTest.openVideos();
+        MainVideosFragment list = (MainVideosFragment) Flow.shown(activity);
+
+        option(list, "beach.mp4", "Share");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "1"),
+                send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        option(list, "beach.mp4", "Details");
+        String details = CastDeviceTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(details, details.contains("beach.mp4") && details.contains(beach.getParent()));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        option(list, "beach.mp4", "Delete");
+        assertFalse(beach.exists());
+        assertEquals(1, list.mediaModel.filteredItems.size());
+        assertEquals("dog.mp4", list.mediaModel.filteredItems.get(0).getName());
+        assertFalse(CastDeviceTest.texts(list.binding.recyclerView).contains("beach"));
+    }
+}
