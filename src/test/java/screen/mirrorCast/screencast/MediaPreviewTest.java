@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -16,6 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -72,7 +75,14 @@ public class MediaPreviewTest extends AppTest {
         assertTrue(screen.materialCardPreview.isShown() && screen.videoView.isShown());
         assertEquals(beach.getAbsolutePath(), video.getVideoPath());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
-        video.setDuration(60_000); // what the phone's decoder reads from the file
+        // The phone's decoder reads the file and tells the preview it is ready, with its duration.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(beach.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        MediaPlayer decoder = new MediaPlayer();
+        decoder.setDataSource(beach.getAbsolutePath());
+        decoder.prepare();
+        video.setDuration(decoder.getDuration());
+        video.getOnPreparedListener().onPrepared(decoder);
+        assertEquals("01:00", screen.subtitleText.getText().toString());
 
         screen.forwardPreview.performClick();
         screen.forwardPreview.performClick();
