@@ -24,9 +24,9 @@ import modules.ServiceModule;
 import modules.ServiceProvider;
 import modules.StoreModule;
 
-import providers.Provider;
+import inject.Provider;
 
-import factories.DoubleCheck;
+import di.scoped.DoubleCheck;
 
 import limits.IoUtils;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import settings.Settings;
+import runtime.TransportFactory;
 
-import providers.Provider;
+import inject.Provider;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import combine.Combiner;
 
-import factories.DoubleCheck;
+import di.scoped.DoubleCheck;
 import factories.InstanceFactory;
 
 import domain.AppConfig;
@@ -110,7 +110,7 @@ public final class SettingsBindings
      * Order matters: each provider must be assigned before a later line passes it as a dependency.
      * For example, linearRow4 and linearRow5 feed linearRow6, which feeds linearRow7.
      */
-    public SettingsBindings(final BaseModule baseModule, final RequestModule requestModule, final AppComponent appComponent, final AppConfig appConfig, final Settings settings) {
+    public SettingsBindings(final BaseModule baseModule, final RequestModule requestModule, final AppComponent appComponent, final AppConfig appConfig, final TransportFactory settings) {
         // This slot holds the instance itself, not a view.
         this.switchSound = this;
         this.scrollView = appComponent;

@@ -2,7 +2,7 @@ package app.di;
 
 import checks.Preconditions;
 
-import providers.Provider;
+import inject.Provider;
 
 import android.app.Application;
 

@@ -22,6 +22,17 @@ public final class DoubleCheck implements Provider {
         return doubleCheck;
     }
 
+    /** The same caching for any provider (the FIAM graph's form, app/di/AppComponent). */
+    public static Provider lazy(Provider provider) {
+        if (provider instanceof DoubleCheck) {
+            return provider;
+        }
+        DoubleCheck doubleCheck = new DoubleCheck();
+        doubleCheck.instance = UNINITIALIZED;
+        doubleCheck.delegate = provider;
+        return doubleCheck;
+    }
+
     @Override
     public final Object get() {
         Object obj = this.instance;
