@@ -3,8 +3,10 @@ package evvetix;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.gallery.FileListAdapter;
+
 /**
- * Lets the user drag list items to reorder them: dragFlags and swipeFlags say which directions
+ * Lets the user drag list items to reorder them (in the queue sheet, the queue's files move too): dragFlags and swipeFlags say which directions
  * are allowed; selectedPosition is the item being dragged, -1 when none.
  */
 public final class ItemMoveCallback extends ItemTouchHelper.Callback {
@@ -25,6 +27,11 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
         }
         int fromPosition = from.getBindingAdapterPosition();
         int toPosition = to.getBindingAdapterPosition();
+        // The queue sheet's rows are the cast queue itself: the file moves in it.
+        if (adapter instanceof FileListAdapter) {
+            java.util.List files = ((FileListAdapter) adapter).files;
+            files.add(toPosition, files.remove(fromPosition));
+        }
         adapter.notifyItemMoved(fromPosition, toPosition);
         selectedPosition = toPosition;
         return true;

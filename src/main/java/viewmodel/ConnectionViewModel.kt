@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.media.MediaScanner
+import app.ui.util.AdState
+import com.connectsdk.core.MediaInfo
 import com.connectsdk.device.ConnectableDevice
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,6 +55,14 @@ class ConnectionViewModel(val scanner: MediaScanner) : ViewModel() {
 
     /** The files chosen for casting, in play order (the cast queue). */
     val fileList: StateFlow<List<File>> get() = fileListFlow
+
+    /** The cast queue, under the name the cast home's mini player reads it by. */
+    @JvmField
+    val mediaFiles: StateFlow<List<File>> = fileListFlow
+
+    /** The item the TV plays now (the cast queue's entry at [AdState.currentIndex]); null when nothing is cast. */
+    val currentMedia: MediaInfo?
+        get() = AdState.mediaList.getOrNull(AdState.currentIndex)
 
     fun setFileList(files: List<File>) {
         fileListFlow.value = ArrayList(files)

@@ -110,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Analytics.logEvent("cast_frag_btm_plyr_thmnail_clk");
                 // Opens the player only when a session exists, the media list is not empty and a
                 // current media is set; otherwise it only logs.
-                if (AdState.launchSession != null && (!AdState.getMediaList().isEmpty()) && fragment.getViewModel().currentMedia != null) {
+                if (AdState.launchSession != null && (!AdState.getMediaList().isEmpty()) && fragment.getViewModel().getCurrentMedia() != null) {
                     Bundle bundle = new Bundle();
                     // Keeps the files whose name equals the title of the media at
                     // AdState.currentIndex; a currentIndex outside the list throws here.

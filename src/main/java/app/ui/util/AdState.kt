@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.ads.AdsLoadListener
 import com.connectsdk.core.MediaInfo
 import com.connectsdk.device.ConnectableDevice
+import com.connectsdk.discovery.DiscoveryManager
 import com.connectsdk.service.capability.MediaControl
 import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.sessions.LaunchSession
@@ -222,8 +223,10 @@ object AdState {
     @JvmStatic
     fun mediaInfos(): MutableList<MediaInfo> = playlist
 
+    /** The TVs the Connect SDK's discovery manager holds that are connected now (a fresh list each read). */
     @JvmStatic
-    val connectedDevices: MutableList<ConnectableDevice> = ArrayList()
+    val connectedDevices: MutableList<ConnectableDevice>
+        get() = DiscoveryManager.getInstance().allDevices.values.filter { it.isConnected }.toMutableList()
 
     /** The cast session's player and kind, under the names the screens read them by. */
     val castSession: MediaPlayer?

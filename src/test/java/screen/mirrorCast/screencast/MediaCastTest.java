@@ -150,7 +150,7 @@ public class MediaCastTest extends AppTest {
     }
 
     /** From the video list: taps the file, picks the TV stand-in in the picker and types the PIN it shows; answers the screen then shown. */
-    private static FilesPreviewFragment castFromList(Activity activity, String name) throws InterruptedException {
+    static FilesPreviewFragment castFromList(Activity activity, String name) throws InterruptedException {
         assertTrue(Flow.clickText(activity, name));
         Flow.idle(1000);
         assertTrue(Flow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TvStandIn.NAME));

@@ -440,6 +440,8 @@ class FilesPreviewFragment : CastFragment(),
 
         binding.ivSkipNext.setOnClickListener(FilesPreviewClickListener(this, 7))
         binding.ivSkipPrevious.setOnClickListener(FilesPreviewClickListener(this, 8))
+        // The playlist count opens the cast queue sheet.
+        binding.tvTotalTime.setOnClickListener(FilesPreviewClickListener(this, 9))
 
         // Media controls
         val repeatModePre = preferences?.sharedPreferences?.getInt("REPEAT_VIDEO_MODE", 1)
