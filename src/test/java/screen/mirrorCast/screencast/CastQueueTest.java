@@ -48,7 +48,7 @@ public class CastQueueTest extends AppTest {
         return names.toString().trim();
     }
 
-    /** Presses the row, holds it past the long-press time, drags it by dy and lets go. */
+    /** Presses the row, holds it past the long-press time, drags it by dy (past the top of the row it goes above) and lets go. */
     private static void drag(RecyclerView list, View row, float dy) {
         long down = SystemClock.uptimeMillis();
         float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
@@ -80,7 +80,7 @@ public class CastQueueTest extends AppTest {
         String shown = CastDeviceTest.texts(rows);
         assertTrue(shown, shown.startsWith("beach.mp4\n") && shown.indexOf("cat.mp4") < shown.indexOf("dog.mp4"));
         View dog = rows.getChildAt(2);
-        drag(rows, dog, -dog.getHeight());
+        drag(rows, dog, -1.3f * dog.getHeight());
         assertEquals("beach.mp4 dog.mp4 cat.mp4", names(player.getConnectionManager().getFileList().getValue()));
         sheet.dismiss();
         Flow.idle(500);
