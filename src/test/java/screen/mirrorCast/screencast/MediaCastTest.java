@@ -24,7 +24,12 @@ import com.connectsdk.service.TvStandIn;
 import com.connectsdk.service.capability.MediaControl;
 
 import app.ui.util.AdState;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import bindings.AdvancedSettingsBinding;
+import bindings.CastingBinding;
+import cast.ui.HomeCastFragment;
 import bindings.PlayerScreenBinding;
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragment;
@@ -217,7 +222,7 @@ public class MediaCastTest extends AppTest {
     }
 
     @Test
-    public void miniPlayerOnTheListControlsAndStopsTheCast() throws Exception {
+    public void miniPlayersOnTheListAndTheCastHomeControlAndStopTheCast() throws Exception {
         video("Movies", "beach.mp4", 60, 2000);
         video("Movies", "dog.mp4", 20, 1000);
         Activity activity = openVideos();
@@ -236,6 +241,21 @@ public class MediaCastTest extends AppTest {
         assertEquals("dog.mp4", list.tvMediaTitle.getText().toString());
         list.ivPrevious.performClick();
         assertTrue(waitFor(() -> tv.mediaUrl().endsWith("/beach.mp4")));
+
+        // Back on the cast home, its own mini player shows the cast and steps the TV too.
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Flow.idle(2000);
+        CastingBinding home = null;
+        for (Fragment page : Flow.shown(activity).getChildFragmentManager().getFragments()) {
+            if (page instanceof HomeCastFragment) home = ((HomeCastFragment) page).getBinding();
+        }
+        assertTrue(home.tvTitle.isShown() && "beach.mp4".contentEquals(home.tvTitle.getText()));
+        home.ivNext.performClick();
+        assertTrue(waitFor(() -> tv.mediaUrl().endsWith("/dog.mp4")));
+        assertEquals("dog.mp4", home.tvTitle.getText().toString());
+        activity.findViewById(R.id.card_video).performClick();
+        Flow.idle(2000);
+        list = ((MainVideosFragment) Flow.shown(activity)).binding;
 
         assertTrue(Flow.clickText(activity, "Stop casting"));
         assertTrue(waitFor(() -> tv.mediaUrl() == null && tv.playState() == MediaControl.PlayStateStatus.Idle));
