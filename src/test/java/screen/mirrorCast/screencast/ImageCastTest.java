@@ -145,10 +145,8 @@ public class ImageCastTest extends AppTest {
         assertTrue("zoomed in from " + fit + " to " + page.getScale(), page.getScale() > 2 * fit);
     }
 
-    /** With the TV stand-in connected from the list's cast icon, the images selected (long tap, then taps) and the cast button: the image cast screen. */
-    static ImageCastFragment castSelected(Activity activity) {
-        MainVideosFragment list = (MainVideosFragment) Flow.shown(activity);
-        list.getView().findViewById(R.id.ivCastIcon).performClick();
+    /** In the open device picker: the TV stand-in tapped and the code it shows entered. */
+    static void pickTv() {
         Flow.idle(1000);
         assertTrue(Flow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TvStandIn.NAME));
         Flow.idle(1000);
@@ -156,6 +154,13 @@ public class ImageCastTest extends AppTest {
         ((EditText) CastDeviceTest.find(codeDialog.getWindow().getDecorView(), EditText.class)).setText(TvStandIn.onThisMachine().pinShown());
         codeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Flow.idle(1000);
+    }
+
+    /** With the TV stand-in connected from the list's cast icon, the images selected (long tap, then taps) and the cast button: the image cast screen. */
+    static ImageCastFragment castSelected(Activity activity) {
+        MainVideosFragment list = (MainVideosFragment) Flow.shown(activity);
+        list.getView().findViewById(R.id.ivCastIcon).performClick();
+        pickTv();
         list.binding.recyclerView.getChildAt(0).performLongClick();
         list.binding.recyclerView.getChildAt(1).performClick();
         list.binding.recyclerView.getChildAt(2).performClick();
@@ -204,6 +209,8 @@ public class ImageCastTest extends AppTest {
         cast.binding.llStop.performClick();
         List<String> shuffled = new ArrayList<>((List<String>) cast.getPageLoader().items.getValue());
         assertEquals(shuffled, cast.fileList);
+        // The TV is sent the pager's own next page, in the shuffled order.
+        tvShows(shuffled.get(1), answer);
         shuffled.sort(null);
         assertEquals(java.util.Arrays.asList(blue.getAbsolutePath(), green.getAbsolutePath(), red.getAbsolutePath()), shuffled);
     }
@@ -223,5 +230,47 @@ public class ImageCastTest extends AppTest {
         prefs.edit().putLong("STREAMING_TIME_LEFT", 701).commit();
         tapImage(activity, 0);
         assertTrue(Flow.shown(activity) instanceof ImagePreviewFragment);
+    }
+
+    /** The preview's Cast picks the TV and opens the image cast screen; the TV shows the pages, each fetched from the app's server, until a tap on an image of the list ends the cast (the list's rule for a live cast). */
+    @Test
+    public void previewCastsToTheTvUntilAnImageOfTheListIsTapped() throws Exception {
+        image("red.png", Color.RED);
+        image("green.png", Color.GREEN);
+        Activity activity = openImages();
+        tapImage(activity, 1);
+        ((ImagePreviewFragment) Flow.shown(activity)).getBinding().flPlay.performClick();
+        pickTv();
+        ImageCastFragment cast = (ImageCastFragment) Flow.shown(activity);
+        List<String> pages = (List<String>) cast.getPageLoader().items.getValue();
+        LaunchSession[] answer = {AdState.launchSession};
+        tvShows(pages.get(cast.binding.viewPager.getCurrentItem()), answer);
+
+        ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Flow.idle(1000);
+        tapImage(activity, 0);
+        assertTrue(Flow.shown(activity) instanceof ImagePreviewFragment);
+        assertEquals(null, TvStandIn.onThisMachine().mediaUrl());
+        Flow.idle(30000);
+        assertEquals(null, TvStandIn.onThisMachine().mediaUrl());
+    }
+
+    /** With the loop icon turned off, the slideshow on the TV stops on the last image. */
+    @Test
+    public void withTheLoopOffTheSlideshowStopsOnTheLastImage() throws Exception {
+        image("red.png", Color.RED);
+        image("green.png", Color.GREEN);
+        image("blue.png", Color.BLUE);
+        LaunchSession[] answer = {AdState.launchSession};
+        ImageCastFragment cast = castSelected(openImages());
+        List<String> pages = (List<String>) cast.getPageLoader().items.getValue();
+        cast.binding.lblPrev.performClick();
+        for (int i = 0; i < 8; i++) cast.binding.ivDelayMinus.performClick();
+        tvShows(pages.get(0), answer);
+        tvShows(pages.get(1), answer);
+        tvShows(pages.get(2), answer);
+        Flow.idle(10000);
+        assertEquals(2, cast.binding.viewPager.getCurrentItem());
+        assertEquals("http://127.0.0.1:1025/images/" + pages.get(2), TvStandIn.onThisMachine().mediaUrl());
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.ui.handlers.CastFragment
+import app.ui.handlers.ImagePreviewClickListener
 import com.connectsdk.LiveDataSingleton
 import bindings.PagerScreenBinding
 import info.garbetia.screenstream.mjpeg.ConstantMjpeg
@@ -111,6 +112,8 @@ class ImagePreviewFragment : CastFragment() {
         btnStop.setOnClickListener {
             clearCastSession()
         }
+        // Cast: the free-time check, then a TV picked (when none is connected), then the image cast screen.
+        flPlay.setOnClickListener(ImagePreviewClickListener(this@ImagePreviewFragment, 0))
         topBar2.filesTopBack.setOnClickListener {
             findNavController().navigateUp()
         }

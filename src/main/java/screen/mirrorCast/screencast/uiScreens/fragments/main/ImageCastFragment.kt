@@ -100,7 +100,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
                 // fragment is detached. The cast list is cleared before leaving.
                 if (isAdded) {
                     NativeAdUtils.castedImages.clear()
-                    (activity as MainActivity).findNavController(R.id.nav_host).popBackStack()
+                    (activity as MainActivity).findNavController(R.id.nav_host_fragment).popBackStack()
                 }
             }
         }
@@ -146,7 +146,8 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
         // isScreenActive is inherited from the base class. It is cleared only when the fragment is
         // destroyed, not when the view is destroyed.
         isScreenActive = false
-
+        // The slideshow's pending step goes with the screen: run on a detached screen it would crash.
+        handler4.removeCallbacksAndMessages(null)
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
@@ -466,7 +467,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
 
             prevCardView.setOnClickListener {
                 NativeAdUtils.castedImages.clear()
-                (activity as MainActivity).findNavController(R.id.nav_host).navigate(
+                (activity as MainActivity).findNavController(R.id.nav_host_fragment).navigate(
                     ImageCastFragmentDirections.actionCastActivityFragmentToImagesFragment(
                         ViewType.Images, true, null
                     )
@@ -474,7 +475,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
             }
             playCardView.setOnClickListener {
                 NativeAdUtils.castedImages.clear()
-                (activity as MainActivity).findNavController(R.id.nav_host).navigate(
+                (activity as MainActivity).findNavController(R.id.nav_host_fragment).navigate(
                     ImageCastFragmentDirections.actionCastActivityFragmentToImagesFragment(
                         ViewType.Videos, true, null
                     )
@@ -482,7 +483,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
             }
             lblStop.setOnClickListener {
                 NativeAdUtils.castedImages.clear()
-                (activity as MainActivity).findNavController(R.id.nav_host).navigate(
+                (activity as MainActivity).findNavController(R.id.nav_host_fragment).navigate(
                     ImageCastFragmentDirections.actionCastActivityFragmentToImagesFragment(
                         ViewType.Images, true, null
                     )
@@ -510,7 +511,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
             layoutTop.apply {
                 filesTopBack.setOnClickListener {
                     NativeAdUtils.castedImages.clear()
-                    (activity as MainActivity).findNavController(R.id.nav_host).navigate(
+                    (activity as MainActivity).findNavController(R.id.nav_host_fragment).navigate(
                         ImageCastFragmentDirections.actionCastActivityFragmentToImagesFragment(
                             ViewType.Images, true, null
                         )
@@ -549,7 +550,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
 
             viewDevices.setOnClickListener {
                 NativeAdUtils.castedImages.clear()
-                (activity as MainActivity).findNavController(R.id.nav_host)
+                (activity as MainActivity).findNavController(R.id.nav_host_fragment)
                     .navigate(ImageCastFragmentDirections.actionCastActivityFragmentToDevicesFragment())
             }
         }
@@ -560,9 +561,12 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
             // moment a page becomes visible, whether the user swiped or the timer moved it.
             override fun onPageSelected(position: Int) {
                 NativeAdUtils.PLAYING_INDEX_IMAGE = position
-                // With a TV connected, the TV shows this page's image; its launch result moves the
-                // pager on after the delay.
-                NativeAdUtils.PLAYING_MEDIA_PLAYER?.displayImage(AdState.mediaList[position], MediaLaunchCallback(this@ImageCastFragment, position, ArrayList(AdState.mediaList)))
+                // With a TV connected, the TV shows this page's image (the pager's own, shuffled or
+                // not); its launch result moves the pager on after the delay. A stopped cast (its
+                // list cleared) sends nothing.
+                AdState.mediaList.firstOrNull { it.url.endsWith("/images/" + (pageLoader.items.value as List<*>)[position]) }?.let {
+                    NativeAdUtils.PLAYING_MEDIA_PLAYER?.displayImage(it, MediaLaunchCallback(this@ImageCastFragment, position, ArrayList(AdState.mediaList)))
+                }
                 binding.lButtons.progress = position + 1
                 binding.lInfo.text = getString(2132017522, "${position + 1}/${imageFiles.size}")
                 if (binding.switchSlideShow.isChecked) {
@@ -649,7 +653,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
             // larger nextItem schedules nothing. With 3 files, page 2 gives nextItem 3, which
             // wraps. An empty list with currentItem 0 also lands here, and setCurrentItem(0) on an
             // empty pager has nothing to show.
-            nextItem == imageFiles.size -> {
+            nextItem == imageFiles.size && isImageLoopCast -> {
                 // Loop back to the first slide
                 handler4.postDelayed({
                     binding.viewPager.setCurrentItem(0, true)
