@@ -38,6 +38,7 @@ import com.connectsdk.service.sessions.LaunchSession;
 import app.ui.util.AdState;
 
 import screen.mirrorCast.screencast.uiScreens.fragments.ImagePreviewFragment;
+import screen.mirrorCast.screencast.uiScreens.fragments.SupportedDevicesFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
@@ -272,5 +273,8 @@ public class ImageCastTest extends AppTest {
         Flow.idle(10000);
         assertEquals(2, cast.binding.viewPager.getCurrentItem());
         assertEquals("http://127.0.0.1:1025/images/" + pages.get(2), TvStandIn.onThisMachine().mediaUrl());
+        cast.binding.viewDevices.performClick();
+        Flow.idle(500);
+        assertTrue(Flow.shown(cast.requireActivity()) instanceof SupportedDevicesFragment);
     }
 }
