@@ -7,14 +7,16 @@ import java.io.IOException;
 public class JmDNS implements Closeable
 {
 
+    public boolean closed;
+
+    /** No service can be registered through this stand-in, so none is announced and none to withdraw. */
     public void unregisterAllServices()
     {
-        throw new UnsupportedOperationException("JmDNS.unregisterAllServices is not part of this build");
     }
 
     @Override
     public void close() throws IOException
     {
-        throw new UnsupportedOperationException("JmDNS.close is not part of this build");
+        closed = true;
     }
 }

@@ -2,11 +2,17 @@ package backend;
 
 import datatransport.Priority;
 
+/** A request to one event backend: its name, the extras to send, and their priority. */
 public class BackendRequest
 {
+    public final String backendName;
+    public final byte[] extras;
+    public final Priority priority;
 
-    public BackendRequest(String arg0, byte[] arg1, Priority arg2)
+    public BackendRequest(String backendName, byte[] extras, Priority priority)
     {
-        throw new UnsupportedOperationException("BackendRequest(String, byte[], Priority) is not part of this build");
+        this.backendName = backendName;
+        this.extras = extras;
+        this.priority = priority;
     }
 }

@@ -2,11 +2,15 @@ package backend;
 
 import android.content.Context;
 
+/** The application context and where its values come from. */
 public class ContextBundle
 {
+    public final Context context;
+    public final ContextSource source;
 
-    public ContextBundle(Context arg0, ContextSource arg1)
+    public ContextBundle(Context context, ContextSource source)
     {
-        throw new UnsupportedOperationException("ContextBundle(Context, ContextSource) is not part of this build");
+        this.context = context;
+        this.source = source;
     }
 }

@@ -1,23 +1,22 @@
 package bitmap;
 
 import bitmappool.ArrayPool;
-import java.io.FileInputStream;
+import java.io.InputStream;
 
-public class RecyclableBufferedInputStream
+/**
+ * A buffered stream for reading image headers. The array pool has no arrays to lend in this build,
+ * so the stream allocates its own buffer; release drops it, and later reads fail as after close.
+ */
+public class RecyclableBufferedInputStream extends java.io.BufferedInputStream
 {
 
-    public RecyclableBufferedInputStream(FileInputStream arg0, ArrayPool arg1)
+    public RecyclableBufferedInputStream(InputStream in, ArrayPool pool)
     {
-        throw new UnsupportedOperationException("RecyclableBufferedInputStream(FileInputStream, ArrayPool) is not part of this build");
+        super(in, 65536);
     }
 
-    public void reset()
+    public synchronized void release()
     {
-        throw new UnsupportedOperationException("RecyclableBufferedInputStream.reset is not part of this build");
-    }
-
-    public void release()
-    {
-        throw new UnsupportedOperationException("RecyclableBufferedInputStream.release is not part of this build");
+        buf = null;
     }
 }

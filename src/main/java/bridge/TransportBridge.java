@@ -1,23 +1,35 @@
 package bridge;
 
 import org.apache.thrift.transport.TTransport;
-import transport.WhisperLinkTransport;
 
-public class TransportBridge
+/** Copies the bytes read from one transport to the other until either ends or fails, then closes both. */
+public class TransportBridge implements Runnable
 {
+    public final TTransport from;
+    public final TTransport to;
+    public final String name;
 
-    public TransportBridge(WhisperLinkTransport arg0, TTransport arg1, String arg2)
+    public TransportBridge(TTransport from, TTransport to, String name)
     {
-        throw new UnsupportedOperationException("TransportBridge(WhisperLinkTransport, TTransport, String) is not part of this build");
+        this.from = from;
+        this.to = to;
+        this.name = name;
     }
 
-    public TransportBridge(TTransport arg0, WhisperLinkTransport arg1, String arg2)
+    @Override
+    public void run()
     {
-        throw new UnsupportedOperationException("TransportBridge(TTransport, WhisperLinkTransport, String) is not part of this build");
-    }
-
-    public TransportBridge(boolean arg0, TTransport arg1, String arg2)
-    {
-        throw new UnsupportedOperationException("TransportBridge(boolean, TTransport, String) is not part of this build");
+        byte[] buffer = new byte[8192];
+        try {
+            for (int n = from.read(buffer, 0, buffer.length); n > 0; n = from.read(buffer, 0, buffer.length)) {
+                to.write(buffer, 0, n);
+                to.flush();
+            }
+        } catch (org.apache.thrift.transport.TTransportException e) {
+            transport.LogFacade.debug("TransportBridge", name + " ended: " + e.getMessage(), null);
+        } finally {
+            from.close();
+            to.close();
+        }
     }
 }

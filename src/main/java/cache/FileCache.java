@@ -7,8 +7,25 @@ public class FileCache
     public int valueCount;
     public java.io.File directory;
 
-    public static void completeEdit(FileCache arg0, StateHolder arg1, boolean arg2)
+    /**
+     * Ends the editor's edit of its entry: a committed edit makes the entry readable; an aborted
+     * first write deletes the files it may have left.
+     */
+    public static void completeEdit(FileCache cache, StateHolder editor, boolean success)
     {
-        throw new UnsupportedOperationException("FileCache.completeEdit is not part of this build");
+        synchronized (cache) {
+            CacheEntry entry = (CacheEntry) editor.source;
+            if (entry.currentEditor != editor) {
+                throw new IllegalStateException();
+            }
+            entry.currentEditor = null;
+            if (success) {
+                entry.readable = true;
+            } else if (!entry.readable) {
+                for (java.io.File file : entry.files) {
+                    file.delete();
+                }
+            }
+        }
     }
 }

@@ -1,10 +1,19 @@
 package cache;
 
-public class SmallCache
+/** A map that keeps at most maxSize entries, dropping the least recently used. */
+public class SmallCache extends java.util.LinkedHashMap
 {
+    public final int maxSize;
 
-    public SmallCache(int arg0)
+    public SmallCache(int maxSize)
     {
-        throw new UnsupportedOperationException("SmallCache(int) is not part of this build");
+        super(16, 0.75f, true);
+        this.maxSize = maxSize;
+    }
+
+    @Override
+    protected boolean removeEldestEntry(java.util.Map.Entry eldest)
+    {
+        return size() > maxSize;
     }
 }

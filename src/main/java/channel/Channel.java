@@ -7,57 +7,78 @@ import java.util.Iterator;
 import app.crashlytics.net.Attributes;
 import app.device.Route;
 
-public class Channel
+/**
+ * WhisperLink's platform as this build has it: the registry of external communication channels (by
+ * id) and of platform features, and one such channel. The platform core that registers channels
+ * (inet, cloud) and features is not rebuilt, so both registries start empty; a channel made here
+ * opens plain (or TLS) sockets to a route's IPv4 address.
+ */
+public class Channel implements Comparable<Channel>
 {
+    public String id;
+    public boolean connected;
+    public Attributes attributes;
+    // the id metrics use for services of this process
+    public String localServiceId;
+    public final java.util.Map<Class, Object> features = new java.util.HashMap<>();
 
     public boolean isConnected()
     {
-        throw new UnsupportedOperationException("Channel.isConnected is not part of this build");
+        return connected;
     }
 
     public String getId()
     {
-        throw new UnsupportedOperationException("Channel.getId is not part of this build");
+        return id;
     }
 
-    public TTransport createSecureTransport(TransportOptions arg0)
+    public TTransport createSecureTransport(TransportOptions options) throws org.apache.thrift.transport.TTransportException
     {
-        throw new UnsupportedOperationException("Channel.createSecureTransport is not part of this build");
+        Route route = (Route) options.route;
+        return org.apache.thrift.transport.TSSLTransportFactory.getClientSocket(route.ipv4, route.securePort, (Integer) options.timeout);
     }
 
-    public TTransport createTransport(TransportOptions arg0)
+    public TTransport createTransport(TransportOptions options)
     {
-        throw new UnsupportedOperationException("Channel.createTransport is not part of this build");
+        Route route = (Route) options.route;
+        return new org.apache.thrift.transport.TSocket(route.ipv4, route.unsecurePort, (Integer) options.timeout);
     }
 
     public Attributes getAttributes()
     {
-        throw new UnsupportedOperationException("Channel.getAttributes is not part of this build");
+        return attributes;
     }
 
-    public String getSymmetricId(Route arg0)
+    /** The channel the other side answers on: the same channel. */
+    public String getSymmetricId(Route route)
     {
-        throw new UnsupportedOperationException("Channel.getSymmetricId is not part of this build");
+        return id;
     }
-    public java.util.Map channels;
+    public java.util.Map channels = new java.util.HashMap();
 
     public String getLocalServiceId()
     {
-        throw new UnsupportedOperationException("Channel.getLocalServiceId is not part of this build");
+        return localServiceId;
     }
 
-    public Channel getChannel(String arg0)
+    public Channel getChannel(String id)
     {
-        throw new UnsupportedOperationException("Channel.getChannel is not part of this build");
+        return (Channel) channels.get(id);
     }
 
-    public boolean hasFeature(Class<AuthProvider> arg0)
+    public boolean hasFeature(Class<AuthProvider> feature)
     {
-        throw new UnsupportedOperationException("Channel.hasFeature is not part of this build");
+        return features.containsKey(feature);
     }
 
-    public Object getFeature(Class<AuthProvider> arg0)
+    public Object getFeature(Class<AuthProvider> feature)
     {
-        throw new UnsupportedOperationException("Channel.getFeature is not part of this build");
+        return features.get(feature);
+    }
+
+    @Override
+    public int compareTo(Channel other)
+    {
+        return String.valueOf(id).compareTo(String.valueOf(other.id));
     }
 }

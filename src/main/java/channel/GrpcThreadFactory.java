@@ -5,8 +5,13 @@ import java.net.URI;
 public class GrpcThreadFactory
 {
 
-    public static URI toUri(String arg0)
+    /** The authority ("host:port") as a URI without scheme. */
+    public static URI toUri(String authority)
     {
-        throw new UnsupportedOperationException("GrpcThreadFactory.toUri is not part of this build");
+        try {
+            return new URI(null, authority, null, null, null);
+        } catch (java.net.URISyntaxException e) {
+            throw new IllegalArgumentException("Invalid authority: " + authority, e);
+        }
     }
 }

@@ -15,14 +15,34 @@ public class HttpTransport extends app.crashlytics.net.DelegatingTransport
     public int responseCode;
     public HashMap responseHeaders;
 
+    /** Reads the response's HTTP status line and headers (names lower-cased) from the wrapped transport. */
     public void readResponse() throws org.apache.thrift.transport.TTransportException
     {
-        throw new UnsupportedOperationException("HttpTransport.readResponse is not part of this build");
+        String[] status = readLine().split(" ");
+        responseCode = status.length > 1 && status[1].matches("\\d+") ? Integer.parseInt(status[1]) : -1;
+        responseHeaders = new HashMap();
+        for (String line = readLine(); !line.isEmpty(); line = readLine()) {
+            int colon = line.indexOf(':');
+            if (colon > 0) {
+                responseHeaders.put(line.substring(0, colon).trim().toLowerCase(java.util.Locale.ROOT), line.substring(colon + 1).trim());
+            }
+        }
     }
 
-    public static WPTException exceptionForCode(int arg0)
+    private String readLine() throws org.apache.thrift.transport.TTransportException
     {
-        throw new UnsupportedOperationException("HttpTransport.exceptionForCode is not part of this build");
+        StringBuilder line = new StringBuilder();
+        byte[] b = new byte[1];
+        while (inner.read(b, 0, 1) == 1 && b[0] != '\n') {
+            if (b[0] != '\r') line.append((char) b[0]);
+        }
+        return line.toString();
+    }
+
+    /** The WhisperLink error for an HTTP status the remote device answered with; its type is the status. */
+    public static WPTException exceptionForCode(int code)
+    {
+        return new WPTException(code, "Remote device answered HTTP status " + code);
     }
 
     /** Nothing to wrap yet; isOpen answers false until a transport is set in inner. */

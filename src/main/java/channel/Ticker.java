@@ -1,10 +1,11 @@
 package channel;
 
+/** A time source in nanoseconds. */
 public class Ticker
 {
 
     public long read()
     {
-        throw new UnsupportedOperationException("Ticker.read is not part of this build");
+        return System.nanoTime();
     }
 }

@@ -3,8 +3,9 @@ package compat;
 public class CompatChecks
 {
 
-    public static void warnUnsupported(Object arg0)
+    /** Logs that the given platform service is not supported here. */
+    public static void warnUnsupported(Object service)
     {
-        throw new UnsupportedOperationException("CompatChecks.warnUnsupported is not part of this build");
+        android.util.Log.w("CompatChecks", "Unsupported platform service: " + service);
     }
 }

@@ -3,8 +3,8 @@ package device;
 public class Logger2
 {
 
-    public static boolean isNullOrEmpty(String arg0)
+    public static boolean isNullOrEmpty(String value)
     {
-        throw new UnsupportedOperationException("Logger2.isNullOrEmpty is not part of this build");
+        return value == null || value.isEmpty();
     }
 }

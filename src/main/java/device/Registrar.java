@@ -5,8 +5,13 @@ import app.device.ConnectionInfo;
 public class Registrar
 {
 
-    public ConnectionInfo getConnectionInfo(String arg0) throws org.apache.thrift.TException
+    /**
+     * The registrar's record of how this device reaches device uuid. The registrar that keeps such
+     * records is WhisperLink's platform core, not rebuilt here: it knows of no connection, and the
+     * caller then uses the device it was given.
+     */
+    public ConnectionInfo getConnectionInfo(String uuid) throws org.apache.thrift.TException
     {
-        throw new UnsupportedOperationException("Registrar.getConnectionInfo is not part of this build");
+        throw new org.apache.thrift.TException("No connection info known for device " + uuid);
     }
 }

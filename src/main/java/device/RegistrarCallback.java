@@ -3,26 +3,33 @@ package device;
 import app.device.DeviceInfo;
 import app.device.ServiceInfo;
 
+/** The registrar's callback to a listener in this process: each call is passed on to it. */
 public class RegistrarCallback
 {
+    public final DeviceListener listener;
 
-    public void discoveryComplete(String arg0)
+    public RegistrarCallback(DeviceListener listener)
     {
-        throw new UnsupportedOperationException("RegistrarCallback.discoveryComplete is not part of this build");
+        this.listener = listener;
     }
 
-    public void searchComplete(String arg0)
+    public void discoveryComplete(String explorerId)
     {
-        throw new UnsupportedOperationException("RegistrarCallback.searchComplete is not part of this build");
+        listener.onDiscoveryComplete(explorerId);
     }
 
-    public void serviceAdded(DeviceInfo arg0, ServiceInfo arg1, String arg2)
+    public void searchComplete(String explorerId)
     {
-        throw new UnsupportedOperationException("RegistrarCallback.serviceAdded is not part of this build");
+        listener.onSearchComplete(explorerId);
     }
 
-    public void serviceRemoved(DeviceInfo arg0, ServiceInfo arg1, String arg2)
+    public void serviceAdded(DeviceInfo device, ServiceInfo service, String explorerId)
     {
-        throw new UnsupportedOperationException("RegistrarCallback.serviceRemoved is not part of this build");
+        listener.onServiceAdded(device, service, explorerId);
+    }
+
+    public void serviceRemoved(DeviceInfo device, ServiceInfo service, String explorerId)
+    {
+        listener.onRouteRemoved(device, service, explorerId);
     }
 }

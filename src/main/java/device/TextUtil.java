@@ -3,8 +3,8 @@ package device;
 public class TextUtil
 {
 
-    public static boolean isEmpty(String arg0)
+    public static boolean isEmpty(String value)
     {
-        throw new UnsupportedOperationException("TextUtil.isEmpty is not part of this build");
+        return value == null || value.isEmpty();
     }
 }

@@ -5,14 +5,16 @@ import discovery.RegistrarService;
 public class ServiceHolder implements rpc.RemoteChecker
 {
 
-    public ServiceHolder(RegistrarService arg0, int arg1)
+    public final RegistrarService service;
+
+    public ServiceHolder(RegistrarService service, int kind)
     {
-        throw new UnsupportedOperationException("ServiceHolder(RegistrarService, int) is not part of this build");
+        this.service = service;
     }
 
     @Override
     public boolean check(org.apache.thrift.protocol.TProtocol input, org.apache.thrift.protocol.TProtocol output)
     {
-        throw new UnsupportedOperationException("ServiceHolder.check is not part of this build");
+        throw new UnsupportedOperationException("ServiceHolder.check: the registrar's Thrift processor (Registrar.Processor) is not part of this build");
     }
 }

@@ -5,6 +5,6 @@ public class Factories
 
     public static Object create()
     {
-        throw new UnsupportedOperationException("Factories.create is not part of this build");
+        throw new UnsupportedOperationException("Factories.create: no caller says what it makes (its one caller, TypedHolder kind 13, is never built); not part of this build");
     }
 }

@@ -3,11 +3,23 @@ package functions;
 import discovery.StateHolder;
 import store.FileStore;
 
-public class BoundAction
+/** On a write failure: detaches the editor from its entry, under the store's lock. */
+public class BoundAction implements Runnable
 {
+    public final FileStore store;
+    public final StateHolder editor;
 
-    public BoundAction(int arg0, FileStore arg1, StateHolder arg2)
+    public BoundAction(int kind, FileStore store, StateHolder editor)
     {
-        throw new UnsupportedOperationException("BoundAction(int, FileStore, StateHolder) is not part of this build");
+        this.store = store;
+        this.editor = editor;
+    }
+
+    @Override
+    public void run()
+    {
+        synchronized (store) {
+            editor.detach();
+        }
     }
 }

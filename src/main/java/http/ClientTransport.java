@@ -31,19 +31,27 @@ public class ClientTransport
     public Object reader;
     public Object lock;
 
-    public Object getPort()
+    // why the transport is going away, from the first startGoAway
+    public Status goAwayStatus;
+
+    /** The authority's port, or the address's when the authority names none. */
+    public int getPort()
     {
-        throw new UnsupportedOperationException("ClientTransport.getPort is not part of this build");
+        java.net.URI uri = channel.GrpcThreadFactory.toUri(authority);
+        return uri.getPort() != -1 ? uri.getPort() : address.getPort();
     }
 
-    public void startGoAway(int arg0, ErrorCode arg1, Status arg2)
+    /** Ends the transport: the first status given is kept as the reason. */
+    public synchronized void startGoAway(int lastKnownStreamId, ErrorCode errorCode, Status status)
     {
-        throw new UnsupportedOperationException("ClientTransport.startGoAway is not part of this build");
+        if (goAwayStatus == null) {
+            goAwayStatus = status;
+        }
     }
 
-    public void onException(Exception arg0)
+    public void onException(Exception e)
     {
-        throw new UnsupportedOperationException("ClientTransport.onException is not part of this build");
+        startGoAway(0, ErrorCode.INTERNAL_ERROR, new Status("UNAVAILABLE", String.valueOf(e)));
     }
 
     /** Opens a socket to the proxy and asks it, with HTTP CONNECT, for a tunnel to address. */

@@ -8,8 +8,15 @@ import javax.net.ssl.SSLSocketFactory;
 public class TlsUpgrader
 {
 
-    public static SSLSocket upgrade(SSLSocketFactory arg0, HostnameVerifier arg1, Socket arg2, Object arg3, Object arg4, Object arg5)
+    /** Layers TLS over the connected socket, handshakes and checks the host name. */
+    public static SSLSocket upgrade(SSLSocketFactory factory, HostnameVerifier verifier, Socket socket, String host, int port, Object connectionSpec) throws java.io.IOException
     {
-        throw new UnsupportedOperationException("TlsUpgrader.upgrade is not part of this build");
+        SSLSocket ssl = (SSLSocket) factory.createSocket(socket, host, port, true);
+        ssl.startHandshake();
+        HostnameVerifier check = verifier != null ? verifier : javax.net.ssl.HttpsURLConnection.getDefaultHostnameVerifier();
+        if (!check.verify(host, ssl.getSession())) {
+            throw new javax.net.ssl.SSLPeerUnverifiedException("Cannot verify hostname: " + host);
+        }
+        return ssl;
     }
 }

@@ -1,10 +1,16 @@
 package installations;
 
+/** An installation auth token, when it expires, and what kind of answer it came with. */
 public class TokenState
 {
+    public final String token;
+    public final Long tokenExpirationTimestamp;
+    public final TokenKind responseCode;
 
-    public TokenState(String arg0, Long arg1, TokenKind arg2)
+    public TokenState(String token, Long tokenExpirationTimestamp, TokenKind responseCode)
     {
-        throw new UnsupportedOperationException("TokenState(String, Long, TokenKind) is not part of this build");
+        this.token = token;
+        this.tokenExpirationTimestamp = tokenExpirationTimestamp;
+        this.responseCode = responseCode;
     }
 }

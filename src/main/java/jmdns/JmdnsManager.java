@@ -16,18 +16,24 @@ public class JmdnsManager
     public android.content.Context context;
     public Object mdns;
 
+    // jmDNS is not served (see stubs/jmdnsapi): this build has no mDNS responder, so no service is
+    // browsed or announced on the network, the honest state of a network with no WhisperLink peers.
     public void addServiceListener()
     {
-        throw new UnsupportedOperationException("JmdnsManager.addServiceListener is not part of this build");
+        transport.LogFacade.debug("JmdnsManager", "No mDNS responder: listener " + serviceListener + " gets no services", null);
     }
 
+    /** Releases the multicast lock and drops the mDNS instance. */
     public void shutdown()
     {
-        throw new UnsupportedOperationException("JmdnsManager.shutdown is not part of this build");
+        if (multicastLock != null && multicastLock.isHeld()) {
+            multicastLock.release();
+        }
+        mdns = null;
     }
 
-    public void publishDevice(DeviceInfo arg0)
+    public void publishDevice(DeviceInfo device)
     {
-        throw new UnsupportedOperationException("JmdnsManager.publishDevice is not part of this build");
+        transport.LogFacade.debug("JmdnsManager", "No mDNS responder: device " + (device == null ? null : device.uuid) + " is not announced", null);
     }
 }

@@ -5,8 +5,11 @@ public class Action
 {
     public CharSequence actionUrl;
 
-    public Action(Object arg0, Object arg1)
+    public Object button;
+
+    public Action(Object actionUrl, Object button)
     {
-        throw new UnsupportedOperationException("Action(Object, Object) is not part of this build");
+        this.actionUrl = (CharSequence) actionUrl;
+        this.button = button;
     }
 }

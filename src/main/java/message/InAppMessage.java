@@ -4,8 +4,10 @@ public class InAppMessage
 {
     public com.google.firebase.inappmessaging.model.MessageType type;
 
+    public ImageData imageData;
+
     public ImageData getImageData()
     {
-        throw new UnsupportedOperationException("InAppMessage.getImageData is not part of this build");
+        return imageData;
     }
 }

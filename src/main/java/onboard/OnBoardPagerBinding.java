@@ -4,8 +4,9 @@ public class OnBoardPagerBinding
 {
     public Object state;
 
+    /** Marks the run cancelled. */
     public void cancel()
     {
-        throw new UnsupportedOperationException("OnBoardPagerBinding.cancel is not part of this build");
+        ((PagerState) state).cancelled = true;
     }
 }

@@ -5,9 +5,11 @@ import java.util.Iterator;
 
 public class ChannelRegistry
 {
+    private static final Channel PLATFORM = new Channel();
 
+    /** The process's one platform registry of channels and features. */
     public static Channel getInstance()
     {
-        throw new UnsupportedOperationException("ChannelRegistry.getInstance is not part of this build");
+        return PLATFORM;
     }
 }

@@ -6,11 +6,14 @@ import org.apache.thrift.TException;
 
 import app.device.DeviceInfo;
 
+/** The services each device offers, by device uuid, as an explorer found them. */
 public class DeviceManager
 {
+    public final java.util.Map<String, List> servicesByDevice = new java.util.HashMap<>();
 
-    public Object addServices(DeviceInfo arg0, List arg1, String arg2) throws TException
+    /** Records the device's services and returns the list it had before. */
+    public synchronized Object addServices(DeviceInfo device, List services, String explorerId) throws TException
     {
-        throw new UnsupportedOperationException("DeviceManager.addServices is not part of this build");
+        return servicesByDevice.put(device.uuid, services);
     }
 }

@@ -5,21 +5,22 @@ import transport.Connection;
 import app.device.DeviceInfo;
 import app.device.ServiceInfo;
 
+/** The local registrar: a connection to it, this device, and its own description. */
 public class LocalRegistry
 {
 
     public static Connection openConnection()
     {
-        throw new UnsupportedOperationException("LocalRegistry.openConnection is not part of this build");
+        return util.DeviceUtil.connectToRegistrar();
     }
 
     public static DeviceInfo localDeviceId()
     {
-        throw new UnsupportedOperationException("LocalRegistry.localDeviceId is not part of this build");
+        return util.DeviceUtil.getLocalDevice();
     }
 
     public static ServiceInfo localServiceInfo()
     {
-        throw new UnsupportedOperationException("LocalRegistry.localServiceInfo is not part of this build");
+        return discovery.RegistrarService.localServiceInfo;
     }
 }

@@ -11,9 +11,11 @@ public class RouterContext
     public static long launchTimeoutMillis;
     public boolean secure;
 
-    public static String metricKey(String arg0, TTransport arg1)
+    /** The metric name for a connection: prefix and the sid it asks for, when known. */
+    public static String metricKey(String prefix, TTransport transport)
     {
-        throw new UnsupportedOperationException("RouterContext.metricKey is not part of this build");
+        return transport instanceof transport.WhisperLinkTransport && ((transport.WhisperLinkTransport) transport).serviceDescription != null
+                ? prefix + ((transport.WhisperLinkTransport) transport).serviceDescription.sid : prefix;
     }
     public ServiceRegistry registry;
 }

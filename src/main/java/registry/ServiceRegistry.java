@@ -37,23 +37,29 @@ public class ServiceRegistry
         }
     }
 
-    public void updateConnectionSource(Object arg0, Object arg1)
+    /** The address each caller device last connected from. */
+    public final java.util.Map<Object, Object> connectionSources = new java.util.HashMap<>();
+
+    public synchronized void updateConnectionSource(Object sourceAddress, Object callerDevice)
     {
-        throw new UnsupportedOperationException("ServiceRegistry.updateConnectionSource is not part of this build");
+        connectionSources.put(callerDevice, sourceAddress);
     }
 
-    public TTransport getRunningTransport(String arg0)
+    /** The transport to the running service or callback sid, or null when it is not running. */
+    public TTransport getRunningTransport(String sid)
     {
-        throw new UnsupportedOperationException("ServiceRegistry.getRunningTransport is not part of this build");
+        return (TTransport) runningServices.get(sid);
     }
 
-    public Object deregisterCallback(String arg0)
+    public Object deregisterCallback(String sid)
     {
-        throw new UnsupportedOperationException("ServiceRegistry.deregisterCallback is not part of this build");
+        runningServices.remove(sid);
+        return callbacks.remove(sid);
     }
 
-    public void deregisterService(ServiceInfo arg0)
+    public void deregisterService(ServiceInfo service)
     {
-        throw new UnsupportedOperationException("ServiceRegistry.deregisterService is not part of this build");
+        runningServices.remove(service.sid);
+        services.remove(service.sid);
     }
 }

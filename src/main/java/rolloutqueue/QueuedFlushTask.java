@@ -2,11 +2,20 @@ package rolloutqueue;
 
 import app.compat.AppComponent;
 
-public class QueuedFlushTask
+/** A queued flush of the rollouts state of one component. */
+public class QueuedFlushTask implements Runnable
 {
+    public final AppComponent owner;
 
-    public QueuedFlushTask(AppComponent arg0)
+    public QueuedFlushTask(AppComponent owner)
     {
-        throw new UnsupportedOperationException("QueuedFlushTask(AppComponent) is not part of this build");
+        this.owner = owner;
+    }
+
+    /** Flushes now, on the worker it was queued on. */
+    @Override
+    public void run()
+    {
+        ((Runnable) (Object) new rollout.FlushRolloutTask(owner)).run();
     }
 }

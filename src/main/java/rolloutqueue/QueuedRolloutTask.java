@@ -4,11 +4,28 @@ import app.compat.AppComponent;
 import java.util.HashSet;
 import org.json.JSONObject;
 
-public class QueuedRolloutTask
+/** A queued rollouts update: the rollout ids, their JSON, its timestamp and kind. */
+public class QueuedRolloutTask implements Runnable
 {
+    public final AppComponent owner;
+    public final HashSet rolloutIds;
+    public final JSONObject rollouts;
+    public final long timestamp;
+    public final int kind;
 
-    public QueuedRolloutTask(AppComponent arg0, HashSet arg1, JSONObject arg2, long arg3, int arg4)
+    public QueuedRolloutTask(AppComponent owner, HashSet rolloutIds, JSONObject rollouts, long timestamp, int kind)
     {
-        throw new UnsupportedOperationException("QueuedRolloutTask(AppComponent, HashSet, JSONObject, long, int) is not part of this build");
+        this.owner = owner;
+        this.rolloutIds = rolloutIds;
+        this.rollouts = rollouts;
+        this.timestamp = timestamp;
+        this.kind = kind;
+    }
+
+    /** Applies the update now, on the worker it was queued on. */
+    @Override
+    public void run()
+    {
+        ((Runnable) (Object) new rollout.ApplyRolloutTask(owner, rolloutIds, rollouts, timestamp, kind)).run();
     }
 }

@@ -2,21 +2,34 @@ package runtime;
 
 import android.content.Context;
 
+/** Gives event transport factories; initialize must run before getInstance. */
 public class RuntimeHolder
 {
+    private static volatile RuntimeHolder instance;
+    public final Context context;
 
-    public static void initialize(Context arg0)
+    private RuntimeHolder(Context context)
     {
-        throw new UnsupportedOperationException("RuntimeHolder.initialize is not part of this build");
+        this.context = context;
+    }
+
+    public static synchronized void initialize(Context context)
+    {
+        if (instance == null) {
+            instance = new RuntimeHolder(context.getApplicationContext());
+        }
     }
 
     public static RuntimeHolder getInstance()
     {
-        throw new UnsupportedOperationException("RuntimeHolder.getInstance is not part of this build");
+        if (instance == null) {
+            throw new IllegalStateException("Not initialized!");
+        }
+        return instance;
     }
 
-    public TransportFactory newFactory(Object arg0)
+    public TransportFactory newFactory(Object destination)
     {
-        throw new UnsupportedOperationException("RuntimeHolder.newFactory is not part of this build");
+        return new TransportFactory(destination);
     }
 }

@@ -7,8 +7,9 @@ public class AnimationHelper
     public OnBoardPagerBinding binding;
     public Object pendingFrame;
 
-    public void schedule(OwnerTask arg0)
+    /** Holds the task as the pending frame until it runs or is cleared. */
+    public void schedule(OwnerTask task)
     {
-        throw new UnsupportedOperationException("AnimationHelper.schedule is not part of this build");
+        pendingFrame = task;
     }
 }

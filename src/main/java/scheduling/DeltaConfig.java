@@ -2,11 +2,17 @@ package scheduling;
 
 import java.util.Set;
 
+/** How a job of one priority is scheduled: base delay, maximum allowed delay and flags. */
 public class DeltaConfig
 {
+    public final Long delta;
+    public final Long maxAllowedDelay;
+    public final Set flags;
 
-    public DeltaConfig(Long arg0, Long arg1, Set arg2)
+    public DeltaConfig(Long delta, Long maxAllowedDelay, Set flags)
     {
-        throw new UnsupportedOperationException("DeltaConfig(Long, Long, Set) is not part of this build");
+        this.delta = delta;
+        this.maxAllowedDelay = maxAllowedDelay;
+        this.flags = flags;
     }
 }

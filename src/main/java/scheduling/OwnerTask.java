@@ -1,10 +1,14 @@
 package scheduling;
 
+/** A frame task for one animation owner. */
 public class OwnerTask
 {
+    public final AnimationOwner owner;
+    public final int kind;
 
-    public OwnerTask(AnimationOwner arg0, int arg1)
+    public OwnerTask(AnimationOwner owner, int kind)
     {
-        throw new UnsupportedOperationException("OwnerTask(AnimationOwner, int) is not part of this build");
+        this.owner = owner;
+        this.kind = kind;
     }
 }

@@ -2,13 +2,16 @@ package serial;
 
 import alloc.Allocator;
 
+/** A byte buffer and the Thrift binary protocol that writes into it. */
 public class ThriftWriterState
 {
     public Object outputStream;
     public Object protocol;
 
-    public ThriftWriterState(Allocator arg0)
+    public ThriftWriterState(Allocator allocator)
     {
-        throw new UnsupportedOperationException("ThriftWriterState(Allocator) is not part of this build");
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        outputStream = out;
+        protocol = new org.apache.thrift.protocol.TBinaryProtocol(new org.apache.thrift.transport.TIOStreamTransport(out));
     }
 }

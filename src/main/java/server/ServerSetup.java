@@ -3,11 +3,15 @@ package server;
 import frame.FrameReader;
 import http.ClientTransport;
 
+/** Reads the server's frames for one client transport. */
 public class ServerSetup
 {
+    public final ClientTransport transport;
+    public final FrameReader reader;
 
-    public ServerSetup(ClientTransport arg0, FrameReader arg1)
+    public ServerSetup(ClientTransport transport, FrameReader reader)
     {
-        throw new UnsupportedOperationException("ServerSetup(ClientTransport, FrameReader) is not part of this build");
+        this.transport = transport;
+        this.reader = reader;
     }
 }

@@ -5,26 +5,28 @@ import rollout.FlushRolloutTask;
 import rolloutqueue.QueuedFlushTask;
 import rolloutqueue.QueuedRolloutTask;
 
+/** The worker that runs rollout tasks one at a time, in order. */
 public class WrappedServerTransport
 {
+    public final java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
 
-    public Object dispatch(ApplyRolloutTask arg0)
+    public Object dispatch(ApplyRolloutTask task)
     {
-        throw new UnsupportedOperationException("WrappedServerTransport.dispatch is not part of this build");
+        return worker.submit((Runnable) task);
     }
 
-    public Object schedule(QueuedRolloutTask arg0)
+    public Object schedule(QueuedRolloutTask task)
     {
-        throw new UnsupportedOperationException("WrappedServerTransport.schedule is not part of this build");
+        return worker.submit(task);
     }
 
-    public Object dispatch(FlushRolloutTask arg0)
+    public Object dispatch(FlushRolloutTask task)
     {
-        throw new UnsupportedOperationException("WrappedServerTransport.dispatch is not part of this build");
+        return worker.submit((Runnable) task);
     }
 
-    public Object schedule(QueuedFlushTask arg0)
+    public Object schedule(QueuedFlushTask task)
     {
-        throw new UnsupportedOperationException("WrappedServerTransport.schedule is not part of this build");
+        return worker.submit(task);
     }
 }

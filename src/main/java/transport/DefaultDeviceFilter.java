@@ -1,10 +1,11 @@
 package transport;
 
+/** A filter for one service id on any device; a null sid lists every device. */
 public class DefaultDeviceFilter extends app.device.DeviceFilterArgs
 {
 
-    public DefaultDeviceFilter(Object arg0)
+    public DefaultDeviceFilter(String sid)
     {
-        throw new UnsupportedOperationException("DefaultDeviceFilter(Object) is not part of this build");
+        super(null, sid);
     }
 }

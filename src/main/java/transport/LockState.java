@@ -2,27 +2,50 @@ package transport;
 
 import transport.udp.UdpReceiver;
 
-public class LockState
+/**
+ * A named executor for long-running worker tasks: setState starts its threads, start runs a task on
+ * them, shutdown asks each running task to stop (onComplete) and waits for the threads to end.
+ */
+public class LockState extends WorkerPool
 {
-    public String name;
+    private final java.util.List<WorkerTask> running = new java.util.ArrayList<>();
 
-    public LockState(String arg0)
+    public LockState(String name)
     {
-        throw new UnsupportedOperationException("LockState(String) is not part of this build");
+        super(name);
     }
 
-    public void shutdown(long arg0, long arg1)
+    public void shutdown(long firstTimeout, long secondTimeout)
     {
-        throw new UnsupportedOperationException("LockState.shutdown is not part of this build");
+        java.util.List<WorkerTask> tasks;
+        synchronized (running) {
+            tasks = new java.util.ArrayList<>(running);
+        }
+        for (WorkerTask task : tasks) {
+            task.onComplete();
+        }
+        awaitTermination(firstTimeout, secondTimeout);
     }
 
-    public void setState(int arg0, boolean arg1)
+    /** Starts threadCount threads, as daemon threads when daemon is true. */
+    public void setState(int threadCount, boolean daemon)
     {
-        throw new UnsupportedOperationException("LockState.setState is not part of this build");
+        start(threadCount, daemon);
     }
 
-    public void start(UdpReceiver arg0)
+    public void start(UdpReceiver task)
     {
-        throw new UnsupportedOperationException("LockState.start is not part of this build");
+        synchronized (running) {
+            running.add(task);
+        }
+        submitNamed(() -> {
+            try {
+                task.execute();
+            } finally {
+                synchronized (running) {
+                    running.remove(task);
+                }
+            }
+        }, task.name);
     }
 }

@@ -1,67 +1,36 @@
 package transport;
 
-import org.apache.thrift.TException;
-
+/** WhisperLink's tagged log calls, passed on to LogFacade. */
 public class Logger
 {
 
     public static void refresh()
     {
-        throw new UnsupportedOperationException("Logger.refresh is not part of this build");
+        LogFacade.flush();
     }
 
-    public static void error(String arg0, String arg1, Throwable arg2)
+    public static void error(String tag, String message, Throwable error)
     {
-        throw new UnsupportedOperationException("Logger.error is not part of this build");
+        LogFacade.error(tag, message, error);
     }
 
-    public static void debug(String arg0, String arg1, TException arg2)
+    public static void recordMetric(String name, int kind, double value)
     {
-        throw new UnsupportedOperationException("Logger.debug is not part of this build");
+        LogFacade.logEvent(name, kind, value);
     }
 
-    public static void recordMetric(String arg0, int arg1, double arg2)
+    public static void info(String tag, String message, Throwable error)
     {
-        throw new UnsupportedOperationException("Logger.recordMetric is not part of this build");
+        LogFacade.info(tag, message, error instanceof Exception ? (Exception) error : null);
     }
 
-    public static void debug(String arg0, String arg1, Throwable arg2)
+    public static void warn(String tag, String message, Throwable error)
     {
-        throw new UnsupportedOperationException("Logger.debug is not part of this build");
+        LogFacade.warn(tag, message, error instanceof Exception ? (Exception) error : null);
     }
 
-    public static void info(String arg0, String arg1, Object arg2)
+    public static void debug(String tag, String message, Throwable error)
     {
-        throw new UnsupportedOperationException("Logger.info is not part of this build");
-    }
-
-    public static void debug(String arg0, String arg1, Exception arg2)
-    {
-        throw new UnsupportedOperationException("Logger.debug is not part of this build");
-    }
-
-    public static void warn(String arg0, String arg1, Object arg2)
-    {
-        throw new UnsupportedOperationException("Logger.warn is not part of this build");
-    }
-
-    public static void warn(String arg0, String arg1, Throwable arg2)
-    {
-        throw new UnsupportedOperationException("Logger.warn is not part of this build");
-    }
-
-    public static void debug(String arg0, String arg1, Object arg2)
-    {
-        throw new UnsupportedOperationException("Logger.debug is not part of this build");
-    }
-
-    public static void info(String arg0, String arg1, Throwable arg2)
-    {
-        throw new UnsupportedOperationException("Logger.info is not part of this build");
-    }
-
-    public static void error(String arg0, String arg1, TException arg2)
-    {
-        throw new UnsupportedOperationException("Logger.error is not part of this build");
+        LogFacade.debug(tag, message, error);
     }
 }

@@ -5,8 +5,9 @@ import tasks.DeviceExchangeTask;
 public class TaskExecutor
 {
 
-    public static void execute(DeviceExchangeTask arg0, String arg1)
+    /** Runs the task on a new background thread with the given name. */
+    public static void execute(DeviceExchangeTask task, String name)
     {
-        throw new UnsupportedOperationException("TaskExecutor.execute is not part of this build");
+        new Thread((Runnable) task, name).start();
     }
 }

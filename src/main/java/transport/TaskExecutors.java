@@ -6,31 +6,32 @@ import app.jobs.ThreeArgTask;
 import app.mdns.ManagerTask;
 import app.task.TaskRunner;
 
+/** Runs tasks on new background threads with the given names. */
 public class TaskExecutors
 {
 
-    public static void runAsync(ManagerTask arg0, String arg1)
+    public static void runAsync(ManagerTask task, String name)
     {
-        throw new UnsupportedOperationException("TaskExecutors.runAsync is not part of this build");
+        new Thread(task, name).start();
     }
 
-    public static void runAsync(TaskRunner arg0, String arg1)
+    public static void runAsync(TaskRunner task, String name)
     {
-        throw new UnsupportedOperationException("TaskExecutors.runAsync is not part of this build");
+        new Thread(task, name).start();
     }
 
-    public static void runInThread(ThreeArgTask arg0, String arg1)
+    public static void runInThread(ThreeArgTask task, String name)
     {
-        throw new UnsupportedOperationException("TaskExecutors.runInThread is not part of this build");
+        new Thread((Runnable) task, name).start();
     }
 
-    public static void runAsync(FourArgTask arg0, String arg1)
+    public static void runAsync(FourArgTask task, String name)
     {
-        throw new UnsupportedOperationException("TaskExecutors.runAsync is not part of this build");
+        new Thread((Runnable) task, name).start();
     }
 
-    public static void runAsync(ThreeArgTask arg0, String arg1)
+    public static void runAsync(ThreeArgTask task, String name)
     {
-        throw new UnsupportedOperationException("TaskExecutors.runAsync is not part of this build");
+        new Thread((Runnable) task, name).start();
     }
 }

@@ -3,16 +3,17 @@ package transport;
 import discovery.AccountSearchToggle;
 import discovery.DeferredTask;
 
+/** Runs posted tasks on new background threads with the given names. */
 public class TaskQueue
 {
 
-    public static void post(AccountSearchToggle arg0, String arg1)
+    public static void post(AccountSearchToggle task, String name)
     {
-        throw new UnsupportedOperationException("TaskQueue.post is not part of this build");
+        new Thread((Runnable) task, name).start();
     }
 
-    public static void post(DeferredTask arg0, String arg1)
+    public static void post(DeferredTask task, String name)
     {
-        throw new UnsupportedOperationException("TaskQueue.post is not part of this build");
+        new Thread(task, name).start();
     }
 }

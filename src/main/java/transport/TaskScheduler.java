@@ -7,8 +7,9 @@ public class TaskScheduler
 {
     public static ScheduledExecutorService scheduler;
 
-    public static void schedule(TaskRunner arg0, String arg1)
+    /** Runs the task on a new background thread with the given name. */
+    public static void schedule(TaskRunner task, String name)
     {
-        throw new UnsupportedOperationException("TaskScheduler.schedule is not part of this build");
+        new Thread(task, name).start();
     }
 }

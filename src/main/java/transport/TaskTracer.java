@@ -1,15 +1,21 @@
 package transport;
 
+/** Tags the current thread's name with the running task's id for the time the task runs. */
 public class TaskTracer
 {
 
-    public static String begin(String arg0)
+    /** Appends tag to the current thread's name and returns the name it had. */
+    public static String begin(String tag)
     {
-        throw new UnsupportedOperationException("TaskTracer.begin is not part of this build");
+        Thread thread = Thread.currentThread();
+        String previous = thread.getName();
+        thread.setName(previous + tag);
+        return previous;
     }
 
-    public static void end(String arg0, String arg1)
+    /** Gives the current thread back the name begin returned. */
+    public static void end(String tag, String previousName)
     {
-        throw new UnsupportedOperationException("TaskTracer.end is not part of this build");
+        Thread.currentThread().setName(previousName);
     }
 }

@@ -4,16 +4,17 @@ import app.server.StopTask;
 
 import discovery.ActionTask;
 
+/** Runs tasks on new background threads with the given names. */
 public class Threads
 {
 
-    public static void spawn(ActionTask arg0, String arg1)
+    public static void spawn(ActionTask task, String name)
     {
-        throw new UnsupportedOperationException("Threads.spawn is not part of this build");
+        new Thread(task, name).start();
     }
 
-    public static void runInBackground(StopTask arg0, String arg1)
+    public static void runInBackground(StopTask task, String name)
     {
-        throw new UnsupportedOperationException("Threads.runInBackground is not part of this build");
+        new Thread((Runnable) task, name).start();
     }
 }

@@ -28,14 +28,16 @@ public class WhisperLinkTransport extends app.crashlytics.net.DelegatingTranspor
     public Object endpoint;
     public java.util.Map headers;
 
+    /** The address the connection came from, when the wrapped transport is a socket; else null. */
     public Object getSourceAddress()
     {
-        throw new UnsupportedOperationException("WhisperLinkTransport.getSourceAddress is not part of this build");
+        return inner instanceof org.apache.thrift.transport.TSocket ? ((org.apache.thrift.transport.TSocket) inner).getSocket().getInetAddress().getHostAddress() : null;
     }
 
+    /** The connection is bridged: its headers go out with the bridged bytes and may no longer change. */
     public void onBridged()
     {
-        throw new UnsupportedOperationException("WhisperLinkTransport.onBridged is not part of this build");
+        allowHeaderChange = false;
     }
 
     /** Nothing to wrap yet; isOpen answers false until a transport is set in inner. */

@@ -1,17 +1,13 @@
 package transport;
 
-public class WorkerTask
+/** A long-running task for a LockState executor. */
+public abstract class WorkerTask
 {
     // the task's thread name
     public String name;
 
-    public void execute()
-    {
-        throw new UnsupportedOperationException("WorkerTask.execute is not part of this build");
-    }
+    public abstract void execute();
 
-    public void onComplete()
-    {
-        throw new UnsupportedOperationException("WorkerTask.onComplete is not part of this build");
-    }
+    /** Called when the executor shuts down: the task must stop. */
+    public abstract void onComplete();
 }

@@ -3,8 +3,11 @@ package validation;
 public class CaptureErrors
 {
 
-    public static void checkValue(int arg0, String arg1)
+    /** Fails unless the value is zero or more. */
+    public static void checkValue(int value, String name)
     {
-        throw new UnsupportedOperationException("CaptureErrors.checkValue is not part of this build");
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " must be non-negative, was " + value);
+        }
     }
 }
