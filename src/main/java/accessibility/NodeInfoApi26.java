@@ -2,11 +2,16 @@ package accessibility;
 
 import app.compat.ProxyTarget;
 
-public class NodeInfoApi26
+/**
+ * The platform node provider behind an AccessibilityNodeProviderCompat. That compat provides no
+ * virtual nodes, so the platform's answers (no node info, no action performed) stand.
+ */
+public class NodeInfoApi26 extends android.view.accessibility.AccessibilityNodeProvider
 {
+    public final ProxyTarget compat;
 
     public NodeInfoApi26(ProxyTarget arg0)
     {
-        throw new UnsupportedOperationException("NodeInfoApi26(ProxyTarget) is not part of this build");
+        this.compat = arg0;
     }
 }

@@ -1,10 +1,14 @@
 package auth;
 
+/** The outcome of an authentication: the token got (null on failure) and its status. */
 public class AuthResult
 {
+    public final String token;
+    public final AuthStatus status;
 
     public AuthResult(String arg0, AuthStatus arg1)
     {
-        throw new UnsupportedOperationException("AuthResult(String, AuthStatus) is not part of this build");
+        this.token = arg0;
+        this.status = arg1;
     }
 }

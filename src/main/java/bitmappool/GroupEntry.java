@@ -3,6 +3,7 @@ package bitmappool;
 
 import java.util.ArrayList;
 
+/** One group of Glide's grouped linked map: its key, its values, and its neighbours in the list. */
 public class GroupEntry
 {
     public bitmappool.GroupEntry prev;
@@ -10,13 +11,11 @@ public class GroupEntry
     public GroupEntry next;
     public Object key;
 
+    /** A new entry links to itself until it is put in the list. */
     public GroupEntry(Object arg0)
     {
-        throw new UnsupportedOperationException("GroupEntry(Object) is not part of this build");
-    }
-
-    public GroupEntry(PoolableKey arg0)
-    {
-        throw new UnsupportedOperationException("GroupEntry(PoolableKey) is not part of this build");
+        this.key = arg0;
+        this.next = this;
+        this.prev = this;
     }
 }

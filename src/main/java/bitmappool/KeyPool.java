@@ -1,16 +1,22 @@
 package bitmappool;
 
+import java.util.ArrayDeque;
+
+/** Glide's key pool: keys handed back by offer() wait in queue to be reused; create() makes new ones. */
 public class KeyPool
 {
-    public Object queue;
+    public static final int MAX_SIZE = 20;
+    public Object queue = new ArrayDeque<PoolableKey>(MAX_SIZE);
 
+    /** kind 0: a pool of size keys. */
     public KeyPool(int arg0)
     {
-        throw new UnsupportedOperationException("KeyPool(int) is not part of this build");
     }
 
     public Object create()
     {
-        throw new UnsupportedOperationException("KeyPool.create is not part of this build");
+        SizeKey key = new SizeKey();
+        key.pool = this;
+        return key;
     }
 }

@@ -5,8 +5,9 @@ import android.graphics.Bitmap;
 public class PooledBitmaps
 {
 
+    /** This pool keeps no bitmaps (as Glide's BitmapPoolAdapter): a released bitmap is recycled. */
     public void release(Bitmap arg0)
     {
-        throw new UnsupportedOperationException("PooledBitmaps.release is not part of this build");
+        arg0.recycle();
     }
 }

@@ -3,11 +3,15 @@ package bitmaps;
 import android.graphics.Bitmap;
 import bitmappool.PooledBitmaps;
 
+/** A bitmap resource: the bitmap and the pool it goes back to when released. */
 public class PooledBitmap
 {
+    public final Bitmap bitmap;
+    public final PooledBitmaps pool;
 
     public PooledBitmap(Bitmap arg0, PooledBitmaps arg1)
     {
-        throw new UnsupportedOperationException("PooledBitmap(Bitmap, PooledBitmaps) is not part of this build");
+        this.bitmap = arg0;
+        this.pool = arg1;
     }
 }

@@ -2,11 +2,19 @@ package elements;
 
 import java.util.Map;
 
-public class MapElement
+/** A JSON object: its entries by key, in order. */
+public class MapElement extends Element
 {
+    public final Map content;
 
     public MapElement(Map arg0)
     {
-        throw new UnsupportedOperationException("MapElement(Map) is not part of this build");
+        this.content = arg0;
+    }
+
+    @Override
+    public String toString()
+    {
+        return String.valueOf(content);
     }
 }

@@ -1,10 +1,18 @@
 package encoding;
 
+/** The name of a payload encoding ("proto", "json"). */
 public class EncodingName
 {
+    public final String name;
 
     public EncodingName(String arg0)
     {
-        throw new UnsupportedOperationException("EncodingName(String) is not part of this build");
+        this.name = arg0;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "Encoding{name=\"" + name + "\"}";
     }
 }

@@ -1,28 +1,16 @@
 package logging;
 
-import com.amazon.whisperlink.exception.WPTException;
-import org.apache.thrift.transport.TTransportException;
-
+/** WhisperLink's tagged log calls, written to android.util.Log. */
 public class Log
 {
 
-    public static void debug(String arg0, String arg1, Object arg2)
+    public static void debug(String arg0, String arg1, Throwable arg2)
     {
-        throw new UnsupportedOperationException("Log.debug is not part of this build");
+        android.util.Log.d(arg0, arg1, arg2);
     }
 
-    public static void error(String arg0, String arg1, WPTException arg2)
+    public static void error(String arg0, String arg1, Throwable arg2)
     {
-        throw new UnsupportedOperationException("Log.error is not part of this build");
-    }
-
-    public static void error(String arg0, String arg1, TTransportException arg2)
-    {
-        throw new UnsupportedOperationException("Log.error is not part of this build");
-    }
-
-    public static void debug(String arg0, String arg1, Exception arg2)
-    {
-        throw new UnsupportedOperationException("Log.debug is not part of this build");
+        android.util.Log.e(arg0, arg1, arg2);
     }
 }

@@ -5,46 +5,23 @@ import app.device.ServiceInfo;
 import java.util.ArrayList;
 import rpc.RemoteChecker;
 
-public class AbstractService
+/** A WhisperLink service's lifecycle and registry face, which each service implements. */
+public abstract class AbstractService
 {
 
-    public void stop()
-    {
-        throw new UnsupportedOperationException("AbstractService.stop is not part of this build");
-    }
+    public abstract void stop();
 
-    public Object asBinder()
-    {
-        throw new UnsupportedOperationException("AbstractService.asBinder is not part of this build");
-    }
+    public abstract Object asBinder();
 
-    public ArrayList findServicesOnDevice(DeviceFilterArgs deviceFilterArgs) throws Exception
-    {
-        throw new UnsupportedOperationException("AbstractService.findServicesOnDevice is not part of this build");
-    }
+    public abstract ArrayList findServicesOnDevice(DeviceFilterArgs deviceFilterArgs) throws Exception;
 
-    public Class[] getServiceDependencies()
-    {
-        throw new UnsupportedOperationException("AbstractService.getServiceDependencies is not part of this build");
-    }
+    public abstract Class[] getServiceDependencies();
 
-    public ServiceInfo getRegistrarDescription()
-    {
-        throw new UnsupportedOperationException("AbstractService.getRegistrarDescription is not part of this build");
-    }
+    public abstract ServiceInfo getRegistrarDescription();
 
-    public void reset()
-    {
-        throw new UnsupportedOperationException("AbstractService.reset is not part of this build");
-    }
+    public abstract void reset();
 
-    public RemoteChecker getRegistry()
-    {
-        throw new UnsupportedOperationException("AbstractService.getRegistry is not part of this build");
-    }
+    public abstract RemoteChecker getRegistry();
 
-    public void startDiscovery()
-    {
-        throw new UnsupportedOperationException("AbstractService.startDiscovery is not part of this build");
-    }
+    public abstract void startDiscovery();
 }

@@ -9,31 +9,41 @@ import discovery.DiscoverableService;
 import app.device.DeviceInfo;
 import app.device.ServiceInfo;
 
+/** Discovery helpers over this process's own device (WhisperLink's platform core is not rebuilt). */
 public class DiscoveryUtil
 {
 
+    /** This device: the process's uuid and the model name, with no routes of its own yet. */
     public static DeviceInfo getLocalDevice()
     {
-        throw new UnsupportedOperationException("DiscoveryUtil.getLocalDevice is not part of this build");
+        DeviceInfo device = new DeviceInfo();
+        device.uuid = getLocalUuid().toString();
+        device.friendlyName = android.os.Build.MODEL;
+        return device;
     }
 
+    /** The service this device publishes: the registrar's description. */
     public static ServiceInfo getLocalServiceInfo()
     {
-        throw new UnsupportedOperationException("DiscoveryUtil.getLocalServiceInfo is not part of this build");
+        return new ServiceInfo(discovery.RegistrarService.registrarDescription);
     }
 
     public static CharSequence getLocalUuid()
     {
-        throw new UnsupportedOperationException("DiscoveryUtil.getLocalUuid is not part of this build");
+        return DiscoveryListener.getLocalDeviceUuid();
     }
 
+    /** An explorer stopped; devices are not kept per explorer here, so it is only logged. */
     public static void onExplorerStopped(DiscoverableService arg0, Object arg1, Object arg2)
     {
-        throw new UnsupportedOperationException("DiscoveryUtil.onExplorerStopped is not part of this build");
+        transport.LogFacade.info("DiscoveryUtil", "Explorer stopped: " + (arg0 == null ? null : arg0.getId()), null);
     }
 
+    /** An explorer found a device: the registry stores it (no service of it is known yet). */
     public static void onDeviceFound(DeviceInfo arg0, DeviceRegistry arg1, DiscoveryListener arg2, DiscoverableService arg3, boolean arg4)
     {
-        throw new UnsupportedOperationException("DiscoveryUtil.onDeviceFound is not part of this build");
+        synchronized (arg1) {
+            arg1.addDevice(null, arg0);
+        }
     }
 }

@@ -3,8 +3,9 @@ package printer;
 public class LogPrinter
 {
 
-    public Object print(int arg0, String arg1, Object arg2)
+    /** Prints one log line to android.util.Log at the given level (2 verbose .. 7 assert). */
+    public void print(int arg0, String arg1, Object arg2)
     {
-        throw new UnsupportedOperationException("LogPrinter.print is not part of this build");
+        android.util.Log.println(Math.max(android.util.Log.VERBOSE, Math.min(android.util.Log.ASSERT, arg0)), arg1, String.valueOf(arg2));
     }
 }

@@ -1,37 +1,39 @@
 package rpc;
 
-import java.net.SocketAddress;
-import javax.net.ssl.SSLSession;
+import java.util.HashMap;
+import java.util.Map;
 
+/** Copies a transport's attributes, sets keys on the copy, and builds new attributes from it. */
 public class AttributesBuilder
 {
+    public final Map<Object, Object> data = new HashMap<>();
 
     public AttributesBuilder(Attributes arg0)
     {
-        throw new UnsupportedOperationException("AttributesBuilder(Attributes) is not part of this build");
+        if (arg0 instanceof Built) {
+            data.putAll(((Built) arg0).data);
+        }
     }
 
     public Attributes build()
     {
-        throw new UnsupportedOperationException("AttributesBuilder.build is not part of this build");
+        return new Built(new HashMap<>(data));
     }
 
-    public void set(Object arg0, SocketAddress arg1)
+    public AttributesBuilder set(Object arg0, Object arg1)
     {
-        throw new UnsupportedOperationException("AttributesBuilder.set is not part of this build");
+        data.put(arg0, arg1);
+        return this;
     }
 
-    public void set(Object arg0, SSLSession arg1)
+    /** Attributes holding the keys set through a builder. */
+    public static class Built extends Attributes
     {
-        throw new UnsupportedOperationException("AttributesBuilder.set is not part of this build");
-    }
+        public final Map<Object, Object> data;
 
-    public Object set(Object arg0, Object arg1)
-    {
-        throw new UnsupportedOperationException("AttributesBuilder.set is not part of this build");
-    }
-
-    public static class SocketAddress
-    {
+        public Built(Map<Object, Object> data)
+        {
+            this.data = data;
+        }
     }
 }

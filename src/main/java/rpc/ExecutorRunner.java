@@ -5,6 +5,7 @@ public class ExecutorRunner
 
     public Object execute(ProcessRequest arg0)
     {
-        throw new UnsupportedOperationException("ExecutorRunner.execute is not part of this build");
+        // ProcessRequest is an empty type here (no work, no handler), and nothing builds one.
+        throw new UnsupportedOperationException("ExecutorRunner.execute: a ProcessRequest carries no work to run in this build");
     }
 }

@@ -2,11 +2,13 @@ package rpc;
 
 import javax.net.ssl.SSLSession;
 
+/** The security of a channel: the TLS session it runs over. */
 public class SecurityInfo
 {
+    public final SSLSession session;
 
     public SecurityInfo(SSLSession arg0)
     {
-        throw new UnsupportedOperationException("SecurityInfo(SSLSession) is not part of this build");
+        this.session = arg0;
     }
 }

@@ -2,12 +2,14 @@ package services;
 
 import app.device.ServiceInfo;
 
+/** A system service: the package allowed to register it (appId) and its description. */
 public class SystemServiceBase
 {
     public String appId;
+    public ServiceInfo description;
 
     public ServiceInfo getDescription()
     {
-        throw new UnsupportedOperationException("SystemServiceBase.getDescription is not part of this build");
+        return description;
     }
 }

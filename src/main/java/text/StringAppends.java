@@ -5,11 +5,11 @@ public class StringAppends
 
     public static String concatPair(StringBuilder arg0, Object arg1, String arg2)
     {
-        throw new UnsupportedOperationException("StringAppends.concatPair is not part of this build");
+        return arg0.append(arg1).append(arg2).toString();
     }
 
     public static String concatQuad(StringBuilder arg0, String arg1, String arg2, Object arg3, String arg4)
     {
-        throw new UnsupportedOperationException("StringAppends.concatQuad is not part of this build");
+        return arg0.append(arg1).append(arg2).append(arg3).append(arg4).toString();
     }
 }

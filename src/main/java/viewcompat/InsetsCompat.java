@@ -4,8 +4,9 @@ public class InsetsCompat
 {
     public InsetsImpl impl;
 
+    /** The bottom of the system bars' insets (types 7: status, navigation and caption bars). */
     public Object systemBottom()
     {
-        throw new UnsupportedOperationException("InsetsCompat.systemBottom is not part of this build");
+        return impl.getInsets(7).bottom;
     }
 }

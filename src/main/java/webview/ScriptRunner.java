@@ -5,8 +5,9 @@ import android.webkit.WebView;
 public class ScriptRunner
 {
 
+    /** Runs the script in the page loaded in the web view. */
     public static void inject(WebView arg0, String arg1)
     {
-        throw new UnsupportedOperationException("ScriptRunner.inject is not part of this build");
+        arg0.evaluateJavascript(arg1, null);
     }
 }
