@@ -3,31 +3,16 @@ package discovery;
 import store.RegistryStore;
 import transport.NetworkState;
 
-public class AbstractExplorer
+/** An explorer: finds devices on one transport and reports them to the registrar. */
+public abstract class AbstractExplorer
 {
+    public abstract void onNetworkStateChanged(NetworkState state);
 
-    public void onNetworkStateChanged(NetworkState state)
-    {
-        throw new UnsupportedOperationException("AbstractExplorer.onNetworkStateChanged is not part of this build");
-    }
+    public abstract String getExplorerId();
 
-    public String getExplorerId()
-    {
-        throw new UnsupportedOperationException("AbstractExplorer.getExplorerId is not part of this build");
-    }
+    public abstract void initialize(RegistryStore store, RegistrarService registrar);
 
-    public void initialize(RegistryStore store, RegistrarService registrar)
-    {
-        throw new UnsupportedOperationException("AbstractExplorer.initialize is not part of this build");
-    }
+    public abstract String getTransportId();
 
-    public String getTransportId()
-    {
-        throw new UnsupportedOperationException("AbstractExplorer.getTransportId is not part of this build");
-    }
-
-    public void stop()
-    {
-        throw new UnsupportedOperationException("AbstractExplorer.stop is not part of this build");
-    }
+    public abstract void stop();
 }

@@ -1,10 +1,21 @@
 package discovery;
 
-public class AccountSearchToggle
+/**
+ * ActionTask's kind 0 under the name EndpointDiscoveryService posts: with anyAccount the
+ * registrar searches every explorer (updateSessionItems(null, null, !anyAccount)).
+ */
+public class AccountSearchToggle implements Runnable
 {
+    public final ActionTask task;
 
-    public AccountSearchToggle(int arg0, EndpointDiscoveryService arg1, boolean arg2)
+    public AccountSearchToggle(int kind, EndpointDiscoveryService service, boolean anyAccount)
     {
-        throw new UnsupportedOperationException("AccountSearchToggle(int, EndpointDiscoveryService, boolean) is not part of this build");
+        this.task = new ActionTask(kind, service, anyAccount);
+    }
+
+    @Override
+    public void run()
+    {
+        task.run();
     }
 }

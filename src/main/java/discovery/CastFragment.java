@@ -1,17 +1,13 @@
 package discovery;
 
+/** The registrar's search state: the ids of the explorers searching now. */
 public class CastFragment
 {
-    public java.util.List searches;
+    public java.util.List searches = new java.util.ArrayList();
     public Object client;
 
-    public void finishSearch(Object arg0)
+    public synchronized void markNotSearching(String explorerId)
     {
-        throw new UnsupportedOperationException("CastFragment.finishSearch is not part of this build");
-    }
-
-    public void markNotSearching(String arg0)
-    {
-        throw new UnsupportedOperationException("CastFragment.markNotSearching is not part of this build");
+        searches.remove(explorerId);
     }
 }

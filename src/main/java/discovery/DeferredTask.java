@@ -38,6 +38,14 @@ public class DeferredTask implements Runnable
     @Override
     public void run()
     {
-        throw new UnsupportedOperationException("DeferredTask.run is not part of this build");
+        if (kind == 0) {
+            ((android.support.v4.media.session.v_2) owner).L(callback, (transport.ResultCallback) payload);
+            return;
+        }
+        // Waits for the explorers' completion, starts their search, and bounds it by the timer.
+        EndpointDiscoveryService service = (EndpointDiscoveryService) owner;
+        EndpointDiscoveryService.queueCallback(service, callback, (ServiceFilter) payload, (ArrayList) data);
+        service.registrar.updateSessionItems(null, (ArrayList) data, false);
+        EndpointDiscoveryService.scheduleSearch(service);
     }
 }

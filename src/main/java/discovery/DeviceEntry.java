@@ -47,7 +47,7 @@ public class DeviceEntry
 
     public DeviceInfo getDevice()
     {
-        throw new UnsupportedOperationException("DeviceEntry.getDevice is not part of this build");
+        return device;
     }
 
     public ArrayList getServices()
@@ -55,13 +55,19 @@ public class DeviceEntry
         return services == null ? new ArrayList() : new ArrayList(services.values());
     }
 
-    public DeviceInfo getDeviceInfo(boolean arg0)
+    /**
+     * A copy of the device when isRemote() equals remote, else null.
+     */
+    public synchronized DeviceInfo getDeviceInfo(boolean remote)
     {
-        throw new UnsupportedOperationException("DeviceEntry.getDeviceInfo is not part of this build");
+        return device != null && isRemote() == remote ? new DeviceInfo(device) : null;
     }
 
+    /**
+     * True while some explorer sees the device (a device found on the network).
+     */
     public boolean isRemote()
     {
-        throw new UnsupportedOperationException("DeviceEntry.isRemote is not part of this build");
+        return !explorers.isEmpty();
     }
 }

@@ -3,63 +3,89 @@ package discovery;
 import app.device.DeviceInfo;
 import app.device.ServiceInfo;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import util.DeviceUtil;
+
+/** The registrar's known devices: a DeviceEntry per device uuid. */
 public class DeviceRegistry
 {
-    public java.util.Map entries;
+    public java.util.Map entries = new HashMap();
 
-    public List getEntries(String arg0)
+    /** The services stored for the device, in a new list; empty when the device is unknown. */
+    public synchronized List getEntries(String uuid)
     {
-        throw new UnsupportedOperationException("DeviceRegistry.getEntries is not part of this build");
+        DeviceEntry entry = (DeviceEntry) entries.get(uuid);
+        return entry == null ? new ArrayList() : entry.getServices();
     }
 
-    public static List collectServices(DeviceInfo arg0, List arg1)
+    /** The services of device that the local device may access. */
+    public static List collectServices(DeviceInfo device, List services)
     {
-        throw new UnsupportedOperationException("DeviceRegistry.collectServices is not part of this build");
+        int accessLevel = DeviceUtil.getAccessLevel(device, DeviceUtil.getLocalDevice());
+        ArrayList accessible = new ArrayList();
+        for (ServiceInfo service : (List<ServiceInfo>) services) {
+            if (DeviceUtil.isServiceAccessible(service, accessLevel)) {
+                accessible.add(service);
+            }
+        }
+        return accessible;
     }
 
-    public ServiceInfo findService(String arg0, String arg1)
+    public synchronized ServiceInfo findService(String uuid, String sid)
     {
-        throw new UnsupportedOperationException("DeviceRegistry.findService is not part of this build");
+        DeviceEntry entry = (DeviceEntry) entries.get(uuid);
+        return entry == null || entry.services == null ? null : (ServiceInfo) entry.services.get(sid);
     }
 
-    public boolean removeService(String arg0, String arg1)
+    /** True when the device had the service and it was removed. */
+    public synchronized boolean removeService(String uuid, String sid)
     {
-        throw new UnsupportedOperationException("DeviceRegistry.removeService is not part of this build");
+        DeviceEntry entry = (DeviceEntry) entries.get(uuid);
+        return entry != null && entry.services != null && entry.services.remove(sid) != null;
     }
 
-    public ArrayList listDevices()
+    /** The devices currently seen by an explorer. */
+    public synchronized ArrayList listDevices()
     {
-        throw new UnsupportedOperationException("DeviceRegistry.listDevices is not part of this build");
+        ArrayList devices = new ArrayList();
+        for (Map.Entry entry : (Iterable<Map.Entry>) entries.entrySet()) {
+            DeviceInfo device = getDeviceEntry(entry);
+            if (device != null) {
+                devices.add(device);
+            }
+        }
+        return devices;
     }
 
-    public DeviceInfo findDevice(String arg0, boolean arg1)
+    public synchronized DeviceInfo findDevice(String uuid, boolean remote)
     {
-        throw new UnsupportedOperationException("DeviceRegistry.findDevice is not part of this build");
+        DeviceEntry entry = (DeviceEntry) entries.get(uuid);
+        return entry == null ? null : entry.getDeviceInfo(remote);
     }
 
-    public DeviceInfo getDeviceEntry(java.util.Map.Entry arg0)
+    /** A copy of the entry's device while an explorer sees it, else null. */
+    public DeviceInfo getDeviceEntry(java.util.Map.Entry entry)
     {
-        throw new UnsupportedOperationException("DeviceRegistry.getDeviceEntry is not part of this build");
+        return entry.getValue() == null ? null : ((DeviceEntry) entry.getValue()).getDeviceInfo(true);
     }
 
-    public static List collectServices(DeviceInfo arg0, ArrayList arg1)
+    /** Stores service under device's entry, creating the entry for a new device. */
+    public synchronized void addDevice(ServiceInfo service, DeviceInfo device)
     {
-        throw new UnsupportedOperationException("DeviceRegistry.collectServices is not part of this build");
+        DeviceEntry entry = (DeviceEntry) entries.get(device.uuid);
+        if (entry == null) {
+            entry = new DeviceEntry(null, device);
+            entries.put(device.uuid, entry);
+        }
+        entry.services.put(service.sid, service);
     }
 
-    public void addDevice(ServiceInfo arg0, DeviceInfo arg1)
+    /** The key of a device list: a hash of the devices' uuids, in hex. */
+    public static Object toDeviceKey(Object devices)
     {
-        throw new UnsupportedOperationException("DeviceRegistry.addDevice is not part of this build");
-    }
-
-    public static Object toDeviceKey(Object arg0)
-    {
-        throw new UnsupportedOperationException("DeviceRegistry.toDeviceKey is not part of this build");
-    }
-
-    public static class Entry
-    {
+        return Integer.toHexString(devices.hashCode());
     }
 }

@@ -5,14 +5,29 @@ import java.util.List;
 
 import app.dispatch.DispatchTable;
 
-public class DiscoveryState
+/** The registrar's state as the WhisperPlay server sees it: its tables and the registrar itself. */
+public class DiscoveryState implements ToggleListener
 {
     public DispatchTable dispatchTable;
     public java.util.Map serviceStore;
     public java.util.Map serviceMap;
+    public final RegistrarService registrar;
 
-    public void registerItems(List<String> arg0, ServiceInfo arg1, Object arg2)
+    public DiscoveryState(RegistrarService registrar)
     {
-        throw new UnsupportedOperationException("DiscoveryState.registerItems is not part of this build");
+        this.registrar = registrar;
+    }
+
+    /** Registers the service's entry on the given channels for the hosting app. */
+    public void registerItems(List<String> channels, ServiceInfo service, Object hostId)
+    {
+        registrar.registerServiceEntry(channels, service, String.valueOf(hostId));
+    }
+
+    /** Re-announces the discovery records (forced when flag). */
+    @Override
+    public void onToggled(boolean flag)
+    {
+        registrar.announceDiscoveryRecords(flag);
     }
 }

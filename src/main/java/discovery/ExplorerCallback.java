@@ -7,6 +7,7 @@ public class ExplorerCallback implements transport.ResultCallback
 {
     public final DiscoverableService explorer;
     public final int kind;
+    public int timeoutMs;
 
     public ExplorerCallback(DiscoverableService arg0, int arg1)
     {
@@ -15,14 +16,19 @@ public class ExplorerCallback implements transport.ResultCallback
     }
 
     @Override
-    public void send(Object result)
+    public void send(Object client) throws org.apache.thrift.TException
     {
-        throw new UnsupportedOperationException("ExplorerCallback.send is not part of this build");
+        app.device.DiscoveryService callback = (app.device.DiscoveryService) client;
+        if (kind == 0) {
+            callback.discoveryComplete(explorer.getAddress());
+        } else {
+            callback.searchComplete(explorer.getAddress());
+        }
     }
 
     @Override
     public void setTimeout(int ms)
     {
-        throw new UnsupportedOperationException("ExplorerCallback.setTimeout is not part of this build");
+        this.timeoutMs = ms;
     }
 }

@@ -24,9 +24,14 @@ public class ServiceChangeCallback implements transport.ResultCallback
     }
 
     @Override
-    public void send(Object result)
+    public void send(Object client) throws org.apache.thrift.TException
     {
-        throw new UnsupportedOperationException("ServiceChangeCallback.send is not part of this build");
+        app.device.DiscoveryService callback = (app.device.DiscoveryService) client;
+        if (kind == 0) {
+            callback.serviceAdded(device, service, explorerId);
+        } else {
+            callback.serviceRemoved(device, service, explorerId);
+        }
     }
 
     @Override

@@ -1,10 +1,7 @@
 package discovery;
 
-public class ToggleListener
+/** Told a flag posted through ActionTask's kind 1 (the registrar's re-announce, force or not). */
+public interface ToggleListener
 {
-
-    public Object onToggled(boolean arg0)
-    {
-        throw new UnsupportedOperationException("ToggleListener.onToggled is not part of this build");
-    }
+    void onToggled(boolean flag);
 }

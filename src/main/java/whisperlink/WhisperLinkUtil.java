@@ -5,33 +5,46 @@ import app.device.DeviceInfo;
 import device.RegistrarApi;
 import discovery.ChannelExplorer;
 import discovery.DeviceStore;
+import transport.LogFacade;
+import util.DeviceUtil;
 
 public class WhisperLinkUtil
 {
+    /** What compareAccounts answers for two devices of the same account. */
+    public static final int SAME_ACCOUNT = 1337;
 
-    public static String describeCallback(CallbackInfo arg0)
+    /** A callback for log lines: its device and callback service id. */
+    public static String describeCallback(CallbackInfo callback)
     {
-        throw new UnsupportedOperationException("WhisperLinkUtil.describeCallback is not part of this build");
+        return callback == null ? "null"
+                : DeviceUtil.describe(callback.device) + " sid=" + (callback.callbackService == null ? null : callback.callbackService.sid);
     }
 
-
-    public static String describeDevice(DeviceInfo arg0)
+    public static String describeDevice(DeviceInfo device)
     {
-        throw new UnsupportedOperationException("WhisperLinkUtil.describeDevice is not part of this build");
+        return DeviceUtil.describe(device);
     }
 
-    public static int compareAccounts(DeviceInfo arg0, DeviceInfo arg1)
+    /** SAME_ACCOUNT when both devices carry the same account hint, else 0. */
+    public static int compareAccounts(DeviceInfo device, DeviceInfo other)
     {
-        throw new UnsupportedOperationException("WhisperLinkUtil.compareAccounts is not part of this build");
+        return device != null && other != null && device.accountHint != null && device.accountHint.equals(other.accountHint) ? SAME_ACCOUNT : 0;
     }
 
-    public static void stopExplorer(ChannelExplorer arg0, DeviceStore arg1, RegistrarApi arg2)
+    /** Detaches the explorer from its store and registrar, so it reports nothing more. */
+    public static void stopExplorer(ChannelExplorer explorer, DeviceStore store, RegistrarApi registrar)
     {
-        throw new UnsupportedOperationException("WhisperLinkUtil.stopExplorer is not part of this build");
+        LogFacade.debug("WhisperLinkUtil", "Stopping explorer " + explorer.getExplorerId(), null);
+        explorer.store = null;
+        explorer.registrar = null;
     }
 
-    public static DeviceInfo findDevice(String arg0)
+    /**
+     * The registrar's record of the device. WhisperLink's platform core (its registrar) is not
+     * rebuilt here and this process has no network peers, so no device is known: null.
+     */
+    public static DeviceInfo findDevice(String uuid)
     {
-        throw new UnsupportedOperationException("WhisperLinkUtil.findDevice is not part of this build");
+        return null;
     }
 }
