@@ -1,15 +1,13 @@
 package bytes;
 
-public class ByteReader
+import java.io.FilterInputStream;
+import java.io.InputStream;
+
+/** A stream over one element of a queue file: its bytes are read, then it is closed. */
+public class ByteReader extends FilterInputStream
 {
-
-    public void read(byte[] arg0, int arg1, int arg2)
+    public ByteReader(InputStream in)
     {
-        throw new UnsupportedOperationException("ByteReader.read is not part of this build");
-    }
-
-    public void close()
-    {
-        throw new UnsupportedOperationException("ByteReader.close is not part of this build");
+        super(in);
     }
 }

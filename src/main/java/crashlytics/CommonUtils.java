@@ -4,9 +4,9 @@ import android.content.Context;
 
 public class CommonUtils
 {
-
-    public static int getResourceId(Context arg0, String arg1, String arg2)
+    /** The id of the app's resource of that name and type; 0 when there is none. */
+    public static int getResourceId(Context context, String name, String type)
     {
-        throw new UnsupportedOperationException("CommonUtils.getResourceId is not part of this build");
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
     }
 }

@@ -1,10 +1,12 @@
 package pool;
 
-public class SyncPool
-{
+import androidx.core.util.Pools;
 
-    public SyncPool(int arg0)
+/** AndroidX's thread-safe pool holding at most maxPoolSize objects. */
+public class SyncPool extends Pools.SynchronizedPool<Object>
+{
+    public SyncPool(int maxPoolSize)
     {
-        throw new UnsupportedOperationException("SyncPool(int) is not part of this build");
+        super(maxPoolSize);
     }
 }

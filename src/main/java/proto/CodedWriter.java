@@ -1,20 +1,36 @@
 package proto;
 
+import java.io.ByteArrayOutputStream;
+
+/** Writes protobuf wire format into out. */
 public class CodedWriter
 {
+    public final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-    public void writeTag(int arg0, int arg1)
+    public void writeTag(int number, int wireType)
     {
-        throw new UnsupportedOperationException("CodedWriter.writeTag is not part of this build");
+        writeVarint((number << 3) | wireType);
     }
 
-    public void writeMessage(int arg0, ProtoMessage arg1)
+    /** A length-delimited message field; ProtoMessage's stand-in has no fields, so its body is empty. */
+    public void writeMessage(int number, ProtoMessage message)
     {
-        throw new UnsupportedOperationException("CodedWriter.writeMessage is not part of this build");
+        writeTag(number, 2);
+        writeVarint(0);
     }
 
-    public void writeVarint(int arg0)
+    /** value as an unsigned 32-bit varint. */
+    public void writeVarint(int value)
     {
-        throw new UnsupportedOperationException("CodedWriter.writeVarint is not part of this build");
+        writeVarint64(value & 0xFFFFFFFFL);
+    }
+
+    public void writeVarint64(long value)
+    {
+        while ((value & ~0x7FL) != 0) {
+            out.write((int) (value & 0x7F) | 0x80);
+            value >>>= 7;
+        }
+        out.write((int) value);
     }
 }

@@ -2,9 +2,9 @@ package proto;
 
 public class Guard
 {
-
-    public static void check(Object arg0)
+    /** R8's null check: throws NullPointerException when value is null. */
+    public static void check(Object value)
     {
-        throw new UnsupportedOperationException("Guard.check is not part of this build");
+        java.util.Objects.requireNonNull(value);
     }
 }

@@ -1,10 +1,16 @@
 package report;
 
+/** A native library's build id for one architecture, as a crash report lists it. */
 public class BuildIdMapping
 {
+    public final String arch;
+    public final String libraryName;
+    public final String buildId;
 
-    public BuildIdMapping(String arg0, String arg1, String arg2)
+    public BuildIdMapping(String arch, String libraryName, String buildId)
     {
-        throw new UnsupportedOperationException("BuildIdMapping(String, String, String) is not part of this build");
+        this.arch = arch;
+        this.libraryName = libraryName;
+        this.buildId = buildId;
     }
 }

@@ -1,10 +1,16 @@
 package report;
 
+/** The signal that ended a crashed process: its name, code and fault address. */
 public class Signal
 {
+    public final String name;
+    public final String code;
+    public final Long address;
 
-    public Signal(String arg0, String arg1, Long arg2)
+    public Signal(String name, String code, Long address)
     {
-        throw new UnsupportedOperationException("Signal(String, String, Long) is not part of this build");
+        this.name = name;
+        this.code = code;
+        this.address = address;
     }
 }

@@ -2,11 +2,17 @@ package report;
 
 import java.util.List;
 
+/** A thread in a crash report: its name, importance and stack frames. */
 public class ThreadInfo
 {
+    public final String name;
+    public final Integer importance;
+    public final List frames;
 
-    public ThreadInfo(String arg0, Integer arg1, List arg2)
+    public ThreadInfo(String name, Integer importance, List frames)
     {
-        throw new UnsupportedOperationException("ThreadInfo(String, Integer, List) is not part of this build");
+        this.name = name;
+        this.importance = importance;
+        this.frames = frames;
     }
 }

@@ -4,12 +4,13 @@ import app.mdns.MdnsRecord;
 
 import java.util.Map;
 
+/** The mDNS records known, by full service name. */
 public class RecordRegistry
 {
-    public Map records;
+    public Map records = new java.util.HashMap();
 
-    public MdnsRecord findRecord(String arg0)
+    public synchronized MdnsRecord findRecord(String serviceName)
     {
-        throw new UnsupportedOperationException("RecordRegistry.findRecord is not part of this build");
+        return (MdnsRecord) records.get(serviceName);
     }
 }

@@ -25,15 +25,23 @@ public class n_2
         this.kind = kind;
     }
 
-    /** The server transport for service on the given transport provider, with its options. */
+    /**
+     * The server transport for service on the given transport provider, with its options.
+     * WhisperLink's transport providers (its channel factories) are not rebuilt here, so the
+     * service gets a transport that accepts no connections.
+     */
     public static ServerTransport z(ServiceInfo service, Object provider, Object options)
     {
-        throw new UnsupportedOperationException("n_2.z is not part of this build");
+        return new app.crashlytics.net.NonAcceptingServerTransport();
     }
 
-    /** The client transport for service on channel (null: any), skipping the excluded channels. */
+    /**
+     * The client transport for service on channel (null: any), skipping the excluded channels.
+     * No channel factory is registered in this process (WhisperLink's transports are not rebuilt),
+     * so none is found: null, which callers treat as "no transport".
+     */
     public static TypedHolder A(ServiceInfo service, String channel, int timeout, HashSet excluded)
     {
-        throw new UnsupportedOperationException("n_2.A is not part of this build");
+        return null;
     }
 }

@@ -6,8 +6,9 @@ public class SideSheetBehavior
     public drag.DragHelper i;
     public int h;
 
-    public void r(Object arg0)
+    /** setStateInternal: the sheet's state becomes state (h). */
+    public void r(Object state)
     {
-        throw new UnsupportedOperationException("SideSheetBehavior.r is not part of this build");
+        h = (Integer) state;
     }
 }
