@@ -2,11 +2,15 @@ package appinfo;
 
 import android.content.Context;
 
+/** The app's settings with its context, as the provider builds them. */
 public class AppContext
 {
+    public final Settings settings;
+    public final Context context;
 
-    public AppContext(Settings arg0, Context arg1)
+    public AppContext(Settings settings, Context context)
     {
-        throw new UnsupportedOperationException("AppContext(Settings, Context) is not part of this build");
+        this.settings = settings;
+        this.context = context;
     }
 }

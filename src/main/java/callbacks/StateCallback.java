@@ -2,12 +2,15 @@ package callbacks;
 
 import discovery.StateHolder;
 
+/** Ties a callback (of the given kind) to the state holder it reports to. */
 public class StateCallback
 {
     public Object holder;
+    public final int kind;
 
-    public StateCallback(StateHolder arg0, int arg1)
+    public StateCallback(StateHolder holder, int kind)
     {
-        throw new UnsupportedOperationException("StateCallback(StateHolder, int) is not part of this build");
+        this.holder = holder;
+        this.kind = kind;
     }
 }

@@ -1,10 +1,14 @@
 package common;
 
+/** Crashlytics' session settings: custom exception events kept, sessions kept; the last is R8's marker. */
 public class HashBuilder
 {
+    public final int maxCustomExceptionEvents;
+    public final int maxCompleteSessionsCount;
 
-    public HashBuilder(int arg0, int arg1, int arg2)
+    public HashBuilder(int maxCustomExceptionEvents, int maxCompleteSessionsCount, int marker)
     {
-        throw new UnsupportedOperationException("HashBuilder(int, int, int) is not part of this build");
+        this.maxCustomExceptionEvents = maxCustomExceptionEvents;
+        this.maxCompleteSessionsCount = maxCompleteSessionsCount;
     }
 }

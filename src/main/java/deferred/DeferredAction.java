@@ -1,10 +1,12 @@
 package deferred;
 
+/** An action kept to be run later. */
 public class DeferredAction
 {
+    public Runnable action;
 
-    public static void perform(DeferredAction arg0)
+    public static void perform(DeferredAction deferred)
     {
-        throw new UnsupportedOperationException("DeferredAction.perform is not part of this build");
+        deferred.action.run();
     }
 }

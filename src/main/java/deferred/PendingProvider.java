@@ -2,11 +2,18 @@ package deferred;
 
 import app.compat.EventCoordinatorCallback;
 
+/**
+ * Firebase's deferred provider: handlers wait here until its value is provided. The value it
+ * stands for (Firebase's Analytics connector) is not served in this build, so it never comes and
+ * the handlers stay waiting.
+ */
 public class PendingProvider
 {
+    public final java.util.List<EventCoordinatorCallback> handlers = new java.util.ArrayList<>();
 
-    public Object subscribe(EventCoordinatorCallback arg0)
+    public synchronized Object subscribe(EventCoordinatorCallback handler)
     {
-        throw new UnsupportedOperationException("PendingProvider.subscribe is not part of this build");
+        handlers.add(handler);
+        return this;
     }
 }

@@ -2,11 +2,11 @@ package eventstore;
 
 import support.SupportRunnable;
 
+/** DataTransport's synchronization guard: runs the event store's work one task at a time. */
 public class StoreDispatcher
 {
-
-    public void dispatch(SupportRunnable arg0)
+    public synchronized void dispatch(SupportRunnable task)
     {
-        throw new UnsupportedOperationException("StoreDispatcher.dispatch is not part of this build");
+        ((Runnable) (Object) task).run();
     }
 }

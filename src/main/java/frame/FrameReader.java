@@ -2,11 +2,13 @@ package frame;
 
 import buffer.SocketBuffer;
 
+/** Reads HTTP/2 frames from source. */
 public class FrameReader
 {
+    public final SocketBuffer source;
 
-    public FrameReader(SocketBuffer arg0)
+    public FrameReader(SocketBuffer source)
     {
-        throw new UnsupportedOperationException("FrameReader(SocketBuffer) is not part of this build");
+        this.source = source;
     }
 }

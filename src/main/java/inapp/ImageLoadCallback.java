@@ -44,9 +44,15 @@ public class ImageLoadCallback extends CustomTarget<Drawable>
         }
     }
 
+    /** Shows the message's views over the activity's content, on its UI thread. */
     public void display()
     {
-        throw new UnsupportedOperationException("ImageLoadCallback.display is not part of this build");
+        android.view.View root = binding.getImageView().getRootView();
+        activity.runOnUiThread(() -> {
+            if (root.getParent() == null) {
+                activity.addContentView(root, new android.view.ViewGroup.LayoutParams(-1, -1));
+            }
+        });
     }
 
 }

@@ -1,10 +1,7 @@
 package monitoring;
 
-public class StateChangeHandler
+/** Glide's connectivity listener: told when the device goes on or off line. */
+public interface StateChangeHandler
 {
-
-    public Object onStateChanged(boolean arg0)
-    {
-        throw new UnsupportedOperationException("StateChangeHandler.onStateChanged is not part of this build");
-    }
+    void onStateChanged(boolean connected);
 }

@@ -2,11 +2,13 @@ package rollout;
 
 import app.compat.AppComponent;
 
+/** Asks the component to write out its pending rollouts. */
 public class FlushRolloutTask
 {
+    public final AppComponent component;
 
-    public FlushRolloutTask(AppComponent arg0)
+    public FlushRolloutTask(AppComponent component)
     {
-        throw new UnsupportedOperationException("FlushRolloutTask(AppComponent) is not part of this build");
+        this.component = component;
     }
 }

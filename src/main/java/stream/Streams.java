@@ -2,23 +2,49 @@ package stream;
 
 import buffer.SocketBuffer;
 import http.EmptySource;
+import java.io.IOException;
 import java.net.Socket;
 
+import okio.Okio;
+
+/** Okio's stream helpers, under the names the transport uses. */
 public class Streams
 {
-
-    public static SocketBuffer buffer(EmptySource arg0)
+    /** A source over a socket's input (EmptySource itself is the source with no bytes). */
+    public static final class SocketSource extends EmptySource
     {
-        throw new UnsupportedOperationException("Streams.buffer is not part of this build");
+        public final okio.Source source;
+
+        SocketSource(okio.Source source)
+        {
+            this.source = source;
+        }
     }
 
-    public static EmptySource source(Socket arg0)
+    /** A buffered source over source. */
+    public static final class BufferedSocketSource extends SocketBuffer
     {
-        throw new UnsupportedOperationException("Streams.source is not part of this build");
+        public final okio.BufferedSource source;
+
+        BufferedSocketSource(okio.BufferedSource source)
+        {
+            this.source = source;
+        }
     }
 
-    public static Object sink(Socket arg0)
+    public static SocketBuffer buffer(EmptySource source)
     {
-        throw new UnsupportedOperationException("Streams.sink is not part of this build");
+        return new BufferedSocketSource(Okio.buffer(source instanceof SocketSource ? ((SocketSource) source).source : new okio.Buffer()));
+    }
+
+    public static EmptySource source(Socket socket) throws IOException
+    {
+        return new SocketSource(Okio.source(socket));
+    }
+
+    /** An okio Sink over the socket's output. */
+    public static Object sink(Socket socket) throws IOException
+    {
+        return Okio.sink(socket);
     }
 }

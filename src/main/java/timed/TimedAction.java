@@ -1,10 +1,12 @@
 package timed;
 
+/** An action run when its time comes. */
 public class TimedAction
 {
+    public Runnable action;
 
-    public static void perform(TimedAction arg0)
+    public static void perform(TimedAction timed)
     {
-        throw new UnsupportedOperationException("TimedAction.perform is not part of this build");
+        timed.action.run();
     }
 }

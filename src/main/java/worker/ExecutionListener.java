@@ -1,10 +1,6 @@
 package worker;
 
-public class ExecutionListener
+/** WorkManager's ExecutionListener: told when a work spec has run and whether it needs a reschedule. */
+public interface ExecutionListener extends androidx.work.impl.ExecutionListener
 {
-
-    public Object onExecuted(String arg0, boolean arg1)
-    {
-        throw new UnsupportedOperationException("ExecutionListener.onExecuted is not part of this build");
-    }
 }

@@ -18,8 +18,12 @@ public class WorkerWrapper
     public ListenableFuture<ListenableWorker.Result> innerFuture;
     public ListenableWorker.Result result;
 
+    /** Ends the run: no result counts as a failure, as WorkManager treats it; the outcome is logged. */
     public void onWorkFinished()
     {
-        throw new UnsupportedOperationException("WorkerWrapper.onWorkFinished is not part of this build");
+        if (result == null) {
+            result = ListenableWorker.Result.failure();
+        }
+        Logger.get().info(TAG, "Worker result " + result + " for " + workSpec.workerClassName);
     }
 }

@@ -5,7 +5,7 @@ import transport.LockState;
 
 /**
  * Works through the transport tracker's records. The checks themselves run in the WhisperLink
- * core, which is not part of this build, so the thread ends at once.
+ * core, which is not rebuilt here, so the thread ends at once.
  */
 public final class DiscoveryThread extends Thread {
 
