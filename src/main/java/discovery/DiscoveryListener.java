@@ -13,9 +13,10 @@ import transport.NetworkPreference;
 public class DiscoveryListener
 {
 
+    /** A network change; a listener that does not override this only logs it. */
     public void onNetworkEvent(NetworkPreference networkPreference)
     {
-        throw new UnsupportedOperationException("DiscoveryListener.onNetworkEvent is not part of this build");
+        LogFacade.debug("DiscoveryListener", "onNetworkEvent " + networkPreference, null);
     }
 
     /** This process's device uuid, so the device never discovers itself. */

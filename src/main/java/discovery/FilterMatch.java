@@ -1,5 +1,6 @@
 package discovery;
 
+/** How a device matched a filter: the channels to use, those the device has, those new to it. */
 public class FilterMatch
 {
     public java.util.List channels;
@@ -7,13 +8,14 @@ public class FilterMatch
     public Object availableChannels;
     public Object newChannels;
 
-    public FilterMatch(int arg0)
+    /** A failed match; the int is R8's unused constructor marker. */
+    public FilterMatch(int marker)
     {
-        throw new UnsupportedOperationException("FilterMatch(int) is not part of this build");
     }
 
-    public static boolean passes(FilterMatch arg0)
+    /** True when the account rules passed and the device has at least one usable channel. */
+    public static boolean passes(FilterMatch match)
     {
-        throw new UnsupportedOperationException("FilterMatch.passes is not part of this build");
+        return match.passed && match.availableChannels != null && !((java.util.List) match.availableChannels).isEmpty();
     }
 }
