@@ -2,14 +2,20 @@ package core;
 
 public class ExplorerRegistry
 {
+    private static final ExplorerRegistry INSTANCE = new ExplorerRegistry();
+    private final CoreServices core = new CoreServices();
+
+    {
+        core.registry = new LocalServices();
+    }
 
     public static ExplorerRegistry getInstance()
     {
-        throw new UnsupportedOperationException("ExplorerRegistry.getInstance is not part of this build");
+        return INSTANCE;
     }
 
     public CoreServices getCore()
     {
-        throw new UnsupportedOperationException("ExplorerRegistry.getCore is not part of this build");
+        return core;
     }
 }

@@ -7,6 +7,6 @@ public class Platform
 
     public static PlatformImpl getInstance()
     {
-        throw new UnsupportedOperationException("Platform.getInstance is not part of this build");
+        return PlatformImpl.getDefault();
     }
 }

@@ -6,14 +6,15 @@ import rpc.RemoteChecker;
 public class ServiceStub
 {
 
+    /** The service this one stands for on the local device; a plain service names none (the device manager does). */
     public ServiceInfo getDefaultService()
     {
-        throw new UnsupportedOperationException("ServiceStub.getDefaultService is not part of this build");
+        return null;
     }
 
     public Object getSelf()
     {
-        throw new UnsupportedOperationException("ServiceStub.getSelf is not part of this build");
+        return this;
     }
 
     public RemoteChecker getRemoteChecker()
@@ -23,16 +24,15 @@ public class ServiceStub
     /** The service's call checker, which services give here or under getRemoteChecker. */
     public RemoteChecker createChecker()
     {
-        throw new UnsupportedOperationException("ServiceStub.createChecker is not part of this build");
+        throw new IllegalStateException(getClass().getName() + " gives no call checker");
     }
 
+    /** Lifecycle hooks: a service drops its state on reset and stops on shutdown; the base holds nothing to drop or stop. */
     public void reset()
     {
-        throw new UnsupportedOperationException("ServiceStub.reset is not part of this build");
     }
 
     public void shutdown()
     {
-        throw new UnsupportedOperationException("ServiceStub.shutdown is not part of this build");
     }
 }

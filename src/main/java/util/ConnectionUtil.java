@@ -2,16 +2,18 @@ package util;
 
 import app.crashlytics.net.WorkerProcessTransport;
 
+import java.util.UUID;
+
 public class ConnectionUtil
 {
 
     public static String generateUuid()
     {
-        throw new UnsupportedOperationException("ConnectionUtil.generateUuid is not part of this build");
+        return UUID.randomUUID().toString();
     }
 
     public static org.apache.thrift.protocol.TProtocol createProtocol(String arg0, WorkerProcessTransport arg1)
     {
-        throw new UnsupportedOperationException("ConnectionUtil.createProtocol is not part of this build");
+        return DeviceUtil.createProtocol(arg0, arg1);
     }
 }

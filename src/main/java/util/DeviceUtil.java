@@ -2,23 +2,39 @@ package util;
 
 import transport.Connection;
 
-import channel.HttpTransport;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TJSONProtocol;
 import org.apache.thrift.transport.TTransport;
+import org.apache.thrift.transport.TTransportException;
 
 import app.device.DeviceInfo;
 import app.device.ServiceInfo;
+import discovery.AccessLevel;
+
+import java.util.HashMap;
+import java.util.UUID;
 
 public class DeviceUtil
 {
+    /** This process's own WhisperLink device: the phone's model name and a uuid made once per process. */
+    private static final DeviceInfo LOCAL = new DeviceInfo();
+
+    static {
+        LOCAL.friendlyName = android.os.Build.MODEL;
+        LOCAL.uuid = UUID.randomUUID().toString();
+        LOCAL.routes = new HashMap<>();
+    }
 
     public static boolean isLocalDevice(DeviceInfo arg0)
     {
-        throw new UnsupportedOperationException("DeviceUtil.isLocalDevice is not part of this build");
+        return arg0 != null && LOCAL.uuid.equals(arg0.uuid);
     }
 
+    /** A service only this device may reach (LOCAL access level). */
     public static boolean isLocalService(ServiceInfo arg0)
     {
-        throw new UnsupportedOperationException("DeviceUtil.isLocalService is not part of this build");
+        return arg0 != null && (arg0.accessLevel & AccessLevel.LOCAL.getValue()) != 0;
     }
 
     /** A device for log lines: its friendly name and uuid, or "null". */
@@ -27,48 +43,55 @@ public class DeviceUtil
         return arg0 == null ? "null" : arg0.friendlyName + " [" + arg0.uuid + "]";
     }
 
-    public static Connection connectToRegistrar()
+    /** WhisperLink's registrar runs in its platform core, which this build does not rebuild: there is none to reach. */
+    public static Connection connectToRegistrar() throws TTransportException
     {
-        throw new UnsupportedOperationException("DeviceUtil.connectToRegistrar is not part of this build");
+        throw new TTransportException(TTransportException.NOT_OPEN, "No WhisperLink registrar runs in this process");
     }
 
+    /** A copy of this process's device, so callers may change it. */
     public static DeviceInfo getLocalDevice()
     {
-        throw new UnsupportedOperationException("DeviceUtil.getLocalDevice is not part of this build");
+        return new DeviceInfo(LOCAL);
     }
 
     public static String describeBrief(DeviceInfo arg0)
     {
-        throw new UnsupportedOperationException("DeviceUtil.describeBrief is not part of this build");
+        return arg0 == null ? "null" : arg0.uuid;
     }
 
+    /** The Thrift protocols createProtocol builds: binary ("bp"), compact ("cp") and JSON ("json"). */
     public static boolean isSupportedProtocol(String arg0)
     {
-        throw new UnsupportedOperationException("DeviceUtil.isSupportedProtocol is not part of this build");
-    }
-
-    public static org.apache.thrift.protocol.TProtocol createProtocol(String arg0, HttpTransport arg1)
-    {
-        throw new UnsupportedOperationException("DeviceUtil.createProtocol is not part of this build");
+        return "bp".equals(arg0) || "cp".equals(arg0) || "json".equals(arg0);
     }
 
     public static org.apache.thrift.protocol.TProtocol createProtocol(String arg0, TTransport arg1)
     {
-        throw new UnsupportedOperationException("DeviceUtil.createProtocol is not part of this build");
+        return "cp".equals(arg0) ? new TCompactProtocol(arg1) : "json".equals(arg0) ? new TJSONProtocol(arg1) : new TBinaryProtocol(arg1);
     }
 
+    /** No account auth provider is served in this build, so a device carries no auth hint. */
     public static String getAuthHint(DeviceInfo arg0)
     {
-        throw new UnsupportedOperationException("DeviceUtil.getAuthHint is not part of this build");
+        return null;
     }
 
+    /** The access a device gets to a service on another: everything on its own device, protected ones in its account, else public ones. */
     public static int getAccessLevel(DeviceInfo arg0, DeviceInfo arg1)
     {
-        throw new UnsupportedOperationException("DeviceUtil.getAccessLevel is not part of this build");
+        int level = AccessLevel.PUBLIC.getValue();
+        if (arg0 != null && arg1 != null && arg0.uuid != null && arg0.uuid.equals(arg1.uuid)) {
+            return level | AccessLevel.PROTECTED.getValue() | AccessLevel.LOCAL.getValue();
+        }
+        if (arg0 != null && arg1 != null && arg0.accountHint != null && arg0.accountHint.equals(arg1.accountHint)) {
+            level |= AccessLevel.PROTECTED.getValue();
+        }
+        return level;
     }
 
     public static boolean isServiceAccessible(ServiceInfo arg0, int arg1)
     {
-        throw new UnsupportedOperationException("DeviceUtil.isServiceAccessible is not part of this build");
+        return (arg0.accessLevel & arg1) != 0;
     }
 }

@@ -9,27 +9,28 @@ public class DeviceUtils
 
     public static boolean isLocalDevice(DeviceInfo arg0)
     {
-        throw new UnsupportedOperationException("DeviceUtils.isLocalDevice is not part of this build");
+        return DeviceUtil.isLocalDevice(arg0);
     }
 
     public static boolean hasCallbackName(ServiceInfo arg0)
     {
-        throw new UnsupportedOperationException("DeviceUtils.hasCallbackName is not part of this build");
+        // RegistrarService names the callbacks it creates "wlink_cb_<n>".
+        return arg0 != null && arg0.sid != null && arg0.sid.startsWith("wlink_cb_");
     }
 
     public static String getLocalUuid()
     {
-        throw new UnsupportedOperationException("DeviceUtils.getLocalUuid is not part of this build");
+        return DeviceUtil.getLocalDevice().uuid;
     }
 
     public static String describeDevice(DeviceInfo arg0)
     {
-        throw new UnsupportedOperationException("DeviceUtils.describeDevice is not part of this build");
+        return DeviceUtil.describe(arg0) + (arg0 == null || arg0.routes == null ? "" : " routes=" + arg0.routes.keySet());
     }
 
     public static DeviceInfo getLocalDevice()
     {
-        throw new UnsupportedOperationException("DeviceUtils.getLocalDevice is not part of this build");
+        return DeviceUtil.getLocalDevice();
     }
 
     /** A callback for log lines: its service id, device uuid and channel. */
@@ -43,18 +44,20 @@ public class DeviceUtils
         return "Callback [sid=" + sid + ", device=" + uuid + ", channel=" + arg0.commChannelId + "]";
     }
 
+    /** The owner trimmed; a service with no owner is owned by arg1. */
     public static String normalizeOwner(String arg0, String arg1)
     {
-        throw new UnsupportedOperationException("DeviceUtils.normalizeOwner is not part of this build");
+        return arg0 == null || arg0.trim().isEmpty() ? arg1 : arg0.trim();
     }
 
+    /** The access level arg0's services grant arg1, which matchesService checks a service against. */
     public static Object resolveFilter(DeviceInfo arg0, DeviceInfo arg1)
     {
-        throw new UnsupportedOperationException("DeviceUtils.resolveFilter is not part of this build");
+        return DeviceUtil.getAccessLevel(arg0, arg1);
     }
 
     public static boolean matchesService(ServiceInfo arg0, Object arg1)
     {
-        throw new UnsupportedOperationException("DeviceUtils.matchesService is not part of this build");
+        return DeviceUtil.isServiceAccessible(arg0, (Integer) arg1);
     }
 }

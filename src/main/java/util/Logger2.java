@@ -3,52 +3,58 @@ package util;
 import app.device.CallbackInfo;
 import app.device.DeviceInfo;
 import app.device.ServiceInfo;
+import discovery.AccessLevel;
 
 public class Logger2
 {
 
     public static DeviceInfo getLocalDevice()
     {
-        throw new UnsupportedOperationException("Logger2.getLocalDevice is not part of this build");
+        return DeviceUtil.getLocalDevice();
     }
 
+    /** The local device's default service: its device manager ("amzn.dmgr"). */
     public static ServiceInfo getDefaultService()
     {
-        throw new UnsupportedOperationException("Logger2.getDefaultService is not part of this build");
+        return new ServiceInfo("amzn.dmgr", AccessLevel.PUBLIC.getValue(), (short) 1);
     }
 
     public static String describeDevice(DeviceInfo arg0)
     {
-        throw new UnsupportedOperationException("Logger2.describeDevice is not part of this build");
+        return DeviceUtils.describeDevice(arg0);
     }
 
     public static String describeCallback(CallbackInfo arg0)
     {
-        throw new UnsupportedOperationException("Logger2.describeCallback is not part of this build");
+        return DeviceUtils.describeCallback(arg0);
     }
 
     public static boolean isCallback(ServiceInfo arg0)
     {
-        throw new UnsupportedOperationException("Logger2.isCallback is not part of this build");
+        return DeviceUtils.hasCallbackName(arg0);
     }
 
+    /** The platform's own services: registrar, device manager and endpoint discovery. */
     public static boolean isSystemService(String arg0)
     {
-        throw new UnsupportedOperationException("Logger2.isSystemService is not part of this build");
+        return "amzn.reg".equals(arg0) || "amzn.dmgr".equals(arg0) || "amzn.endpoint".equals(arg0);
     }
 
     public static String getLocalDeviceId()
     {
-        throw new UnsupportedOperationException("Logger2.getLocalDeviceId is not part of this build");
+        return DeviceUtil.getLocalDevice().uuid;
     }
 
+    /** A known device by uuid. WhisperLink discovery is not rebuilt, so no remote device is known: only this one. */
     public static DeviceInfo findDevice(String arg0)
     {
-        throw new UnsupportedOperationException("Logger2.findDevice is not part of this build");
+        DeviceInfo local = DeviceUtil.getLocalDevice();
+        return local.uuid.equals(arg0) ? local : null;
     }
 
+    /** This device itself is left out of the devices found. */
     public static boolean isExcluded(DeviceInfo arg0)
     {
-        throw new UnsupportedOperationException("Logger2.isExcluded is not part of this build");
+        return DeviceUtil.isLocalDevice(arg0);
     }
 }

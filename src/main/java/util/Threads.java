@@ -1,10 +1,14 @@
 package util;
 
+import android.os.Looper;
+
 public class Threads
 {
 
     public static void assertMainThread()
     {
-        throw new UnsupportedOperationException("Threads.assertMainThread is not part of this build");
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called on the main thread");
+        }
     }
 }
