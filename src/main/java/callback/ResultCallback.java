@@ -1,10 +1,8 @@
 package callback;
 
-public class ResultCallback
+/** Receives a computed value. */
+public interface ResultCallback
 {
 
-    public Object accept(Object arg0)
-    {
-        throw new UnsupportedOperationException("ResultCallback.accept is not part of this build");
-    }
+    void accept(Object arg0);
 }

@@ -6,9 +6,13 @@ public class CaptureSession
     public Opener stateHolder;
     public Object state;
 
-    public Object reset()
+    /** CameraX's session states by code: 3 opening, 5 closed, 6 releasing, 7 released. */
+    public static final int RELEASED = 7;
+
+    /** Finishes closing the session after a failed open: it is released. */
+    public void reset()
     {
-        throw new UnsupportedOperationException("CaptureSession.reset is not part of this build");
+        state = RELEASED;
     }
 
     /** Opens the session's underlying capture session; its controller can stop a pending open. */

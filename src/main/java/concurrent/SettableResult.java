@@ -1,20 +1,21 @@
 package concurrent;
 
-public class SettableResult
+import androidx.work.impl.utils.futures.AbstractFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+
+/** A future completed by hand: with a value, a failure, or the outcome of another future. */
+public class SettableResult extends AbstractFuture<Object>
 {
 
-    public Object setException(Throwable arg0)
+    @Override
+    public boolean setException(Throwable arg0)
     {
-        throw new UnsupportedOperationException("SettableResult.setException is not part of this build");
+        return super.setException(arg0);
     }
 
-    public Object get() throws InterruptedException, java.util.concurrent.ExecutionException
+    @Override
+    public boolean setFuture(ListenableFuture<?> arg0)
     {
-        throw new UnsupportedOperationException("SettableResult.get is not part of this build");
-    }
-
-    public Object setFuture(Object arg0)
-    {
-        throw new UnsupportedOperationException("SettableResult.setFuture is not part of this build");
+        return super.setFuture(arg0);
     }
 }

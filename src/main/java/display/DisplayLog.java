@@ -1,15 +1,17 @@
 package display;
 
+import android.util.Log;
+
 public class DisplayLog
 {
 
     public static void warning(String arg0)
     {
-        throw new UnsupportedOperationException("DisplayLog.warning is not part of this build");
+        Log.w("FIAM.Display", arg0);
     }
 
     public static void info(String arg0)
     {
-        throw new UnsupportedOperationException("DisplayLog.info is not part of this build");
+        Log.i("FIAM.Display", arg0);
     }
 }

@@ -1,10 +1,8 @@
 package engine;
 
-public class DrawableHolder
+/** A decoded drawable resource (Glide's Resource of a Drawable). */
+public interface DrawableHolder
 {
 
-    public Object get()
-    {
-        throw new UnsupportedOperationException("DrawableHolder.get is not part of this build");
-    }
+    Object get();
 }

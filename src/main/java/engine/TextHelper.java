@@ -5,11 +5,11 @@ public class TextHelper
 
     public static StringBuilder builderOf(String arg0)
     {
-        throw new UnsupportedOperationException("TextHelper.builderOf is not part of this build");
+        return new StringBuilder(arg0);
     }
 
     public static String join(StringBuilder arg0, Object arg1, String arg2)
     {
-        throw new UnsupportedOperationException("TextHelper.join is not part of this build");
+        return arg0.append(arg1).append(arg2).toString();
     }
 }

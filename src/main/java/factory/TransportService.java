@@ -2,11 +2,9 @@ package factory;
 
 import app.crashlytics.net.Attributes;
 
-public class TransportService
+/** A transport channel factory, ordered by its attributes' priority. */
+public interface TransportService
 {
 
-    public Attributes getAttributes()
-    {
-        throw new UnsupportedOperationException("TransportService.getAttributes is not part of this build");
-    }
+    Attributes getAttributes();
 }

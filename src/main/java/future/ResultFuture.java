@@ -1,10 +1,6 @@
 package future;
 
-public class ResultFuture
+/** A future whose value a task waits for. */
+public interface ResultFuture extends java.util.concurrent.Future<Object>
 {
-
-    public Object get() throws InterruptedException, java.util.concurrent.ExecutionException
-    {
-        throw new UnsupportedOperationException("ResultFuture.get is not part of this build");
-    }
 }

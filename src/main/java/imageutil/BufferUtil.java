@@ -7,6 +7,6 @@ public class BufferUtil
 
     public static void rewind(ByteBuffer arg0)
     {
-        throw new UnsupportedOperationException("BufferUtil.rewind is not part of this build");
+        arg0.position(0);
     }
 }

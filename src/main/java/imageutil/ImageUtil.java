@@ -4,11 +4,12 @@ import android.graphics.Bitmap;
 
 public class ImageUtil
 {
-    public static char[] hashChars;
-    public static char[] hexDigits;
+    /** Output for a SHA-256 digest as hex: two chars per byte. */
+    public static char[] hashChars = new char[64];
+    public static char[] hexDigits = "0123456789abcdef".toCharArray();
 
     public static int byteSizeOf(Bitmap arg0)
     {
-        throw new UnsupportedOperationException("ImageUtil.byteSizeOf is not part of this build");
+        return arg0.getAllocationByteCount();
     }
 }

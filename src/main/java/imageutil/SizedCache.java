@@ -1,22 +1,32 @@
 package imageutil;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import loading.CacheKey;
 
+/** A least-recently-used cache holding at most the given number of entries. */
 public class SizedCache
 {
+    private final LinkedHashMap<CacheKey, String> entries;
 
     public SizedCache(long arg0)
     {
-        throw new UnsupportedOperationException("SizedCache(long) is not part of this build");
+        entries = new LinkedHashMap<CacheKey, String>(16, 0.75f, true) {
+            @Override
+            protected boolean removeEldestEntry(Map.Entry<CacheKey, String> eldest) {
+                return size() > arg0;
+            }
+        };
     }
 
     public Object get(CacheKey arg0)
     {
-        throw new UnsupportedOperationException("SizedCache.get is not part of this build");
+        return entries.get(arg0);
     }
 
     public Object put(CacheKey arg0, String arg1)
     {
-        throw new UnsupportedOperationException("SizedCache.put is not part of this build");
+        return entries.put(arg0, arg1);
     }
 }

@@ -1,10 +1,8 @@
 package loading;
 
-public class CacheKey
+/** A cache key: writes what identifies it into a digest (Glide's Key). */
+public interface CacheKey
 {
 
-    public void updateDigest(java.security.MessageDigest arg0)
-    {
-        throw new UnsupportedOperationException("CacheKey.updateDigest is not part of this build");
-    }
+    void updateDigest(java.security.MessageDigest arg0);
 }

@@ -2,11 +2,15 @@ package model;
 
 import adapters.MultiCallback;
 
+/** A loader that hands its loads to a callback. */
 public class CallbackLoader extends model.Loader
 {
+    public final MultiCallback callback;
+    public final int kind;
 
     public CallbackLoader(MultiCallback arg0, int arg1)
     {
-        throw new UnsupportedOperationException("CallbackLoader(MultiCallback, int) is not part of this build");
+        this.callback = arg0;
+        this.kind = arg1;
     }
 }

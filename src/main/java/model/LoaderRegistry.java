@@ -1,26 +1,28 @@
 package model;
 
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import app.crashlytics.net.TypedHolder;
 import java.io.InputStream;
 
+/** Builds model loaders from the factories registered for a model and data class (Glide's MultiModelLoaderFactory). */
 public class LoaderRegistry
 {
+    public final TypedHolder throwableListPool;
 
     public LoaderRegistry(TypedHolder arg0)
     {
-        throw new UnsupportedOperationException("LoaderRegistry(TypedHolder) is not part of this build");
+        this.throwableListPool = arg0;
     }
 
     public Object loaderFor(Class<Uri> arg0, Class<InputStream> arg1)
     {
-        throw new UnsupportedOperationException("LoaderRegistry.loaderFor is not part of this build");
+        return build(arg0, arg1);
     }
 
+    /** No factory is ever registered here, so, as in Glide, asking for a loader fails. */
     public Object build(Class arg0, Class arg1)
     {
-        throw new UnsupportedOperationException("LoaderRegistry.build is not part of this build");
+        throw new IllegalStateException("No model loader registered for " + arg0.getName() + " to " + arg1.getName());
     }
 
 }

@@ -1,10 +1,12 @@
 package model;
 
+/** A loader that passes its model through as the data. */
 public class SimpleLoader extends model.Loader
 {
+    public final int kind;
 
     public SimpleLoader(int arg0)
     {
-        throw new UnsupportedOperationException("SimpleLoader(int) is not part of this build");
+        this.kind = arg0;
     }
 }

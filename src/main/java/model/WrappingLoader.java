@@ -1,10 +1,14 @@
 package model;
 
+/** A loader that loads through the loader it wraps. */
 public class WrappingLoader extends model.Loader
 {
+    public final Object inner;
+    public final int kind;
 
     public WrappingLoader(Object arg0, int arg1)
     {
-        throw new UnsupportedOperationException("WrappingLoader(Object, int) is not part of this build");
+        this.inner = arg0;
+        this.kind = arg1;
     }
 }

@@ -3,8 +3,12 @@ package service;
 public class ServiceStarter
 {
 
+    /**
+     * Launching the app that hosts a WhisperLink service is the platform core's work, which this
+     * build does not rebuild: nothing is launched, so a caller waiting for the service times out.
+     */
     public Object start()
     {
-        throw new UnsupportedOperationException("ServiceStarter.start is not part of this build");
+        return null;
     }
 }

@@ -5,6 +5,6 @@ public class DeviceStore
 
     public static String concat(StringBuilder arg0, int arg1, String arg2)
     {
-        throw new UnsupportedOperationException("DeviceStore.concat is not part of this build");
+        return arg0.append(arg1).append(arg2).toString();
     }
 }

@@ -5,6 +5,6 @@ public class CaptureErrors
 
     public static String concat(String arg0, String arg1, String arg2)
     {
-        throw new UnsupportedOperationException("CaptureErrors.concat is not part of this build");
+        return arg0 + arg1 + arg2;
     }
 }
