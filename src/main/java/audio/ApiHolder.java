@@ -1,10 +1,12 @@
 package audio;
 
+/** The API 26+ implementation chosen for a kind of holder. */
 public class ApiHolder
 {
+    public final int kind;
 
     public ApiHolder(int arg0)
     {
-        throw new UnsupportedOperationException("ApiHolder(int) is not part of this build");
+        this.kind = arg0;
     }
 }

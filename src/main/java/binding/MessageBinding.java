@@ -4,16 +4,12 @@ import action.ClickHandler;
 import android.widget.ImageView;
 import java.util.HashMap;
 
-public class MessageBinding
+/** The views of one in-app message layout; each layout binds its own. */
+public abstract class MessageBinding
 {
 
-    public android.view.ViewTreeObserver.OnGlobalLayoutListener createLayoutListener(HashMap arg0, ClickHandler arg1)
-    {
-        throw new UnsupportedOperationException("MessageBinding.createLayoutListener is not part of this build");
-    }
+    /** Binds the action listeners to the layout's buttons; the listener it returns fits the image once laid out, or null. */
+    public abstract android.view.ViewTreeObserver.OnGlobalLayoutListener createLayoutListener(HashMap arg0, ClickHandler arg1);
 
-    public ImageView getImageView()
-    {
-        throw new UnsupportedOperationException("MessageBinding.getImageView is not part of this build");
-    }
+    public abstract ImageView getImageView();
 }

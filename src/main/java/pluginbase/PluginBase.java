@@ -2,11 +2,13 @@ package pluginbase;
 
 import serial.PluginSerializer;
 
+/** A context element known by its key. */
 public class PluginBase
 {
+    public final PluginSerializer key;
 
     public PluginBase(PluginSerializer arg0)
     {
-        throw new UnsupportedOperationException("PluginBase(PluginSerializer) is not part of this build");
+        this.key = arg0;
     }
 }

@@ -1,16 +1,23 @@
 package schema;
 
+/** A protobuf enum value known by its wire number. */
 public class KindCode implements com.google.protobuf.Internal.EnumLite
 {
+    private final int number;
+
+    private KindCode(int number)
+    {
+        this.number = number;
+    }
 
     public static KindCode forNumber(int arg0)
     {
-        throw new UnsupportedOperationException("KindCode.forNumber is not part of this build");
+        return new KindCode(arg0);
     }
 
     @Override
     public int getNumber()
     {
-        throw new UnsupportedOperationException("KindCode.getNumber is not part of this build");
+        return number;
     }
 }

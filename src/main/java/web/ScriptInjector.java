@@ -5,8 +5,9 @@ import android.webkit.WebView;
 public class ScriptInjector
 {
 
+    /** Runs the script in the page the web view shows. */
     public static void inject(WebView arg0, String arg1)
     {
-        throw new UnsupportedOperationException("ScriptInjector.inject is not part of this build");
+        arg0.evaluateJavascript(arg1, null);
     }
 }
