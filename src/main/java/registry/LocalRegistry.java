@@ -9,7 +9,7 @@ import app.device.ServiceInfo;
 public class LocalRegistry
 {
 
-    public static Connection openConnection()
+    public static Connection openConnection() throws org.apache.thrift.transport.TTransportException
     {
         return util.DeviceUtil.connectToRegistrar();
     }
