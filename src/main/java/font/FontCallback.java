@@ -2,11 +2,9 @@ package font;
 
 import android.graphics.Typeface;
 
-public class FontCallback
+/** ResourcesCompat.FontCallback: told the loaded typeface. */
+public abstract class FontCallback
 {
 
-    public void onTypefaceRetrieved(Typeface arg0)
-    {
-        throw new UnsupportedOperationException("FontCallback.onTypefaceRetrieved is not part of this build");
-    }
+    public abstract void onTypefaceRetrieved(Typeface arg0);
 }

@@ -1,10 +1,8 @@
 package lifecycle;
 
-public class LifecycleListener
+/** Glide's LifecycleListener: told when its owner starts. */
+public abstract class LifecycleListener
 {
 
-    public void onStart()
-    {
-        throw new UnsupportedOperationException("LifecycleListener.onStart is not part of this build");
-    }
+    public abstract void onStart();
 }

@@ -1,10 +1,12 @@
 package app.compat;
 
+/** The subscription an EventCoordinator hands its provider: it holds the coordinator it reports to. */
 public class EventCoordinatorCallback
 {
+    public final EventCoordinator coordinator;
 
     public EventCoordinatorCallback(EventCoordinator arg0)
     {
-        throw new UnsupportedOperationException("EventCoordinatorCallback(EventCoordinator) is not part of this build");
+        coordinator = arg0;
     }
 }

@@ -1,20 +1,19 @@
 package app.device;
 
-import java.util.Iterator;
-
+/** WhisperLink's device capabilities struct: a version id and a name-to-value map. */
 public class Capabilities
 {
-    public boolean[] isSet;
+    public boolean[] isSet = new boolean[1];
     public int id;
     public java.util.Map name;
 
     public Capabilities(int arg0)
     {
-        throw new UnsupportedOperationException("Capabilities(int) is not part of this build");
+        id = arg0;
     }
 
     public boolean matches(Capabilities arg0)
     {
-        throw new UnsupportedOperationException("Capabilities.matches is not part of this build");
+        return arg0 != null && id == arg0.id && java.util.Objects.equals(name, arg0.name);
     }
 }

@@ -1,12 +1,6 @@
 package app.device;
 
-import org.apache.thrift.protocol.TProtocol;
-
-public class DeviceServiceEntry
+/** One entry of the registrar's device list: a device and its services. */
+public class DeviceServiceEntry extends ServiceSummary
 {
-
-    public void read(TProtocol arg0)
-    {
-        throw new UnsupportedOperationException("DeviceServiceEntry.read is not part of this build");
-    }
 }

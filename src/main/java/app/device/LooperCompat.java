@@ -5,8 +5,9 @@ import android.os.Looper;
 public class LooperCompat
 {
 
+    /** AndroidX HandlerCompat.createAsync: a handler on the looper whose messages skip vsync. */
     public static Object create(Looper arg0)
     {
-        throw new UnsupportedOperationException("LooperCompat.create is not part of this build");
+        return androidx.core.os.HandlerCompat.createAsync(arg0);
     }
 }

@@ -1,10 +1,12 @@
 package app.device;
 
+/** A transformer/resetter chosen by kind (2: the billing log's event payload). */
 public class SharedCallback
 {
+    public final int kind;
 
     public SharedCallback(int arg0)
     {
-        throw new UnsupportedOperationException("SharedCallback(int) is not part of this build");
+        kind = arg0;
     }
 }

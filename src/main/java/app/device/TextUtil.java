@@ -5,6 +5,6 @@ public class TextUtil
 
     public static boolean isNullOrEmpty(String arg0)
     {
-        throw new UnsupportedOperationException("TextUtil.isNullOrEmpty is not part of this build");
+        return arg0 == null || arg0.isEmpty();
     }
 }

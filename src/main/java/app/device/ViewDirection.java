@@ -7,6 +7,6 @@ public class ViewDirection
 
     public static boolean isRtl(View arg0)
     {
-        throw new UnsupportedOperationException("ViewDirection.isRtl is not part of this build");
+        return arg0.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 }

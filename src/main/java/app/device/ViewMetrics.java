@@ -1,10 +1,13 @@
 package app.device;
 
+import android.content.Context;
+
 public class ViewMetrics
 {
 
+    /** Material's ViewUtils.dpToPx, rounded to whole pixels. */
     public static int dpToPx(Object arg0, int arg1)
     {
-        throw new UnsupportedOperationException("ViewMetrics.dpToPx is not part of this build");
+        return Math.round(arg1 * ((Context) arg0).getResources().getDisplayMetrics().density);
     }
 }

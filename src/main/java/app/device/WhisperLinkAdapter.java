@@ -5,7 +5,6 @@ import android.util.Log;
 import org.apache.thrift.protocol.TProtocol;
 
 import rpc.RemoteFactory;
-import rpc.TranslationResetListener;
 
 /**
  * One adapter class serving several kinds: kind 2 is the log sink behind LogFacade (android.util.Log);
@@ -44,10 +43,20 @@ public class WhisperLinkAdapter implements transport.Logger2, RemoteFactory
         Log.w(tag, message, exception);
     }
 
-    /** The WhisperLink service clients of kinds 0 and 1 are not part of this build. */
+    /**
+     * Kind 0: the device manager client. Kind 1 serves two services whose clients differ (the
+     * player's PlayerClient for BillingTask, the discovery callback's DiscoveryClientState for
+     * ConnectionTask) and its callers give no way to tell them apart.
+     */
     @Override
-    public TranslationResetListener create(final TProtocol protocol)
+    public Object create(final TProtocol protocol)
     {
-        throw new UnsupportedOperationException("WhisperLinkAdapter(" + kind + ") client is not part of this build");
+        if (kind == 0) {
+            DeviceServiceClient client = new DeviceServiceClient();
+            client.inputProtocol = protocol;
+            client.outputProtocol = protocol;
+            return client;
+        }
+        throw new UnsupportedOperationException("WhisperLinkAdapter(" + kind + "): one kind for two different service clients, which one is unknown");
     }
 }

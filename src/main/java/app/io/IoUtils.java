@@ -5,8 +5,9 @@ import app.typesys.TypeNode;
 public class IoUtils
 {
 
+    /** Kotlin's getEnhancement: the enhanced type a type carries, or null. */
     public static TypeNode enhancementOf(TypeNode arg0)
     {
-        throw new UnsupportedOperationException("IoUtils.enhancementOf is not part of this build");
+        return arg0.enhancement;
     }
 }

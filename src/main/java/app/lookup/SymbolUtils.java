@@ -7,6 +7,6 @@ public class SymbolUtils
 
     public static app.names.QualifiedName qualifiedNameOf(ClassSymbol arg0)
     {
-        throw new UnsupportedOperationException("SymbolUtils.qualifiedNameOf is not part of this build");
+        throw new UnsupportedOperationException("SymbolUtils.qualifiedNameOf: ClassSymbol and QualifiedName hold no name in this build");
     }
 }

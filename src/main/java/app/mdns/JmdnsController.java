@@ -3,7 +3,12 @@ package app.mdns;
 import android.content.Context;
 import app.dispatch.JmdnsManager;
 import discovery.DiscoverableService;
+import java.util.HashSet;
 
+/**
+ * WhisperLink's jmDNS explorer state. jmDNS is not served, so a search here runs on no network and
+ * finds no service; the controller keeps its own state (searching, the names seen).
+ */
 public class JmdnsController
 {
     public Object typeListener;
@@ -13,34 +18,42 @@ public class JmdnsController
     public Object discoveryListener;
     public Object deviceService;
     public Object serviceInfo;
+    public final JmdnsManager manager;
+    public final Context context;
+    public boolean searching;
+    public final HashSet<String> discovered = new HashSet<>();
+    public final HashSet<String> discoveredForManager2 = new HashSet<>();
 
     public JmdnsController(JmdnsManager arg0, Context arg1, DiscoverableService arg2)
     {
-        throw new UnsupportedOperationException("JmdnsController(JmdnsManager, Context, DiscoverableService) is not part of this build");
+        manager = arg0;
+        context = arg1;
+        explorer = arg2;
     }
 
     public void releaseResources()
     {
-        throw new UnsupportedOperationException("JmdnsController.releaseResources is not part of this build");
+        searching = false;
+        jmdns = null;
     }
 
     public void clearDiscoveredCache()
     {
-        throw new UnsupportedOperationException("JmdnsController.clearDiscoveredCache is not part of this build");
+        discovered.clear();
     }
 
     public void clearCacheForDiscoveryManager2()
     {
-        throw new UnsupportedOperationException("JmdnsController.clearCacheForDiscoveryManager2 is not part of this build");
+        discoveredForManager2.clear();
     }
 
     public void search()
     {
-        throw new UnsupportedOperationException("JmdnsController.search is not part of this build");
+        searching = true;
     }
 
     public void stopSearch()
     {
-        throw new UnsupportedOperationException("JmdnsController.stopSearch is not part of this build");
+        searching = false;
     }
 }

@@ -1,11 +1,14 @@
 package app.nullability;
 
-
+/** A nullability and whether enhanced types gave it. */
 public class NullabilityInfo
 {
+    public final Object nullability;
+    public final boolean enhanced;
 
     public NullabilityInfo(Object arg0, boolean arg1)
     {
-        throw new UnsupportedOperationException("NullabilityInfo(Object[...]Object, boolean) is not part of this build");
+        nullability = arg0;
+        enhanced = arg1;
     }
 }

@@ -1,5 +1,6 @@
 package app.platform;
 
+import android.os.Build;
 import transport.Connection;
 
 import app.device.DeviceFilterArgs;
@@ -7,26 +8,39 @@ import app.device.ServiceInfo;
 
 import app.device.DeviceInfo;
 
+/** WhisperLink's platform helpers for WPServer, answered from this process (the platform core is not rebuilt). */
 public class PlatformUtil
 {
+    private static DeviceInfo localDevice;
 
-    public static DeviceInfo getLocalDevice()
+    /** This process's device: the phone's model, and an id made once per process. */
+    public static synchronized DeviceInfo getLocalDevice()
     {
-        throw new UnsupportedOperationException("PlatformUtil.getLocalDevice is not part of this build");
+        if (localDevice == null) {
+            localDevice = new DeviceInfo();
+            localDevice.friendlyName = Build.MODEL;
+            localDevice.uuid = java.util.UUID.randomUUID().toString();
+        }
+        return localDevice;
     }
 
     public static Connection getRegistrarConnection()
     {
-        throw new UnsupportedOperationException("PlatformUtil.getRegistrarConnection is not part of this build");
+        throw new UnsupportedOperationException("PlatformUtil.getRegistrarConnection: WhisperLink's registrar service is not rebuilt, so there is none to connect to");
     }
 
+    /** In-process channels: the in-memory and cache transports. */
     public static boolean isLocal(String arg0)
     {
-        throw new UnsupportedOperationException("PlatformUtil.isLocal is not part of this build");
+        return "memory".equals(arg0) || "cache".equals(arg0);
     }
 
+    /** A service registered in this process, when asked about the local device. */
     public static ServiceInfo findService(DeviceFilterArgs arg0)
     {
-        throw new UnsupportedOperationException("PlatformUtil.findService is not part of this build");
+        if (arg0.device != null && !getLocalDevice().uuid.equals(arg0.device.uuid)) {
+            return null;
+        }
+        return (ServiceInfo) app.registrar.RegistrarService.getInstance().getState().serviceMap.get(arg0.sid);
     }
 }

@@ -1,7 +1,13 @@
 package app.registrar;
 
+import app.dispatch.DispatchTable;
 import discovery.DiscoveryState;
+import java.util.HashMap;
 
+/**
+ * WhisperLink's registrar as WPServer registers with it. The platform's registrar is not rebuilt:
+ * this process's runtime is its registrar, and its state holds the services registered here.
+ */
 public class RegistrarService
 {
     public Object state;
@@ -9,16 +15,23 @@ public class RegistrarService
 
     public static RegistrarService getInstance()
     {
-        throw new UnsupportedOperationException("RegistrarService.getInstance is not part of this build");
+        return app.runtime.AppRuntime.getInstance();
     }
 
-    public DiscoveryState getState()
+    public synchronized DiscoveryState getState()
     {
-        throw new UnsupportedOperationException("RegistrarService.getState is not part of this build");
+        if (state == null) {
+            DiscoveryState created = new DiscoveryState();
+            created.dispatchTable = new DispatchTable();
+            created.serviceStore = new HashMap();
+            created.serviceMap = new HashMap();
+            state = created;
+        }
+        return (DiscoveryState) state;
     }
 
     public Object getHostId()
     {
-        throw new UnsupportedOperationException("RegistrarService.getHostId is not part of this build");
+        return app.platform.PlatformUtil.getLocalDevice().uuid;
     }
 }

@@ -1,45 +1,55 @@
 package app.runtime;
 
-import app.ui.ComponentBundle;
+import app.crashlytics.net.ExternalFactory;
 import app.crashlytics.net.ExternalServerProvider;
-
-import app.ui.ComponentBundle;
 import app.crashlytics.net.NetChannel;
-import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
 
+/**
+ * WhisperLink's PlatformManager for this process: its channel factories, components and settings.
+ * The platform's network channels are not rebuilt, so channels stays empty unless code adds one.
+ */
 public class AppRuntime extends app.registrar.RegistrarService
 {
+    private static AppRuntime instance;
 
-    public static AppRuntime getInstance()
+    public java.util.Map<String, NetChannel> channels = new HashMap<>();
+    public app.components.ComponentBundle bundle = new app.components.ComponentBundle();
+    public Object settingsHolder = new app.settings.RemoteSettingsHolder();
+    public final Map<Class, Object> components = new HashMap<>();
+
+    public static synchronized AppRuntime getInstance()
     {
-        throw new UnsupportedOperationException("AppRuntime.getInstance is not part of this build");
+        if (instance == null) {
+            instance = new AppRuntime();
+        }
+        return instance;
     }
 
     public String getHostId()
     {
-        throw new UnsupportedOperationException("AppRuntime.getHostId is not part of this build");
+        return app.platform.PlatformUtil.getLocalDevice().uuid;
     }
-    public java.util.Map<String, NetChannel> channels;
-    public app.components.ComponentBundle bundle;
-    public Object settingsHolder;
 
-    public app.crashlytics.net.ExternalFactory getExternalFactory(String arg0)
+    public ExternalFactory getExternalFactory(String arg0)
     {
-        throw new UnsupportedOperationException("AppRuntime.getExternalFactory is not part of this build");
+        NetChannel channel = channels.get(arg0);
+        return channel instanceof ExternalFactory ? (ExternalFactory) channel : null;
     }
 
     public Object getTransportProvider(Object arg0, String arg1)
     {
-        throw new UnsupportedOperationException("AppRuntime.getTransportProvider is not part of this build");
+        return channels.get(arg1);
     }
 
     public boolean hasComponent(Class<ExternalServerProvider> arg0)
     {
-        throw new UnsupportedOperationException("AppRuntime.hasComponent is not part of this build");
+        return components.containsKey(arg0);
     }
 
     public Object getComponent(Class<ExternalServerProvider> arg0)
     {
-        throw new UnsupportedOperationException("AppRuntime.getComponent is not part of this build");
+        return components.get(arg0);
     }
 }

@@ -7,8 +7,9 @@ public class CallbackProcessor extends app.server.Processor
 {
     public CallbackInfo info;
 
+    /** The callback's service once registered, else the description it was made with. */
     public ServiceInfo getDescription()
     {
-        throw new UnsupportedOperationException("CallbackProcessor.getDescription is not part of this build");
+        return info != null && info.callbackService != null ? info.callbackService : description;
     }
 }

@@ -4,46 +4,52 @@ import app.crashlytics.net.Channel;
 import app.device.ServiceInfo;
 import rpc.RemoteChecker;
 
+/**
+ * WhisperLink's WPProcessor: a served service's description, its Thrift processor (handle) and
+ * transport options, which the service sets; the lifecycle hooks do nothing unless overridden.
+ */
 public class Processor
 {
+    public ServiceInfo description;
+    public RemoteChecker handle;
+    public Object options;
 
+    /** 0: served on every channel (only the in-memory one when that exists); 1 always; 2 never. */
     public int getSupportLevel(Channel arg0)
     {
-        throw new UnsupportedOperationException("Processor.getSupportLevel is not part of this build");
+        return 0;
     }
 
     public Object getOptions()
     {
-        throw new UnsupportedOperationException("Processor.getOptions is not part of this build");
+        return options;
     }
 
     public Object getHandle()
     {
-        throw new UnsupportedOperationException("Processor.getHandle is not part of this build");
+        return handle;
     }
 
     public ServiceInfo getDescription()
     {
-        throw new UnsupportedOperationException("Processor.getDescription is not part of this build");
+        return description;
     }
 
     public void init()
     {
-        throw new UnsupportedOperationException("Processor.init is not part of this build");
     }
 
     public void onStart()
     {
-        throw new UnsupportedOperationException("Processor.onStart is not part of this build");
     }
 
     public void onStop()
     {
-        throw new UnsupportedOperationException("Processor.onStop is not part of this build");
     }
 
+    /** The processor that serves one new connection. */
     public RemoteChecker createRemoteChecker()
     {
-        throw new UnsupportedOperationException("Processor.createRemoteChecker is not part of this build");
+        return handle;
     }
 }

@@ -1,10 +1,12 @@
 package app.symbols;
 
+/** A type constructor, holding its declaring classifier. */
 public class ClassifierSymbol extends app.symbols.ClassSymbol
 {
+    public ClassifierSymbol classifier;
 
     public ClassifierSymbol classifier()
     {
-        throw new UnsupportedOperationException("ClassifierSymbol.classifier is not part of this build");
+        return classifier;
     }
 }

@@ -5,6 +5,6 @@ public class CaptureErrors
 
     public static StringBuilder buildMessage(String arg0, String arg1, String arg2)
     {
-        throw new UnsupportedOperationException("CaptureErrors.buildMessage is not part of this build");
+        return new StringBuilder(arg0).append(arg1).append(arg2);
     }
 }

@@ -6,46 +6,52 @@ import app.typesys.FrameState;
 import app.typesys.RecordInfo;
 import java.util.List;
 
+/** Kotlin reflection's type helpers over what TypeNode holds. */
 public class TypeOps
 {
 
     public static List typesOf(TypeOwner arg0)
     {
-        throw new UnsupportedOperationException("TypeOps.typesOf is not part of this build");
+        throw new UnsupportedOperationException("TypeOps.typesOf: TypeOwner (JavaCallable) holds no types in this build");
     }
 
     public static boolean isErrorType(TypeRef arg0)
     {
-        throw new UnsupportedOperationException("TypeOps.isErrorType is not part of this build");
+        return arg0.error;
     }
 
     public static boolean isNullableType(TypeRef arg0)
     {
-        throw new UnsupportedOperationException("TypeOps.isNullableType is not part of this build");
+        return arg0.markedNullable;
     }
 
+    /** RecordInfo (FlexibleType) holds no bounds here, so no type of this build is flexible. */
     public static RecordInfo asFlexible(TypeRef arg0)
     {
-        throw new UnsupportedOperationException("TypeOps.asFlexible is not part of this build");
+        return null;
     }
 
     public static FrameState lowerBound(RecordInfo arg0)
     {
-        throw new UnsupportedOperationException("TypeOps.lowerBound is not part of this build");
+        throw new UnsupportedOperationException("TypeOps.lowerBound: RecordInfo (FlexibleType) holds no bounds in this build");
     }
 
+    /** Kotlin's asSimpleType. */
     public static FrameState asSimple(TypeRef arg0)
     {
-        throw new UnsupportedOperationException("TypeOps.asSimple is not part of this build");
+        if (!(arg0 instanceof FrameState)) {
+            throw new IllegalStateException("This is should be simple type: " + arg0);
+        }
+        return (FrameState) arg0;
     }
 
     public static boolean isMarkedNullable(FrameState arg0)
     {
-        throw new UnsupportedOperationException("TypeOps.isMarkedNullable is not part of this build");
+        return arg0.markedNullable;
     }
 
     public static FrameState upperBound(RecordInfo arg0)
     {
-        throw new UnsupportedOperationException("TypeOps.upperBound is not part of this build");
+        throw new UnsupportedOperationException("TypeOps.upperBound: RecordInfo (FlexibleType) holds no bounds in this build");
     }
 }

@@ -2,11 +2,13 @@ package app.typesys;
 
 import app.symbols.ClassifierSymbol;
 
-public class FrameState
+/** Kotlin's SimpleType: a type with its constructor (head). */
+public class FrameState extends app.collect.TypeRef
 {
+    public ClassifierSymbol head;
 
     public ClassifierSymbol head()
     {
-        throw new UnsupportedOperationException("FrameState.head is not part of this build");
+        return head;
     }
 }

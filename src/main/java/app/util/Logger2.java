@@ -3,8 +3,9 @@ package app.util;
 public class Logger2
 {
 
+    /** The Fling SDK's id for this device: the local device's uuid. */
     public static String deviceUuid()
     {
-        throw new UnsupportedOperationException("Logger2.deviceUuid is not part of this build");
+        return app.platform.PlatformUtil.getLocalDevice().uuid;
     }
 }

@@ -10,6 +10,6 @@ public class Strings
 
     public static void check(Object arg0)
     {
-        throw new UnsupportedOperationException("Strings.check is not part of this build");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(arg0);
     }
 }

@@ -1,10 +1,8 @@
 package app.crashlytics.net;
 
-public class Channel
+/** WhisperLink's communication channel factory: its channel id. The platform's channels are not rebuilt here. */
+public abstract class Channel
 {
 
-    public String getName()
-    {
-        throw new UnsupportedOperationException("Channel.getName is not part of this build");
-    }
+    public abstract String getName();
 }

@@ -2,21 +2,13 @@ package app.crashlytics.net;
 
 import app.proxy.ServerTransport;
 
-public class ExternalFactory
+/** WhisperLink's external channel factory: the server transports it opens and their connection info. */
+public abstract class ExternalFactory extends NetChannel
 {
 
-    public ServerTransport getSecureTransport()
-    {
-        throw new UnsupportedOperationException("ExternalFactory.getSecureTransport is not part of this build");
-    }
+    public abstract ServerTransport getSecureTransport();
 
-    public ServerTransport getTransport()
-    {
-        throw new UnsupportedOperationException("ExternalFactory.getTransport is not part of this build");
-    }
+    public abstract ServerTransport getTransport();
 
-    public String getConnectionInfo(ServerTransport arg0, boolean arg1)
-    {
-        throw new UnsupportedOperationException("ExternalFactory.getConnectionInfo is not part of this build");
-    }
+    public abstract String getConnectionInfo(ServerTransport arg0, boolean arg1);
 }

@@ -1,10 +1,8 @@
 package app.crashlytics.net;
 
-public class NetChannel
+/** A channel factory the platform lists; WPServer serves only the enabled ones. */
+public abstract class NetChannel extends Channel
 {
 
-    public boolean isEnabled()
-    {
-        throw new UnsupportedOperationException("NetChannel.isEnabled is not part of this build");
-    }
+    public abstract boolean isEnabled();
 }

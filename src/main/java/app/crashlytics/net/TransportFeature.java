@@ -1,10 +1,8 @@
 package app.crashlytics.net;
 
-public class TransportFeature
+/** A transport provider as compared by its options' priority. */
+public interface TransportFeature
 {
 
-    public Attributes getOptions()
-    {
-        throw new UnsupportedOperationException("TransportFeature.getOptions is not part of this build");
-    }
+    Attributes getOptions();
 }
