@@ -1,17 +1,23 @@
 package app.device;
 
+import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The local registrar's client. WhisperLink's registrar service is not rebuilt: it is answered
+ * from this process's registrar, which knows the services registered here and no remote devices.
+ */
 public class RegistrarState
 {
 
     public List getSessionNames()
     {
-        throw new UnsupportedOperationException("RegistrarState.getSessionNames is not part of this build");
+        return new ArrayList(app.registrar.RegistrarService.getInstance().getState().serviceMap.values());
     }
 
     public DeviceInfo getDevice(DeviceInfo arg0) throws org.apache.thrift.TException
     {
-        throw new UnsupportedOperationException("RegistrarState.getDevice is not part of this build");
+        DeviceInfo local = app.platform.PlatformUtil.getLocalDevice();
+        return arg0 != null && local.uuid.equals(arg0.uuid) ? local : null;
     }
 }
