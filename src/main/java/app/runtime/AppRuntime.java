@@ -16,8 +16,17 @@ public class AppRuntime extends app.registrar.RegistrarService
 
     public java.util.Map<String, NetChannel> channels = new HashMap<>();
     public app.components.ComponentBundle bundle = new app.components.ComponentBundle();
-    public Object settingsHolder = new app.settings.RemoteSettingsHolder();
+    public Object settingsHolder = newSettings();
     public final Map<Class, Object> components = new HashMap<>();
+
+    /** The platform settings: their listeners (WPServer's heartbeat) start empty. */
+    private static app.settings.RemoteSettingsHolder newSettings()
+    {
+        app.settings.RemoteSettingsHolder holder = new app.settings.RemoteSettingsHolder();
+        holder.params = new app.settings.QueryParams();
+        holder.params.listeners = new java.util.ArrayList();
+        return holder;
+    }
 
     public static synchronized AppRuntime getInstance()
     {
