@@ -18,16 +18,16 @@ public class DiscoveryState implements ToggleListener
         this.registrar = registrar;
     }
 
-    /** Registers the service's entry on the given channels for the hosting app. */
+    /** Registers the service's entry on the given channels for the hosting app, with the platform registrar when one runs. */
     public void registerItems(List<String> channels, ServiceInfo service, Object hostId)
     {
-        registrar.registerServiceEntry(channels, service, String.valueOf(hostId));
+        if (registrar != null) registrar.registerServiceEntry(channels, service, String.valueOf(hostId));
     }
 
     /** Re-announces the discovery records (forced when flag). */
     @Override
     public void onToggled(boolean flag)
     {
-        registrar.announceDiscoveryRecords(flag);
+        if (registrar != null) registrar.announceDiscoveryRecords(flag);
     }
 }

@@ -21,7 +21,8 @@ public class RegistrarService
     public synchronized DiscoveryState getState()
     {
         if (state == null) {
-            DiscoveryState created = new DiscoveryState();
+            // No platform registrar (discovery.RegistrarService) runs in this process to register with.
+            DiscoveryState created = new DiscoveryState(null);
             created.dispatchTable = new DispatchTable();
             created.serviceStore = new HashMap();
             created.serviceMap = new HashMap();
