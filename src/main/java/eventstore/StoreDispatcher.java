@@ -7,6 +7,6 @@ public class StoreDispatcher
 {
     public synchronized void dispatch(SupportRunnable task)
     {
-        ((Runnable) (Object) task).run();
+        task.run();
     }
 }

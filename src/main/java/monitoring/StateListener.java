@@ -1,5 +1,10 @@
 package monitoring;
 
-public class StateListener
+/** Glide's connectivity listener as StateHolder keeps it: it tracks no requests, so a change restarts none. */
+public class StateListener implements StateChangeHandler
 {
+    @Override
+    public void onStateChanged(boolean connected)
+    {
+    }
 }

@@ -16,6 +16,6 @@ public class QueuedFlushTask implements Runnable
     @Override
     public void run()
     {
-        ((Runnable) (Object) new rollout.FlushRolloutTask(owner)).run();
+        new rollout.FlushRolloutTask(owner).run();
     }
 }

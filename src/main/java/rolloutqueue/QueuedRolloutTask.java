@@ -26,6 +26,6 @@ public class QueuedRolloutTask implements Runnable
     @Override
     public void run()
     {
-        ((Runnable) (Object) new rollout.ApplyRolloutTask(owner, rolloutIds, rollouts, timestamp, kind)).run();
+        new rollout.ApplyRolloutTask(owner, rolloutIds, rollouts, timestamp, kind).run();
     }
 }

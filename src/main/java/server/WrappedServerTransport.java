@@ -9,6 +9,11 @@ import rolloutqueue.QueuedRolloutTask;
 public class WrappedServerTransport
 {
     public final java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
+    /** The rollouts in force (ids, JSON, time) and those waiting for the next flush; touched only on the worker. */
+    public java.util.HashSet rolloutIds;
+    public org.json.JSONObject rollouts;
+    public long appliedAt;
+    public final java.util.ArrayList<ApplyRolloutTask> pending = new java.util.ArrayList<>();
 
     public Object dispatch(ApplyRolloutTask task)
     {

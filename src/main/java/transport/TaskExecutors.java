@@ -22,16 +22,16 @@ public class TaskExecutors
 
     public static void runInThread(ThreeArgTask task, String name)
     {
-        new Thread((Runnable) task, name).start();
+        new Thread(task, name).start();
     }
 
     public static void runAsync(FourArgTask task, String name)
     {
-        new Thread((Runnable) task, name).start();
+        new Thread(task, name).start();
     }
 
     public static void runAsync(ThreeArgTask task, String name)
     {
-        new Thread((Runnable) task, name).start();
+        new Thread(task, name).start();
     }
 }

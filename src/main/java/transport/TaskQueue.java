@@ -9,7 +9,7 @@ public class TaskQueue
 
     public static void post(AccountSearchToggle task, String name)
     {
-        new Thread((Runnable) task, name).start();
+        new Thread(task, name).start();
     }
 
     public static void post(DeferredTask task, String name)

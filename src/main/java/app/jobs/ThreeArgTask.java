@@ -4,7 +4,7 @@ import app.mdns.JmdnsServiceListener;
 import events.ServiceEvent;
 
 /** A resolve of one mDNS service event for the listener, by name, with its kind. */
-public class ThreeArgTask
+public class ThreeArgTask implements Runnable
 {
     public final JmdnsServiceListener listener;
     public final ServiceEvent event;
@@ -17,5 +17,18 @@ public class ThreeArgTask
         event = arg1;
         name = arg2;
         kind = arg3;
+    }
+
+    /** Hands the resolved event to the jmDNS manager, then frees the name for a later resolve. */
+    @Override
+    public void run()
+    {
+        try {
+            listener.manager.handleMdnsRecord(event);
+        } finally {
+            synchronized (listener.lock) {
+                listener.pending.remove(name);
+            }
+        }
     }
 }
