@@ -13,13 +13,10 @@ import app.device.ServiceInfo;
 public class DiscoveryUtil
 {
 
-    /** This device: the process's uuid and the model name, with no routes of its own yet. */
+    /** This process's device (util.DeviceUtil's). */
     public static DeviceInfo getLocalDevice()
     {
-        DeviceInfo device = new DeviceInfo();
-        device.uuid = getLocalUuid().toString();
-        device.friendlyName = android.os.Build.MODEL;
-        return device;
+        return util.DeviceUtil.getLocalDevice();
     }
 
     /** The service this device publishes: the registrar's description. */

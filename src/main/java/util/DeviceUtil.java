@@ -13,7 +13,6 @@ import app.device.ServiceInfo;
 import discovery.AccessLevel;
 
 import java.util.HashMap;
-import java.util.UUID;
 
 public class DeviceUtil
 {
@@ -22,7 +21,7 @@ public class DeviceUtil
 
     static {
         LOCAL.friendlyName = android.os.Build.MODEL;
-        LOCAL.uuid = UUID.randomUUID().toString();
+        LOCAL.uuid = discovery.DiscoveryListener.getLocalDeviceUuid();
         LOCAL.routes = new HashMap<>();
     }
 

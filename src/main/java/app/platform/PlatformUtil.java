@@ -1,6 +1,5 @@
 package app.platform;
 
-import android.os.Build;
 import transport.Connection;
 
 import app.device.DeviceFilterArgs;
@@ -11,17 +10,10 @@ import app.device.DeviceInfo;
 /** WhisperLink's platform helpers for WPServer, answered from this process (the platform core is not rebuilt). */
 public class PlatformUtil
 {
-    private static DeviceInfo localDevice;
-
-    /** This process's device: the phone's model, and an id made once per process. */
-    public static synchronized DeviceInfo getLocalDevice()
+    /** This process's device (util.DeviceUtil's). */
+    public static DeviceInfo getLocalDevice()
     {
-        if (localDevice == null) {
-            localDevice = new DeviceInfo();
-            localDevice.friendlyName = Build.MODEL;
-            localDevice.uuid = java.util.UUID.randomUUID().toString();
-        }
-        return localDevice;
+        return util.DeviceUtil.getLocalDevice();
     }
 
     public static Connection getRegistrarConnection()
