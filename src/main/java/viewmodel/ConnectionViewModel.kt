@@ -45,9 +45,6 @@ class ConnectionViewModel(val scanner: MediaScanner) : ViewModel() {
     @JvmField
     var imagesActive = true
 
-    /** The selected media tab: 0 videos, 1 audio, 2 images. */
-    val tabFlow = MutableStateFlow(0)
-
     /** The folders of the list loaded last. */
     val folderState = MutableStateFlow<List<FolderEntry>>(emptyList())
 
@@ -55,6 +52,9 @@ class ConnectionViewModel(val scanner: MediaScanner) : ViewModel() {
 
     /** The files chosen for casting, in play order (the cast queue). */
     val fileList: StateFlow<List<File>> get() = fileListFlow
+
+    /** The files a folder tap hands on (fileList), under the name the list opened from it collects them by. */
+    val tabFlow: StateFlow<List<File>> get() = fileListFlow
 
     /** The cast queue, under the name the cast home's mini player reads it by. */
     @JvmField

@@ -136,7 +136,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                     // this media type instead of reloading.
                     if (folderAdapter.selectedPosition == 0) {
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("viewType", folderAdapter.viewType);
+                        bundle.putSerializable("viewType", folderAdapter.sortOrder);
                         NavController glideRequestManager = AppUtilsKt.getGlideRequestManager(folderAdapter.fragment);
                         if (glideRequestManager != null) {
                             glideRequestManager.navigate(2131361921, bundle, null);

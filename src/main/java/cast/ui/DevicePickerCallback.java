@@ -53,7 +53,7 @@ public final class DevicePickerCallback implements Function1 {
                     if (activity != null) {
                         // The help sheet gets a kind-2 callback of this class, so finishing the
                         // sheet leads to the streaming permission request.
-                        hostFragment.showHelpSheet(activity, new DevicePickerCallback(hostFragment, 2));
+                        hostFragment.showDeviceInfoDialog(activity, new DevicePickerCallback(hostFragment, 2));
                     }
                     valueOf = 10;
                 } else if (num != null && num.intValue() == 2) {

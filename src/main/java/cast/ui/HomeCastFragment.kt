@@ -106,9 +106,10 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
     @JvmField
     var playing = false
 
-    // The media kind the user picked on the cards: images, videos or audio.
+    // The media kind the user picked on the cards: images, videos or audio; videos until one is
+    // picked (the TV help's search leads on to the media list too).
     @JvmField
-    var viewType: ViewType? = null
+    var viewType: ViewType? = ViewType.Videos
 
     // Lazy initialization of the CastingBinding, which holds references to the UI components in the layout.
     val binding by lazy {

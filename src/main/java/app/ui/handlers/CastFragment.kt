@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -238,7 +239,7 @@ open class CastFragment : Fragment(), StateListener {
         }
     }
 
-    fun showAddTimeDialog() {
+    fun showAddTimeDialog(): Dialog {
         logEvent("add_time_dialog_opened")
 
         val binding = layoutInflater.inflate(R.layout.add_time_bottom_sheet, null, false)
@@ -264,6 +265,7 @@ open class CastFragment : Fragment(), StateListener {
         // Set onClick listeners for buttons
         addTimeBtn.setOnClickListener(AddTimeClickListener(dialog, this, 0))
         cancelButton.setOnClickListener(AddTimeClickListener(dialog, this, 1))
+        return dialog
     }
 
     fun showDeviceInfoDialog(activity: FragmentActivity, onResult: (Boolean) -> Unit) {

@@ -663,7 +663,7 @@ fun View.showView() {
 fun Context.showConfirmDialog(
     details: String?,
     callback: Function0<*>
-) {
+): AlertDialog {
 
     val binding =
         PanelSelectorBinding
@@ -698,6 +698,7 @@ fun Context.showConfirmDialog(
         }
 
     dialog.show()
+    return dialog
 }
 
 fun EditText.requestFocusAndShowKeyboard() {

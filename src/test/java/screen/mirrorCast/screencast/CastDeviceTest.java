@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
 /** The cast side's TV: discovered on this machine (the TV stand-in), picked, paired, disconnected, its apps launched. */
@@ -52,6 +53,16 @@ public class CastDeviceTest extends AppTest {
         assertTrue(picker.isShowing());
         String shown = texts(picker.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Available devices (1)") && shown.contains(TvStandIn.NAME));
+
+        // Its filter: the protocols sheet; Apply searches again with the ones checked.
+        assertTrue(Flow.clickText(picker.getWindow().getDecorView(), "Filter"));
+        Flow.idle(500);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        assertTrue(texts(filter.getWindow().getDecorView()).contains("Google Cast"));
+        assertTrue(Flow.clickText(filter.getWindow().getDecorView(), "Apply"));
+        Flow.idle(1000);
+        shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, !filter.isShowing() && shown.contains("Available devices (1)"));
     }
 
     /** On the open pairing code dialog: types the key and taps OK. */
@@ -97,10 +108,46 @@ public class CastDeviceTest extends AppTest {
 
     /** On the open picker: taps the TV stand-in and types the PIN it shows; answers the view model's device. */
     private static ConnectableDevice pickTvAndPair(MainVideosFragment list) {
+        pickTvAndPair();
+        return list.getDeviceViewModel().connectedDevice;
+    }
+
+    private static void pickTvAndPair() {
         assertTrue(Flow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TvStandIn.NAME));
         Flow.idle(1000);
         enterPairingKey(TvStandIn.onThisMachine().pinShown());
-        return list.getDeviceViewModel().connectedDevice;
+    }
+
+    @Test
+    public void theCastHubLaunchesNetflixAndTheBrowserOnTheTv() throws Exception {
+        Activity activity = Flow.toHome();
+        assertTrue(Flow.clickText(activity, "Cast"));
+        Flow.idle(1000);
+        activity.findViewById(R.id.btn_mode).performClick();
+        Flow.idle(1000);
+        MainFragment hub = (MainFragment) Flow.shown(activity);
+        TvStandIn tv = TvStandIn.onThisMachine();
+
+        // With no TV yet, Netflix asks for one first, then launches on it; a second tap closes it.
+        assertTrue(Flow.clickText(activity, "Netflix"));
+        Flow.idle(1000);
+        pickTvAndPair();
+        assertTrue(MediaCastTest.waitFor(() -> "netflix".equals(tv.runningApp()) && hub.getLaunchSession() != null));
+        assertTrue(hub.getViewModel().connectedDevice.isConnected());
+        assertTrue(Flow.clickText(activity, "Netflix"));
+        assertTrue(MediaCastTest.waitFor(() -> tv.runningApp() == null));
+
+        assertTrue(Flow.clickText(activity, "TV browser"));
+        assertTrue(MediaCastTest.waitFor(() -> "browser".equals(tv.runningApp())));
+        assertEquals("https://www.google.com/", tv.appContent());
+
+        // With the TV connected, its media buttons open the media lists.
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_MEDIA_VIDEO);
+        assertTrue(Flow.clickText(activity, "Videos"));
+        Flow.idle(1000);
+        assertEquals(MainVideosFragment.class, Flow.shown(activity).getClass());
+        assertEquals(model.ViewType.Videos, Flow.shown(activity).requireArguments().getSerializable("viewType"));
     }
 
     @Test

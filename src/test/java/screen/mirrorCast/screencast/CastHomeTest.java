@@ -21,8 +21,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import model.ViewType;
+import screen.mirrorCast.screencast.uiScreens.fragments.AppSettingsFragment;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.FoldersFragment;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainFragment;
 
-/** Home's cast tab: its cards, the TV search opening the device picker, and a card opening its media list. */
+/** Home's cast tab: its cards, the TV search and its help, Add time and Mode, and a card opening its media list. */
 public class CastHomeTest extends AppTest {
 
     @Test
@@ -40,7 +43,44 @@ public class CastHomeTest extends AppTest {
         assertTrue(picker instanceof BottomSheetDialog && picker.isShowing());
         assertTrue(Flow.clickText(picker.getWindow().getDecorView(), "How to connect"));
         Flow.idle(500);
-        ShadowDialog.getLatestDialog().dismiss();
+        // The help sheet tells how and leads back to the search; a tap on its text goes nowhere.
+        NavController nav = ((NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getNavController();
+        Dialog help = ShadowDialog.getLatestDialog();
+        String helpText = CastDeviceTest.texts(help.getWindow().getDecorView());
+        assertTrue(helpText, helpText.contains("same Wi-Fi network") && helpText.contains("Search for TV"));
+        Flow.clickText(help.getWindow().getDecorView(), "Connect the phone and the TV to the same Wi-Fi network, then pick the TV.");
+        Flow.idle(500);
+        assertEquals(R.id.hostFragment, nav.getCurrentDestination().getId());
+        // Its media row: the media folders.
+        assertTrue(Flow.clickText(help.getWindow().getDecorView(), "Cast photos, videos and music"));
+        Flow.idle(1000);
+        assertTrue(!help.isShowing() && Flow.shown(activity) instanceof FoldersFragment);
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Flow.idle(1000);
+
+        // Add time: the add-time sheet over the home, which stays under it; closing it leaves the home.
+        activity.findViewById(R.id.btn_add_time).performClick();
+        Flow.idle(500);
+        Dialog addTime = ShadowDialog.getLatestDialog();
+        assertTrue(addTime.isShowing() && addTime.findViewById(R.id.add_time).isShown() && activity.findViewById(R.id.btn_add_time).isShown());
+        addTime.cancel();
+        Flow.idle(500);
+        assertEquals(R.id.hostFragment, nav.getCurrentDestination().getId());
+
+        // Mode: the cast hub, which picks among the ways to cast.
+        activity.findViewById(R.id.btn_mode).performClick();
+        Flow.idle(1000);
+        assertEquals(MainFragment.class, Flow.shown(activity).getClass());
+        String hub = Start.describe(activity);
+        assertTrue(hub, hub.contains("Netflix") && hub.contains("TV browser"));
+        activity.findViewById(R.id.cast2_hub_settings).performClick();
+        Flow.idle(1000);
+        assertEquals(AppSettingsFragment.class, Flow.shown(activity).getClass());
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Flow.idle(1000);
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Flow.idle(1000);
 
         // No media permission yet: the app asks first, and "Allow" goes on to the system request.
         activity.findViewById(R.id.card_video).performClick();
@@ -54,8 +94,6 @@ public class CastHomeTest extends AppTest {
         activity.onRequestPermissionsResult(request.requestCode, media, new int[] {0, 0});
         Flow.idle(1000);
 
-        NavController nav = ((NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment)).getNavController();
         assertEquals(R.id.freeHome, nav.getCurrentDestination().getId());
         assertEquals(ViewType.Videos, nav.getCurrentBackStackEntry().getArguments().getSerializable("viewType"));
     }

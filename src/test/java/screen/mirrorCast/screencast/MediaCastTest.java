@@ -154,6 +154,28 @@ public class MediaCastTest extends AppTest {
         assertEquals("b_cat.mp4", listed(list));
         String shown = CastDeviceTest.texts(list.binding.recyclerView);
         assertTrue(shown, shown.startsWith("b_cat.mp4\n") && !shown.contains("dog"));
+
+        // "All" lists every folder again; tapped once more it opens the whole list of videos anew.
+        list.binding.cardLayout.editText.setText("");
+        assertTrue(Flow.clickText(list.binding.foldersRv, "All"));
+        assertEquals("c_dog.mp4 b_cat.mp4 a_beach.mp4", listed(list));
+        assertTrue(Flow.clickText(list.binding.foldersRv, "All"));
+        Flow.idle(1000);
+        MainVideosFragment all = (MainVideosFragment) Flow.shown(activity);
+        assertTrue(all != list && all.requireArguments().getSerializable("viewType") == model.ViewType.Videos);
+        assertEquals(3, listed(all).split(" ").length);
+
+        // The media folders (the app guide's "Cast photos, videos and music"): a folder row opens its list.
+        androidx.navigation.fragment.NavHostFragment.findNavController(all).navigate(R.id.action_homeFragment_to_guideFragment);
+        Flow.idle(1000);
+        assertTrue(Flow.clickText(activity, "Cast photos, videos and music"));
+        Flow.idle(1500);
+        assertTrue(Flow.clickText(activity, "Camera"));
+        Flow.idle(1500);
+        MainVideosFragment camera = (MainVideosFragment) Flow.shown(activity);
+        assertTrue(camera.requireArguments().getBoolean("isFromFolder"));
+        shown = listed(camera);
+        assertTrue(shown, shown.contains("b_cat.mp4") && shown.contains("c_dog.mp4") && !shown.contains("beach"));
     }
 
     /** Runs the main looper until the condition holds (the TV answers from other threads, in real time); false after 10 s. */
@@ -264,6 +286,12 @@ public class MediaCastTest extends AppTest {
         home.ivNext.performClick();
         assertTrue(waitFor(() -> tv.mediaUrl().endsWith("/dog.mp4")));
         assertEquals("dog.mp4", home.tvTitle.getText().toString());
+        // Its thumbnail opens the slide show (the image cast screen); back returns home.
+        home.ivThumbnail.performClick();
+        Flow.idle(1000);
+        assertEquals(screen.mirrorCast.screencast.uiScreens.fragments.main.ImageCastFragment.class, Flow.shown(activity).getClass());
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Flow.idle(1000);
         activity.findViewById(R.id.card_video).performClick();
         Flow.idle(2000);
         list = ((MainVideosFragment) Flow.shown(activity)).binding;

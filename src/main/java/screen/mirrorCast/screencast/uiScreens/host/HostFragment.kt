@@ -254,11 +254,6 @@ class HostFragment : CastFragment() {
         showSheet(act, rows.map { it.second }) { index -> DevicePickerCallback(this, 0).invoke(rows[index].first) }
     }
 
-    /** How to connect a TV; closing it calls onDone. */
-    fun showHelpSheet(activity: FragmentActivity, onDone: (Any?) -> Any?) {
-        showSheet(activity, listOf(R.string.home_help_text, R.string.home_help_done)) { onDone(Unit) }
-    }
-
     private fun showSheet(activity: FragmentActivity, texts: List<Int>, onPick: (Int) -> Unit) {
         val dialog = BottomSheetDialog(activity)
         val list = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL; setPadding(48, 32, 48, 32) }

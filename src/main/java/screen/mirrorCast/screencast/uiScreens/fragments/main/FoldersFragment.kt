@@ -39,10 +39,10 @@ class FoldersFragment : CastFragment() {
         @JvmField
         var spanCount = 2
 
-        /** Groups the files by their folder and shows one grid cell per folder. */
+        /** Groups the files by their folder and shows one grid cell per folder, after the first cell, "All". */
         @JvmStatic
         fun bindFolders(fragment: FoldersFragment, files: List<File>) {
-            val folders = files.groupBy { it.parentFile }
+            val folders = listOf(FolderEntry("All", files.toMutableList())) + files.groupBy { it.parentFile }
                 .mapNotNull { (parent, list) -> parent?.let { FolderEntry(it.name, list.toMutableList()) } }
             fragment.binding.recyclerView.layoutManager = GridLayoutManager(fragment.requireContext(), spanCount)
             fragment.binding.recyclerView.adapter =

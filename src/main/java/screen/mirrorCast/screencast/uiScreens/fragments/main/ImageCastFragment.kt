@@ -56,7 +56,7 @@ import utils.NativeAdUtils
 import app.ui.util.formatDurationHms
 import app.ui.util.hideView as gone
 import app.ui.util.isNetworkAvailable
-import app.ui.util.getSerializableCompat as serializableCompat
+import utils.serializableCompat
 import app.ui.util.showView as visible
 import viewmodel.ConnectionViewModel
 import java.io.File

@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.widget.addTextChangedListener
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -184,8 +185,11 @@ class MainVideosFragment : CastFragment() {
                 updateTimerColors(timeViews, it)
         }
         binding.timerText.setOnClickListener(MainVideosClickListener(this, 2))
-        LiveDataSingleton.getInstance().observe(viewLifecycleOwner) {
-        }
+        // An observer of each view's own: the list opened over this one ("All" tapped again)
+        // registers while this view still stands, and one shared lambda would be refused.
+        LiveDataSingleton.getInstance().observe(viewLifecycleOwner, object : Observer<Int> {
+            override fun onChanged(value: Int) {}
+        })
         updatePowerWarning()
         (activity as? MainActivity)
             ?.focusLiveData
