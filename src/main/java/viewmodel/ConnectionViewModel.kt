@@ -7,11 +7,14 @@ import app.media.MediaScanner
 import app.ui.util.AdState
 import com.connectsdk.core.MediaInfo
 import com.connectsdk.device.ConnectableDevice
+import com.connectsdk.service.capability.MediaPlayer
+import com.connectsdk.service.command.ServiceCommandError
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import model.FileListState
 import model.FolderEntry
+import streaming.StreamingState
 
 /**
  * Shared state of the cast side: the TV the user connected to, the device's media library (videos,
@@ -68,26 +71,40 @@ class ConnectionViewModel(val scanner: MediaScanner) : ViewModel() {
         fileListFlow.value = ArrayList(files)
     }
 
-    /** Whether the home screen's cast to the connected TV is running (its play/stop button). */
-    val castingState = MutableLiveData(false)
-
     /** Whether a TV is connected now. */
     fun getDeviceConnected(): LiveData<Boolean> = MutableLiveData(connectedDevice?.isConnected == true)
 
-    /** Forgets a TV that is no longer connected, and stops the cast that went with it. */
+    /** Forgets a TV that is no longer connected. */
     fun resetConnectionState() {
         if (connectedDevice?.isConnected != true) {
             connectedDevice = null
-            castingState.value = false
         }
     }
 
-    /** Starts the cast when stopped and stops it when running; needs a connected TV. */
+    /**
+     * The cast home's play and stop, on the connected TV: media cast there is stopped (closed on
+     * the TV, the queue kept); otherwise the queue's current item is cast to it again.
+     */
     fun playOrStopButtonClicked() {
-        if (connectedDevice?.isConnected != true) {
-            castingState.value = false
+        val device = connectedDevice?.takeIf { it.isConnected } ?: return
+        val session = AdState.mediaSession
+        if (session != null) {
+            AdState.mediaPlayer?.closeMedia(session, null)
+            AdState.mediaSession = null
+            StreamingState.postStarted(false)
             return
         }
-        castingState.value = castingState.value != true
+        val player = device.getCapability(MediaPlayer::class.java) ?: return
+        val item = AdState.mediaList.getOrNull(AdState.currentIndex) ?: return
+        player.playMedia(item, false, object : MediaPlayer.LaunchListener {
+            override fun onSuccess(launched: MediaPlayer.MediaLaunchObject) {
+                AdState.mediaPlayer = player
+                AdState.mediaControl = launched.mediaControl
+                AdState.launchSession = launched.launchSession
+                StreamingState.postStarted(true)
+            }
+
+            override fun onError(error: ServiceCommandError) = StreamingState.postStarted(false, error)
+        })
     }
 }

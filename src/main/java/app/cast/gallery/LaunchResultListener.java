@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import streaming.StreamingState;
 import kotlin.Lazy;
 import android.util.Log;
 import android.widget.SeekBar;
@@ -35,6 +36,7 @@ public final class LaunchResultListener implements MediaPlayer.LaunchListener {
     @Override
     public final void onError(ServiceCommandError serviceCommandError) {
         Intrinsics.checkNotNullParameter(serviceCommandError, "error");
+        StreamingState.postStarted(false, serviceCommandError);
         FilesPreviewFragment filesPreviewFragment = this.fragment;
         // State is reset on both outcomes before anything else.
         filesPreviewFragment.resetState();
@@ -73,6 +75,7 @@ public final class LaunchResultListener implements MediaPlayer.LaunchListener {
         // The new launch session and media control are stored both on the fragment and in shared
         // state.
         AdState.launchSession = launchSession2;
+        StreamingState.postStarted(true);
         MediaControl mediaControl = mediaLaunchObject.mediaControl;
         filesPreviewFragment.mediaControl = mediaControl;
         AdState.mediaControl = mediaControl;

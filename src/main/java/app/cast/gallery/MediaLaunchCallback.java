@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import streaming.StreamingState;
 import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.command.ServiceCommandError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -62,6 +63,7 @@ public final class MediaLaunchCallback implements MediaPlayer.LaunchListener {
         RewardedAd rewardedAd = AdState.rewardedAd;
         // The launch session is stored globally so it can be used later.
         AdState.launchSession = launchObject.launchSession;
+        StreamingState.postStarted(true);
         // With the TV's player beside it, so that a stop (CastFragment.clearCastSession) closes the image on the TV.
         AdState.mediaPlayer = NativeAdUtils.PLAYING_MEDIA_PLAYER;
         int n = this.index + 1;

@@ -1,5 +1,6 @@
 package app.cast.pairing;
 
+import streaming.StreamingState;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
@@ -23,6 +24,7 @@ public final class PairingDeviceListener implements ConnectableDeviceListener {
     @Override
     public void onDeviceReady(ConnectableDevice connectableDevice) {
         Intrinsics.checkNotNullParameter(connectableDevice, "device");
+        StreamingState.postConnected(true);
         PairingController fragment = this.fragment;
         if (fragment.pairingDialog != null && fragment.pairingDialog.isShowing()) {
             fragment.pairingDialog.dismiss();
@@ -42,6 +44,7 @@ public final class PairingDeviceListener implements ConnectableDeviceListener {
     public void onConnectionFailed(ConnectableDevice connectableDevice, ServiceCommandError serviceCommandError) {
         Intrinsics.checkNotNullParameter(connectableDevice, "device");
         Intrinsics.checkNotNullParameter(serviceCommandError, "error");
+        StreamingState.postConnected(false);
         PairingController fragment = this.fragment;
         Toast.makeText(fragment.activity, "connection failed", Toast.LENGTH_SHORT).show();
         if (fragment.connectedDevice != null) {
@@ -56,6 +59,7 @@ public final class PairingDeviceListener implements ConnectableDeviceListener {
     @Override
     public void onDeviceDisconnected(ConnectableDevice connectableDevice) {
         Intrinsics.checkNotNullParameter(connectableDevice, "device");
+        StreamingState.postConnected(false);
 
         PairingController fragment = this.fragment;
         if (fragment.pairingDialog != null && fragment.pairingDialog.isShowing()) {

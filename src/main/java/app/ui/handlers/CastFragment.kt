@@ -49,6 +49,7 @@ import config.AdConfigValues
 import app.ui.ext.prepareForAd
 import app.ui.util.showToast
 import app.ui.util.AdState
+import app.ui.util.formatDurationHms
 import app.ui.util.isServiceRunning
 import androidx.viewbinding.ViewBindings
 import info.garbetia.screenstream.mjpeg.AppSharedPref
@@ -59,6 +60,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import screen.mirrorCast.screencast.R
 import screen.mirrorCast.screencast.rtsp.RtspServer
 import screen.mirrorCast.screencast.uiScreens.activity.MainActivity
+import streaming.StreamingState
 
 open class CastFragment : Fragment(), StateListener {
 
@@ -99,12 +101,22 @@ open class CastFragment : Fragment(), StateListener {
             AdState.playlist().clear()
             AdState.currentIndex = 0
             AdState.playbackState = 0
+            StreamingState.postStarted(false)
         }
 
         // The rewarded ad closed: the time is granted if the reward was earned while it showed.
         @JvmStatic
         fun onRewardedAdDismissed(host: CastFragment) {
             host.grantRewardTime()
+        }
+
+        // A timer update on the free-time banner: its progress and text show the time left, in
+        // the colours for it.
+        @JvmStatic
+        fun updateTimerViews(triple: Triple<View, CircularProgressIndicator, TextView>, timeLeft: Long) {
+            triple.second.progress = timeLeft.toInt()
+            triple.third.text = timeLeft.formatDurationHms()
+            updateTimerColors(triple, timeLeft)
         }
 
         // Red up to 10 minutes left, orange up to 30 minutes, green otherwise

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import streaming.StreamingState;
 import android.os.Handler;
 
 import com.connectsdk.service.capability.MediaPlayer;
@@ -59,6 +60,7 @@ public final class MediaLaunchListener implements MediaPlayer.LaunchListener {
     public final void onSuccess(MediaPlayer.MediaLaunchObject mediaLaunchObject) {
         // The session is saved for later control of the playback that has started.
         AdState.launchSession = mediaLaunchObject.launchSession;
+        StreamingState.postStarted(true);
         int next = index + 1;
         host.getHandler().removeCallbacksAndMessages(null);
         if (next < mediaList.size()) {

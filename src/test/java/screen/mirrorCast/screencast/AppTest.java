@@ -18,5 +18,8 @@ public abstract class AppTest {
         GlobalContext.INSTANCE.stopKoin();
         // A new start is a new process: the billing client the app keeps in a static is made anew.
         ads.BillingManager.billingClient = null;
+        // Nor a TV connected or a cast running.
+        streaming.StreamingState.postState(null);
+        Flow.idle(0);
     }
 }

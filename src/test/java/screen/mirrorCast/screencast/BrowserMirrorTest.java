@@ -44,6 +44,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.junit.After;
 import org.junit.Test;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainBrowserFragment;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
@@ -328,10 +329,18 @@ public class BrowserMirrorTest extends AppTest {
         start(activity, Activity.RESULT_OK);
         assertTrue(Start.describe(activity), Start.describe(activity).contains("Stop streaming"));
         FutureTask<String> browser = watch();
-        Flow.idle(10000);
+        // The free-time banner counts down with the stream: its text and progress show the time left.
+        Flow.idle(5500);
+        long left = prefs.getLong("STREAMING_TIME_LEFT", -1);
+        Rb.DashboardBinding screen = ((MainBrowserFragment) Flow.shown(activity)).binding;
+        assertTrue(String.valueOf(left), left > 0 && left < 10000);
+        assertEquals(app.ui.util.AppUtilsKt.formatDurationHms(left), screen.tvTimer.getText().toString());
+        assertEquals((int) left, screen.progressTime.getProgress());
+        Flow.idle(4500);
         settle(20);
         assertTrue(browser.get(5, TimeUnit.SECONDS).startsWith("multipart/x-mixed-replace"));
         assertEquals(0L, prefs.getLong("STREAMING_TIME_LEFT", -1));
+        assertEquals("00m : 00s", screen.tvTimer.getText().toString());
         assertTrue(Start.describe(activity), Start.describe(activity).contains("Start streaming"));
     }
 }

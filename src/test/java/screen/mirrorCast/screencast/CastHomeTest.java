@@ -16,6 +16,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import android.provider.MediaStore;
+import android.view.View;
+import bindings.CastingBinding;
+import cast.ui.HomeCastFragment;
+import com.connectsdk.service.TvStandIn;
+import com.connectsdk.service.capability.MediaControl;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -96,5 +103,52 @@ public class CastHomeTest extends AppTest {
 
         assertEquals(R.id.freeHome, nav.getCurrentDestination().getId());
         assertEquals(ViewType.Videos, nav.getCurrentBackStackEntry().getArguments().getSerializable("viewType"));
+    }
+
+    /** The cast side of the home pager. */
+    private static HomeCastFragment homePage(Activity activity) {
+        return (HomeCastFragment) Flow.shown(activity).getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof HomeCastFragment).findFirst().get();
+    }
+
+    @Test
+    public void theWaitingPanelFollowsTheTvAndPlayAndStopActOnIt() throws Exception {
+        Robolectric.setupContentProvider(MediaCastTest.MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        MediaCastTest.video("Movies", "beach.mp4", 60, 2000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        Activity activity = Flow.toHome();
+        assertTrue(Flow.clickText(activity, "Cast"));
+        Flow.idle(1000);
+        assertTrue(homePage(activity).getBinding().waitingLayout.isShown());
+        activity.findViewById(R.id.card_video).performClick();
+        Flow.idle(2000);
+
+        // A video cast to the TV from the list, then back home: the panel is gone, the cast is on.
+        TvStandIn tv = TvStandIn.onThisMachine();
+        MediaCastTest.castFromList(activity, "beach.mp4").binding.castControls.filesTopBack.performClick();
+        Flow.idle(1000);
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Flow.idle(1000);
+        HomeCastFragment homePage = homePage(activity);
+        CastingBinding home = homePage.getBinding();
+        assertTrue(!home.waitingLayout.isShown() && homePage.isCastStarted);
+
+        // Stop closes the media on the TV; Play casts the queue's video to it again.
+        home.btnStop.performClick();
+        assertTrue(MediaCastTest.waitFor(() -> tv.mediaUrl() == null && tv.playState() == MediaControl.PlayStateStatus.Idle));
+        Flow.idle(500);
+        assertTrue(!homePage.isCastStarted);
+        home.playButton.performClick();
+        assertTrue(MediaCastTest.waitFor(() -> tv.mediaUrl() != null && tv.mediaUrl().endsWith("/beach.mp4")
+                && tv.playState() == MediaControl.PlayStateStatus.Playing));
+        assertTrue(MediaCastTest.waitFor(() -> !home.waitingLayout.isShown() && homePage.isCastStarted));
+
+        // Play while casting asks to disconnect; Disconnect leaves the TV, and the panel shows again.
+        home.playButton.performClick();
+        Flow.idle(500);
+        assertTrue(Flow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Disconnect"));
+        assertTrue(MediaCastTest.waitFor(() -> home.waitingLayout.isShown()));
+        assertTrue(homePage.getViewModel().connectedDevice == null && !homePage.isCastStarted);
     }
 }

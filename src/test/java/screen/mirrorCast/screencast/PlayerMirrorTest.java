@@ -133,6 +133,7 @@ public class PlayerMirrorTest extends AppTest {
         Activity activity = startFromPlayerCard();
         TextView address = activity.findViewById(R.id.label_six);
         assertEquals("rtsp://127.0.0.1:" + RtspServer.port, address.getText().toString());
+        assertEquals(java.util.List.of("rtsp://127.0.0.1:" + RtspServer.port), streaming.StreamingState.streamingUrlsLiveData.getValue());
 
         int packets = 0;
         boolean keyFrame = false;
@@ -166,6 +167,7 @@ public class PlayerMirrorTest extends AppTest {
         deliverStarts();
         assertNull(server);
         assertNotListening();
+        assertTrue(streaming.StreamingState.streamingUrlsLiveData.getValue().isEmpty());
     }
 
     @Test

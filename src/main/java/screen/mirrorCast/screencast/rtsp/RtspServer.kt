@@ -21,6 +21,8 @@ import app.streaming.RtspSettingsListener
 import app.streaming.StreamCountdownTimer
 import info.garbetia.screenstream.mjpeg.AppSharedPref
 import screen.mirrorCast.screencast.R
+import network.HostAddressProvider
+import streaming.StreamingState
 import java.io.IOException
 import java.util.WeakHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -126,6 +128,8 @@ class RtspServer : Service() {
                 restartRequired = false
                 try {
                     acceptThread = RtspAcceptThread(this)
+                    // The address a player app opens, now that the server listens.
+                    StreamingState.streamingUrlsLiveData.postValue(listOf("rtsp://${HostAddressProvider.getHostAddress()}:$port"))
                 } catch (e: IOException) {
                     Log.e("RtspServer", "Port $port unavailable: " + e.message)
                 }
@@ -153,6 +157,7 @@ class RtspServer : Service() {
         acceptThread?.stopServer()
         acceptThread = null
         sessions.clear()
+        StreamingState.streamingUrlsLiveData.postValue(emptyList())
         @Suppress("DEPRECATION")
         stopForeground(true)
     }

@@ -347,9 +347,9 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
         val timerViews = Triple(binding.viewTimer, binding.progressTime, binding.tvTimer)
         // Timer views start from the stored value, then follow timerObserver for as long as the
         // view lifecycle lasts.
-        CastFragment.updateTimerColors(timerViews, appPrefs.getLong("STREAMING_TIME_LEFT", 900_000L))
+        CastFragment.updateTimerViews(timerViews, appPrefs.getLong("STREAMING_TIME_LEFT", 900_000L))
         ConstantMjpeg.timerObserver.observe(viewLifecycleOwner) { timeLeft ->
-            CastFragment.updateTimerColors(timerViews, timeLeft)
+            CastFragment.updateTimerViews(timerViews, timeLeft)
         }
 
         binding.tvTimer.setOnClickListener(MainBrowserClickListener(this, 8))
