@@ -15,7 +15,7 @@ def read():
     return s,i,j,items
 def write(items):
     s,i,j,_=read()
-    intro="These files of src/main/java can't compile yet; the build (build/android.groovy) reads this list and leaves them out. The reason is the first thing each lacks.\n\n"
+    intro="These files of src/main/java can't compile yet; the build (build/android.groovy) reads this list and leaves them out. Each line says why that file can't be made to compile.\n\n"
     body=intro+''.join(f'- `{k}`: {v}\n' for k,v in sorted(items.items()))
     open('README.md','w').write(s[:i]+body+s[j:])
 it=0
