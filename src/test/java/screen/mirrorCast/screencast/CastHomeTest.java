@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageInfo;
+import android.provider.Settings;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.junit.Test;
@@ -29,10 +34,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import model.ViewType;
 import screen.mirrorCast.screencast.uiScreens.fragments.AppSettingsFragment;
+import screen.mirrorCast.screencast.uiScreens.fragments.SupportedDevicesFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.FoldersFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainFragment;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainPlayerFragment;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
-/** Home's cast tab: its cards, the TV search and its help, Add time and Mode, and a card opening its media list. */
+/** Home's cast tab: its cards, the TV search and its help, Add time and Mode (the cast hub, its rows and its ad), and a card opening its media list. */
 public class CastHomeTest extends AppTest {
 
     @Test
@@ -75,17 +83,56 @@ public class CastHomeTest extends AppTest {
         Flow.idle(500);
         assertEquals(R.id.hostFragment, nav.getCurrentDestination().getId());
 
-        // Mode: the cast hub, which picks among the ways to cast.
+        // Mode: the cast hub, which picks among the ways to cast. Ads can show (WebView is there) but none fills: its ad container is hidden.
+        PackageInfo webView = new PackageInfo();
+        webView.packageName = "com.google.android.webview";
+        shadowOf(activity.getPackageManager()).installPackage(webView);
         activity.findViewById(R.id.btn_mode).performClick();
         Flow.idle(1000);
         assertEquals(MainFragment.class, Flow.shown(activity).getClass());
         String hub = Start.describe(activity);
         assertTrue(hub, hub.contains("Netflix") && hub.contains("TV browser"));
+        assertTrue(!activity.findViewById(R.id.cast2_hub_native_container).isShown());
+        activity.findViewById(R.id.cast2_hub_supported_tvs).performClick();
+        Flow.idle(1000);
+        assertTrue(Flow.shown(activity) instanceof SupportedDevicesFragment);
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Flow.idle(1000);
+        activity.findViewById(R.id.cast2_hub_wifi).performClick();
+        assertEquals(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, shadowOf(activity).getNextStartedActivity().getAction());
+        // The same-Wi-Fi hint: Cancel leaves the hub; OK goes on to the video list, the mirror screen, the image list.
+        activity.findViewById(R.id.cast2_hub_hint_videos).performClick();
+        Flow.idle(500);
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertTrue(CastDeviceTest.texts(hint.getWindow().getDecorView()).contains("same Wi-Fi network"));
+        assertTrue(Flow.clickText(hint.getWindow().getDecorView(), "Cancel"));
+        Flow.idle(500);
+        assertTrue(!hint.isShowing() && Flow.shown(activity) instanceof MainFragment);
+        int[] hints = {R.id.cast2_hub_hint_videos, R.id.cast2_hub_hint_mirror, R.id.cast2_hub_hint_images};
+        Class<?>[] screens = {MainVideosFragment.class, MainPlayerFragment.class, MainVideosFragment.class};
+        ViewType[] types = {ViewType.Videos, null, ViewType.Images};
+        for (int i = 0; i < hints.length; i++) {
+            activity.findViewById(hints[i]).performClick();
+            Flow.idle(500);
+            assertTrue(Flow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+            Flow.idle(1000);
+            assertEquals(screens[i], Flow.shown(activity).getClass());
+            if (types[i] != null) {
+                assertEquals(types[i], nav.getCurrentBackStackEntry().getArguments().getSerializable("viewType"));
+            }
+            ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            Flow.idle(1000);
+        }
+        // An ad that fills shows in the hub's container.
+        MobileAds.testFill = true;
         activity.findViewById(R.id.cast2_hub_settings).performClick();
         Flow.idle(1000);
         assertEquals(AppSettingsFragment.class, Flow.shown(activity).getClass());
         ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         Flow.idle(1000);
+        ViewGroup hubAd = activity.findViewById(R.id.cast2_hub_native_container).findViewById(R.id.ad_view_1);
+        assertTrue(hubAd.isShown() && hubAd.getChildAt(0) instanceof NativeAdView);
+        MobileAds.testFill = false;
         ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         Flow.idle(1000);
 

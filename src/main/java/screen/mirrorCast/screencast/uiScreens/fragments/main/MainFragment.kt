@@ -1,5 +1,7 @@
 package screen.mirrorCast.screencast.uiScreens.fragments.main
 
+import Jb.NativeAdListener
+import ads.NativeAdController
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,6 +17,7 @@ import app.cast.gallery.MainFragmentAction
 import app.cast.gallery.MediaLaunchLogListener
 import app.ui.handlers.CastFragment
 import app.ui.util.AdState
+import app.ui.util.isNetworkAvailable
 import app.ui.util.mediaPermissions
 import app.ui.util.showToast
 import app.ui.util.showView
@@ -22,17 +25,22 @@ import bindings.MainScreenBinding
 import com.connectsdk.service.capability.Launcher
 import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.sessions.LaunchSession
+import com.google.android.gms.ads.nativead.NativeAd
+import config.AdConfigValues
 import model.ViewType
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import screen.mirrorCast.screencast.App
 import screen.mirrorCast.screencast.R
+import screen.mirrorCast.screencast.ads.NativeAdsHelper.NativeADConfig
 import viewmodel.ConnectionViewModel
 
 /**
  * Cast hub: picks a TV, opens the video, audio and image lists for casting, plays the queued video
  * on the TV and launches Netflix or the TV's browser there. Each control runs a MainClickListener
- * action; device pick results come back as MainFragmentAction kinds.
+ * action; device pick results come back as MainFragmentAction kinds. Its native ad sits in the
+ * bottom container, as on the cast home.
  */
-class MainFragment : CastFragment() {
+class MainFragment : CastFragment(), NativeAdListener {
 
     companion object {
         /** Banner click hook read by SimpleClickListener; null until a screen sets it. */
@@ -55,6 +63,9 @@ class MainFragment : CastFragment() {
     val logTag = "MainFragment"
 
     val viewModel: ConnectionViewModel by sharedViewModel()
+
+    /** Loads the hub's native ad (MainActionSupplier kind 0). */
+    val nativeAdsHelperLazy = lazy { MainActionSupplier(this, 0).invoke() as NativeAdController }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.cast2_main_hub, container, false) as ConstraintLayout
@@ -87,6 +98,39 @@ class MainFragment : CastFragment() {
         binding.castButton.setOnClickListener(MainClickListener(this, 5))
         binding.netflixButton.setOnClickListener(MainClickListener(this, 3))
         binding.browserButton.setOnClickListener(MainClickListener(this, 4))
+        root.findViewById<View>(R.id.cast2_hub_supported_tvs).setOnClickListener(MainClickListener(this, 6))
+        root.findViewById<View>(R.id.cast2_hub_wifi).setOnClickListener(MainClickListener(this, 7))
+        root.findViewById<View>(R.id.cast2_hub_hint_videos).setOnClickListener(MainClickListener(this, 8))
+        root.findViewById<View>(R.id.cast2_hub_hint_mirror).setOnClickListener(MainClickListener(this, 9))
+        root.findViewById<View>(R.id.cast2_hub_hint_images).setOnClickListener(MainClickListener(this, 10))
+
+        // As on the cast home, the native ad is asked for only when enabled, online and not
+        // premium; otherwise its container is hidden (MainFragmentAction kind 3).
+        val showAd = AdConfigValues.AD_HOME_SEARCH_NATIVE && isNetworkAvailable() && !AdConfigValues.isBillingPremium
+        MainFragmentAction(this, 3).invoke(!showAd)
+        if (showAd) {
+            (requireActivity().applicationContext as App).dependencies = this
+            AdState.nativeAd?.let { showNativeAd(it) } ?: nativeAdsHelperLazy.value.loadNativeAd(getString(R.string.native_main))
+        }
+    }
+
+    /** No ad came: the container is hidden (MainFragmentAction kind 1). */
+    override fun onNativeAdFailed() {
+        MainFragmentAction(this, 1).invoke(true)
+    }
+
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        showNativeAd(nativeAd)
+    }
+
+    /** Fills the bottom container's ad slot through the controller of MainActionSupplier kind 1. */
+    fun showNativeAd(nativeAd: NativeAd) {
+        if (!isAdded) return
+        val config = NativeADConfig(
+            binding.fourthRowDivider, 2, AdConfigValues.homeNativeCastVariant, getString(R.string.native_main),
+            AdConfigValues.nativeCTAColor, ctaRoundness = AdConfigValues.nativeCTARoundness
+        )
+        (MainActionSupplier(this, 1).invoke() as NativeAdController).populateNativeAdView(nativeAd, config)
     }
 
     /**
