@@ -433,6 +433,7 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
                     .setTitle("Stop Media Casting?")
                     .setMessage("Are you sure you want to stop media casting?")
                     .setPositiveButton("Yes") { _, _ ->
+                        CastFragment.clearCastSession()
                         findNavController().navigate(HomeCastFragmentDirections.actionHomeToHome())
                     }
                     .setNegativeButton("No", null)

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import model.ViewType;
 import screen.mirrorCast.screencast.uiScreens.fragments.AppSettingsFragment;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.SupportedDevicesFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.FoldersFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainFragment;
@@ -174,6 +175,29 @@ public class CastHomeTest extends AppTest {
         // A video cast to the TV from the list, then back home: the panel is gone, the cast is on.
         TvStandIn tv = TvStandIn.onThisMachine();
         MediaCastTest.castFromList(activity, "beach.mp4").binding.castControls.filesTopBack.performClick();
+        Flow.idle(1000);
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Flow.idle(1000);
+        // The mini player's close asks first: No leaves the cast as it was; Yes ends it on the TV, and the mini player goes.
+        CastingBinding mini = homePage(activity).getBinding();
+        for (String answer : new String[] {"No", "Yes"}) {
+            assertTrue(mini.tvTitle.isShown() && tv.playState() == MediaControl.PlayStateStatus.Playing);
+            mini.btnCloseMedia.performClick();
+            Flow.idle(500);
+            assertTrue(Flow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer));
+            Flow.idle(1000);
+        }
+        assertTrue(MediaCastTest.waitFor(() -> tv.mediaUrl() == null && tv.playState() == MediaControl.PlayStateStatus.Idle));
+        assertTrue(Flow.clickText(activity, "Cast"));
+        Flow.idle(1000);
+        assertTrue(!homePage(activity).getBinding().tvTitle.isShown());
+        // Cast again: the TV is still connected, so a tap on the video casts it at once.
+        activity.findViewById(R.id.card_video).performClick();
+        Flow.idle(2000);
+        assertTrue(Flow.clickText(activity, "beach.mp4"));
+        assertTrue(MediaCastTest.waitFor(() -> tv.playState() == MediaControl.PlayStateStatus.Playing));
+        Flow.idle(1000);
+        ((FilesPreviewFragment) Flow.shown(activity)).binding.castControls.filesTopBack.performClick();
         Flow.idle(1000);
         ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         Flow.idle(1000);
