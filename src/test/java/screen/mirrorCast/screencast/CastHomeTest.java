@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import model.ViewType;
 import screen.mirrorCast.screencast.uiScreens.fragments.AppSettingsFragment;
-import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.SupportedDevicesFragment;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.FoldersFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainPlayerFragment;
