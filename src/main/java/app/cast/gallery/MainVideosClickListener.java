@@ -241,10 +241,10 @@ public final class MainVideosClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainVideosFragment, "this$0");
                 FileListAdapter2 fileListAdapter23 = mainVideosFragment.mediaModel;
                 if (fileListAdapter23 != null) {
-                    // Select-all toggle: a selection smaller than the fragment's list becomes a
-                    // superset, otherwise those items are removed. Duplicates may be added when
-                    // the lists overlap.
+                    // Select-all toggle: a selection smaller than the fragment's list becomes the
+                    // whole list, each item once; otherwise those items are removed.
                     if (fileListAdapter23.getSelectedItems().size() < mainVideosFragment.selectedItems.size()) {
+                        fileListAdapter23.getSelectedItems().removeAll(CollectionsKt.toList(mainVideosFragment.selectedItems));
                         fileListAdapter23.getSelectedItems().addAll((java.util.Collection) mainVideosFragment.selectedItems);
                         mainVideosFragment.updateSelectionLabel();
                         fileListAdapter23.notifyDataSetChanged();

@@ -164,6 +164,11 @@ public class MediaCastTest extends AppTest {
         MainVideosFragment all = (MainVideosFragment) Flow.shown(activity);
         assertTrue(all != list && all.requireArguments().getSerializable("viewType") == model.ViewType.Videos);
         assertEquals(3, listed(all).split(" ").length);
+        // One file picked by a long tap, then Select all: each file is selected once.
+        all.binding.recyclerView.getChildAt(0).performLongClick();
+        all.binding.cardLayout.tvSelectUnselect.performClick();
+        Flow.idle(500);
+        assertEquals("3 selected", all.binding.cardLayout.titleText.getText().toString());
 
         // The media folders (the app guide's "Cast photos, videos and music"): a folder row opens its list.
         androidx.navigation.fragment.NavHostFragment.findNavController(all).navigate(R.id.action_homeFragment_to_guideFragment);
