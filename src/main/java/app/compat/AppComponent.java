@@ -296,7 +296,7 @@ public final class AppComponent implements messages.MessageListener, Continuatio
         for (Object item : pending) {
             CaptureErrors.check(item);
             try {
-                throw null;
+                ((fi.iki.elonen.NanoHTTPD.TempFile) item).delete();
             } catch (Exception e) {
                 logs.FileLogging.logger.log(Level.WARNING, "could not delete file ", e);
             }
