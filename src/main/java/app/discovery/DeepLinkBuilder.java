@@ -499,12 +499,12 @@ public final class DeepLinkBuilder extends RegistrarListener {
 
         List transferredServices = null;
         // Only a duplicate of type 5 is dropped, via onDeviceLost, with the services listed under
-        // the new uuid kept for replay; any other duplicate is only logged and both entries
+        // its uuid kept for replay; any other duplicate is only logged and both entries
         // remain.
         if (duplicate != null) {
             if (duplicate.deviceType == 5) {
                 LogFacade.info("DiscoveryManager", "Found duplicate WhisperCast device - removing and transferring services", null);
-                transferredServices = ((DeviceRegistry) this.target).getEntries(deviceInfo.uuid);
+                transferredServices = ((DeviceRegistry) this.target).getEntries(duplicate.uuid);
                 onDeviceLost(discoverableService, duplicate);
             } else {
                 StringBuilder sb = new StringBuilder("Found CDS Duplicate that is not a WhisperCastDisplay! New Device=");
