@@ -67,11 +67,9 @@ public final class NameFilter extends Filter {
                 } else {
                     list = fileListAdapter2.items;
                 }
-                // The adapter field is written here on the filter thread, before publishResults
-                // writes it again on the main thread.
-                fileListAdapter2.filteredItems = list;
+                // The adapter field is written only by publishResults, on the main thread.
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = fileListAdapter2.filteredItems;
+                filterResults.values = list;
                 return filterResults;
             default:
                 if (charSequence != null) {
@@ -102,9 +100,8 @@ public final class NameFilter extends Filter {
                 } else {
                     list = folderAdapter.folders;
                 }
-                folderAdapter.visibleFolders = list;
                 FilterResults filterResults2 = new FilterResults();
-                filterResults2.values = folderAdapter.visibleFolders;
+                filterResults2.values = list;
                 return filterResults2;
         }
     }
