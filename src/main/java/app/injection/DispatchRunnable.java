@@ -118,10 +118,14 @@ public final class DispatchRunnable implements Runnable {
                     MediaRecorder rec = recorder.mediaRecorder;
                     if (rec != null) {
                         // Stop, reset, release is the order MediaRecorder requires; each step
-                        // rereads the field and skips it when null. Any exception, such as stop()
-                        // on a recorder that never started, is logged and leaves the field
-                        // non-null.
-                        rec.stop();
+                        // rereads the field and skips it when null. A failing stop(), such as on
+                        // a recorder that never started, is logged and reset and release still
+                        // run.
+                        try {
+                            rec.stop();
+                        } catch (RuntimeException stopError) {
+                            CoroutineLaunchers.logError(stopError);
+                        }
                     }
                     CoroutineLaunchers.logMessage(tag + "stop done...");
                     MediaRecorder rec2 = recorder.mediaRecorder;
