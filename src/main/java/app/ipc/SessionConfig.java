@@ -25,6 +25,7 @@ public final class SessionConfig {
         this.name = name;
         this.store = store;
         this.handle = handle;
+        this.observers = observers;
         this.queryExecutor = queryExecutor;
         this.transactionExecutor = transactionExecutor;
         this.enabled = enabled;
