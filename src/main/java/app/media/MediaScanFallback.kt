@@ -17,7 +17,10 @@ suspend fun FlowCollector<FileListState>.scanFallback(owner: MediaScanner): Unit
         emit(FileListState(files, items))
     } catch (_: Exception) {
         // Scan again on the IO threads under the shared handler, and emit what that scan finds
-        emitAll(flow { scanFallback(owner) }.flowOn(CoroutineExceptionHolder.shared))
+        emitAll(flow {
+            val files = owner.cache.collectFiles()
+            emit(FileListState(files, groupFolders(files)))
+        }.flowOn(CoroutineExceptionHolder.shared))
     }
 }
 
