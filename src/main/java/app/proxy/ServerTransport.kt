@@ -86,7 +86,7 @@ abstract class ServerTransport {
             if (memory.hasArray() && !memory.isReadOnly) {
                 System.arraycopy(memory.array(), memory.arrayOffset() + readPosition, destination, offset, length)
             } else {
-                memory.duplicate().get(destination, offset, length)
+                memory.duplicate().also { it.position(readPosition) }.get(destination, offset, length)
             }
             buffer.c(length)
         }
