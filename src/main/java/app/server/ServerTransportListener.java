@@ -122,8 +122,8 @@ public final class ServerTransportListener extends Task2 {
     }
 
     /**
-     * Makes up to five attempts with a wait of up to 500 ms between them, about 2.5 s in all. It
-     * returns after the fifth rejection without throwing.
+     * Makes up to five attempts with a wait of up to 500 ms between them, about 2 s in all. After
+     * the fifth rejection it drops the worker from the device map and rethrows the rejection.
      */
     public final void dispatchWithRetry(ConnectionWorker client) {
         int count = 0;
@@ -132,6 +132,10 @@ public final class ServerTransportListener extends Task2 {
                 server.threadPool.submit(client);
                 break;
             } catch (RejectedExecutionException E) {
+                if (count == 4) {
+                    releaseDeviceConnection(this, client);
+                    throw E;
+                }
                 // Server couldnt create a connection immediately. try again in a loop.
                 synchronized (waitLock) {
                     try {
