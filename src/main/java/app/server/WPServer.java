@@ -447,9 +447,8 @@ public class WPServer extends BaseServer implements Executor {
 					Log.error("WPServer", "Failed to register ".concat(isService ? "service" : "callback"), e);
 
 					for (Processor done : registered) {
-						// The rollback kind follows the failing processor, not each registered
-						// one, so a mixed list can be cast to the wrong type.
-						if (isService) {
+						// The rollback kind follows each registered processor's own type.
+						if (done instanceof ServiceProcessor) {
 							deregisterService((ServiceProcessor) done, deviceService);
 						} else {
 							deregisterCallback((CallbackProcessor) done, deviceService);
