@@ -129,12 +129,12 @@ public final class TaskRunnable implements Runnable {
             case 3: {
                 android.support.v4.media.session.n_2 holder = (android.support.v4.media.session.n_2) receiver;
                 Completer completer = (Completer) firstArg;
-                // This branch never completes normally: whatever is thrown, the completer always
-                // receives an exception.
+                // A failed result is rethrown and the completer receives the exception; a
+                // successful result is set on the completer as its value.
                 try {
                     ResultKt.throwOnFailure(holder.c);
-                    // Any exception, including the one thrown here, goes to the completer.
-                    throw null;
+                    // Any exception thrown here goes to the completer.
+                    completer.set(holder.c);
                 } catch (Exception e) {
                     completer.setException(e);
                 }
