@@ -590,11 +590,11 @@ public final class ComponentBundle implements ComponentContainer {
         synchronized ((Set) this.slotE) {
             Iterator it = ((Set) this.slotE).iterator();
             while (it.hasNext()) {
-                CaptureErrors.notifyListener(it.next());
+                Object listener = it.next();
                 try {
-                    throw null;
+                    CaptureErrors.notifyListener(listener);
                 } catch (Exception e2) {
-                    LogFacade.error("EventManager", "Exception when calling listener :" + ((Object) null), null);
+                    LogFacade.error("EventManager", "Exception when calling listener :" + listener, null);
                 }
             }
         }
@@ -604,11 +604,11 @@ public final class ComponentBundle implements ComponentContainer {
         synchronized ((Set) this.slotE) {
             Iterator it = ((Set) this.slotE).iterator();
             while (it.hasNext()) {
-                CaptureErrors.notifyListener(it.next());
+                Object listener = it.next();
                 try {
-                    throw null;
+                    CaptureErrors.notifyListener(listener);
                 } catch (Exception e2) {
-                    LogFacade.error("EventManager", "Exception when calling listener :" + ((Object) null), null);
+                    LogFacade.error("EventManager", "Exception when calling listener :" + listener, null);
                 }
             }
         }
