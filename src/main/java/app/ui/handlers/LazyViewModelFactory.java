@@ -51,8 +51,8 @@ public final class LazyViewModelFactory extends Lambda implements Function0 {
     public final Object extrasProducer;
     public final Object parametersProducer;
 
-    public LazyViewModelFactory(Object host, TypeParameterDescriptor qualifier,
-                                Object ownerProducer, TypeWrapper extrasProducer,
+    public LazyViewModelFactory(Object host, Object qualifier,
+                                Object ownerProducer, Object extrasProducer,
                                 Object parametersProducer, int kind) {
         // The zero passed up matches the zero-argument invoke this class implements.
         super(0);
