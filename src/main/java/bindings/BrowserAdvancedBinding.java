@@ -57,6 +57,10 @@ public final class BrowserAdvancedBinding {
     }
 
     public static BrowserAdvancedBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.browser_advanced, parent, attachToParent));
+        View root = inflater.inflate(R.layout.browser_advanced, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }
