@@ -61,6 +61,10 @@ public final class InputDialogBinding {
     }
 
     public static InputDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.input_dialog, parent, attachToParent));
+        View view = inflater.inflate(R.layout.input_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 }
