@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.util.AdState
 import app.ui.util.hideView
 import app.ui.util.showView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import screen.mirrorCast.screencast.R
@@ -13,11 +14,13 @@ import overlay.SpotlightListener
 
 class SpotlightListenerImpl(val fragment: HomeCastFragment) :
     SpotlightListener {
-    override fun onShown() {
-        fragment.lifecycleScope.launch {
+    private var showJob: Job? = null
 
-            // isSpotlightShowing is set again after 1.5 s, so an onEnded inside that window is
-            // followed by the flag turning true again.
+    override fun onShown() {
+        showJob = fragment.lifecycleScope.launch {
+
+            // isSpotlightShowing is set after 1.5 s; an onDismissed inside that window
+            // cancels this coroutine so the flag stays false.
             delay(1500L)
 
             AdState.rewardedAd
@@ -31,6 +34,7 @@ class SpotlightListenerImpl(val fragment: HomeCastFragment) :
     // Restores the cast screen and its native ad once the tour is over
     override fun onDismissed() {
         // Undoes what the tour locked at start: the ad flag, controls and pager swiping.
+        showJob?.cancel()
         AdState.isSpotlightShowing = false
         HomeCastFragment.setControlsEnabled(fragment, true)
         (fragment.parentFragment as HostFragment).viewPager.isUserInputEnabled = true
