@@ -2,5 +2,5 @@ package collect;
 
 public class ImmutableEmptyMap extends java.util.HashMap
 {
-    public static ImmutableEmptyMap INSTANCE;
+    public static ImmutableEmptyMap INSTANCE = new ImmutableEmptyMap();
 }
