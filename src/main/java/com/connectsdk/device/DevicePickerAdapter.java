@@ -122,17 +122,15 @@ public class DevicePickerAdapter extends RecyclerView.Adapter<DevicePickerAdapte
                             connectOrDisconnect(position, l);
                         });
 
+                        // Header button colour and label follow the row matching the saved device.
+                        if (devices.get(position).isConnected()) {
+                            tvConnect.setTextColor(Color.parseColor("#FF4B4B"));
+                            tvConnect.setText(context.getString(R.string.disconnect));
+                        } else {
+                            tvConnect.setTextColor(Color.parseColor("#FF922B"));
+                            tvConnect.setText(context.getString(R.string.connect));
+                        }
                     }
-
-                // Header button colour and label follow whichever row was bound most recently, not
-                // only the saved device.
-                if (devices.get(position).isConnected()) {
-                    tvConnect.setTextColor(Color.parseColor("#FF4B4B"));
-                    tvConnect.setText(context.getString(R.string.disconnect));
-                } else {
-                    tvConnect.setTextColor(Color.parseColor("#FF922B"));
-                    tvConnect.setText(context.getString(R.string.connect));
-                }
             } catch (Exception e) {
                 Log.i("fskldjhfewrewreer", "catch: ");
             }
@@ -247,13 +245,12 @@ public class DevicePickerAdapter extends RecyclerView.Adapter<DevicePickerAdapte
             if (isBlank(text)) {
                 group.setVisibility(View.GONE);
             }
-            textView.setText(text);
-            textView1.setText(serviceNames);
-
             Log.i("fsdfwerewrfgfs", "check pref: "+text.equals(pref.getString("lastConnected", null)));
             // Matching is by display name, so two devices sharing a name both count as last
             // connected.
             if (text.equals(pref.getString("lastConnected", null))) {
+                textView.setText(text);
+                textView1.setText(serviceNames);
                 group.setVisibility(View.VISIBLE);
                 if (device.isConnected()) {
                     tvLastConnectedDevice.setText(context.getString(R.string.connected_devices));
@@ -335,8 +332,11 @@ public class DevicePickerAdapter extends RecyclerView.Adapter<DevicePickerAdapte
 
         try {
             Log.i("wqretrttwert", "DeviceAdapter remove called : " + device.getFriendlyName() + "---------- pref TV" + pref.getString("lastConnected", null));
-            // Runs after removal, so it can re-show the header for the device just removed.
-            setLastConnectedDevice(device);
+            // Runs after removal, so the header is hidden when the removed device is the saved one.
+            String name = device.getFriendlyName() != null ? device.getFriendlyName() : device.getModelName();
+            if (name.equals(pref.getString("lastConnected", null))) {
+                group.setVisibility(View.GONE);
+            }
         } catch (Exception e) {
 
         }
