@@ -29,7 +29,7 @@ public final class Device extends Metric {
         if (object == self) {
             return true;
         }
-        if (object instanceof Metric) {
+        if (object instanceof Device) {
             Metric directory = (Metric) object;
             // batteryLevel is boxed and may be null, and two nulls count as equal. Double.equals
             // compares bit patterns, so NaN equals NaN while 0.0 and -0.0 differ.
