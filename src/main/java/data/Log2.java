@@ -18,7 +18,7 @@ public final class Log2 extends Event {
         Object self = this;
         if (object == self) {
             return true;
-        } else if (object instanceof Event) {
+        } else if (object instanceof Log2) {
             Log2 other = (Log2) (Event) object;
             String otherContent = other.content;
             boolean same = content.equals(otherContent);
