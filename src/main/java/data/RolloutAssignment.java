@@ -26,7 +26,7 @@ public final class RolloutAssignment extends Assignment {
         Object self = this;
         if (object == self) {
             return true;
-        } else if (object instanceof Assignment) {
+        } else if (object instanceof RolloutAssignment) {
             Assignment other = (Assignment) object;
             RolloutVariant otherVariant = ((RolloutAssignment) other).rolloutVariant;
             // Fields are compared in the order variant, key, value, version. The first mismatch
