@@ -8,5 +8,5 @@ import app.device.Capability;
 public class ServiceType
 {
     /** The service may only be used from its own device. */
-    public static final ValueEnum LOCAL = new Capability(1);
+    public static final ValueEnum LOCAL = new Capability(4);
 }
