@@ -228,6 +228,7 @@ public final class ConnectionTask implements Runnable {
                             // interleave.
                             synchronized (client) {
                                 invoked = ((ActionState) this.handler).dispatchEndpointCall(client);
+                                exception = null;
                                 LogFacade.debug("CallbackConnectionCache", "Service discovery callback invokes successfully", null);
                             }
                         } catch (Exception callException) {
@@ -239,7 +240,7 @@ public final class ConnectionTask implements Runnable {
                             client = getClient();
                         }
                     }
-                    // With no failure, exception is still null and this call does nothing.
+                    // When the last attempt did not fail, exception is null and this call does nothing.
                     notifyConnectFail(exception);
                 }
                 return;
