@@ -481,7 +481,7 @@ public final class RegistrarService extends AbstractService implements DeviceSer
         }
         BridgeFactory channel = null;
         // The "memory" channel is tried first when the entry was registered with it. Otherwise
-        // each listed channel is looked up in turn, and the result of the last lookup is kept.
+        // each listed channel is looked up in turn, and the first one found is kept.
         if (serviceEntry.inMemory) {
             ((PlatformImpl) Platform.getInstance()).channelConfig.getClass();
             channel = Platform.getInstance().getChannel(null, "memory");
@@ -491,7 +491,7 @@ public final class RegistrarService extends AbstractService implements DeviceSer
         }
         if (channel == null) {
             final List channels = serviceEntry.channels;
-            for (int length = channels.size(), i = 0; i < length; ++i) {
+            for (int length = channels.size(), i = 0; i < length && channel == null; ++i) {
                 channel = Platform.getInstance().getChannel(null, (String) channels.get(i));
             }
         }
