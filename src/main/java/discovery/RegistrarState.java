@@ -860,7 +860,7 @@ public final class RegistrarState implements app.player.ClientCallback, task.Act
                     break;
                 }
             default:
-                details = "Thread: " + ((Thread) (Object) throwable).getName();
+                details = "Thread: " + Thread.currentThread().getName();
                 break;
         }
         printLog(level, prefixed.append(details).toString());
