@@ -80,6 +80,10 @@ public class ClientTransport
             }
             String[] parts = statusLine.split(" ");
             if (parts.length < 2 || !parts[1].equals("200")) {
+                try {
+                    socket.close();
+                } catch (java.io.IOException ignored) {
+                }
                 throw new io.grpc.StatusException(Status.INTERNAL.withDescription(
                         "Failed to establish proxy tunnel to " + target + ": " + statusLine));
             }
