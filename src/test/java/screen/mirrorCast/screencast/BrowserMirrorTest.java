@@ -303,6 +303,7 @@ public class BrowserMirrorTest extends AppTest {
         // The stream is refused until this address gives the PIN, then served.
         assertTrue(get("/stream.mjpeg", 1000).startsWith("401 "));
         assertTrue(get("/?pin=9" + pin, 100000).contains("Wrong PIN"));
+        assertTrue(get("/?pin=%zz", 1000).startsWith("400 "));
         String page = get("/?pin=" + pin, 100000);
         assertTrue(page, page.startsWith("text/html") && page.contains("/stream.mjpeg"));
         assertTrue(get("/stream.mjpeg", 6000).startsWith("multipart/x-mixed-replace"));

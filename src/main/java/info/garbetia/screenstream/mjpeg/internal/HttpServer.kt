@@ -165,8 +165,12 @@ class HttpServer(private val onError: (MjpegError) -> Unit) {
         if (parts.size < 2) return sendText(output, 400, "Bad Request", "Bad request")
         val target = parts[1]
         val path = target.substringBefore('?')
-        val query = target.substringAfter('?', "").split('&').filter { it.contains('=') }
-            .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val query = try {
+            target.substringAfter('?', "").split('&').filter { it.contains('=') }
+                .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        } catch (e: IllegalArgumentException) {
+            return sendText(output, 400, "Bad Request", "Bad request")
+        }
         val address = socket.inetAddress.hostAddress ?: "?"
         val settings = settings ?: return sendText(output, 503, "Service Unavailable", "Server is starting")
 
