@@ -149,11 +149,11 @@ public final class DispatchingLambda implements Function1 {
                 // The branch acts only when updateAvailability is exactly 2. Any other
                 // availability value leaves the update flow untouched.
                 if (appUpdateInfo.updateAvailability() == 2) {
-                    // A pending intent must exist for option type 1 before the flow is tried, even
-                    // though the intent actually launched is the one for type 0.
+                    // A pending intent must exist for option type 1 before the flow is tried, and
+                    // the intent actually launched is the one for that same type.
                     if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                         try {
-                            AppUpdateOptions updateOptions = AppUpdateOptions.defaultOptions(0);
+                            AppUpdateOptions updateOptions = AppUpdateOptions.defaultOptions(1);
                             // The manager starts the flow only once per AppUpdateInfo, so a repeated
                             // callback on the same info never starts a second flow.
                             // 1000 is the request code that the activity's result handler
