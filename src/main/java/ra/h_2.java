@@ -21,6 +21,11 @@ public class h_2 implements g_2 {
     volatile Object state = b_2.a;
     private volatile f_2 cancelHandler;
     private volatile Object parentHandle;
+    /** 0 while active, 1 once cancelled with the cause published, 2 once the cancel handler has been claimed. */
+    private volatile int cancelHandlerState;
+    private volatile Throwable cancelCause;
+    private static final AtomicIntegerFieldUpdater<h_2> CANCEL_HANDLER_STATE =
+            AtomicIntegerFieldUpdater.newUpdater(h_2.class, "cancelHandlerState");
 
     public h_2(int resumeMode, Continuation<?> delegate) {
         this.resumeMode = resumeMode;
@@ -39,6 +44,9 @@ public class h_2 implements g_2 {
                     + handler + ", already has " + cancelHandler);
         }
         cancelHandler = handler;
+        if (state instanceof q_2 && CANCEL_HANDLER_STATE.compareAndSet(this, 1, 2)) {
+            handler.a(cancelCause);
+        }
     }
 
     /** Cancels this continuation if it is still active, running its cancel handler. */
@@ -46,8 +54,10 @@ public class h_2 implements g_2 {
         if (!g.compareAndSet(this, b_2.a, new q_2(null, null))) {
             return false;
         }
+        cancelCause = cause;
+        cancelHandlerState = 1;
         f_2 handler = cancelHandler;
-        if (handler != null) {
+        if (handler != null && CANCEL_HANDLER_STATE.compareAndSet(this, 1, 2)) {
             handler.a(cause);
         }
         return true;
