@@ -108,11 +108,13 @@ class MainActivity : AppCompatActivity(), b_2 {
 
         // Pushes the same locale into the attached context's resources again, after
         // super.attachBaseContext has set baseContext.
-        val locale = Locale(language)
-        val res = baseContext.resources
-        val config = res.configuration
-        config.setLocale(locale)
-        res.updateConfiguration(config, res.displayMetrics)
+        if (language != "") {
+            val locale = Locale(language)
+            val res = baseContext.resources
+            val config = res.configuration
+            config.setLocale(locale)
+            res.updateConfiguration(config, res.displayMetrics)
+        }
     }
 
     override fun b(isConnected: Boolean) {
