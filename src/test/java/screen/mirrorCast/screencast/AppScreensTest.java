@@ -1,5 +1,6 @@
 package screen.mirrorCast.screencast;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.content.Intent;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import model.ViewType;
 import screen.mirrorCast.screencast.uiScreens.activity.CrashActivity;
@@ -70,6 +73,25 @@ public class AppScreensTest extends AppTest {
         assertEquals(ExitFragment.class, Flow.shown(activity).getClass());
         tap(activity, "Exit");
         assertTrue(activity.isFinishing());
+    }
+
+    /** From Android 13 there is no storage permission to ask for: Cast images asks for the image and video media, and their grant opens the image folders. */
+    @Test
+    public void exitScreensCastImagesAsksForTheMediaPermissions() throws Exception {
+        Activity activity = Flow.toHome();
+        back(activity);
+        assertEquals(ExitFragment.class, Flow.shown(activity).getClass());
+        assertTrue(Flow.clickText(activity, "Cast images"));
+        Flow.idle(500);
+        assertTrue(Flow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Allow"));
+        Flow.idle(500);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        String[] media = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
+        assertArrayEquals(media, request.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(media);
+        activity.onRequestPermissionsResult(request.requestCode, media, new int[] {0, 0});
+        Flow.idle(1500);
+        assertEquals(ViewType.Images, ((FoldersFragment) Flow.shown(activity)).viewType);
     }
 
     @Test

@@ -184,6 +184,7 @@ class ExitFragment : CastFragment(), NativeAdListener {
                 tvCast.hideView()
             }
             // Despite its name, visibleOptionCount counts the options hidden here.
+            visibleOptionCount = 0
             if (AdState.showMiraSmart) {
                 visibleOptionCount++
                 tvMiraSmart.hideView()
@@ -250,8 +251,8 @@ class ExitFragment : CastFragment(), NativeAdListener {
             showInfoDialog()
         } else {
             try {
-                // READ_MEDIA_AUDIO exists only from Android 13 (TIRAMISU); older versions and
-                // non-audio types request WRITE_EXTERNAL_STORAGE.
+                // READ_MEDIA_AUDIO exists only from Android 13 (TIRAMISU); there non-audio types
+                // request the image and video media set, and older versions WRITE_EXTERNAL_STORAGE.
                 if (isAudio && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     showPermissionDialog(1){
                         checkForPermission.launch(Manifest.permission.READ_MEDIA_AUDIO)
@@ -259,7 +260,11 @@ class ExitFragment : CastFragment(), NativeAdListener {
                     }
                 } else {
                     showPermissionDialog(2){
-                        checkForPermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            permissionLauncher.launch(arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO))
+                        } else {
+                            checkForPermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        }
                     }
                 }
             } catch (e: IllegalStateException) {
