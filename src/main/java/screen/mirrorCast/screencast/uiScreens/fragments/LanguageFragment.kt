@@ -218,7 +218,7 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
             LanguageItem(
                 "Korean  (한국인)",
                 "ko",
-                countryToFlagEmoji("kp")
+                countryToFlagEmoji("kr")
             )
         )
         allLanguages.add(
@@ -235,7 +235,7 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
             LanguageItem(
                 "Swedish  (svenska)",
                 "sv",
-                countryToFlagEmoji("sv")
+                countryToFlagEmoji("se")
             )
         )
         allLanguages.add(
@@ -329,6 +329,7 @@ class LanguageFragment : CastFragment(), NativeAdListener, AdsLoadListener {
         }
 
         // Add all languages to otherLanguages list but exclude the current selected language
+        otherLanguages.value.clear()
         for (item in allLanguages) {
             // The saved language is left out of the adapter list and shown in the separate
             // highlighted row instead. If no item's code matches, every language goes into the
