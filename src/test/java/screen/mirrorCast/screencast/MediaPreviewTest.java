@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
@@ -16,6 +19,7 @@ import android.widget.ListView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -27,6 +31,7 @@ import screen.mirrorCast.screencast.uiScreens.fragments.main.FilesPreviewFragmen
 import screen.mirrorCast.screencast.uiScreens.fragments.main.MainVideosFragment;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 /** The media list's row options (preview on the phone, share, details, delete) and the local preview they lead to. */
@@ -95,6 +100,33 @@ public class MediaPreviewTest extends AppTest {
         screen.pauseMediaPreview.performClick();
         assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
         assertTrue(screen.playMediaPreview.isShown() && !screen.pauseMediaPreview.isShown());
+    }
+
+    /** An audio file that the phone's player can't open: the preview's play starts nothing, and the screen stays. */
+    @Test
+    public void previewOfAnAudioFileThePlayerCannotOpenPlaysNothing() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Music");
+        dir.mkdirs();
+        File song = new File(dir, "song.mp3");
+        Files.write(song.toPath(), new byte[2000]);
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DATA, song.getPath());
+        row.put(MediaStore.MediaColumns.DATE_MODIFIED, song.lastModified() / 1000);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        Activity activity = Flow.toHome();
+        assertTrue(Flow.clickText(activity, "Cast"));
+        Flow.idle(1000);
+        activity.findViewById(R.id.card_audio).performClick();
+        Flow.idle(2000);
+        option((MainVideosFragment) Flow.shown(activity), "song.mp3", "Preview");
+
+        FilesPreviewFragment player = (FilesPreviewFragment) Flow.shown(activity);
+        player.binding.playMediaPreview.performClick();
+        Flow.idle(1000);
+        assertEquals(null, player.mediaPlayer);
+        assertTrue(Flow.shown(activity) == player);
     }
 
     @Test

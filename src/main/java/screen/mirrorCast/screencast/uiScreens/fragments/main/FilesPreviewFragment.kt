@@ -719,10 +719,11 @@ class FilesPreviewFragment : CastFragment(),
                 mediaPlayer = null
             } catch (e: Exception) {}
 
-            // MediaPlayer.create returns null when the file cannot be opened; the !! uses below
-            // then throw.
+            // MediaPlayer.create returns null when the file cannot be opened; playback is then
+            // skipped.
             mediaPlayer = MediaPlayer.create(act, Uri.fromFile(currentFile))
             handlerAudio = Handler(Looper.getMainLooper())
+            if (mediaPlayer == null) return@let
 
             try {
                 binding.pbMedia.max = mediaPlayer!!.duration
