@@ -276,5 +276,9 @@ public class ImageCastTest extends AppTest {
         cast.binding.viewDevices.performClick();
         Flow.idle(500);
         assertTrue(Flow.shown(cast.requireActivity()) instanceof SupportedDevicesFragment);
+        // Back on the same cast screen, its view made again: the slideshow still counts three images.
+        ((androidx.activity.ComponentActivity) cast.requireActivity()).getOnBackPressedDispatcher().onBackPressed();
+        Flow.idle(1000);
+        assertTrue(cast.binding.lInfo.getText().toString(), cast.binding.lInfo.getText().toString().endsWith("/3"));
     }
 }

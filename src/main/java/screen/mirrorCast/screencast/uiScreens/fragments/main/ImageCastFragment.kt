@@ -150,6 +150,11 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
         handler4.removeCallbacksAndMessages(null)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler4.removeCallbacksAndMessages(null)
+    }
+
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         showNativeAd(nativeAd)
     }
@@ -218,6 +223,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
             }
         }
 
+        imageFiles.clear()
         imageFiles.addAll(castViewModel.fileList.value)
 
 
@@ -569,7 +575,7 @@ class ImageCastFragment : CastFragment(), NativeAdListener {
                 }
                 binding.lButtons.progress = position + 1
                 binding.lInfo.text = getString(2132017522, "${position + 1}/${imageFiles.size}")
-                if (binding.switchSlideShow.isChecked) {
+                if (binding.switchSlideShow.isChecked && isAutoPlay) {
                     showNextImage()
                 }
             }
