@@ -274,11 +274,11 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // This toggles wasStreaming instead of clearing it, so the flag the next view starts with
-        // depends on how many views came before. The streaming check in onMjpegStateChanged
+        // This clears wasStreaming, so the next view starts from a not-streaming flag. The
+        // streaming check in onMjpegStateChanged
         // compares against this value, which decides whether the address block is redrawn on the
         // first state.
-        wasStreaming = !wasStreaming
+        wasStreaming = false
         backPressedCallback?.remove()
         backPressedCallback = null
         Analytics.logEvent("browser_home_on_destroy_view")
