@@ -488,6 +488,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
         }
 
         // The receiver is kept in backCallback so onDestroy can unregister the same instance.
+        backCallback?.let { previous -> context?.unregisterReceiver(previous) }
         backCallback = WifiStateReceiver(this, wifiManager, 0)
 
         context?.registerReceiver(backCallback, filter)
