@@ -207,7 +207,10 @@ class PlayerFragment : CastFragment() {
             // actions.
             addAction("android.net.wifi.WIFI_AP_STATE_CHANGED")
         }
-        // Registered on every view creation but unregistered only in onDestroy.
+        // Registered on every view creation; a receiver left from an earlier view is unregistered first.
+        wifiReceiver?.let { receiver ->
+            context?.unregisterReceiver(receiver)
+        }
         wifiReceiver = WifiStateReceiver(this,wifiManager, 1)
         context?.registerReceiver(wifiReceiver, filter)
 
