@@ -151,7 +151,7 @@ class HostFragment : CastFragment() {
                 }
             }.catch { StreamingFlowCatchHandler(activity).invoke(it) }
                 .onCompletion { StreamingFlowCompletionHandler(activity).invoke(it) }
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).launchIn(lifecycleScope)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
 
@@ -178,8 +178,9 @@ class HostFragment : CastFragment() {
                             1 -> handleBackPressIfWebPresent(activity)
                             else -> backPressedManager(activity)
                         }) {
-                        isEnabled = true
+                        isEnabled = false
                         activity.onBackPressedDispatcher.onBackPressed()
+                        isEnabled = true
                     }
                 }
             }
