@@ -50,6 +50,7 @@ public final class UdpClientTransport extends AbstractUdpTransport {
                 this.socket.send(datagramPacket);
                 ((Buffer) this.writeBuffer).clear();
             } catch (IOException e) {
+                ((Buffer) this.writeBuffer).clear();
                 throw new TTransportException("Exception when writing data from UDP Socket", e);
             }
         }
