@@ -411,14 +411,14 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
 
         //region App/Mjpeg state
         appStateProvider.appStateFlow.onEach(MainBrowserStateCollector(this, null) as suspend (AppState) -> Unit).launchIn(lifecycleScope)
-        // This collects on the fragment lifecycleScope, not the view's, so it outlives the view
-        // between onDestroyView and onDestroy.
+        // This collects on the view's lifecycleScope, so a recreated view does not add a second
+        // collector.
         streamingModulesManager.selectedModuleIdFlow
             .onEach { id -> moduleStartCoroutine(id, this) }
             .onStart { }
             .catch { }
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .launchIn(lifecycleScope)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         // Only states seen while the module is running reach the UI. Stopped-module states are
         // dropped rather than replayed later, so the last running state stays on screen after a
         // stop.
