@@ -52,6 +52,10 @@ public final class EditFormBinding {
     }
 
     public static EditFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.edit_form, parent, attachToParent));
+        View root = inflater.inflate(R.layout.edit_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

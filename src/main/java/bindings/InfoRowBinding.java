@@ -47,6 +47,10 @@ public final class InfoRowBinding {
     }
 
     public static InfoRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.info_row, parent, attachToParent));
+        View root = inflater.inflate(R.layout.info_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

@@ -54,6 +54,10 @@ public final class RadioOptionsBinding {
     }
 
     public static RadioOptionsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.radio_options, parent, attachToParent));
+        View root = inflater.inflate(R.layout.radio_options, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

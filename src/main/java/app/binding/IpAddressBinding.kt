@@ -40,6 +40,6 @@ class IpAddressBinding {
         @JvmStatic
         @JvmOverloads
         fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): IpAddressBinding =
-            bind(inflater.inflate(R.layout.ip_address, parent, attachToParent))
+            bind(inflater.inflate(R.layout.ip_address, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }
