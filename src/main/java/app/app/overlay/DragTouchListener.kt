@@ -251,9 +251,9 @@ class DragTouchListener : View.OnTouchListener {
 
                     MotionEvent.ACTION_UP -> {
                         // Snap to the nearer screen edge
-                        val statusBarHeight = floatingService.statusBarHeight
-                        val middleX = statusBarHeight / 2
-                        val xPos = if (primaryParams.x < middleX) 0f else statusBarHeight.toFloat()
+                        val screenWidth = floatingService.screenWidth
+                        val middleX = screenWidth / 2
+                        val xPos = if (primaryParams.x < middleX) 0f else screenWidth.toFloat()
 
                         // The toggle icon is mirrored on the right edge so it faces into the
                         // screen.

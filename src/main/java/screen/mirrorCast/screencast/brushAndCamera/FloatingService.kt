@@ -33,7 +33,7 @@ class FloatingService : Service() {
     // Touch-down time of the current press; DragTouchListener tells taps from drags by it.
     var timestamp: Long = 0
     // The width the bubble snaps against: releases left of its middle go to the left edge.
-    var statusBarHeight = 0
+    var screenWidth = 0
     // True while a drag is outside the drop target, so entering it buzzes once.
     var dragging = true
     lateinit var broadcaster: LocalBroadcastManager
@@ -44,7 +44,7 @@ class FloatingService : Service() {
         super.onCreate()
         broadcaster = LocalBroadcastManager.getInstance(this)
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
-        statusBarHeight = resources.displayMetrics.widthPixels
+        screenWidth = resources.displayMetrics.widthPixels
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
