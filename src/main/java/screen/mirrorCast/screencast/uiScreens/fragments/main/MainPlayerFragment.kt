@@ -87,7 +87,7 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
     @JvmField
     var streamingStarted = false
     @JvmField
-    var backCallback: WifiStateReceiver? = null
+    var wifiReceiver: WifiStateReceiver? = null
     @JvmField
     var guideDialog: Dialog? = null
     // The network the RTSP address is shown for: 0 Wi-Fi, 1 the phone's hotspot.
@@ -309,8 +309,8 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the registerReceiver call in onViewCreated; only the receiver held in
-        // backCallback is unregistered.
-        backCallback?.let { receiver ->
+        // wifiReceiver is unregistered.
+        wifiReceiver?.let { receiver ->
             context?.unregisterReceiver(receiver)
         }
     }
@@ -487,11 +487,11 @@ class MainPlayerFragment : CastFragment(), NativeAdListener {
             addAction("android.net.wifi.WIFI_AP_STATE_CHANGED")
         }
 
-        // The receiver is kept in backCallback so onDestroy can unregister the same instance.
-        backCallback?.let { previous -> context?.unregisterReceiver(previous) }
-        backCallback = WifiStateReceiver(this, wifiManager, 0)
+        // The receiver is kept in wifiReceiver so onDestroy can unregister the same instance.
+        wifiReceiver?.let { previous -> context?.unregisterReceiver(previous) }
+        wifiReceiver = WifiStateReceiver(this, wifiManager, 0)
 
-        context?.registerReceiver(backCallback, filter)
+        context?.registerReceiver(wifiReceiver, filter)
     }
 
     fun showGuideDialog() {
