@@ -90,9 +90,9 @@ public final class FolderSelectionHandler implements Function2 {
                     throw new NoWhenBranchMatchedException();
             }
         } else {
-            // The passed list replaces selectedItems by reference, so later edits to selectedItems
+            // The passed list replaces listedFiles by reference, so later edits to listedFiles
             // change the caller's list too.
-            this.fragment.selectedItems = folderList;
+            this.fragment.listedFiles = folderList;
             this.fragment.loadMediaList();
         }
         return Unit.INSTANCE;

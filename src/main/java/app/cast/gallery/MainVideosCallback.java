@@ -62,7 +62,7 @@ public final class MainVideosCallback implements ActivityResultCallback {
                     if (viewType == ViewType.Videos) {
                         // The deleted file leaves the on-screen selection first, so the adapter's
                         // data agrees with the notifyItemRemoved call further down.
-                        TypeIntrinsics.asMutableCollection((Collection) mainVideosFragment.selectedItems).remove(mainVideosFragment.selectedFile);
+                        TypeIntrinsics.asMutableCollection((Collection) mainVideosFragment.listedFiles).remove(mainVideosFragment.selectedFile);
                         ConnectionViewModel viewModel = mainVideosFragment.getDeviceViewModel();
                         File fileToDelete = mainVideosFragment.selectedFile;
                         // selectedFile must be set before the delete request is launched; a null
@@ -101,7 +101,7 @@ public final class MainVideosCallback implements ActivityResultCallback {
                         FileListState currentState = (FileListState) fileListStateFlow.getValue();
                         currentState.files = mutableFileList;
                     } else if (viewType == ViewType.Audios) {
-                        TypeIntrinsics.asMutableCollection((Collection) mainVideosFragment.selectedItems).remove(mainVideosFragment.selectedFile);
+                        TypeIntrinsics.asMutableCollection((Collection) mainVideosFragment.listedFiles).remove(mainVideosFragment.selectedFile);
                         ConnectionViewModel viewModel2 = mainVideosFragment.getDeviceViewModel();
                         File fileToDelete2 = mainVideosFragment.selectedFile;
                         Intrinsics.checkNotNull(fileToDelete2);

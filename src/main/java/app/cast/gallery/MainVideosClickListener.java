@@ -243,14 +243,14 @@ public final class MainVideosClickListener implements View.OnClickListener {
                 if (fileListAdapter23 != null) {
                     // Select-all toggle: a selection smaller than the fragment's list becomes the
                     // whole list, each item once; otherwise those items are removed.
-                    if (fileListAdapter23.getSelectedItems().size() < mainVideosFragment.selectedItems.size()) {
-                        fileListAdapter23.getSelectedItems().removeAll(CollectionsKt.toList(mainVideosFragment.selectedItems));
-                        fileListAdapter23.getSelectedItems().addAll((java.util.Collection) mainVideosFragment.selectedItems);
+                    if (fileListAdapter23.getSelectedItems().size() < mainVideosFragment.listedFiles.size()) {
+                        fileListAdapter23.getSelectedItems().removeAll(CollectionsKt.toList(mainVideosFragment.listedFiles));
+                        fileListAdapter23.getSelectedItems().addAll((java.util.Collection) mainVideosFragment.listedFiles);
                         mainVideosFragment.updateSelectionLabel();
                         fileListAdapter23.notifyDataSetChanged();
                         return;
                     }
-                    fileListAdapter23.getSelectedItems().removeAll(CollectionsKt.toList(mainVideosFragment.selectedItems));
+                    fileListAdapter23.getSelectedItems().removeAll(CollectionsKt.toList(mainVideosFragment.listedFiles));
                     mainVideosFragment.updateSelectionLabel();
                     mainVideosFragment.updateSelectionUi();
                     fileListAdapter23.notifyDataSetChanged();

@@ -50,10 +50,10 @@ public final class MainVideosListCollector implements FlowCollector {
                     // The folders are copied to a mutable list so the folder list setup cannot
                     // alter the state's own list.
                     mainVideosFragment.setupFolderList(new java.util.ArrayList((Collection) fileListState.folders));
-                    // selectedItems is cleared and refilled in place rather than replaced, so
+                    // listedFiles is cleared and refilled in place rather than replaced, so
                     // anything holding the same list sees the new files.
-                    mainVideosFragment.selectedItems.clear();
-                    mainVideosFragment.selectedItems.addAll((Collection) fileListState.files);
+                    mainVideosFragment.listedFiles.clear();
+                    mainVideosFragment.listedFiles.addAll((Collection) fileListState.files);
                     // Emptiness is judged on the state's files, not on any folder, so a state with
                     // folders but no loose files still shows the empty view.
                     if (fileListState.files.isEmpty()) {
@@ -105,8 +105,8 @@ public final class MainVideosListCollector implements FlowCollector {
                 if (mainVideosFragment.getDeviceViewModel().audiosActive) {
                     mainVideosFragment.mediaFilter = fileListState;
                     mainVideosFragment.setupFolderList(new java.util.ArrayList((Collection) fileListState.folders));
-                    mainVideosFragment.selectedItems.clear();
-                    mainVideosFragment.selectedItems.addAll((Collection) fileListState.files);
+                    mainVideosFragment.listedFiles.clear();
+                    mainVideosFragment.listedFiles.addAll((Collection) fileListState.files);
                     if (fileListState.files.isEmpty()) {
                         AdvancedSettingsBinding binding6 = mainVideosFragment.binding;
                         if (binding6 == null) {
@@ -155,8 +155,8 @@ public final class MainVideosListCollector implements FlowCollector {
                 if (mainVideosFragment.getDeviceViewModel().imagesActive) {
                     mainVideosFragment.mediaFilter = fileListState;
                     mainVideosFragment.setupFolderList(new java.util.ArrayList((Collection) fileListState.folders));
-                    mainVideosFragment.selectedItems.clear();
-                    mainVideosFragment.selectedItems.addAll((Collection) fileListState.files);
+                    mainVideosFragment.listedFiles.clear();
+                    mainVideosFragment.listedFiles.addAll((Collection) fileListState.files);
                     if (fileListState.files.isEmpty()) {
                         AdvancedSettingsBinding binding11 = mainVideosFragment.binding;
                         if (binding11 == null) {

@@ -182,7 +182,7 @@ public final class MainVideosNavigationAction implements Function1 {
                     // which always routes to the second destination below.
                     if (fileListAdapter24 == null || (collectionValues = fileListAdapter24.getSelectedItems()) == null || collectionValues.isEmpty()) {
                         mainVideosFragment.castRequested = true;
-                        List final_result = mainVideosFragment.selectedItems;
+                        List final_result = mainVideosFragment.listedFiles;
                         mainVideosFragment.getDeviceViewModel().setFileList(final_result);
                     } else {
                         fileListAdapter2 = mainVideosFragment.mediaModel;

@@ -29,23 +29,23 @@ public final class MainVideosSortListener implements RadioGroup.OnCheckedChangeL
         int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
         MainVideosFragment mainVideosFragment = this.fragment;
         if (checkedRadioButtonId == 2131362349) {
-            // The sorted copy is discarded and selectedItems is not reordered; the order that
+            // The sorted copy is discarded and listedFiles is not reordered; the order that
             // takes effect comes from loadMediaList and the saved preference.
-            CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) mainVideosFragment.selectedItems, new SortComparators(28)));
+            CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) mainVideosFragment.listedFiles, new SortComparators(28)));
             AppPreferences appPreferences = mainVideosFragment.preferences;
             if (appPreferences != null) {
                 appPreferences.put("sortType", "Name");
             }
         } else if (checkedRadioButtonId != 2131362350) {
             if (checkedRadioButtonId == 2131362348) {
-                CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) mainVideosFragment.selectedItems, new FileComparator(0)));
+                CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) mainVideosFragment.listedFiles, new FileComparator(0)));
                 AppPreferences appPreferences2 = mainVideosFragment.preferences;
                 if (appPreferences2 != null) {
                     appPreferences2.put("sortType", "Date");
                 }
             }
         } else {
-            CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) mainVideosFragment.selectedItems, new FileComparator(1)));
+            CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith((Iterable) mainVideosFragment.listedFiles, new FileComparator(1)));
             AppPreferences appPreferences3 = mainVideosFragment.preferences;
             if (appPreferences3 != null) {
                 appPreferences3.put("sortType", "Size");

@@ -15,7 +15,7 @@ class TabSwitchCollector(
     private val fragment: MainVideosFragment
 ) : FlowCollector<List<File>> {
     override suspend fun emit(value: List<File>) {
-        fragment.selectedItems = value.toMutableList<Any>()
+        fragment.listedFiles = value.toMutableList<Any>()
         fragment.loadMediaList()
     }
 }

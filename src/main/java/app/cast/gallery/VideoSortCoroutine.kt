@@ -23,31 +23,31 @@ internal suspend fun videoSortCoroutine(
         "Size" -> try {
             // Only "a_z" sorts ascending; any other sortFormat, including the default, sorts
             // descending.
-            mainVideosFragment.selectedItems = (
+            mainVideosFragment.listedFiles = (
                 if (mainVideosFragment.preferences?.preferences?.getString("sortFormat", "Date") == "a_z")
-                    mainVideosFragment.selectedItems.sortedBy { (it as File).length() }
+                    mainVideosFragment.listedFiles.sortedBy { (it as File).length() }
                 else
-                    mainVideosFragment.selectedItems.sortedByDescending { (it as File).length() }
+                    mainVideosFragment.listedFiles.sortedByDescending { (it as File).length() }
                 ).toMutableList()
         } catch (nullPointerException: NullPointerException) {
         }
 
         "Name" -> try {
-            mainVideosFragment.selectedItems = (
+            mainVideosFragment.listedFiles = (
                 if (mainVideosFragment.preferences?.preferences?.getString("sortFormat", "Date") == "a_z")
-                    mainVideosFragment.selectedItems.sortedBy { (it as File).name }
+                    mainVideosFragment.listedFiles.sortedBy { (it as File).name }
                 else
-                    mainVideosFragment.selectedItems.sortedByDescending { (it as File).name }
+                    mainVideosFragment.listedFiles.sortedByDescending { (it as File).name }
                 ).toMutableList()
         } catch (nullPointerException: NullPointerException) {
         }
 
         "Date" -> try {
-            mainVideosFragment.selectedItems = (
+            mainVideosFragment.listedFiles = (
                 if (mainVideosFragment.preferences?.preferences?.getString("sortFormat", "Date") == "a_z")
-                    mainVideosFragment.selectedItems.sortedBy { (it as File).lastModified() }
+                    mainVideosFragment.listedFiles.sortedBy { (it as File).lastModified() }
                 else
-                    mainVideosFragment.selectedItems.sortedByDescending { (it as File).lastModified() }
+                    mainVideosFragment.listedFiles.sortedByDescending { (it as File).lastModified() }
                 ).toMutableList()
         } catch (nullPointerException: NullPointerException) {
         }

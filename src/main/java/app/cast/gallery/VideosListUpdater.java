@@ -72,10 +72,10 @@ public final class VideosListUpdater extends SuspendLambda implements Function2<
         }
         ProgressBar progressBar = (ProgressBar) advancedSettingsBinding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-        // The spinner is hidden even when selectedItems is null, so a null list leaves a blank
+        // The spinner is hidden even when listedFiles is null, so a null list leaves a blank
         // screen with no empty-state view and no new adapter.
         AppUtilsKt.hideView(progressBar);
-        List list = this.fragment.selectedItems;
+        List list = this.fragment.listedFiles;
         if (list != null) {
             // An unset viewType throws here, before any layout manager or adapter is replaced.
             if (this.fragment.viewType == null) {
@@ -161,7 +161,7 @@ public final class VideosListUpdater extends SuspendLambda implements Function2<
                 AppUtilsKt.hideView(linearLayoutCompat2);
             }
         }
-        // Reads whichever adapter the fragment holds, which can be an older one when selectedItems
+        // Reads whichever adapter the fragment holds, which can be an older one when listedFiles
         // was null and no new adapter was built.
         RecyclerView.Adapter<?> adapter = this.fragment.mediaModel;
         if (adapter != null) {

@@ -76,7 +76,7 @@ class MainVideosFragment : CastFragment() {
     @JvmField
     var isFromFolder = false
     @JvmField
-    var selectedItems: MutableList<Any> = mutableListOf()
+    var listedFiles: MutableList<Any> = mutableListOf()
     @JvmField
     var backCallback: BackPressHandler? = null
     @JvmField
@@ -309,14 +309,14 @@ class MainVideosFragment : CastFragment() {
     }
 
     /**
-     * The toggle shows one text and icon while fewer items are selected than selectedItems holds,
+     * The toggle shows one text and icon while fewer items are selected than listedFiles holds,
      * and the other once the selection is at least that size.
      */
     fun updateSelectionLabel() {
         mediaModel?.let { adapter ->
             binding.cardLayout.titleText.text =
                 getString(2132018025, adapter.selectedItems.size.toString())
-            if (adapter.selectedItems.size < selectedItems.size) {
+            if (adapter.selectedItems.size < listedFiles.size) {
                 binding.cardLayout.tvSelectUnselect.text = getString(2132018014)
                 binding.cardLayout.tvSelectUnselect.setCompoundDrawablesWithIntrinsicBounds(2131231393, 0, 0, 0)
             } else {
