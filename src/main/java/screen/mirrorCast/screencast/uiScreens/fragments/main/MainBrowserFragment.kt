@@ -275,9 +275,8 @@ class MainBrowserFragment : CastFragment(), NativeAdListener {
     override fun onDestroyView() {
         super.onDestroyView()
         // This clears wasStreaming, so the next view starts from a not-streaming flag. The
-        // streaming check in onMjpegStateChanged
-        // compares against this value, which decides whether the address block is redrawn on the
-        // first state.
+        // streaming check in onMjpegStateChanged compares against this value, which decides
+        // whether the address block is redrawn on the first state.
         wasStreaming = false
         backPressedCallback?.remove()
         backPressedCallback = null
