@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Environment;
 
 import fi.iki.elonen.NanoHTTPD;
 
@@ -12,6 +13,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -43,6 +45,7 @@ public final class MediaFileServer extends NanoHTTPD {
             if (isImage) {
                 String path = uri.substring(8);
                 Intrinsics.checkNotNullExpressionValue(path, "substring(...)");
+                if (!inSharedStorage(path)) return newFixedLengthResponse(Response.Status.FORBIDDEN, MIME_PLAINTEXT, "Forbidden");
                 File file = new File(path);
                 String mimeType = "image/jpeg";
                 Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
@@ -68,6 +71,7 @@ public final class MediaFileServer extends NanoHTTPD {
             if (isVideo) {
                 String path = uri.substring(8);
                 Intrinsics.checkNotNullExpressionValue(path, "substring(...)");
+                if (!inSharedStorage(path)) return newFixedLengthResponse(Response.Status.FORBIDDEN, MIME_PLAINTEXT, "Forbidden");
                 String mimeType = "video/mp4";
                 FileInputStream fileInputStream = new FileInputStream(path);
                 File file = new File(path);
@@ -96,6 +100,7 @@ public final class MediaFileServer extends NanoHTTPD {
             if (StringsKt.startsWith(uri, "/audios/", false)) {
                 String path = uri.substring(8);
                 Intrinsics.checkNotNullExpressionValue(path, "substring(...)");
+                if (!inSharedStorage(path)) return newFixedLengthResponse(Response.Status.FORBIDDEN, MIME_PLAINTEXT, "Forbidden");
                 String mimeType = "audio/mpeg";
                 FileInputStream fileInputStream = new FileInputStream(path);
                 File file = new File(path);
@@ -127,6 +132,12 @@ public final class MediaFileServer extends NanoHTTPD {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    // Only files of shared storage (the primary volume, or any volume under /storage) are served.
+    private static boolean inSharedStorage(String path) throws IOException {
+        String canonical = new File(path).getCanonicalPath();
+        return canonical.startsWith(Environment.getExternalStorageDirectory().getCanonicalPath() + File.separator) || canonical.startsWith("/storage/");
     }
 
     // Rethrows a checked exception without declaring it.

@@ -220,6 +220,12 @@ public class MediaCastTest extends AppTest {
         assertEquals(206, range.getResponseCode());
         assertEquals("bytes 100-199/" + beach.length(), range.getHeaderField("Content-Range"));
         range.disconnect();
+        // A file outside shared storage, here the app's own, is not served.
+        File own = new File(activity.getFilesDir(), "own.mp4");
+        new FileOutputStream(own).close();
+        HttpURLConnection refused = (HttpURLConnection) new URL("http://" + tv.address + ":1025/videos/" + own.getPath()).openConnection();
+        assertEquals(403, refused.getResponseCode());
+        refused.disconnect();
     }
 
     @Test
