@@ -45,13 +45,14 @@ public final class PlayerFragmentResultCallback implements ActivityResultCallbac
                 if (booleanValue) {
                     boolean isFragmentServiceRunning = AppUtilsKt.isServiceRunning(mainPlayerFragment, RtspServer.class);
                     // Toggles streaming: a running RTSP server is stopped, otherwise capture
-                    // starts; the state passed on is the value from before the toggle.
+                    // starts; either way nothing streams yet (capture waits for consent), so the
+                    // idle look is shown.
                     if (isFragmentServiceRunning) {
                         mainPlayerFragment.stopStreaming();
                     } else {
                         mainPlayerFragment.startScreenCapture();
                     }
-                    mainPlayerFragment.updateStreamingState(isFragmentServiceRunning);
+                    mainPlayerFragment.updateStreamingState(false);
                 } else if (!mainPlayerFragment.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(mainPlayerFragment.requireContext());
                     String string = mainPlayerFragment.getString(R.string.permission_required);

@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import screen.mirrorCast.screencast.rtsp.RtspServer;
+import screen.mirrorCast.screencast.uiScreens.fragments.main.MainPlayerFragment;
 import screen.mirrorCast.screencast.uiScreens.fragments.onboarding.PlayerFragment;
 
 /** Home → Player card: Start, capture granted, the RTSP address shows and a player on 127.0.0.1 gets the encoder's frames as RTP; Stop ends it. */
@@ -168,6 +169,18 @@ public class PlayerMirrorTest extends AppTest {
         assertNull(server);
         assertNotListening();
         assertTrue(streaming.StreamingState.streamingUrlsLiveData.getValue().isEmpty());
+    }
+
+    @Test
+    public void audioPermissionGrantedWhileStreamingStopsItAndShowsStart() throws Exception {
+        Activity activity = startFromPlayerCard();
+        TextView button = activity.findViewById(R.id.label_eight);
+        assertEquals(activity.getString(R.string.castgallery_stop_stream), button.getText().toString());
+        ((MainPlayerFragment) Flow.shown(activity)).audioPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO);
+        Flow.idle(300);
+        assertEquals(activity.getString(R.string.castgallery_start_stream), button.getText().toString());
+        deliverStarts();
+        assertNull(server);
     }
 
     @Test
