@@ -69,13 +69,11 @@ public final class SlideTimeClickListener implements View.OnClickListener {
                 if (owner.slideDelayMillis == 5000L) {
                     binding.ivDelayMinus.setBackgroundColor(Color.parseColor("#4D666666"));
                     binding.ivDelayMinus.setEnabled(false);
-                } else {
-                    // A delay of exactly 5000 ms is shown but not saved to preferences. Only other
-                    // values are stored.
-                    AppPreferences appPreferences2 = owner.preferences;
-                    if (appPreferences2 != null) {
-                        appPreferences2.setSlideDelay(owner.slideDelayMillis);
-                    }
+                }
+                // Every delay shown, 5000 ms included, is saved to preferences.
+                AppPreferences appPreferences2 = owner.preferences;
+                if (appPreferences2 != null) {
+                    appPreferences2.setSlideDelay(owner.slideDelayMillis);
                 }
                 owner.showNextImage();
                 return;
