@@ -387,13 +387,13 @@ public class ProxyTarget implements ActionCallback, MenuCallback, PanelCallback,
                 if (type != 1) {
                     payloadHolder = null;
                 } else {
-                    payloadHolder = new webmessage.PayloadHolder(webMessagePayloadBoundaryInterface.getAsArrayBuffer());
+                    payloadHolder = new webmessage.PayloadHolder(webMessagePayloadBoundaryInterface.getAsArrayBuffer(), servicePorts);
                 }
             } else {
-                payloadHolder = new webmessage.PayloadHolder(webMessagePayloadBoundaryInterface.getAsString());
+                payloadHolder = new webmessage.PayloadHolder(webMessagePayloadBoundaryInterface.getAsString(), servicePorts);
             }
         } else {
-            payloadHolder = new webmessage.PayloadHolder(webMessageBoundaryInterface.getData());
+            payloadHolder = new webmessage.PayloadHolder(webMessageBoundaryInterface.getData(), servicePorts);
         }
         if (payloadHolder != null) {
             JsReplyProxyBoundaryInterface jsReplyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) ServerTransport.createProxy(JsReplyProxyBoundaryInterface.class, invocationHandler2);
