@@ -87,7 +87,7 @@ public final class ImagePreviewDeviceCallback implements Function1 {
                                     if (currentDestination != null && currentDestination.getId() == R.id.imagePreviewFragment) {
                                         NavController glideRequestManager2 = AppUtilsKt.getGlideRequestManager(this$0);
                                         if (glideRequestManager2 != null) {
-                                            glideRequestManager2.navigate(R.id.audioPlayerFragment, null, null);
+                                            glideRequestManager2.navigate(R.id.action_home_to_web_cast, null, null);
                                         }
                                     }
                                 }
@@ -110,7 +110,7 @@ public final class ImagePreviewDeviceCallback implements Function1 {
                             if (currentDestination2 != null && currentDestination2.getId() == R.id.imagePreviewFragment) {
                                 NavController glideRequestManager4 = AppUtilsKt.getGlideRequestManager(this$0);
                                 if (glideRequestManager4 != null) {
-                                    glideRequestManager4.navigate(R.id.imageViewer, null, null);
+                                    glideRequestManager4.navigate(R.id.action_home_to_mira_cast, null, null);
                                 }
                             }
                         }
