@@ -884,6 +884,7 @@ public final class RegistrarState implements app.player.ClientCallback, task.Act
             item.extra = null;
             item.message = message;
             for (interception.LogInterceptor interceptor : (ArrayList<interception.LogInterceptor>) interceptors) {
+                item = interceptor.intercept(item);
                 // When blocked, the log is dropped.
                 if (flags.InterceptorFlags.blocked) {
                     item = null;
