@@ -120,6 +120,10 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
 
     var adLoader: ViewType? = null
 
+    // The connected device's listener for this view; removed with the view, so views made again
+    // don't pile listeners up on the device.
+    private var connectionListener: PlayerConnectionListener? = null
+
     // Lazy initialization of the ConnectionViewModel, which handles data for the current device.
     val viewModel: ConnectionViewModel by sharedViewModel()
 
@@ -164,6 +168,11 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
                 binding.playButton.setImageResource(R.drawable.icon_pause)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel.connectedDevice?.removeListener(connectionListener)
     }
 
     // Called immediately after onCreateView() has returned, and before any saved state has been restored.
@@ -346,7 +355,8 @@ class HomeCastFragment : CastFragment(), NativeAdListener {
         }
 
         // Add the listener to the device
-        viewModel.connectedDevice?.addListener(PlayerConnectionListener(this))
+        connectionListener = PlayerConnectionListener(this)
+        viewModel.connectedDevice?.addListener(connectionListener)
 
         // Show the remaining streaming time unless the user is premium
         if (appPrefs.getBoolean("IS_USER_PREMIUM", false)) {

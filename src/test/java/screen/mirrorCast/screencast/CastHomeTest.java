@@ -204,6 +204,11 @@ public class CastHomeTest extends AppTest {
         HomeCastFragment homePage = homePage(activity);
         CastingBinding home = homePage.getBinding();
         assertTrue(!home.waitingLayout.isShown() && homePage.isCastStarted);
+        // Each home view made again took its device listener with it: one is left, this view's.
+        java.lang.reflect.Field listeners = com.connectsdk.device.ConnectableDevice.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        assertEquals(1, ((java.util.List<?>) listeners.get(homePage.getViewModel().connectedDevice)).stream()
+                .filter(listener -> listener instanceof cast.ui.PlayerConnectionListener).count());
 
         // Stop closes the media on the TV; Play casts the queue's video to it again.
         home.btnStop.performClick();
